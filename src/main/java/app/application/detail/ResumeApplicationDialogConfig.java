@@ -1,0 +1,36 @@
+package app.application.detail;
+
+import de.solvitia.talentcube.R;
+
+import app.ui.dialog.MessageDialogFragment;
+
+/**
+ * Fixed dialog texts: no checkbox, and cancel as the negative button. getTitleResId returns 0,
+ * which is never a valid resource id.
+ */
+public class ResumeApplicationDialogConfig extends MessageDialogFragment {
+  @Override
+  public boolean hasCheckbox() {
+    return false;
+  }
+
+  @Override
+  public int getMessageResId() {
+    return R.string.application_item_resume_message;
+  }
+
+  @Override
+  public int getNegativeTextResId() {
+    return android.R.string.cancel;
+  }
+
+  @Override
+  public int getPositiveTextResId() {
+    return R.string.application_item_resume_positive_button;
+  }
+
+  @Override
+  public int getTitleResId() {
+    return 0;
+  }
+}

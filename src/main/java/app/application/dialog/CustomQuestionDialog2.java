@@ -1,0 +1,94 @@
+package app.application.dialog;
+
+import de.solvitia.talentcube.R;
+
+import java.util.HashMap;
+
+/**
+ * Fragment that looks up its views by id from the inflated root. The view fields hold values only
+ * between view creation and onDestroyView.
+ */
+public final class CustomQuestionDialog2 extends PdfCustomQuestionDialog implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+
+  public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+  public android.view.View rootView;
+
+  public CustomQuestionDialog2() {
+    new HashMap<>();
+  }
+
+  public static CustomQuestionDialog2.Builder newBuilder() {
+    return new CustomQuestionDialog2.Builder();
+  }
+
+  /**
+   * All eight fields are assigned before applyViewState runs, so that call must stay last.
+   */
+  @Override
+  public void a(q.a.a.d.a_2 viewFinder) {
+    titleContainer = viewFinder.a(R.id.titleContainer);
+    titleView = viewFinder.a(R.id.title);
+    contentContainer = viewFinder.a(R.id.dialogContent);
+    negativeButton = viewFinder.a(R.id.negativeButton);
+    positiveButton = viewFinder.a(R.id.positiveButton);
+    inputField = viewFinder.a(R.id.edtCustomQuestion);
+    checkboxContainer = viewFinder.a(R.id.llCustomQuestion);
+    messageView = viewFinder.a(R.id.message);
+    this.applyViewState();
+  }
+
+  /**
+   * Returns null before onCreateView stores the root, and again after onDestroyView clears it.
+   */
+  @SuppressWarnings("unchecked")
+  @Override
+  public <T extends android.view.View> T a(int id) {
+    return rootView == null ? null : (T) rootView.findViewById(id);
+  }
+
+  @Override
+  public void onCreate(android.os.Bundle savedInstanceState) {
+    // Make this fragment's binder the current one while the superclass is created, then restore the previous one
+    q.a.a.d.c_2 previousBinder = q.a.a.d.c_2.a;
+    q.a.a.d.c_2.a = binder;
+    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    super.onCreate(savedInstanceState);
+    q.a.a.d.c_2.a = previousBinder;
+  }
+
+  @Override
+  public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
+    return rootView;
+  }
+
+  @Override
+  public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+    // CREATE_VIEW is emitted first. Then this fragment goes to the binder as the view finder, with
+    // rootView already set by onCreateView.
+    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
+    binder.a((q.a.a.d.a_2) this);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Cleared after super.onDestroyView. The fragment outlives its view, so it keeps no reference
+    // to the destroyed hierarchy.
+    this.rootView = null;
+    this.titleContainer = null;
+    this.titleView = null;
+    this.contentContainer = null;
+    this.negativeButton = null;
+    this.positiveButton = null;
+    this.inputField = null;
+    this.checkboxContainer = null;
+    this.messageView = null;
+  }
+
+  /**
+   * Typed builder whose product type is PdfCustomQuestionDialog.
+   */
+  public static class Builder extends q.a.a.b.a_2<CustomQuestionDialog2.Builder, PdfCustomQuestionDialog> {
+  }
+}

@@ -1,0 +1,39 @@
+package app.application.repository;
+
+import de.solvitia.talentcube.api.ApiClient;
+
+import app.converter.ConverterRegistry;
+import app.data.preferences.AppPreferences;
+
+import di.provider.c_2;
+
+/**
+ * Builds a new ApplicationRepository on each get(). The ApplicationRepository2 it receives must
+ * also be an ApplicationLocalRepository, because the repository casts to it.
+ */
+public final class ApplicationRepositoryFactory implements c_2 {
+  public final i.a.a_2<ApplicationRepository2> applicationRepository2Provider;
+  public final i.a.a_2<ConverterRegistry> converterProvider;
+  public final i.a.a_2<ApiClient> apiClientProvider;
+  public final i.a.a_2<AppPreferences> preferencesProvider;
+
+  public ApplicationRepositoryFactory(
+      i.a.a_2<ApplicationRepository2> applicationRepository2Provider,
+      i.a.a_2<ConverterRegistry> converterProvider,
+      i.a.a_2<ApiClient> apiClientProvider,
+      i.a.a_2<AppPreferences> preferencesProvider) {
+    this.applicationRepository2Provider = applicationRepository2Provider;
+    this.converterProvider = converterProvider;
+    this.apiClientProvider = apiClientProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new ApplicationRepository(
+        applicationRepository2Provider.get(), converterProvider.get(),
+        apiClientProvider.get(),preferencesProvider.get()
+    );
+  }
+
+}

@@ -1,0 +1,147 @@
+package app.application.repository;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import de.solvitia.talentcube.api.ApiClient;
+import de.solvitia.talentcube.database.model.ApplicationDataModel;
+import de.solvitia.talentcube.database.model.ApplicationDataModel_Table;
+import de.solvitia.talentcube.database.model.JobDataModel;
+import de.solvitia.talentcube.database.model.PdfApplicationDataModel;
+import de.solvitia.talentcube.database.model.PdfApplicationDataModel_Table;
+import de.solvitia.talentcube.database.model.QuestionDataModel;
+
+import app.concurrent.DefaultSchedulerConfig;
+import app.concurrent.SchedulerConfig;
+import app.converter.ConverterRegistry;
+import app.data.preferences.AppPreferences;
+import app.data.query.DataModelColumns;
+import q.a.a.c.b_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import r.r_2;
+import r.v;
+
+/**
+ * Shared fetch, save and lookup logic; subclasses supply the ApplicationRepository2 operations.
+ */
+public abstract class BaseApplicationRepository implements ApplicationRepository2 {
+
+    public final ApiClient apiClient;
+    public final LocalApplicationStore localStore;
+    public final ConverterRegistry mapper;
+    public final SchedulerConfig transformer;
+    public final AppPreferences progressStore;
+
+    public BaseApplicationRepository(ApiClient apiClient, LocalApplicationStore localStore, ConverterRegistry mapper, SchedulerConfig transformer, AppPreferences progressStore) {
+        this.apiClient = apiClient;
+        this.localStore = localStore;
+        this.mapper = mapper;
+        this.transformer = transformer;
+        this.progressStore = progressStore;
+    }
+
+    /**
+     * Matches on the first five characters of jobCode, ignoring case; for "ab12345x" the key is
+     * "ab123". A jobCode shorter than five characters throws StringIndexOutOfBoundsException.
+     */
+    public static v findByJobCode(String jobCode, List<JobDataModel> jobs) {
+        return v.a(jobs)
+                .b(job -> job.getJobCode().equalsIgnoreCase(jobCode.substring(0, 5)))
+                .a(1);
+    }
+
+    /**
+     * Adds the received count to the stored total rather than overwriting it, so repeated fetches
+     * keep raising it. Null items become an empty list, which replaceApplications turns into an
+     * empty local table.
+     */
+    public r_2 fetchApplicationList() {
+        return apiClient.v5getApplicationList()
+                .e(response -> {
+                    if (response.getItems() != null) {
+                        b_2 totalApplication = progressStore.getTotalApplication();
+                        // Example: a stored total of 4 and 3 received items stores 7.
+                        int i = (int) progressStore.getTotalApplication().b();
+                        totalApplication.b(response.getItems().size() + i);
+                    }
+                    return response;
+                })
+                .d(response -> response.getItems() != null ? response.getItems() : Collections.emptyList())
+                .e(mapper::toDataModel)
+                .a(ApplicationDataModel.class)
+                .i()
+                .b(localStore::replaceApplications)
+                .h();
+    }
+
+    /**
+     * Same flow as fetchApplicationList for PDF applications, adding to the same total counter.
+     */
+    public r_2 fetchDownloadedApplicationList() {
+        return apiClient.getDownloadedApplicationList()
+                .e(response -> {
+                    if (response.getItems() != null) {
+                        b_2 totalApplication = progressStore.getTotalApplication();
+                        int i = (int) progressStore.getTotalApplication().b();
+                        totalApplication.b(response.getItems().size() + i);
+                    }
+                    return response;
+                })
+                .d(response -> response.getItems() != null ? response.getItems() : Collections.emptyList())
+                .e(mapper::toDataModel)
+                .a(PdfApplicationDataModel.class)
+                .i()
+                .b(localStore::replacePdfApplications)
+                .h();
+    }
+
+    /**
+     * Uses the same database flag bracket as LocalApplicationStore; if the write throws, b() is
+     * skipped and j stays false.
+     */
+    public void saveQuestion(QuestionDataModel model) {
+        localStore.database.j = false;
+        localStore.database.a();
+        FlowManager.a(DataModelColumns.class).b(wrapper -> localStore.saveQuestionWithProfile(model, wrapper));
+        localStore.database.b();
+        localStore.database.j = true;
+    }
+
+    public void savePdfApplication(PdfApplicationDataModel progress) {
+        localStore.database.j = false;
+        localStore.database.a();
+        FlowManager.a(DataModelColumns.class).b(progress::save);
+        localStore.database.b();
+        localStore.database.j = true;
+    }
+
+    /**
+     * Throws NullPointerException when no PDF application has this id.
+     */
+    public void deletePdfApplication(long id) {
+        localStore.deleteModel(Objects.requireNonNull(localStore.dataQuery.findOneWhere(PdfApplicationDataModel.class, PdfApplicationDataModel_Table.id, Long.valueOf(id))));
+    }
+
+    /**
+     * Goes through applyTransformer, so the lookup is tied to the local store's changes.
+     */
+    public v<ApplicationDataModel> getApplicationById(long id) {
+        return v
+                .a((Callable<ApplicationDataModel>) () -> localStore.dataQuery.findOneWhere(ApplicationDataModel.class, ApplicationDataModel_Table.id, Long.valueOf(id)))
+                .a(this::applyTransformer);
+    }
+
+    /**
+     * Casts transformer, so the injected SchedulerConfig must be a DefaultSchedulerConfig or this
+     * throws ClassCastException.
+     */
+    public v applyTransformer(v<?> command) {
+        return command
+                .b(((DefaultSchedulerConfig) transformer).ioScheduler)
+                .h(call -> call.a(localStore.changes, IgnoreSecondCombiner.INSTANCE));
+    }
+}

@@ -1,0 +1,32 @@
+package app.application.repository;
+
+import b.z.O;
+
+import di.provider.c_2;
+
+import i.a.a_2;
+
+/**
+ * Supplies the default repository through the module binding.
+ */
+public final class DefaultRepositoryFactory implements c_2 {
+    public final ApplicationRepositoryModule module;
+
+    public final a_2<DefaultApplicationRepository> defaultRepositoryProvider;
+
+    public DefaultRepositoryFactory(ApplicationRepositoryModule module, a_2<DefaultApplicationRepository> defaultRepositoryProvider) {
+        this.module = module;
+        this.defaultRepositoryProvider = defaultRepositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApplicationRepositoryModule module = this.module;
+        DefaultApplicationRepository repository = this.defaultRepositoryProvider.get();
+        // The binding's return value is ignored; the provider's own instance is what gets
+        // returned.
+        module.bindDefaultRepository(repository);
+        O.d(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return repository;
+    }
+}

@@ -1,0 +1,23 @@
+package app.application.repository;
+
+import r.b.p_2;
+
+public final class IgnoreSecondCombiner implements p_2 {
+  public static final IgnoreSecondCombiner INSTANCE;
+
+  private IgnoreSecondCombiner() {
+  }
+
+  /**
+   * Keeps the first value and drops the second; x must be null, since any other object fails the
+   * Void cast.
+   */
+  @Override
+  public final Object a(Object x, Object y) {
+    return (Void) x;
+  }
+
+  static {
+    INSTANCE = new IgnoreSecondCombiner();
+  }
+}

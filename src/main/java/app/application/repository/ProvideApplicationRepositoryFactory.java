@@ -1,0 +1,28 @@
+package app.application.repository;
+
+import b.z.O;
+
+import di.provider.c_2;
+
+/**
+ * Gets the repository from its provider, runs the module binding, and returns that same
+ * repository. The binding's result is not used.
+ */
+public final class ProvideApplicationRepositoryFactory implements c_2 {
+    public final ApplicationModule applicationModule;
+    public final i.a.a_2<ApplicationRepository> repositoryProvider;
+
+    public ProvideApplicationRepositoryFactory(ApplicationModule applicationModule, i.a.a_2<ApplicationRepository> repositoryProvider) {
+        this.applicationModule = applicationModule;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApplicationModule module = applicationModule;
+        ApplicationRepository repository = repositoryProvider.get();
+        module.provideApplicationRepository(repository);
+        O.d(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return repository;
+    }
+}

@@ -1,0 +1,30 @@
+package app.application.repository;
+
+import app.client.core.component.profile.ProfileRepository;
+
+import b.z.O;
+
+import di.provider.c_2;
+
+/**
+ * Gets the profile repository from its provider, runs the module binding, and returns that same
+ * instance. The binding's result is not used.
+ */
+public final class ProvideDocumentSourceFactory implements c_2 {
+    public final ApplicationModule applicationModule;
+    public final i.a.a_2<ProfileRepository> repositoryProvider;
+
+    public ProvideDocumentSourceFactory(ApplicationModule applicationModule, i.a.a_2<ProfileRepository> repositoryProvider) {
+        this.applicationModule = applicationModule;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApplicationModule module = applicationModule;
+        ProfileRepository repo = repositoryProvider.get();
+        module.provideDocumentSource(repo);
+        O.d(repo, "Cannot return null from a non-@Nullable @Provides method");
+        return repo;
+    }
+}

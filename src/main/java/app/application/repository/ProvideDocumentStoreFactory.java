@@ -1,0 +1,30 @@
+package app.application.repository;
+
+import app.profile.navigation.ProfileNavigationController;
+
+import b.z.O;
+
+import di.provider.c_2;
+
+/**
+ * Gets the navigation controller from its provider, runs the module binding, and returns that same
+ * controller. The binding's result is not used.
+ */
+public final class ProvideDocumentStoreFactory implements c_2 {
+    public final ApplicationModule applicationModule;
+    public final i.a.a_2<ProfileNavigationController> controllerProvider;
+
+    public ProvideDocumentStoreFactory(ApplicationModule applicationModule, i.a.a_2<ProfileNavigationController> controllerProvider) {
+        this.applicationModule = applicationModule;
+        this.controllerProvider = controllerProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApplicationModule module = applicationModule;
+        ProfileNavigationController controller = controllerProvider.get();
+        module.provideDocumentStore(controller);
+        O.d(controller, "Cannot return null from a non-@Nullable @Provides method");
+        return controller;
+    }
+}

@@ -1,0 +1,30 @@
+package app.application.repository;
+
+import app.applications.navigation.ApplicationListController;
+
+import b.z.O;
+
+import di.provider.c_2;
+
+/**
+ * Gets the controller from its provider, runs the module binding, and returns that same
+ * controller. The binding's result is not used.
+ */
+public final class ProvideLocalStoreFactory implements c_2 {
+    public final ApplicationModule applicationModule;
+    public final i.a.a_2<ApplicationListController> controllerProvider;
+
+    public ProvideLocalStoreFactory(ApplicationModule applicationModule, i.a.a_2<ApplicationListController> controllerProvider) {
+        this.applicationModule = applicationModule;
+        this.controllerProvider = controllerProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApplicationModule module = applicationModule;
+        ApplicationListController controller = controllerProvider.get();
+        module.provideLocalStore(controller);
+        O.d(controller, "Cannot return null from a non-@Nullable @Provides method");
+        return controller;
+    }
+}

@@ -1,0 +1,179 @@
+package app.application.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import de.solvitia.talentcube.R;
+import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
+import de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Multiple-choice question screen. It looks up its own views through a(int) and gets them back in
+ * a(views) once onViewCreated has handed itself to the binder.
+ */
+public final class McqQuestionsFragment extends ApplicationQuestionFragment
+    implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+    public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+
+    public View rootView;
+
+    public McqQuestionsFragment() {
+        new HashMap<>();
+    }
+
+    public static McqFragmentFactory newFactory() {
+        return new McqFragmentFactory();
+    }
+
+    /**
+     * Resolves ids against the root from onCreateView. Returns null before that, and again after
+     * onDestroyView clears the root.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T a(int viewId) {
+        if (rootView == null) return null;
+        return (T) rootView.findViewById(viewId);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        // Swap in this fragment's notifier while it registers for view callbacks
+        final q.a.a.d.c_2 lastBinder = q.a.a.d.c_2.a;
+        q.a.a.d.c_2.a = binder;
+        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        Bundle bundle = getArguments();
+        // Arguments are optional. A missing key leaves application or question unchanged, so the
+        // factory has to supply both keys.
+        if (bundle != null) {
+            if (bundle.containsKey("viewModel")) {
+                application = (ApplicationViewModel) q.c.E.a(bundle.getParcelable("viewModel"));
+            }
+            if (bundle.containsKey("mcqQuestionViewModel")) {
+                question = (NewMcqQuestionViewModel) q.c.E.a(bundle.getParcelable("mcqQuestionViewModel"));
+            }
+        }
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        setHasOptionsMenu(true);
+        super.onCreate(savedInstanceState);
+        // Puts the earlier static value back, so the swap covers only this fragment's creation,
+        // including super.onCreate.
+        q.a.a.d.c_2.a = lastBinder;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        inflater.inflate(R.menu.chat, menu);
+        // Under the light colour flag the chat icon is recoloured black. SRC_IN keeps the icon's
+        // shape and replaces only its colour.
+        if (featureFlags.isColorLight().get()) {
+        final Drawable chatIcon = menu.findItem(R.id.chat).getIcon();
+            chatIcon.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+            menu.findItem(R.id.chat).setIcon(chatIcon);
+        }
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // A view from the superclass wins. The fragment layout is inflated only when the
+        // superclass returns null.
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_mcq_questions, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+        titleText = null;
+        questionText = null;
+        toolbar = null;
+        optionList = null;
+        nextButton = null;
+        appBar = null;
+        background = null;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Chat opens help and the up arrow behaves like back. Returns true only for handled items,
+        // so others go on to the default handling.
+        int itemId = item.getItemId();
+        if (itemId == R.id.chat) {
+            openHelp();
+            return true;
+        }
+        else if (itemId == android.R.id.home) {
+            return onBackPressed();
+        }
+        
+        else if (itemId == R.id.chat) {
+            clearCache();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        // The lifecycle event is emitted first; only then is this fragment handed to the binder as
+        // the view source.
+        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        binder.a((q.a.a.d.a_2) this);
+    }
+
+    /**
+     * Each cast assumes the layout has that id with that view type; a different type throws
+     * ClassCastException. setupViews runs last, after every field is assigned.
+     */
+    @Override
+    public void a(final q.a.a.d.a_2 views) {
+        titleText = (TextView) views.a(R.id.tvQuestionNumber);
+        questionText = (TextView) views.a(R.id.tvQuestion);
+        ViewGroup mcqsToAdd = (ViewGroup) views.a(R.id.flMcqsToAdd);
+        toolbar = (Toolbar) views.a(R.id.toolbar);
+        optionList = (RecyclerView) views.a(R.id.mcqsRecyclerView);
+        this.nextButton = (FloatingActionButton) views.a(R.id.fabButton);
+        appBar = (AppBarLayout) views.a(R.id.appBar);
+        background = views.a(R.id.llTopLayoutIntro);
+        ImageButton button = this.nextButton;
+        if (button != null) {
+            button.setOnClickListener(new McqFabClickListener(this));
+        }
+        setupViews();
+    }
+
+    /**
+     * Builds the fragment with the arguments held in a. onCreate reads the keys "viewModel" and
+     * "mcqQuestionViewModel".
+     */
+    public static class McqFragmentFactory extends q.a.a.b.a_2<McqFragmentFactory, ApplicationQuestionFragment> {
+        public ApplicationQuestionFragment a() {
+            McqQuestionsFragment fragment = new McqQuestionsFragment();
+            fragment.setArguments(a);
+            return fragment;
+        }
+    }
+}

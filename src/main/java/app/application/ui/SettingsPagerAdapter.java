@@ -1,0 +1,66 @@
+package app.application.ui;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import b.m.a.E;
+import b.m.a.O;
+
+import de.solvitia.talentcube.R;
+
+import app.profile.cv.TermsOfUseFragment;
+import app.profile.cv.TermsWebFragment;
+
+/**
+ * Two fixed pages. titleIds must stay in the same order as fragments: index 0 is privacy and index
+ * 1 is terms of use.
+ */
+public class SettingsPagerAdapter extends O {
+        public Fragment[] fragments;
+
+	public int titleIds[] = new int[] {
+                        R.string.settings_privacy,
+                        R.string.settings_terms_of_use
+	};
+
+	public Context context;
+
+	public SettingsPagerAdapter(E fm, Context context, boolean isTalentpool) {
+		super(fm);
+		this.context = context;
+                // Pages are created once here, and getItem returns these same instances.
+                Fragment[] pages = new Fragment[2];
+                TermsOfUseFragment.TermsOfUseFragmentBuilder privacyBuilder = TermsOfUseFragment.newBuilder();
+                // Both pages hide their toolbar and get the same isTalentpool flag. Only the
+                // second page also gets isTermsOfUse.
+                privacyBuilder.a.putBoolean("hideToolbar", true);
+                privacyBuilder.a.putBoolean("isTalentpool", isTalentpool);
+                pages[0] = privacyBuilder.a();
+                TermsWebFragment.TermsWebFragmentBuilder termsBuilder = TermsWebFragment.newBuilder();
+                termsBuilder.a.putBoolean("hideToolbar", true);
+                termsBuilder.a.putBoolean("isTermsOfUse", true);
+                termsBuilder.a.putBoolean("isTalentpool", isTalentpool);
+                pages[1] = termsBuilder.a();
+                fragments = pages;
+	}
+
+	@Override
+	public int getCount() {
+		return fragments.length;
+	};
+
+	@Override
+	public Fragment getItem(int i) {
+		// An index outside 0..1 throws ArrayIndexOutOfBoundsException.
+		return fragments[i];
+	}
+
+
+
+	@Override
+	public CharSequence getPageTitle(int position) {
+		return context.getString(titleIds[position]);
+	};
+
+}

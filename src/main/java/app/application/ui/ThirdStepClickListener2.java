@@ -1,0 +1,19 @@
+package app.application.ui;
+
+import android.view.View;
+
+/**
+ * Forwards any click to the fragment's third-step handler. The clicked view is ignored.
+ */
+public class ThirdStepClickListener2 implements View.OnClickListener {
+    public final PdfUploadPreviewFragment fragment;
+
+    public ThirdStepClickListener2(PdfUploadPreviewFragment pdfUploadPreviewFragment) {
+        this.fragment = pdfUploadPreviewFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.onThirdStepClicked();
+    }
+}

@@ -1,0 +1,15 @@
+package app.applications.list.model;
+
+import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
+
+import app.data.model.ApiModelBase;
+
+import java.util.List;
+
+/**
+ * showApplications calls isEmpty on this list, so it must be set.
+ */
+public class ApplicationListModel extends ApiModelBase {
+
+    public List<ApplicationViewModel> applications;
+}

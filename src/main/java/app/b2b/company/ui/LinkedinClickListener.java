@@ -1,0 +1,25 @@
+package app.b2b.company.ui;
+
+import android.view.View;
+
+import de.solvitia.talentcube.main.b2b.ui.view.CompanySocialMediaViewImpl;
+
+/**
+ * Calls openLinkedin on the given view for every click.
+ */
+public class LinkedinClickListener
+    implements
+        View.OnClickListener {
+
+  public final CompanySocialMediaViewImpl view;
+
+  public LinkedinClickListener(
+          CompanySocialMediaViewImpl view ) {
+    this.view = view;
+  }
+
+  @Override
+  public void onClick(View clickedView) {
+    this.view.openLinkedin();
+  }
+}

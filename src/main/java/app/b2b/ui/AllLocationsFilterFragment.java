@@ -1,0 +1,25 @@
+package app.b2b.ui;
+
+import android.os.Bundle;
+
+import app.component.AppComponent;
+import app.ui.base.util.DialogUtils;
+
+/**
+ * Location filter whose saved selection is CompanyListFragment2.selectedCities.
+ */
+public class AllLocationsFilterFragment extends LocationFilterFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent.ProfileSubcomponent ps = (AppComponent.ProfileSubcomponent) getModel();
+        gateway = ps.getGateway();
+        clock = ps.getClock();
+        profileStore = ps.getProfileStore();
+        DialogUtils.setStore(this, ps.getStoreHolder().get());
+        // Takes the shared set itself, so saveSelection writes straight into
+        // CompanyListFragment2.selectedCities.
+        this.savedCities = CompanyListFragment2.selectedCities;
+    }
+}

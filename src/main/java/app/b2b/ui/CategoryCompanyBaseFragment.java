@@ -1,0 +1,56 @@
+package app.b2b.ui;
+
+import android.os.Bundle;
+
+import de.solvitia.talentcube.main.b2b.model.Category;
+
+import app.client.core.base.inject.DialogUtils;
+import app.component.AppComponent;
+import app.data.company.CompanyRepositoryImpl;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import r.v;
+
+/**
+ * Lists the companies of one category. category must be set before loadCompanies runs.
+ */
+public class CategoryCompanyBaseFragment extends CompanyListBaseFragment {
+    public Category category;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AppComponent.ProfileSubcomponent c = (AppComponent.ProfileSubcomponent) getComponent();
+
+        eventLogger = c.getEventGateway();
+        analyticsTracker = c.provideAnalyticsTracker();
+        analyticsEvents = c.getProfileStore();
+        DialogUtils.attachRouter(this, c.provideRouter());
+        DialogUtils.attachRepository(this, c.getRepository());
+    }
+
+    /**
+     * The loading indicator is shown first, then the toolbar title is set to the category name. A
+     * null category fails here.
+     */
+    public void loadCompanies() {
+        showLoading();
+
+        ((b.b.a.a_2) common.ui.util.helper.UiHelper.setupToolbar(getHostActivity(), toolbar, this)).c(true);
+        getHostActivity().getSupportActionBar().a(category.getName());
+
+        String nameEnglish = category.getNameEnglish();
+        // interactor must be a CompanyRepositoryImpl, or this cast throws. Companies are looked up
+        // by the category's English name, not its display name.
+        CompanyRepositoryImpl repositoryImpl = (CompanyRepositoryImpl) interactor;
+        // the stored companies are read here; only their conversion runs in the callable
+        List companies = repositoryImpl.companyDao.findByCategory(nameEnglish);
+        // showCompanies touches views, so its result has to arrive on the main thread.
+        v.a((Callable<List>) () -> repositoryImpl.toViewModels(companies))
+                .a(getMainScheduler())
+                .c((r.b.b_2<List>) this::showCompanies);
+    }
+}

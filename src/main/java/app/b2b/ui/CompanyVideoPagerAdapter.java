@@ -1,0 +1,52 @@
+package app.b2b.ui;
+
+import androidx.fragment.app.Fragment;
+
+import de.solvitia.talentcube.main.b2b.model.CompanyVideoViewModel;
+
+import app.interview.provider.ApplicationNavigator;
+import app.interview.provider.Navigable;
+
+import java.util.List;
+
+/**
+ * One video fragment per entry, each built with the video as a parcelable argument.
+ */
+public class CompanyVideoPagerAdapter extends b.m.a.K {
+    public List<CompanyVideoViewModel> videos;
+    public Navigable tracker;
+    public VideoClickListener listener;
+
+    public interface VideoClickListener {
+        void onVideoSelected(int position);
+    }
+
+    public CompanyVideoPagerAdapter(b.m.a.E fm, List<CompanyVideoViewModel> videos, Navigable tracker) {
+        super(fm);
+        // Stored as given. getCount reads the current size on each call.
+        this.videos = videos;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public int getCount() {
+        return this.videos.size();
+    }
+
+    @Override
+    public Fragment getItem(final int position) {
+        CompanyVideoFragment.CompanyVideoFragmentBuilder builder = CompanyVideoFragment.builder();
+        CompanyVideoViewModel video = this.videos.get(position);
+        builder.a.putParcelable("video", q.c.E.a(video));
+        CompanyVideoBaseFragment fragment = builder.a();
+        fragment.setClickListener(v -> {
+            // Without a listener a tap does nothing: it is neither tracked nor opened. position is
+            // captured when the page is created.
+            if (CompanyVideoPagerAdapter.this.listener != null) {
+                CompanyVideoPagerAdapter.this.listener.onVideoSelected(position);
+                ((ApplicationNavigator) CompanyVideoPagerAdapter.this.tracker).openVideoUpload("", CompanyVideoPagerAdapter.this.videos.get(position).getUrl(), "");
+            }
+        });
+        return fragment;
+    }
+}

@@ -1,0 +1,19 @@
+package app.b2b.ui;
+
+import android.view.View;
+
+/**
+ * Forwards a click to openJobs on the company details fragment.
+ */
+public class ShowCompaniesClickListener implements View.OnClickListener {
+    public final CompanyDetailsFragment fragment;
+
+    public ShowCompaniesClickListener(CompanyDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.fragment.openJobs();
+    }
+}

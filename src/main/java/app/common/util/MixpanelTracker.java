@@ -1,0 +1,119 @@
+package app.common.util;
+
+import d.l.a.b.I;
+
+import d.l.a.d.e_2;
+
+import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
+
+import app.common.helper.DialogUtils;
+import app.config.MainApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * This utility class sends tracking events and super properties to Mixpanel.
+ */
+public final class MixpanelTracker {
+
+    // keep one mixpanel instance alive and reuse it.
+    public static I mixpanel;
+
+    /**
+     * Retrieves the Mixpanel instance, creating it on first use.
+     *
+     * @return the Mixpanel instance
+     */
+    public static I getMixpanel() {
+        // The instance is created on the first call and reused afterwards. Debug mode is applied
+        // only at creation.
+        if(mixpanel == null) {
+            mixpanel = I.a(MainApplication.context, "YOUR_MIXPANEL_TOKEN");
+            mixpanel.a(DialogUtils.getDebugMode(), true);
+        }
+        return mixpanel;
+    }
+
+
+    /**
+     * Tracks a property event.
+     *
+     * @param e given event name
+     */
+    public static void track(String e, Map<String , Object> trackMap) {
+
+        I mixpanel = MixpanelTracker.getMixpanel();
+
+        // Events with properties are sent only while f() is false. Events without properties call
+        // b(e) regardless of f().
+        if(trackMap != null) {
+            if(!mixpanel.f()) {
+                try {
+                    // JSONObject(Map) throws NullPointerException on a null key. The event is then
+                    // logged and dropped.
+                    JSONObject properties = new JSONObject(trackMap);
+
+                    if(!mixpanel.f()) {
+                        mixpanel.a(e, properties, false);
+                    }
+                } catch(NullPointerException npe) {
+                    e_2.e("MixpanelAPI.API", "Can't have null keys in the properties of trackMap!");
+                }
+            }
+
+        } else {
+            mixpanel.b(e);
+        }
+    }
+
+    /*Register's super properties so that the properties that parameters passed will be sent with every
+      Mixpanel event that care about them*/
+    public static void registerSuperProperties(final ApplicationViewModel applicationViewModel, String partnerName) {
+
+        Map<String, Object> superProps = new HashMap<>();
+
+        // Sample applications send placeholder values and no system or partner property.
+        if (applicationViewModel.isFake()) { // sample property
+
+            // Sample property
+            superProps.put("jobcode", "Sample");
+            superProps.put("company", "Sample");
+            superProps.put("job", "Sample");
+            superProps.put("talentpool", applicationViewModel.isTalentpool());
+
+        } else { // Real app
+
+            // Real app properties
+            superProps.put("jobcode", applicationViewModel.getJobCode().toUpperCase());
+            superProps.put("company", applicationViewModel.getCompanyName());
+            superProps.put("job", applicationViewModel.getJobName());
+            superProps.put("talentpool", applicationViewModel.isTalentpool());
+            superProps.put("system", "Android");
+
+            // Only the first character is upper-cased: "joborama" becomes "Joborama". A null or
+            // empty name is stored unchanged.
+            if (null != partnerName && !partnerName.isEmpty()) {
+                partnerName = partnerName.substring(0, 1).toUpperCase() + partnerName.substring(1);
+            }
+
+            superProps.put("partner", partnerName);
+        }
+
+        I mixpanel = MixpanelTracker.getMixpanel();
+
+        if(!mixpanel.f()) {
+            try {
+                // A null key drops all super properties, not just the bad entry.
+                JSONObject superProperties = new JSONObject(superProps);
+
+                mixpanel.a(superProperties);
+            } catch(NullPointerException npe) {
+                e_2.e("MixpanelAPI.API", "Can't have null keys in the properties of registerSuperPropertiesMap");
+            }
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.common.util;
+
+import app.component.MainActivity;
+import app.ui.dialog.BaseDialogFragment;
+import app.ui.dialog2.ConfirmDialogFragment;
+import app.ui.helper.DialogUtils;
+import q.a.a.b.a_2;
+
+public class SessionDialogPresenter {
+
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+
+    public ConfirmListener confirmListener;
+    public MainActivity fragmentManagerHolder;
+
+    public SessionDialogPresenter(MainActivity activity) {
+        fragmentManagerHolder = activity;
+    }
+
+    public void showDialog(ConfirmListener listener) {
+        // Each call replaces the listener. Because a click reads the field at click time, an older
+        // dialog reports to the newest listener.
+        confirmListener = listener;
+        a_2 builder = ConfirmDialogFragment.newBuilder();
+        BaseDialogFragment dialog = new ConfirmDialogFragment();
+        dialog.setArguments(builder.a);
+        dialog.setPositiveClickListener(v -> {
+            // The dialog is dismissed before the listener runs.
+            dialog.dismiss();
+            if (confirmListener != null) {
+                confirmListener.onConfirm();
+            }
+        });
+        dialog.setNegativeClickListener(new DismissClickListener(dialog));
+        DialogUtils.showDialog(fragmentManagerHolder,dialog);
+    }
+}

@@ -1,0 +1,14 @@
+package app.company;
+
+import app.company.draft.CompanyDraft;
+
+import java.util.List;
+
+/**
+ * Fixes List<CompanyDraft> in the superclass declaration, where reflection can read the element
+ * type despite erasure.
+ */
+public class CompanyListTypeToken extends d.h.c.c.a_2<List<CompanyDraft>> {
+    public CompanyListTypeToken(CompanyRepository repository) {
+    }
+}

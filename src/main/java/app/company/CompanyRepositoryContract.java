@@ -1,0 +1,7 @@
+package app.company;
+
+/**
+ * Declares no methods; AppComponentImpl holds the repository provider through this type.
+ */
+public interface CompanyRepositoryContract {
+}

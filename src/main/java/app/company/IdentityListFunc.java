@@ -1,0 +1,18 @@
+package app.company;
+
+import java.util.List;
+
+import r.b.o_2;
+
+/**
+ * Returns its input as is. A non-List throws ClassCastException, and null passes through.
+ */
+public final class IdentityListFunc implements o_2 {
+    public static final IdentityListFunc INSTANCE = new IdentityListFunc();
+    private IdentityListFunc() {}
+
+    @Override
+    public final Object call(Object o) {
+        return (List) o;
+    }
+}

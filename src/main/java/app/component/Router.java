@@ -1,0 +1,8 @@
+package app.component;
+
+/**
+ * Marker type; callers cast to ScreenRouter before they navigate.
+ */
+public interface Router {
+
+}

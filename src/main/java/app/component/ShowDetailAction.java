@@ -1,0 +1,18 @@
+package app.component;
+
+/**
+ * Deferred navigation to the launch screen; the router must be a ScreenRouter, or call() throws
+ * ClassCastException.
+ */
+public final class ShowDetailAction implements r.b.a_2 {
+  private final Router router;
+
+  public ShowDetailAction(Router router) {
+    this.router = router;
+  }
+
+  @Override
+  public final void call() {
+    ((ScreenRouter) router).showDetailScreen();
+  }
+}

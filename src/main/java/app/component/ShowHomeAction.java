@@ -1,0 +1,18 @@
+package app.component;
+
+/**
+ * Deferred navigation to home; the router must be a ScreenRouter, or call() throws
+ * ClassCastException.
+ */
+public final class ShowHomeAction implements r.b.a_2 {
+  private final Router router;
+
+  public ShowHomeAction(Router router) {
+    this.router = router;
+  }
+
+  @Override
+  public final void call() {
+    ((ScreenRouter) router).showHomeScreen();
+  }
+}

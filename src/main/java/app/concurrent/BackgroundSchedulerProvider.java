@@ -1,0 +1,22 @@
+package app.concurrent;
+
+import b.z.O;
+
+import r.y;
+
+public final class BackgroundSchedulerProvider
+        implements e.a.c_2 {
+    public final SchedulersModule module;
+
+    public BackgroundSchedulerProvider(SchedulersModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Asks the module on every get(), so every call builds a scheduler with a new executor.
+        y scheduler = module.provideBackgroundScheduler();
+        O.d(scheduler, "Cannot return null from a non-@Nullable @Provides method");
+        return scheduler;
+    }
+}

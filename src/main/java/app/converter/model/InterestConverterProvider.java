@@ -1,0 +1,25 @@
+package app.converter.model;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Each get() builds a new InterestConverter that shares the same converter-map provider.
+ */
+public final class InterestConverterProvider implements Factory {
+
+    public final Provider<Map<Class<?>, BaseModelConverter>> converters;
+
+    public InterestConverterProvider(
+            Provider<Map<Class<?>, BaseModelConverter>> converters) {
+        this.converters = converters;
+    }
+
+    @Override
+    public Object get() {
+        return new InterestConverter(converters);
+    }
+}

@@ -1,0 +1,34 @@
+package app.data.company;
+
+import de.solvitia.talentcube.database.model.CompanyDataModel;
+import de.solvitia.talentcube.database.model.CompanyDataModel_Table;
+
+import app.data.query.DataQuery;
+import app.data.query.DataQueryHolder;
+
+import java.util.List;
+
+public class CompanyQuery extends DataQueryHolder {
+
+    public CompanyQuery(DataQuery dataQuery) {
+        super(dataQuery);
+    }
+
+    public final String likePattern(String search) {
+        // Wraps the term for a substring match, e.g. "dev" becomes "%dev%". A null term becomes
+        // "%null%". Any % or _ inside the term keeps its pattern meaning.
+        return "%" + search + "%";
+    }
+
+    public List<CompanyDataModel> findByBranch(String branchName) {
+        d.n.a.a.f.a.o_2<String> condition = CompanyDataModel_Table.companyBranchEn.c();
+        condition.a(branchName);
+
+        return dataQuery.findAllWhere(CompanyDataModel.class, condition);
+    }
+
+    public final d.n.a.a.f.a.m_2 alias(String tableAlias) {
+        return new d.n.a.a.f.a.m_2.a_2(tableAlias).a();
+    }
+
+}

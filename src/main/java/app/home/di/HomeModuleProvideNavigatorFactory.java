@@ -1,0 +1,31 @@
+package app.home.di;
+
+import b.z.O;
+
+import app.home.nav.HomeNavigatorImpl;
+
+import i.a.a_2;
+
+/**
+ * Supplies the HomeNavigatorImpl from its provider as the HomeNavigator binding. The same instance
+ * is passed through unchanged.
+ */
+public final class HomeModuleProvideNavigatorFactory implements e.a.c_2 {
+  public final HomeModule module;
+
+  public final a_2<HomeNavigatorImpl> navigatorProvider;
+
+  public HomeModuleProvideNavigatorFactory(
+      HomeModule module, a_2<HomeNavigatorImpl> navigatorProvider) {
+    this.module = module;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public Object get() {
+    HomeNavigatorImpl navigator = navigatorProvider.get();
+    module.provideHomeNavigator(navigator);
+    O.d(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    return navigator;
+  }
+}

@@ -1,0 +1,32 @@
+package app.home.di;
+
+import b.z.O;
+
+import app.profile.di.ProfileRepository;
+
+import i.a.a_2;
+
+/**
+ * Supplies the ProfileRepository from its provider as the ProfileTarget binding. HomeFragment
+ * later casts the result back to ProfileRepository.
+ */
+public final class HomeModuleProvideProfileFactory implements e.a.c_2 {
+
+  public final HomeModule module;
+
+  public final a_2<ProfileRepository> applicationRepositoryProvider;
+
+  public HomeModuleProvideProfileFactory(
+          HomeModule module, a_2<ProfileRepository> applicationRepositoryProvider) {
+    this.module = module;
+    this.applicationRepositoryProvider = applicationRepositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    ProfileRepository repository = applicationRepositoryProvider.get();
+    module.provideApplicationRepository(repository);
+    O.d(repository, "Cannot return null from a non-@Nullable @Provides method");
+    return repository;
+  }
+}

@@ -1,0 +1,7 @@
+package app.interview.di;
+
+/**
+ * A marker interface with no members, so any class can implement it.
+ */
+public interface PracticeItem {
+}

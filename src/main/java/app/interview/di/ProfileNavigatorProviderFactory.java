@@ -1,0 +1,35 @@
+package app.interview.di;
+
+import b.z.O;
+
+import di.provider.c_2;
+
+import app.profile.navigation.ProfileNavigationController;
+
+import i.a.a_2;
+
+/**
+ * Supplies the ProfileNavigationController as a ProfileNavigator. The provider is consulted on
+ * every get(), and the instance is returned without wrapping.
+ */
+public final class ProfileNavigatorProviderFactory implements c_2 {
+
+    public final ProviderModule module;
+    public final a_2<ProfileNavigationController> provider;
+
+    public ProfileNavigatorProviderFactory(ProviderModule module,
+                                 a_2<ProfileNavigationController> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        ProviderModule providerModule = this.module;
+        ProfileNavigationController navigator = provider.get();
+        // The return value is discarded. The module returns navigator itself.
+        providerModule.bindProfileNavigator(navigator);
+        O.d(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        return navigator;
+    }
+}

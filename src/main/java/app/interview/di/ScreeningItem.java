@@ -1,0 +1,7 @@
+package app.interview.di;
+
+/**
+ * A marker with no members. ProviderModule binds ApplicationRepository to this type.
+ */
+public interface ScreeningItem {
+}

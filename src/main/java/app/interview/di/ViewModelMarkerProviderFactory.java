@@ -1,0 +1,35 @@
+package app.interview.di;
+
+import b.z.O;
+
+import di.provider.c_2;
+
+import app.interview.provider.InterviewFragmentProvider;
+
+import i.a.a_2;
+
+/**
+ * Supplies the InterviewFragmentProvider as a ViewModelMarker. The provider is queried again on
+ * every get(), and its result is passed through unchanged.
+ */
+public final class ViewModelMarkerProviderFactory implements c_2 {
+
+    public final ProviderModule module;
+    public final a_2<InterviewFragmentProvider> provider;
+
+    public ViewModelMarkerProviderFactory(ProviderModule module,
+                            a_2<InterviewFragmentProvider> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        ProviderModule providerModule = this.module;
+        InterviewFragmentProvider fragmentProvider = provider.get();
+        // The return value is discarded. It is identical to fragmentProvider.
+        providerModule.bindViewModelMarker(fragmentProvider);
+        O.d(fragmentProvider, "Cannot return null from a non-@Nullable @Provides method");
+        return fragmentProvider;
+    }
+}

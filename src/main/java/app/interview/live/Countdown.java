@@ -1,0 +1,24 @@
+package app.interview.live;
+
+import g.d.a.c.c_2;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class Countdown {
+    public c_2 disposable;
+    public TimeUnit unit;
+    public Long timeoutSeconds;
+
+    public Countdown(Long timeoutSeconds, TimeUnit unit) {
+        this.unit = unit;
+        this.timeoutSeconds = timeoutSeconds;
+    }
+
+    /**
+     * Remaining time is the timeout minus the tick count, so a timeout of 10 at tick 3 gives 7.
+     * The second argument is ignored.
+     */
+    public Long calculateRemaining(Integer time, Long nothing) throws Throwable {
+        return timeoutSeconds - time;
+    }
+}

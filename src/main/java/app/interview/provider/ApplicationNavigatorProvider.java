@@ -1,0 +1,25 @@
+package app.interview.provider;
+
+import app.component.MainActivity;
+import app.application.ui.Factory;
+import javax.inject.Provider;
+
+/**
+ * Creates an ApplicationNavigator bound to the current MainActivity.
+ */
+public final class ApplicationNavigatorProvider implements Factory {
+
+    public final Provider<MainActivity> componentProvider;
+
+    public ApplicationNavigatorProvider(Provider<MainActivity> componentProvider) {
+        this.componentProvider = componentProvider;
+    }
+
+    /**
+     * Builds a new navigator on every call, reading the activity from the provider each time.
+     */
+    @Override
+    public Object get() {
+        return new ApplicationNavigator(componentProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package app.interview.views;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CardPlaceholder {
+}

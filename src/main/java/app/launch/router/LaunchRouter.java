@@ -1,0 +1,5 @@
+package app.launch.router;
+
+public interface LaunchRouter {
+
+}

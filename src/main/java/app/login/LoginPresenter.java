@@ -1,0 +1,109 @@
+package app.login;
+
+import android.net.Uri;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import de.solvitia.talentcube.api.ApiClient;
+import de.solvitia.talentcube.api.request.LoginWithMagicCodeRequest;
+import de.solvitia.talentcube.api.request.LoginWithMagicLinkRequest;
+import de.solvitia.talentcube.api.request.SendMagicLinkByEmailRequest;
+import de.solvitia.talentcube.common.exception.MagicLinkCodeExpiredException;
+import de.solvitia.talentcube.common.exception.MagicLinkCodeNotFoundException;
+import de.solvitia.talentcube.common.exception.MagicLinkUserNotExistsException;
+
+import app.application.repository.ApplicationRepository2;
+import app.component.MainActivity;
+import app.concurrent.SchedulerConfig;
+import app.converter.ConverterRegistry;
+import app.data.preferences.AppPreferences;
+import app.data.preferences.DeepLinkPrefs;
+import app.data.repository.ProfileRepository;
+import app.profile.di.ProfileDataStore;
+import app.util.DialogUtils;
+
+import retrofit2.HttpException;
+
+public class LoginPresenter extends ProfileRepository implements LoginContract {
+
+  public final MainActivity component;
+
+  public LoginPresenter(MainActivity component, SchedulerConfig scheduler, ApiClient apiClient, AppPreferences store, ProfileDataStore repository, ConverterRegistry session, ApplicationRepository2 navigator, DeepLinkPrefs preferences) {
+    super(scheduler, apiClient, store, repository, session, navigator, preferences);
+    this.component = component;
+  }
+
+  public r.v<Boolean> sendMagicLink(final String mail) {
+    SendMagicLinkByEmailRequest request = new SendMagicLinkByEmailRequest();
+    request.setEmail(mail);
+    request.setAndroidToken(FirebaseInstanceId.getInstance().getId());
+    request.setLanguage(DialogUtils.getLocale().getLanguage());
+
+    return apiClient.sendMagicLinkByEmail(request)
+            .b(response -> {
+              q.a.a.c.b_2 emailField = accountPrefs.userEmail();
+              // A missing address stores the field's default value
+              emailField.c(mail == null ? emailField.a : mail);
+            })
+            .e(response -> true)
+            .f(e -> {
+              if ((e instanceof HttpException) && 510 == ((HttpException) e).code()) {
+                return r.v.a(new MagicLinkUserNotExistsException());
+
+              } else {
+                return r.v.a(e);
+              }
+            });
+
+  }
+
+  public final r.v<Boolean> mapMagicLinkError(Throwable e) {
+
+    if ((e instanceof HttpException)) {
+      if (520 == ((HttpException) e).code()) {
+        return r.v.a(new MagicLinkCodeNotFoundException());
+
+      } else if (521 == ((HttpException) e).code()) {
+        return r.v.a(new MagicLinkCodeExpiredException());
+      }
+    }
+
+    return r.v.a(e);
+  }
+
+  public r.v<Boolean> loginWithMagicCode(final String mail, final String loginCode) {
+    LoginWithMagicCodeRequest request = new LoginWithMagicCodeRequest();
+    request.setEmail(mail);
+    request.setCode(loginCode);
+
+    return apiClient.loginWithMagicCode(request)
+            .b(response -> {
+            if(request.getCode().equals("200")){
+              accountPrefs.userEmail().c();
+            }
+            })
+            .b(this::saveLoginResponse)
+            .e(response -> true)
+            .f(this::mapMagicLinkError)
+            .c(b -> loadAndSaveProfile());
+
+  }
+
+
+  public r.v<Boolean> loginWithMagicLink(Uri uri) {
+
+    String loginCode = uri.getQueryParameter("login_token");
+
+    LoginWithMagicLinkRequest request = new LoginWithMagicLinkRequest(loginCode);
+
+    return apiClient
+            .loginWithMagicLink(request)
+            .b(response -> accountPrefs.userEmail().c())
+            .b(this::saveLoginResponse)
+            .e(response -> true)
+            .f(this::mapMagicLinkError)
+            .c(b -> loadAndSaveProfile());
+    }
+
+
+  }

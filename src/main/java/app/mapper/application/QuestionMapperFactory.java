@@ -1,0 +1,20 @@
+package app.mapper.application;
+
+import java.util.Map;
+
+/**
+ * Builds a new QuestionMapper on each get(), passing the provider on as it is.
+ */
+public final class QuestionMapperFactory
+        implements e.a.c_2 {
+    public final i.a.a_2<Map<Class<?>, ViewToDataMapperBase>> mapsProvider;
+
+    public QuestionMapperFactory(i.a.a_2<Map<Class<?>, ViewToDataMapperBase>> mapsProvider) {
+        this.mapsProvider = mapsProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new QuestionMapper(mapsProvider);
+    }
+}

@@ -1,0 +1,25 @@
+package app.mapper.profile;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Factory for ProfileViewMapper
+ */
+public final class ProfileViewMapperFactory implements Factory {
+
+  public final Provider<Map<Class<?>, BaseConverter>> viewMappers;
+
+  public ProfileViewMapperFactory(Provider<Map<Class<?>, BaseConverter>> viewMappers) {
+    this.viewMappers = viewMappers;
+  }
+
+  @Override
+  public Object get() {
+    // Creates a new mapper per call; the converter map Provider is passed on unresolved.
+    return new ProfileViewMapper(viewMappers);
+  }
+}

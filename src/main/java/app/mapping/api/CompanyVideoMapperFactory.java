@@ -1,0 +1,26 @@
+package app.mapping.api;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Factory for CompanyVideoMapper
+ */
+
+public final class CompanyVideoMapperFactory implements Factory {
+
+  public final Provider<Map<Class<?>, BaseApiToDataMapper>> mappers;
+
+  public CompanyVideoMapperFactory(Provider<Map<Class<?>, BaseApiToDataMapper>> mappers) {
+    this.mappers = mappers;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a new mapper on every call and hands the Provider on without resolving the map.
+    return new CompanyVideoMapper(mappers);
+  }
+}

@@ -1,0 +1,56 @@
+package app.nav;
+
+import app.ui.base.ThemedFragment;
+import app.common.util.MixpanelTracker;
+import b.m.a.Q;
+
+import com.intercom.composer.R;
+
+/**
+ * Shared back-stack and fragment-swap logic. Subclasses only choose which Navigator these
+ * operations run against.
+ */
+public abstract class BaseNavigator {
+    public void clearBackStack() {
+        // Any exception, including a missing navigator, is swallowed, so clearing is best effort.
+        try {
+            getNavigator().getFragmentTransaction().a((String) null, 1);
+            getNavigator().popBackStack();
+        } catch (Exception unused) {
+        }
+    }
+
+    public boolean popFragment() {
+        try {
+            // Returns what the transaction-level pop reported, and any exception yields false.
+            boolean popped = getNavigator().getFragmentTransaction().p();
+            getNavigator().popBackStack();
+            return popped;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    public void showFragment(ThemedFragment themedFragment, boolean z) {
+        Q transaction = getNavigator().getFragmentTransaction().a();
+        transaction.a(R.id.content, themedFragment, themedFragment.getScreenName());
+        // When z is true, the transaction is kept on the back stack under the screen name so it
+        // can be popped later.
+        if (z) {
+            transaction.a(themedFragment.getScreenName());
+        } else {
+            transaction.e();
+        }
+        // A failed commit is tracked, not thrown, so the keyboard is still hidden and the
+        // navigator still notified.
+        try {
+            transaction.b();
+        } catch (Exception unused) {
+            MixpanelTracker.track("commit_in_progress4", null);
+        }
+        getNavigator().hideKeyboard();
+        getNavigator().showFragment(themedFragment);
+    }
+
+    public abstract Navigator getNavigator();
+}

@@ -1,0 +1,132 @@
+package app.permission;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.common.util.MixpanelTracker;
+import app.util.DialogUtils;
+import app.component.MainActivity;
+
+/**
+ * One shared helper for camera, microphone and call permission requests. A single listener
+ * receives every grant.
+ */
+public class PermissionHelper {
+    public static PermissionHelper instance;
+    public MainActivity activity;
+    public CameraPermissionDialog cameraDialog;
+    public DeclinedPermissionDialog declinedDialog;
+    public int grantedCount = 0;
+    public PermissionListener listener;
+    public d.q.a.f_2 rxPermissions;
+
+    public interface PermissionListener {
+        void onGranted();
+    }
+
+    /**
+     * Each call rebinds the shared instance to the given activity and builds a fresh permission
+     * requester, so the latest caller wins.
+     */
+    public static PermissionHelper getInstance(MainActivity activity2) {
+        if (instance == null) {
+            instance = new PermissionHelper();
+        }
+        instance.setActivity(activity2);
+        instance.rxPermissions = new d.q.a.f_2(activity2);
+        return instance;
+    }
+
+    public final void setActivity(MainActivity activity2) {
+        instance.activity = activity2;
+    }
+
+    /**
+     * Both dialogs are built once per instance and reused across requests.
+     */
+    public PermissionHelper() {
+        q.a.a.b.a_2 cameraBuilder = CameraPermissionDialogFragment.newBuilder();
+        CameraPermissionDialogFragment cameraFragment = new CameraPermissionDialogFragment();
+        cameraFragment.setArguments(cameraBuilder.a);
+        this.cameraDialog = cameraFragment;
+        // The negative click dismisses and asks for camera and microphone again.
+        this.cameraDialog.setNegativeClickListener(view -> {
+            this.cameraDialog.dismiss();
+            requestCameraAndMicPermission();
+        });
+        // The positive click dismisses and sends the user to app settings.
+        this.cameraDialog.setPositiveClickListener(view -> {
+            this.cameraDialog.dismiss();
+            MixpanelTracker.track("NO-ACCESS", null);
+            openAppSettings();
+        });
+        q.a.a.b.a_2 declinedBuilder = DeclinedPermissionDialogFragment.newBuilder();
+        DeclinedPermissionDialogFragment declinedFragment = new DeclinedPermissionDialogFragment();
+        declinedFragment.setArguments(declinedBuilder.a);
+        this.declinedDialog = declinedFragment;
+        // Only the negative button gets a listener here, and it leads to app settings.
+        this.declinedDialog.setNegativeClickListener(view -> {
+            this.declinedDialog.dismiss();
+            openAppSettings();
+        });
+    }
+
+    public void requestCameraAndMicPermission() {
+        // Must be reset before each request. A count left over from an earlier request would make
+        // the check against 2 fire early or never.
+        this.grantedCount = 0;
+        this.rxPermissions.b("android.permission.CAMERA", "android.permission.RECORD_AUDIO").a(this.activity.g()).a(r.a.b.a_2.a()).a(permission -> {
+            // Acts only once the results for both permissions have arrived.
+            this.grantedCount++;
+            // Only the result that brings the count to 2 decides. The order is grant first, then
+            // the camera dialog if c is set, otherwise the declined dialog.
+            if (permission.b && this.grantedCount == 2) {
+                if (this.listener != null) {
+                    this.listener.onGranted();
+                }
+            } else if (permission.c && this.grantedCount == 2) {
+                DialogUtils.showDialog(this.activity, this.cameraDialog);
+            } else if (this.grantedCount == 2) {
+                DialogUtils.showDialog(this.activity, this.declinedDialog);
+            }
+        }, ErrorLogger.INSTANCE);
+    }
+
+    /**
+     * Applies the same outcome order as the combined request to a single result, with no counting.
+     */
+    public void handleCameraResult(d.q.a.a_2 permission) {
+        if (permission.b) {
+            if (this.listener != null) {
+                this.listener.onGranted();
+            }
+        } else if (permission.c) {
+            DialogUtils.showDialog(this.activity, this.cameraDialog);
+        } else {
+            DialogUtils.showDialog(this.activity, this.declinedDialog);
+        }
+    }
+
+    /**
+     * Only one permission is requested, so no counter is needed, and any refusal shows the
+     * declined dialog.
+     */
+    public void requestCallPermission() {
+        this.rxPermissions.a("android.permission.CALL_PHONE").a(this.activity.g()).a(r.a.b.a_2.a()).c(granted -> {
+            if (granted) {
+                if (this.listener != null) {
+                    this.listener.onGranted();
+                }
+            } else {
+                DialogUtils.showDialog(this.activity, this.declinedDialog);
+            }
+        });
+    }
+
+    public void openAppSettings() {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // Opens this app's system details screen, where the user can grant permissions by hand.
+        intent.setData(Uri.fromParts("package", this.activity.getPackageName(), (String) null));
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,8 @@
+package app.profile.callbacks;
+
+public interface Refreshable {
+  /**
+   * Called when an item has changed.
+   */
+  void onItemChanged();
+}

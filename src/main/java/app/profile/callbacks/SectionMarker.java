@@ -1,0 +1,7 @@
+package app.profile.callbacks;
+
+/**
+ * Marker type with no members; the swipe callback takes one.
+ */
+public interface SectionMarker {
+}

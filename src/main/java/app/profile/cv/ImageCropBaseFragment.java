@@ -1,0 +1,293 @@
+package app.profile.cv;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.z.O;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import de.solvitia.talentcube.R;
+
+import app.client.core.ApplicationComponent;
+import app.nav.BaseNavigator;
+import app.concurrent.DefaultSchedulerConfig;
+import app.concurrent.SchedulerConfig;
+import app.ui.progress.ProgressDialogFactory;
+import app.ui.progress.ProgressDialogTransformer;
+import app.client.core.common.util.DialogUtils;
+import app.client.core.feature.AppComponent;
+import app.profile.di.ProfileTarget;
+import app.profile.navigation.ProfileNavigator;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import r.v;
+
+/**
+ * Loads an image into the crop view from a local URI or a remote URL, and saves the crop on a
+ * background thread. It then pops itself and notifies the listener.
+ */
+public class ImageCropBaseFragment extends ProfileBaseFragment
+    implements CropImageView.h_2, CropImageView.d_2 {
+
+  public ProfileNavigator router;
+
+  public Uri imageUri;
+  public String imageUrl;
+  public Toolbar toolbar;
+  public CropImageView cropImageView;
+  public Button saveButton;
+  public CropCompleteListener listener;
+  public ProgressDialogTransformer presenter;
+  public SchedulerConfig rxSchedulers;
+  public boolean pendingDismiss;
+  public ProgressDialog progressDialog;
+  public boolean isInstanceStateSaved;
+
+  /**
+   * Creates the shared dialog factory on first attach and reuses it afterwards. super.onAttach is
+   * not called, so mCalled is set here for the framework's super-call check.
+   */
+  @Override public void onAttach(final Activity activity) {
+    if (ProgressDialogFactory.instance == null) {
+      ProgressDialogFactory.instance = new ProgressDialogFactory(activity);
+    }
+    progressDialog = ProgressDialogFactory.instance
+        .create(R.string.loading_dialog_title, R.string.loading_dialog_message, R.style.AppTheme_Dialog);
+
+    mCalled = true;
+    lifecycleSubject.onNext(d.u.a.a.b_2.ATTACH);
+  }
+
+  @Override public boolean onBackPressed() {
+    return ((BaseNavigator) router).popFragment();
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    final AppComponent.WidgetSubcomponent widgetSubcomponent =
+        (AppComponent.WidgetSubcomponent) getComponent();
+    gateway = widgetSubcomponent.component.gateway();
+    analyticsTracker = widgetSubcomponent.component.analyticsTrackerProvider.get();
+    analyticsEvents = widgetSubcomponent.analyticsEvents();
+    ProfileTarget profileTarget = widgetSubcomponent.profileTargetProvider.get();
+    SchedulerConfig schedulerConfig =
+        ((ApplicationComponent) widgetSubcomponent.component.dependency).getDatabase();
+    O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
+    rxSchedulers = schedulerConfig;
+    router = widgetSubcomponent.navigatorProvider.get();
+    presenter = widgetSubcomponent.progressDialogPresenter();
+  }
+
+  /**
+   * Dismisses a showing dialog before dropping the reference. mCalled is set for the same reason
+   * as in onAttach.
+   */
+  @Override public void onDetach() {
+    if (progressDialog != null && progressDialog.isShowing()) {
+      progressDialog.dismiss();
+    }
+    progressDialog = null;
+    lifecycleSubject.onNext(d.u.a.a.b_2.DETACH);
+
+    mCalled = true;
+  }
+
+  /**
+   * If a crop finished while state was saved, its pop and callback were deferred. They run here,
+   * posted to the view so they happen after resume completes.
+   */
+  @Override public void onResume() {
+    super.onResume();
+    isInstanceStateSaved = false;
+    if (this.pendingDismiss) {
+      getView().post(() -> {
+        pendingDismiss = false;
+        if (progressDialog != null && progressDialog.isShowing()) {
+          progressDialog.dismiss();
+        }
+        ((BaseNavigator) router).popFragment();
+        listener.onComplete();
+      });
+    }
+  }
+
+  /**
+   * Shows the loading dialog. The result arrives in the crop-complete callback.
+   */
+  public void cropImage() {
+    if (progressDialog != null) {
+      progressDialog.show();
+    }
+
+    cropImageView.getCroppedImageAsync();
+  }
+
+  /**
+   * Only records that state was saved. Navigation after this point waits for onResume.
+   */
+  @Override public void onSaveInstanceState(final Bundle outState) {
+    isInstanceStateSaved = true;
+  }
+
+  public void setupView() {
+    reset();
+
+    getHostActivity().setSupportActionBar(toolbar);
+    getHostActivity().getSupportActionBar().c(true);
+    getHostActivity().getSupportActionBar().b(R.string.crop_title);
+
+    saveButton.setVisibility(View.VISIBLE);
+    saveButton.setText(R.string.text_save);
+
+    cropImageView.setOnCropImageCompleteListener(this);
+    cropImageView.setOnSetImageUriCompleteListener(this);
+    cropImageView.a(3, 4);
+
+    //loading image
+    if (TextUtils.isEmpty(imageUrl)) {
+      //local
+      v.a((Callable<Bitmap>) () -> { //we resize the image to load faster and less memory
+        // A null or empty imageUrl selects the local URI. Loading runs on the background
+        // scheduler, and the bitmap is delivered on the main thread.
+        d.d.a.k_2 requestBuilder = d.d.a.b_2.c(getContext()).a();
+
+        requestBuilder.F = imageUri;
+        requestBuilder.L = true;
+        return (Bitmap) ((d.d.a.k_2) requestBuilder
+            .a(new d.d.a.h.d_2(String.valueOf(System.currentTimeMillis()))))
+            .c(600, 800)
+            .get();
+      }).b(((DefaultSchedulerConfig) rxSchedulers).androidThread)
+          .a(((DefaultSchedulerConfig) rxSchedulers).mainThread)
+          .a(bitmap -> {
+            // The view may have been destroyed while loading, and then the bitmap is dropped.
+            if (cropImageView != null) {
+              cropImageView.setImageBitmap(bitmap);
+            }
+          }, error -> {
+            // On failure the toast appears only while attached, but the fragment is popped either
+            // way.
+            if (getContext() != null) {
+              Toast.makeText(getContext(), "Image load failed. Please try again!", Toast.LENGTH_SHORT)
+                  .show();
+            }
+            ((BaseNavigator) router).popFragment();
+          });
+
+    } else {
+      v.a((Callable<Bitmap>) () -> {
+        d.d.a.k_2 requestBuilder = d.d.a.b_2.c(getContext()).a();
+        requestBuilder.a(imageUrl);
+        // The key is the URL with "1200" appended, so "a.jpg" gives "a.jpg1200", stable per URL.
+        // The local branch uses a time key.
+        return (Bitmap) ((d.d.a.k_2) requestBuilder.a(new d.d.a.h.d_2(imageUrl + "1200")))
+            .c(600, 800)
+            .get();
+      }).b(((DefaultSchedulerConfig) rxSchedulers).androidThread)
+          .a(((DefaultSchedulerConfig) rxSchedulers).mainThread)
+          .a(bitmap -> {
+            if (cropImageView != null) {
+              cropImageView.setImageBitmap(bitmap);
+            }
+          }, error -> {
+            if (getContext() != null) {
+              Toast.makeText(getContext(), "Image load failed. Please try again!", Toast.LENGTH_SHORT)
+                  .show();
+            }
+            ((BaseNavigator) router).popFragment();
+          });
+    }
+  }
+
+  /**
+   * Runs after the crop view has loaded an image. Success only logs a size; an error shows a toast
+   * and pops.
+   */
+  @Override
+  public void a(final CropImageView view, final Uri uri, final Exception error) {
+    if (error == null) {
+      File file = DialogUtils.getImageFile();
+      // Bytes divided by 1024 give KiB, and the next line gives MiB. For example, 2,097,152 bytes
+      // gives 2048, then 2.0.
+      final float imageSizeMb = file.length() / 1024.0F;
+      final float imageSizeMb2 = imageSizeMb / 1024;
+      System.out.println("successfully loading image with size: "+imageSizeMb2);
+    } else {
+      if (getActivity() != null) {
+        Toast.makeText(getActivity(), "Image load failed:. Please choose or take another image!",
+            Toast.LENGTH_LONG)
+            .show();
+      }
+      ((BaseNavigator) router).popFragment();
+    }
+  }
+
+  /**
+   * Saves the cropped bitmap on the background scheduler behind the loading transformer. The save
+   * is bound to this fragment's lifecycle.
+   */
+  @Override
+  public void a(final CropImageView view, final CropImageView.a_2 result) {
+    if (result.c == null) {
+      final Bitmap croppedImage = view.getCroppedImage();
+      System.out.println(
+          "process cropped image with size: " + (croppedImage.getByteCount() / 1024.0 / 1024.0));
+
+      v.a(new BitmapSaveTask(croppedImage))
+          .b(((DefaultSchedulerConfig) rxSchedulers).androidThread)
+          .a(lifecycleTransformer())
+          .a(presenter.loadingTransformer())
+          .b(bitmap -> {
+            DialogUtils.saveBitmap(bitmap);
+          })
+          .a(((DefaultSchedulerConfig) rxSchedulers).mainThread)
+          .a(() -> {
+            // Set before the check so that, when state is already saved, onResume performs the pop
+            // and callback later.
+            pendingDismiss = true;
+            if (!isInstanceStateSaved) {
+              if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+              }
+              // Pop only while the instance state is not saved
+              ((BaseNavigator) router).popFragment();
+              if (listener != null) {
+                listener.onComplete();
+              }
+            }
+          })
+          .f();
+    } else if (getActivity() != null) {
+      Toast.makeText(getActivity(), "Image crop failed. Please try again!",
+          Toast.LENGTH_LONG).show();
+    }
+  }
+
+  public static Bitmap passThrough(Bitmap bitmap) throws Exception {
+    return bitmap;
+  }
+
+  /**
+   * Notified after the cropped image is saved and the fragment popped.
+   */
+  public interface CropCompleteListener {
+    void onComplete();
+  }
+
+  public void setListener(CropCompleteListener completeListener) {
+    this.listener = completeListener;
+  }
+}

@@ -1,0 +1,25 @@
+package app.profile.cv;
+
+import app.profile.callbacks.ItemOverviewListener;
+import app.profile.navigation.ProfileNavigationController;
+
+public class ProfileDeleteListener implements ItemOverviewListener {
+    public final ProfileFragment owner;
+
+    public ProfileDeleteListener(ProfileFragment profileFragment) {
+        this.owner = profileFragment;
+    }
+
+    /**
+     * Opens the section dialog for the tapped index. onEdit passes -1 instead of an index.
+     */
+    @Override
+    public void onItemSelected(int i) {
+        ((ProfileNavigationController) this.owner.cvInteractor).showSelectedProfileSectionDialog(this.owner.profileViewModel, i);
+    }
+
+    @Override
+    public void onEdit() {
+        ((ProfileNavigationController) this.owner.cvInteractor).showSelectedProfileSectionDialog(this.owner.profileViewModel, -1);
+    }
+}

@@ -1,0 +1,174 @@
+package app.profile.cv;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.z.O;
+
+import de.solvitia.talentcube.database.model.ProfileDataModel;
+
+import app.android.core.AppComponentImpl;
+import app.concurrent.DefaultSchedulerConfig;
+import app.concurrent.SchedulerConfig;
+import app.nav.BaseNavigator;
+import app.android.core.common.ui.DialogUtils;
+import app.common.util.MixpanelTracker;
+import app.ui.progress.ProgressDialogTransformer;
+import app.android.core.main.MainComponentImpl;
+import app.android.core.main.profile.ProfileRepository;
+import app.profile.di.ProfileTarget;
+import app.profile.navigation.ProfileNavigationController;
+import app.profile.navigation.ProfileNavigator;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Screen showing the profile image, with actions to replace it from a picker or the crop dialog,
+ * or to delete it.
+ */
+public class ProfileImageFragmentBase extends ProfileBaseFragment {
+
+    public String imageUrl;
+    public ProfileNavigator fileHandler;
+    public SchedulerConfig schedulers;
+    public ProfileTarget documentService;
+    public Toolbar toolbar;
+    public ImageView imageView;
+    public ProgressDialogTransformer mainScheduler;
+
+    @Override
+    public boolean onBackPressed() {
+        // The returned value reports whether the navigator popped a fragment.
+        return ((BaseNavigator) fileHandler).popFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getComponent must return a ProfileComponentImpl, or the cast fails before any field is
+        // set.
+        MainComponentImpl.ProfileComponentImpl component = (MainComponentImpl.ProfileComponentImpl) getComponent();
+        gateway = component.mainComponent.gateway();
+        clock = component.mainComponent.clockProvider.get();
+        tracker = component.createTracker();
+        fileHandler = component.navigationProvider.get();
+        SchedulerConfig schedulerConfig = ((AppComponentImpl) component.mainComponent.appComponent).schedulersConfig();
+        O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
+        schedulers = schedulerConfig;
+        documentService = component.profileRepositoryProvider.get();
+        mainScheduler = component.progressTransformer();
+    }
+
+    /**
+     * Opens the picker dialog. When a document is ready, the picker closes, a progress dialog
+     * opens, and the document is uploaded as the profile picture.
+     */
+    public void showImagePicker() {
+        MixpanelTracker.track("PROFILE-EDIT-PICTURE", null);
+        ImageUploadDialog imagePicker = ImagePickerDialog2.builder().a();
+        imagePicker.setListener(model -> {
+            imagePicker.dismiss();
+            DocumentUploadDialog dialog = DocumentUploadDialogImpl.builder().a();
+
+            DialogUtils.showDialog(getContext(), dialog);
+            ((ProfileRepository) documentService).uploadProfilePicture(model)
+                    .b(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                    .a(lifecycleTransformer())
+                    .a(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                    .a(() -> {
+                        MixpanelTracker.track("DOCUMENT-UPLOAD", null);
+                        MixpanelTracker.track("DOCUMENT-UPLOAD-SUCCESS", null);
+                        ((ProfileRepository) documentService).loadProfile()
+                                .c(model1 -> {
+                                    // The progress dialog stays open through the profile reload
+                                    // and closes only here or on an upload error.
+                                    dialog.dismiss();
+                                    loadImage(model1.getImageUrl());
+                                });
+                    })
+                    .a(dialog::updateProgress, e -> dialog.dismiss());
+        });
+
+        // The tag is derived from the dialog class, so every instance uses the same tag.
+        String tag = DialogUtils.dialogTag(imagePicker.getClass());
+        imagePicker.show(getHostActivity().getSupportFragmentManager(), tag);
+    }
+
+    /**
+     * Opens the image dialog on the current imageUrl. When it completes, uploadCameraPicture runs.
+     */
+    public void startCameraCapture() {
+        ((ProfileNavigationController) fileHandler).showImageDialogFromUrl(imageUrl, this::uploadCameraPicture);
+    }
+
+    /**
+     * Creates a new JPEG document, tracks it with type camera, and uploads it as the profile
+     * picture while a progress dialog is shown.
+     */
+    public final void uploadCameraPicture() {
+
+        ((ProfileRepository) documentService).newJpegDocument()
+                .a(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                .c(document -> {
+                    Map<String, Object> userParams = new HashMap<>();
+                    userParams.put("type", "camera");
+                    MixpanelTracker.track("DOCUMENT-TAKEN", userParams);
+                    DocumentUploadDialog dialog = DocumentUploadDialogImpl.builder().a();
+
+                    DialogUtils.showDialog(getContext(), dialog);
+                    ((ProfileRepository) documentService).uploadProfilePicture(document)
+                            .b(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                            .a(lifecycleTransformer())
+                            .a(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                            .a(() -> {
+                                MixpanelTracker.track("DOCUMENT-UPLOAD", null);
+                                MixpanelTracker.track("DOCUMENT-UPLOAD-SUCCESS", null);
+                                ((ProfileRepository) documentService).loadProfile()
+                                        .c(model -> {
+                                            loadImage(model.getImageUrl());
+                                        });
+                            })
+                            .c(dialog::dismiss)
+                            .a(dialog::updateProgress, e -> { });
+        });
+    }
+
+    /**
+     * Deletes the picture on the server, stores the returned profile, and leaves the screen on
+     * success. Errors are only printed.
+     */
+    public void deletePicture() {
+        ProfileRepository repository = (ProfileRepository) documentService;
+        repository.api.deleteProfilePicture()
+                .c(response -> repository.extractData(response))
+                .e(data -> repository.storeProfile((ProfileDataModel) data))
+                .a(lifecycleTransformer())
+                .b(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                .a(r.a.b.a_2.a())
+                .a(mainScheduler.loadingTransformer())
+                .a(deleted -> ((BaseNavigator) fileHandler).popFragment(),
+                        (r.b.b_2<Throwable>) Throwable::printStackTrace);
+    }
+
+    public void initView() {
+        applyWhiteStatusBar();
+        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
+        // An empty title leaves only the up arrow in the toolbar.
+        getHostActivity().getSupportActionBar().a("");
+        loadImage(imageUrl);
+    }
+
+    public final void loadImage(String imageUrl) {
+
+        // Stored so that a later startCameraCapture opens the image that is currently shown.
+        this.imageUrl = imageUrl;
+
+        d.d.a.k_2 request = d.d.a.b_2.c(getContext()).a();
+        request.F = imageUrl;
+        request.L = true;
+        ((d.d.a.k_2) request.a(new d.d.a.h.d_2(d.c.b.a.a_2.a(imageUrl, "1200")))).a(imageView);
+    }
+}

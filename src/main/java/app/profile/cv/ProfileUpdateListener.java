@@ -1,0 +1,22 @@
+package app.profile.cv;
+
+import app.profile.navigation.ProfileNavigationController;
+import app.profile.cv2.CvSectionView2;
+
+public class ProfileUpdateListener implements CvSectionView2.SectionListener {
+    public final ProfileFragment owner;
+
+    public ProfileUpdateListener(ProfileFragment profileFragment) {
+        this.owner = profileFragment;
+    }
+
+    @Override
+    public void onItemClicked(int i) {
+        ((ProfileNavigationController) this.owner.cvInteractor).showSelectedProfileItemDialog(this.owner.profileViewModel, i);
+    }
+
+    @Override
+    public void onAdd() {
+        ((ProfileNavigationController) this.owner.cvInteractor).showSelectedProfileItemDialog(this.owner.profileViewModel, -1);
+    }
+}

@@ -1,0 +1,71 @@
+package app.profile.cv2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import b.i.b.a_2;
+
+import app.ui.base.list.BindingAdapter;
+import app.profile.callbacks.IdTextListener;
+
+/**
+ * Base for editable profile rows. Subclasses provide id, text and hint for their model. input and
+ * optionButton must be assigned before setup, bind, focusInput or setOnOptionTouchListener is
+ * used.
+ */
+public abstract class BaseEditView<T> extends RelativeLayout  implements BindingAdapter.ItemBinder<T> {
+    public EditText input;
+    public View optionButton;
+    public int margin;
+    public IdTextListener textChangeListener;
+
+    public BaseEditView(Context context) {
+        super(context);
+    }
+
+
+    public static IdTextListener getTextChangeListener(BaseEditView view) {
+        return view.textChangeListener;
+    }
+
+    public abstract long idOf(T t);
+
+    public abstract String textOf(T t);
+
+    public void focusInput() {
+        input.requestFocus();
+    }
+
+    public void setOnOptionTouchListener(OnTouchListener listener) {
+        optionButton.setOnTouchListener(listener);
+    }
+
+    public void setOnTextChangeListener(IdTextListener listener) {
+        this.textChangeListener = listener;
+    }
+
+    /**
+     * margin must already be set; the subclasses set it in their constructor.
+     */
+    public void setup() {
+        setPadding(margin, 0, margin, 0);
+        setBackgroundColor(a_2.a(getContext(), android.R.color.white));
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+
+    @Override
+    public void bind(T t) {
+        input.setHint(getHintResId());
+        // The text is set before the watcher is added, so the initial value is not reported as an
+        // edit.
+        input.setText(textOf(t));
+        // A new watcher is added on every bind call.
+        input.addTextChangedListener(new TextChangeWatcher(this, t));
+    }
+
+    public abstract int getHintResId();
+}

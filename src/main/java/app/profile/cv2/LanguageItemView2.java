@@ -1,0 +1,61 @@
+package app.profile.cv2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import de.solvitia.talentcube.R;
+
+import q.a.a.d.a_2;
+import q.a.a.d.b_2;
+import q.a.a.d.c_2;
+
+/**
+ * Language row that inflates its own layout and wires its fields before setup runs.
+ */
+public final class LanguageItemView2 extends LanguageEditView
+        implements a_2, b_2 {
+    public boolean inflated = false;
+    public final c_2 injectionScope = new c_2();
+
+
+
+    public LanguageItemView2(Context context) {
+        super(context);
+        init();
+    }
+
+    @Override public <T extends View> T a(int id) {
+        return findViewById(id);
+    }
+
+    @Override public void onFinishInflate() {
+        // The flag keeps the layout from being inflated and wired a second time if this is called
+        // again.
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), R.layout.view_language_list_item, this);
+            injectionScope.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override public void a(a_2 finder) {
+        input = finder.a(R.id.value);
+        optionButton = finder.a(R.id.optionButton);
+        // The spinner must be assigned before setup(), because LanguageEditView.setup uses it.
+        spinner = finder.a(R.id.spinner);
+        setup();
+    }
+
+    private void init() {
+        // The static scope is pointed at this view's own scope only for these steps, then
+        // restored, so the value set before is left as it was.
+        c_2 previousScope = c_2.a;
+        c_2.a = injectionScope;
+        Resources resources = getContext().getResources();
+        c_2.a((b_2) this);
+        margin = resources.getDimensionPixelSize(R.dimen.margin_default);
+        c_2.a = previousScope;
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile.cv2;
+
+import app.profile.di.model.DocumentSelection;
+
+import r.b.o_2;
+
+/**
+ * Stateless singleton that reads a selection's visible flag.
+ */
+public final class SelectedFlagFunction implements o_2<DocumentSelection, Boolean> {
+
+    public static final SelectedFlagFunction INSTANCE = new SelectedFlagFunction();
+
+    private SelectedFlagFunction() {
+    }
+
+    @Override
+    public Boolean call(DocumentSelection selection) {
+        return selection.visible;
+    }
+}

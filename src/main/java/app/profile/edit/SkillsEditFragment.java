@@ -1,0 +1,152 @@
+package app.profile.edit;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.solvitia.talentcube.R;
+import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Skill-editing screen; lookups rely on rootView, which is set only while the view exists.
+ */
+public final class SkillsEditFragment extends SkillsEditPresenter implements
+        q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+
+    public final q.a.a.d.c_2 lifecycleBinder = new q.a.a.d.c_2();
+
+    public View rootView;
+
+    public SkillsEditFragment() {
+        new HashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T a(int id) {
+        // Returns null when there is no view. The unchecked cast fails at the caller if T is
+        // wrong.
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    public static SkillsEditFragmentBuilder newBuilder() {
+        return new SkillsEditFragmentBuilder();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // this fragment's notifier is current while the arguments are read and the base class is created
+        q.a.a.d.c_2 parentBinder = q.a.a.d.c_2.a;
+        q.a.a.d.c_2.a = this.lifecycleBinder;
+        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            if (arguments.containsKey("profileViewModel")) {
+                // Absent keys leave the existing field values as they are.
+                this.profile = (ProfileViewModel) q.c.E.a(arguments.getParcelable("profileViewModel"));
+            }
+            if (arguments.containsKey("selectedIndex")) {
+                this.adapterMode = arguments.getInt("selectedIndex");
+            }
+        }
+
+        setHasOptionsMenu(true);
+
+        super.onCreate(savedInstanceState);
+
+        // Restores the saved notifier. If super.onCreate throws, this step is skipped.
+        q.a.a.d.c_2.a = parentBinder;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.empty, menu);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflates the layout only when the base class returns no view. The fragment manager
+        // attaches it.
+        this.rootView = super.onCreateView(inflater, container, savedInstanceState);
+
+        if (this.rootView == null) {
+            this.rootView = inflater.inflate(R.layout.fragment_edit_profile_skills,
+                    container, false);
+        }
+
+        return this.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after super, so a() returns null and views are not kept alive.
+        this.rootView = null;
+
+        this.toolbar = null;
+        this.saveButton = null;
+        this.titleView = null;
+        this.recyclerView = null;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // Handles only the home item. Other items return false.
+            return onBackPressed();
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // CREATE_VIEW reaches subscribers before the views are bound.
+        this.lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        this.lifecycleBinder.a((q.a.a.d.a_2) this);
+    }
+
+    @Override
+    public void a(q.a.a.d.a_2 finder) {
+        this.toolbar = (Toolbar) finder.a(R.id.toolbar);
+        this.saveButton = (Button) finder.a(R.id.toolbarButton);
+        this.titleView = (TextView) finder.a(R.id.addButtonText);
+        this.recyclerView = (RecyclerView) finder.a(R.id.itemList);
+        View addButtonWrapper = finder.a(R.id.addButtonWrapper);
+
+        if (this.saveButton != null) {
+            this.saveButton.setOnClickListener(new SkillsSaveListener(this));
+            this.saveButton.setOnClickListener(new SkillsSaveButtonListener(this));
+        }
+
+        if (addButtonWrapper != null) {
+            addButtonWrapper.setOnClickListener(new AddSkillClickListener(this));
+        }
+
+        // recyclerView must already be assigned when this runs.
+        setupRecycler();
+    }
+
+    public static class SkillsEditFragmentBuilder extends q.a.a.b.a_2<SkillsEditFragmentBuilder, SkillsEditPresenter> {
+
+        @Override
+        public SkillsEditPresenter a() {
+            SkillsEditFragment f = new SkillsEditFragment();
+            // The builder's arguments are what onCreate reads back.
+            f.setArguments(this.a);
+            return f;
+        }
+    }
+}

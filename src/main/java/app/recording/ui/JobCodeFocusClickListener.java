@@ -1,0 +1,25 @@
+package app.recording.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import de.solvitia.talentcube.common.ui.view.JobCodeCameraControllerViewImpl;
+
+/**
+ * Forwards any click to the controller's onFocusClick; the clicked view itself is ignored.
+ */
+public class JobCodeFocusClickListener implements View.OnClickListener {
+
+	public final JobCodeCameraControllerViewImpl view;
+
+	public
+	JobCodeFocusClickListener(@NonNull JobCodeCameraControllerViewImpl view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		view.onFocusClick();
+	}
+}

@@ -1,0 +1,41 @@
+package app.recording.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import app.dialog.DialogUtils;
+
+import s.a.b_2;
+
+public class PreviewEndListener extends AnimatorListenerAdapter {
+
+	public final AbstractVideoRecordingView screen;
+
+	public
+	PreviewEndListener(AbstractVideoRecordingView screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onAnimationEnd(Animator animation) {
+
+		// Does nothing once the view is detached. If stopping, the hook or the thumbnail save
+		// fails, an error is shown and onRecordingViewReady is skipped.
+		if (!screen.detached) {
+			try {
+
+				screen.recorder.stopRecording();
+				AbstractVideoRecordingView.invokeHookOf(screen);
+				AbstractVideoRecordingView.saveThumbnailOf(screen);
+			} catch (final Exception e) {
+				b_2.c.b(e);
+
+				DialogUtils.showError("CODE-INTERVIEW-API");
+				screen.handleRecordingError();
+				return;
+			}
+
+			screen.onRecordingViewReady();
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package app.recording.ui;
+
+import android.view.View;
+
+import de.solvitia.talentcube.common.ui.view.InitiativeCameraControllerViewImpl;
+
+/**
+ * Click handler that forwards every click to resetForRetake.
+ */
+public class RetakeClickListener implements View.OnClickListener {
+
+	public final InitiativeCameraControllerViewImpl controller;
+
+	public RetakeClickListener(InitiativeCameraControllerViewImpl controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public void onClick(View v) {
+		controller.resetForRetake();
+	}
+
+}

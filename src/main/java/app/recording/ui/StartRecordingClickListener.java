@@ -1,0 +1,21 @@
+package app.recording.ui;
+
+import android.view.View;
+
+import de.solvitia.talentcube.common.ui.view.InitiativeCameraControllerViewImpl;
+
+/**
+ * Click handler that forwards every click to the controller's startRecording.
+ */
+public class StartRecordingClickListener implements View.OnClickListener {
+	public final InitiativeCameraControllerViewImpl controller;
+
+	public StartRecordingClickListener(InitiativeCameraControllerViewImpl controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public void onClick(View v) {
+		controller.startRecording();
+	}
+}

@@ -1,0 +1,106 @@
+package app.ui.router;
+
+import app.ui.base.BaseActivity;
+import app.nav.DirectNavigator;
+import app.b2b.ui.ApplicationSearchResultsFragment;
+import app.b2b.ui.CategoryCompanyListFragment;
+import app.b2b.ui.CompanyDetailScreenFragment;
+import app.b2b.ui.CompanyDetailsFragment;
+import app.b2b.ui.FilterFragment;
+import com.careers.app.main.company.ui.FilterResultsFragment;
+import app.b2b.ui.PhotoSlideFragment;
+import app.b2b.ui.WebPageFragment;
+import app.upload.ui.initiative.ApplicationTutorialPagerFragment;
+
+import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
+import de.solvitia.talentcube.main.b2b.model.Category;
+import de.solvitia.talentcube.main.b2b.model.CompanyPhotoViewModel;
+import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
+import de.solvitia.talentcube.main.b2b.model.FilterLocation;
+
+import java.util.List;
+
+import org.parceler.Parcels;
+
+/**
+ * Opens screens by filling a fragment's argument bundle under plain string keys and showing it.
+ * Every method passes true to showFragment.
+ */
+public class AppRouter extends DirectNavigator implements RouterMarker{
+
+  public AppRouter(BaseActivity context) {
+    super(context);
+  }
+
+  /**
+   * Argument keys are bare strings. A key renamed here is no longer found under its old name.
+   */
+  public void openCompanyDetails(long companyId){
+      CompanyDetailsFragment.Factory factory = CompanyDetailsFragment.newFactory();
+      factory.args.putLong("companyId",companyId);
+      showFragment(factory.createFragment(),true);
+  }
+
+    public void openWebUrl(String url){
+        WebPageFragment.Factory factory = WebPageFragment.newFactory();
+        factory.args.putString("url",url);
+        showFragment(factory.createFragment(),true);
+    }
+
+    public void showFilteredCompanies(List<FilterLocation> items,int totalCompanies){
+        FilterFragment.Builder builder = FilterFragment.newBuilder();
+        // Parcels.wrap makes the list of Parceler models Parcelable so it fits in a Bundle.
+        builder.args.putParcelable("items", Parcels.wrap(items));
+        builder.args.putInt("totalCompanies",totalCompanies);
+        showFragment(builder.build(),true);
+
+
+    }
+
+    public void openPdfUpload(){
+        ApplicationTutorialPagerFragment.Builder builder = ApplicationTutorialPagerFragment.newBuilder();
+        // Each call passes a new, empty view model, so no earlier upload state carries over.
+        PdfApplicationUploadViewModel arg = new PdfApplicationUploadViewModel();
+        builder.args.putParcelable("viewModel", Parcels.wrap(arg));
+        showFragment(builder.build(),true);
+    }
+
+
+    public void openCompany(CompanyViewModel company){
+        CompanyDetailScreenFragment.Factory factory = CompanyDetailScreenFragment.createFactory();
+        factory.args.putParcelable("company",Parcels.wrap(company));
+        showFragment(factory.createFragment(),true);
+    }
+
+    public void openCompanyPhotos(List<CompanyPhotoViewModel> arg, int index){
+        PhotoSlideFragment.Builder builder = PhotoSlideFragment.builder();
+        builder.args.putParcelable("photos",Parcels.wrap(arg));
+        // The index is stored as "position" with no range check against the photo list.
+        builder.args.putInt("position",index);
+        showFragment(builder.build(),true);
+    }
+
+    public void openCategory(Category category){
+        CategoryCompanyListFragment.Factory factory = CategoryCompanyListFragment.factory();
+        factory.args.putParcelable("category",Parcels.wrap(category));
+        showFragment(factory.createFragment(),true);
+    }
+
+    public void openSearch(String filterText){
+        ApplicationSearchResultsFragment.Factory factory = ApplicationSearchResultsFragment.factory();
+        // filterText is stored unchanged under "query"; null or empty text is not screened here.
+        factory.args.putString("query",filterText);
+        showFragment(factory.createFragment(),true);
+    }
+
+    /**
+     * Uses the same keys and value types as showFilteredCompanies, but targets
+     * FilterResultsFragment.
+     */
+    public void openFilterResults(List<FilterLocation> arg, int totalCompanies){
+        FilterResultsFragment.Builder builder = FilterResultsFragment.builder();
+        builder.args.putParcelable("items",Parcels.wrap(arg));
+        builder.args.putInt("totalCompanies",totalCompanies);
+        showFragment(builder.build(),true);
+    }
+}

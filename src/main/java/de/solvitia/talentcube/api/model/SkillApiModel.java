@@ -1,0 +1,7 @@
+package de.solvitia.talentcube.api.model;
+
+/**
+ * Adds no fields of its own; all data comes from CompanyFieldWithNameApiModel.
+ */
+public class SkillApiModel extends CompanyFieldWithNameApiModel {
+}

@@ -1,0 +1,68 @@
+package de.solvitia.talentcube.main.login.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import de.solvitia.talentcube.R;
+
+import app.login.ui.widget.GenderSelectView;
+import app.login.ui.widget.GenderTempClickListener;
+
+import lib.viewbinding.api.view.BindTarget;
+import lib.viewbinding.api.view.ViewBinder;
+import lib.viewbinding.api.view.ViewFinder;
+
+/**
+ * Gender choice view that inflates its own layout and makes the whole container clickable.
+ */
+public final class SelectGenderViewTempImpl extends GenderSelectView implements ViewFinder, BindTarget {
+
+  public final ViewBinder viewBinder = new ViewBinder();
+
+  public boolean inflated = false;
+
+  public SelectGenderViewTempImpl(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+    // Registration runs with this view's binder current, and the previous binder is restored
+    // afterwards.
+    ViewBinder requestedViewBinder = ViewBinder.current;
+    ViewBinder.current = this.viewBinder;
+    ViewBinder.register(this);
+    ViewBinder.current = requestedViewBinder;
+  }
+
+  @Override
+  public <T extends View> T findView(int id) {
+    return (T) findViewById(id);
+  }
+
+  @Override
+  public void onFinishInflate() {
+    if (!inflated) {
+      inflated = true;
+      // Inflating before bind gives findView the ids it looks up.
+      inflate(getContext(), R.layout.view_select_gender_single_temp, this);
+      viewBinder.bind(this);
+    }
+    super.onFinishInflate();
+  }
+
+  @Override
+  public void bindViews(final ViewFinder finder) {
+     // These two are kept in locals; only container is stored on the view.
+     TextView titleView = (TextView) finder.findView(R.id.title);
+     ImageView iconView = (ImageView) finder.findView(R.id.genderImage);
+    this.container = (RelativeLayout) finder.findView(R.id.rlGenderView);
+
+    RelativeLayout container = this.container;
+    // The listener is attached only if the layout holds rlGenderView; otherwise the container is
+    // null.
+    if (container != null) {
+      container.setOnClickListener(new GenderTempClickListener(this));
+    }
+  }
+}

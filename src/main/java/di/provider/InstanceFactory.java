@@ -1,0 +1,30 @@
+package di.provider;
+
+import di.ScopedProvider;
+
+/**
+ * A {@link di.provider.Provider} implementation that simply returns the instance used to construct
+ * the factory.
+ *
+ */
+public final class InstanceFactory<T> implements Provider<T>, ScopedProvider<T> {
+    static {
+        new InstanceFactory<Object>(null);
+    }
+
+
+    public final T instance;
+
+
+    /**
+     * get returns this exact reference every time, null included.
+     */
+    public InstanceFactory(T instance) {
+        this.instance = instance;
+    }
+
+    @Override
+    public T get() {
+        return instance;
+    }
+}

@@ -1,0 +1,6 @@
+package settings;
+
+/**
+ * Interface with no methods; SettingsModule binds it to LogoutHandlerImpl.
+ */
+public interface LogoutHandler {}

@@ -1,0 +1,6 @@
+package settings;
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface SettingsComponent {}

@@ -1,0 +1,18 @@
+package settings.ui;
+
+import rx.functions.Action1;
+import s.a.b_2;
+
+/**
+ * Shared Rx error callback. The private constructor leaves INSTANCE as its only object.
+ */
+public final class ErrorLogger implements Action1<Throwable> {
+  public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+  @Override
+  public final void call(Throwable throwable) {
+    b_2.c.b(throwable);
+  }
+
+  private ErrorLogger() {}
+}
