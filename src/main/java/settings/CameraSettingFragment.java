@@ -19,9 +19,9 @@ import java.util.HashMap;
  * Camera setting screen built on fragment_camera_setting. It finds the toolbar and switch and then
  * runs initViews.
  */
-public final class CameraSettingFragment extends SwitchSettingFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class CameraSettingFragment extends SwitchSettingFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View contentView;
-    public final q.a.a.d.c_2 onViewChangedNotifier = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public CameraSettingFragment() {
         new HashMap<>();
@@ -32,7 +32,7 @@ public final class CameraSettingFragment extends SwitchSettingFragment implement
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View contentView = this.contentView;
         // Returns null before the view exists and after onDestroyView.
         return contentView == null ? null : contentView.findViewById(id);
@@ -41,16 +41,15 @@ public final class CameraSettingFragment extends SwitchSettingFragment implement
     @Override
     public void onCreate(Bundle bundle) {
         // use this fragment's notifier while it is created, then restore the previous one
-        q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = onViewChangedNotifier;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Without this the fragment gets no options callbacks, and the home button would not reach
         // onOptionsItemSelected.
         setHasOptionsMenu(true);
         // The parent's onCreate must run while this fragment's notifier is installed. The previous
         // value is restored only afterwards.
         super.onCreate(bundle);
-        q.a.a.d.c_2.a = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -91,18 +90,18 @@ public final class CameraSettingFragment extends SwitchSettingFragment implement
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        onViewChangedNotifier.a((q.a.a.d.a_2) this);
+        onViewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
      * Toolbar and switch must both be assigned before initViews uses them.
      */
     @Override
-    public void a(q.a.a.d.a_2 views) {
-        toolbar = (Toolbar) views.a(R.id.toolbar);
-        statusSwitch = (SwitchCompat) views.a(R.id.statusSwitch);
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
+        toolbar = (Toolbar) views.internalFindViewById(R.id.toolbar);
+        statusSwitch = (SwitchCompat) views.internalFindViewById(R.id.statusSwitch);
         initViews();
     }
 
-    public static class Builder extends q.a.a.b.a_2<CameraSettingFragment.Builder, SwitchSettingFragment> {}
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<CameraSettingFragment.Builder, SwitchSettingFragment> {}
 }

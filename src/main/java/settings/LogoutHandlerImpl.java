@@ -5,10 +5,9 @@ import android.content.Context;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import d.f.f.J;
-import d.l.a.b.I;
-import d.l.a.b.a_2;
-import d.n.a.a.b.c_2;
+import com.facebook.login.LoginManager;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
 import app.data.preferences.AppPreferences;
 import app.data.query.DataModelColumns;
@@ -21,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 
-import r.v;
+import rx.Observable;
 
 public class LogoutHandlerImpl implements LogoutHandler {
     public final Context context;
@@ -37,87 +36,55 @@ public class LogoutHandlerImpl implements LogoutHandler {
      */
     public void applyFeatureFlags(boolean enableFeatureFlags) {
         if(enableFeatureFlags) {
-            settings.getVisitedTutorials().c();
+            settings.getVisitedTutorials().remove();
         } else {
-            List<String> promptNames = (List<String>) v.a(InterviewPromptType.values())
-                    .e(Object::toString)
-                    .i()
-                    .g().a();
+            List<String> promptNames = (List<String>) Observable.from(InterviewPromptType.values())
+                    .map(Object::toString)
+                    .toList()
+                    .toBlocking().first();
 
-            settings.getVisitedTutorials().c(new HashSet<>(promptNames));
+            settings.getVisitedTutorials().put(new HashSet<>(promptNames));
         }
     }
 
-    public v<Boolean> logout() {
+    public Observable<Boolean> logout() {
         // When no one is logged in, a prebuilt result is returned and no data is touched.
-        if (!settings.isLoggedIn().b()) {
-            return (v<Boolean>) (v) r.c.a.b_2.b;
+        if (!settings.isLoggedIn().get()) {
+            return (Observable<Boolean>) (Observable) Observable.empty();
         }
 
-        return v.a((Callable<Boolean>) () -> {
+        return Observable.fromCallable((Callable<Boolean>) () -> {
             // These values must be read before clear() erases them.
-            boolean isJobcodeTutorialVisited = settings.getVisitedTutorials().b().contains(InterviewPromptType.ENTER_JOBCODE_CHAT.toString());
-            boolean isFirstStart = settings.isFirstStart().b();
-            boolean isFirstJobcodeHome = settings.isFirstJobcodeHome().b();
-            boolean isFirstInitiativeHome = settings.isFirstInitiativeHome().b();
+            boolean isJobcodeTutorialVisited = settings.getVisitedTutorials().get().contains(InterviewPromptType.ENTER_JOBCODE_CHAT.toString());
+            boolean isFirstStart = settings.isFirstStart().get();
+            boolean isFirstJobcodeHome = settings.isFirstJobcodeHome().get();
+            boolean isFirstInitiativeHome = settings.isFirstInitiativeHome().get();
 
             settings.clear();
 
             // restore the values that survive a logout
-            settings.isFirstStart().b(isFirstStart);
-            settings.isFirstJobcodeHome().b(isFirstJobcodeHome);
-            settings.isFirstInitiativeHome().b(isFirstInitiativeHome);
+            settings.isFirstStart().put(isFirstStart);
+            settings.isFirstJobcodeHome().put(isFirstJobcodeHome);
+            settings.isFirstInitiativeHome().put(isFirstInitiativeHome);
 
             // Of all tutorial marks, only the jobcode chat one outlives a logout.
             if(isJobcodeTutorialVisited) {
-                settings.getVisitedTutorials().b(Collections.singleton(InterviewPromptType.ENTER_JOBCODE_CHAT.toString()));
+                settings.getVisitedTutorials().put(Collections.singleton(InterviewPromptType.ENTER_JOBCODE_CHAT.toString()));
             }
 
             // reset the analytics tracker
-            I tracker = I.a(context, "YOUR_ANALYTICS_TOKEN");
-            tracker.k.a();
-            tracker.c().a(new a_2.d_2(tracker.h));
-            tracker.a(tracker.e(), false);
-            d.l.a.b.e_2 integrations = tracker.n;
-            integrations.c = null;
-            integrations.d_4 = 0;
-            tracker.j.b(new JSONArray());
-            tracker.j.b();
-            tracker.a();
+            MixpanelAPI tracker = MixpanelAPI.getInstance(context, "YOUR_ANALYTICS_TOKEN");
+            tracker.reset();
 
             // clear the crash reporting user
             FirebaseCrashlytics.getInstance().setUserId(null);
 
             // reset the database: close it and delete its file, then set it up again
-            c_2 database = FlowManager.a(DataModelColumns.class);
-            d.n.a.a.b.b_2 helperListener = database.i;
-            boolean resetting = database.g;
-            if (!resetting) {
-                if (!resetting) {
-                    // The flag stays set while statements close and the file is deleted, and is
-                    // cleared once that is done.
-                    database.g = true;
-                    ((d.n.a.a.g.b.a.b_2) database.h.a).c();
-                    // Every adapter's statements are closed before the database file is deleted.
-                    for (d.n.a.a.g.g_2 adapter : database.b.values()) {
-                        adapter.closeInsertStatement();
-                        adapter.closeCompiledStatement();
-                        adapter.closeDeleteStatement();
-                        adapter.closeUpdateStatement();
-                    }
-                    database.f().b();
-                    FlowManager.c().deleteDatabase(database.d());
-                    database.f = null;
-                    database.g = false;
-                }
-                // The database is set up again under the same helper listener it had before the
-                // reset.
-                database.a(helperListener);
-                database.f().c();
-            }
+            DatabaseDefinition database = FlowManager.getDatabase(DataModelColumns.class);
+            database.reset();
 
-            J.a()
-                    .b();
+            LoginManager.getInstance()
+                    .logOut();
 
             return true;
         });

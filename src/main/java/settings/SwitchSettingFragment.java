@@ -46,16 +46,16 @@ public class SwitchSettingFragment extends SettingsBaseFragment {
     }
 
     public void initViews() {
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this))
-                .c(true);
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this))
+                .setDisplayHomeAsUpEnabled(true);
         // The stored value is applied before the listener is attached, so this initial setChecked
         // does not write it back.
-        statusSwitch.setChecked(preferences.isCamera1Active().b());
+        statusSwitch.setChecked(preferences.isCamera1Active().get());
         statusSwitch.setOnCheckedChangeListener((button, isChecked) -> saveSetting());
     }
 
     public void saveSetting() {
         // Stores the switch's current state each time it changes.
-        preferences.isCamera1Active().b(statusSwitch.isChecked());
+        preferences.isCamera1Active().put(statusSwitch.isChecked());
     }
 }

@@ -27,8 +27,8 @@ public final class AppComponentImpl implements AppComponentContract {
     public CacheRepositoryProvider cacheRepositoryProvider;
     public SettingsStoreProvider settingsStoreProvider;
     public CompanyRepositoryFactory companyRepositoryFactory;
-    public i.a.a_2<CompanyRepositoryContract> companyRepositoryProvider;
-    public i.a.a_2<SnackbarFactory> viewModelProvider;
+    public javax.inject.Provider<CompanyRepositoryContract> companyRepositoryProvider;
+    public javax.inject.Provider<SnackbarFactory> viewModelProvider;
     public ApplicationRepositoryModule dataModule;
 
     /**
@@ -44,17 +44,17 @@ public final class AppComponentImpl implements AppComponentContract {
         this.settingsStoreProvider = new SettingsStoreProvider(builder.appComponent);
         this.companyRepositoryFactory = new CompanyRepositoryFactory(this.apiClientProvider, this.mapperProvider, DataQueryProvider.INSTANCE, this.cacheRepositoryProvider, this.settingsStoreProvider);
         // The factory is wrapped so the splash module receives each repository it supplies.
-        this.companyRepositoryProvider = e.a.b_2.a(new SplashCompanyRepositoryProvider(Builder.getSplashModule(builder), this.companyRepositoryFactory));
+        this.companyRepositoryProvider = dagger.internal.DoubleCheck.provider(new SplashCompanyRepositoryProvider(Builder.getSplashModule(builder), this.companyRepositoryFactory));
 
-        i.a.a_2 snackbarQueue = SnackbarQueueProvider.getInstance();
-        this.viewModelProvider = e.a.b_2.a(PresenterFactory.create(Builder.getSplashModule(builder), snackbarQueue));
+        javax.inject.Provider snackbarQueue = SnackbarQueueProvider.getInstance();
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(Builder.getSplashModule(builder), snackbarQueue));
     }
 
     /**
      * Each provider casts the parent to DaggerAppComponent, so any other AppComponent
      * implementation fails with ClassCastException on get().
      */
-    private static class SettingsStoreProvider implements i.a.a_2 {
+    private static class SettingsStoreProvider implements javax.inject.Provider {
         public final AppComponent appComponent;
 
         public SettingsStoreProvider(AppComponent appComponent) {
@@ -70,7 +70,7 @@ public final class AppComponentImpl implements AppComponentContract {
         }
     }
 
-    private static class CacheRepositoryProvider implements i.a.a_2 {
+    private static class CacheRepositoryProvider implements javax.inject.Provider {
         public final AppComponent appComponent;
 
         public CacheRepositoryProvider(AppComponent appComponent) {
@@ -85,7 +85,7 @@ public final class AppComponentImpl implements AppComponentContract {
         }
     }
 
-    private static class MapperProvider implements i.a.a_2 {
+    private static class MapperProvider implements javax.inject.Provider {
         public final AppComponent appComponent;
 
         public MapperProvider(AppComponent appComponent) {
@@ -100,7 +100,7 @@ public final class AppComponentImpl implements AppComponentContract {
         }
     }
 
-    private static class ApiClientProvider implements i.a.a_2 {
+    private static class ApiClientProvider implements javax.inject.Provider {
         public final AppComponent appComponent;
 
         public ApiClientProvider(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Fixes List<CompanyDraft> in the superclass declaration, where reflection can read the element
  * type despite erasure.
  */
-public class CompanyListTypeToken extends d.h.c.c.a_2<List<CompanyDraft>> {
+public class CompanyListTypeToken extends com.google.gson.reflect.TypeToken<List<CompanyDraft>> {
     public CompanyListTypeToken(CompanyRepository repository) {
     }
 }

@@ -1,9 +1,9 @@
 package app.company;
 
-import d.h.c.q_2;
-import d.n.a.a.f.a.f_2;
-import d.n.a.a.f.a.g_2;
-import d.n.a.a.f.a.r_2;
+import com.google.gson.Gson;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
 
 import de.solvitia.talentcube.api.ApiClient;
 import de.solvitia.talentcube.api.model.CompanyAddressApiModel;
@@ -34,7 +34,7 @@ import app.data.query.DataQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.c.e.m_2;
+import rx.Observable;
 
 /**
  * Converts company data between API, database and view models, deletes stored companies and job
@@ -73,9 +73,9 @@ public class CompanyRepository implements CompanyRepositoryContract {
      * must not return null here.
      */
     public void saveCompanies(List<CompanyDataModel> companies) {
-        new m_2<>(companies)
-                .d(new ConstantListFunc(companies))
-                .c(q -> {
+        Observable.just(companies)
+                .flatMapIterable(new ConstantListFunc(companies))
+                .subscribe(q -> {
                     System.out.println("save company with id: " + q.getId() + " " + q.getJobListing().size());
                     q.save();
                 });
@@ -90,10 +90,10 @@ public class CompanyRepository implements CompanyRepositoryContract {
      * Builds one CompanyDataModel per response item, with all six child lists converted and linked
      * back to it.
      */
-    public r.v<List<CompanyDataModel>> toCompanyModels(CompanyListResponse companyListResponse) {
-        return new m_2<>(companyListResponse)
-                .d(q -> q.getItems())
-                .e(q -> {
+    public Observable<List<CompanyDataModel>> toCompanyModels(CompanyListResponse companyListResponse) {
+        return Observable.just(companyListResponse)
+                .flatMapIterable(q -> q.getItems())
+                .map(q -> {
                     CompanyDataModel company = (CompanyDataModel) mapper.convertModel(q);
                     List<FaqDataModel> faq = mapper.convertModelList(q.getCompanyQuestions(), FaqApiModel.class);
                     List<CompanyAddressDataModel> address = mapper.convertModelList(q.getCompanyAddresses(), CompanyAddressApiModel.class);
@@ -118,17 +118,17 @@ public class CompanyRepository implements CompanyRepositoryContract {
                     company.setAwards(awards);
                     company.setVideos(videos);
                     return company;
-                }).i();
+                }).toList();
     }
 
     /**
      * Turns each stored company into a view model and converts its six child lists the same way as
      * the parent.
      */
-    public r.v<List<CompanyViewModel>> toViewModels(List<CompanyDataModel> companyDataModels) {
-        return new m_2<>(companyDataModels)
-                .d(IdentityListFunc.INSTANCE)
-                .e(q -> {
+    public Observable<List<CompanyViewModel>> toViewModels(List<CompanyDataModel> companyDataModels) {
+        return Observable.just(companyDataModels)
+                .flatMapIterable(IdentityListFunc.INSTANCE)
+                .map(q -> {
                     CompanyViewModel model = (CompanyViewModel) mapper.convertToApi(q);
 
                     model.setAddress(mapper.convertApiList(q.getAddress(), CompanyAddressDataModel.class));
@@ -138,7 +138,7 @@ public class CompanyRepository implements CompanyRepositoryContract {
                     model.setAwards(mapper.convertApiList(q.getAwards(), CompanyAwardDataModel.class));
                     model.setVideos(mapper.convertApiList(q.getVideos(), CompanyVideoDataModel.class));
                     return model;
-                }).i();
+                }).toList();
     }
 
     /**
@@ -149,24 +149,24 @@ public class CompanyRepository implements CompanyRepositoryContract {
         System.out.println("delete all companies");
         List<CompanyDataModel> companies = companyStore.findAll(CompanyDataModel.class);
 
-        new m_2<>(companies)
-                .d(LogDeletedCompaniesFunc.INSTANCE)
-                .c(q -> {
-                    f_2 delete = new f_2();
-                    g_2 from = new g_2<>(delete, CompanyDataModel.class);
-                    r_2[] conditions = {CompanyDataModel_Table.id.a(Long.valueOf(q.getId()))};
-                    new d.n.a.a.f.a.u<>(from, conditions).c();
+        Observable.just(companies)
+                .flatMapIterable(LogDeletedCompaniesFunc.INSTANCE)
+                .subscribe(q -> {
+                    Delete delete = new Delete();
+                    From from = new From<>(delete, CompanyDataModel.class);
+                    SQLOperator[] conditions = {CompanyDataModel_Table.id.eq(Long.valueOf(q.getId()))};
+                    new com.raizlabs.android.dbflow.sql.language.Where<>(from, conditions).execute();
                 });
 
         List<CompanyJobListingDataModel> jobs = companyStore.findAll(CompanyJobListingDataModel.class);
 
-        new m_2<>(jobs)
-                .d(LogDeletedJobListingsFunc.INSTANCE)
-                .c(q -> {
-                    f_2 delete = new f_2();
-                    g_2 from = new g_2<>(delete, CompanyJobListingDataModel.class);
-                    r_2[] conditions = {CompanyJobListingDataModel_Table.id.a(Long.valueOf(q.getId()))};
-                    new d.n.a.a.f.a.u<>(from, conditions).c();
+        Observable.just(jobs)
+                .flatMapIterable(LogDeletedJobListingsFunc.INSTANCE)
+                .subscribe(q -> {
+                    Delete delete = new Delete();
+                    From from = new From<>(delete, CompanyJobListingDataModel.class);
+                    SQLOperator[] conditions = {CompanyJobListingDataModel_Table.id.eq(Long.valueOf(q.getId()))};
+                    new com.raizlabs.android.dbflow.sql.language.Where<>(from, conditions).execute();
                 });
     }
 
@@ -175,8 +175,8 @@ public class CompanyRepository implements CompanyRepositoryContract {
      * the draft's job codes in companyCache.
      */
     public void saveCompany(CompanyDraft companyDraft) {
-        q_2 gson = new d.h.c.r_2().a();
-        List<CompanyDraft> companies = (List<CompanyDraft>) gson.a((String) settingsStore.getGsonListAsString().b(), new CompanyListTypeToken(this).b);
+        Gson gson = new com.google.gson.GsonBuilder().create();
+        List<CompanyDraft> companies = (List<CompanyDraft>) gson.fromJson((String) settingsStore.getGsonListAsString().get(), new CompanyListTypeToken(this).getType());
         boolean isNew = true;
         // A null result from the stored string is treated as having no drafts.
         if (companies == null) {
@@ -204,8 +204,8 @@ public class CompanyRepository implements CompanyRepositoryContract {
             }
         }
         // The whole list is written back, even when only one entry changed.
-        settingsStore.getGsonListAsString().b(gson.a(companies));
-        companyCache.getJobcodePreference().b(companyDraft.jobcodes);
+        settingsStore.getGsonListAsString().put(gson.toJson(companies));
+        companyCache.getJobcodePreference().put(companyDraft.jobcodes);
     }
 
     /**

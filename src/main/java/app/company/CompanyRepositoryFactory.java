@@ -2,7 +2,7 @@ package app.company;
 
 import de.solvitia.talentcube.api.ApiClient;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import app.converter.ConverterRegistry;
 import app.data.preferences.AppPreferences;
@@ -13,23 +13,23 @@ import app.data.query.DataQuery;
  * Creates a new CompanyRepository on every get(), taking each dependency from its provider at that
  * moment.
  */
-public final class CompanyRepositoryFactory implements c_2 {
-    public final i.a.a_2<ApiClient> apiClientProvider;
-    public final i.a.a_2<ConverterRegistry> mapperProvider;
-    public final i.a.a_2<DataQuery> storeProvider;
-    public final i.a.a_2<AppPreferences> cacheRepositoryProvider;
-    public final i.a.a_2<DeepLinkPrefs> settingsStoreProvider;
+public final class CompanyRepositoryFactory implements Factory {
+    public final javax.inject.Provider<ApiClient> apiClientProvider;
+    public final javax.inject.Provider<ConverterRegistry> mapperProvider;
+    public final javax.inject.Provider<DataQuery> storeProvider;
+    public final javax.inject.Provider<AppPreferences> cacheRepositoryProvider;
+    public final javax.inject.Provider<DeepLinkPrefs> settingsStoreProvider;
 
     /**
      * The fifth provider is stored as settingsStoreProvider, and the argument order must match the
      * CompanyRepository constructor.
      */
     public CompanyRepositoryFactory(
-            i.a.a_2<ApiClient> apiClientProvider,
-            i.a.a_2<ConverterRegistry> mapperProvider,
-            i.a.a_2<DataQuery> storeProvider,
-            i.a.a_2<AppPreferences> cacheRepositoryProvider,
-            i.a.a_2<DeepLinkPrefs> deepLinkPrefsProvider
+            javax.inject.Provider<ApiClient> apiClientProvider,
+            javax.inject.Provider<ConverterRegistry> mapperProvider,
+            javax.inject.Provider<DataQuery> storeProvider,
+            javax.inject.Provider<AppPreferences> cacheRepositoryProvider,
+            javax.inject.Provider<DeepLinkPrefs> deepLinkPrefsProvider
     ) {
         this.apiClientProvider = apiClientProvider;
         this.mapperProvider = mapperProvider;

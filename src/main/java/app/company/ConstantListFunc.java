@@ -2,12 +2,12 @@ package app.company;
 
 import java.util.List;
 
-import r.b.o_2;
+import rx.functions.Func1;
 
 /**
  * Ignores its input and always returns the list captured at construction.
  */
-public final class ConstantListFunc implements o_2 {
+public final class ConstantListFunc implements Func1 {
     private final List companies;
 
     public ConstantListFunc(List companies) {

@@ -1,17 +1,17 @@
 package app.company;
 
-import r.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Casts its input to Throwable and forwards it, so any other type throws ClassCastException.
  */
-public final class ErrorLogAction implements b_2 {
+public final class ErrorLogAction implements Action1 {
     public static final ErrorLogAction INSTANCE = new ErrorLogAction();
 
     @Override
     public final void call(Object o) {
         Throwable error = (Throwable) o;
-        s.a.b_2.c.b(error);
+        timber.log.Timber.e(error);
     }
 
     private ErrorLogAction() {

@@ -2,12 +2,12 @@ package app.company;
 
 import java.util.List;
 
-import r.b.o_2;
+import rx.functions.Func1;
 
 /**
  * Returns its input as is. A non-List throws ClassCastException, and null passes through.
  */
-public final class IdentityListFunc implements o_2 {
+public final class IdentityListFunc implements Func1 {
     public static final IdentityListFunc INSTANCE = new IdentityListFunc();
     private IdentityListFunc() {}
 

@@ -2,12 +2,12 @@ package app.company;
 
 import java.util.List;
 
-import r.b.o_2;
+import rx.functions.Func1;
 
 /**
  * Passes the list through unchanged after logCompanyDeletes prints its size.
  */
-public final class LogDeletedCompaniesFunc implements o_2 {
+public final class LogDeletedCompaniesFunc implements Func1 {
     public static final LogDeletedCompaniesFunc INSTANCE = new LogDeletedCompaniesFunc();
 
     private LogDeletedCompaniesFunc() {

@@ -2,12 +2,12 @@ package app.company;
 
 import java.util.List;
 
-import r.b.o_2;
+import rx.functions.Func1;
 
 /**
  * Passes the list through unchanged after the repository prints its size.
  */
-public final class LogDeletedJobListingsFunc implements o_2 {
+public final class LogDeletedJobListingsFunc implements Func1 {
     public static final LogDeletedJobListingsFunc INSTANCE = new LogDeletedJobListingsFunc();
 
     private LogDeletedJobListingsFunc() {

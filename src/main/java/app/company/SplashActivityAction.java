@@ -4,13 +4,13 @@ import de.solvitia.talentcube.splash.SplashActivity;
 
 import app.company.draft.CompanyDraft;
 
-import r.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Stores the emitted value as the activity's deep link; any value that is not a CompanyDraft
  * throws ClassCastException.
  */
-public final class SplashActivityAction implements b_2 {
+public final class SplashActivityAction implements Action1 {
     private final SplashActivity splashActivity;
 
     @Override

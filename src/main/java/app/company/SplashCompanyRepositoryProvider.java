@@ -4,19 +4,19 @@ import b.z.O;
 
 import de.solvitia.talentcube.splash.SplashActivity;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the repository and, on each get(), registers it with the splash activity reference as a
  * side effect.
  */
-public final class SplashCompanyRepositoryProvider implements c_2 {
+public final class SplashCompanyRepositoryProvider implements Factory {
     public final SplashActivity.ActivityRef splashModule;
-    public final i.a.a_2<CompanyRepository> repositoryProvider;
+    public final javax.inject.Provider<CompanyRepository> repositoryProvider;
 
     public SplashCompanyRepositoryProvider(
             SplashActivity.ActivityRef splashModule,
-            i.a.a_2<CompanyRepository> repositoryProvider
+            javax.inject.Provider<CompanyRepository> repositoryProvider
     ) {
         this.splashModule = splashModule;
         this.repositoryProvider = repositoryProvider;

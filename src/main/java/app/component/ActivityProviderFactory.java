@@ -5,7 +5,7 @@ import b.z.O;
 /**
  * Supplies the same activity instance the module was built with on every call.
  */
-public final class ActivityProviderFactory implements e.a.c_2 {
+public final class ActivityProviderFactory implements dagger.internal.Factory {
   public final MainActivity.ActivityModule activityModule;
 
   public ActivityProviderFactory(MainActivity.ActivityModule activityModule) {

@@ -39,9 +39,9 @@ public class MainActivity extends WeakReferenceActivity {
   public void attachBaseContext(Context newBase) {
     // API 29 and newer wrap the base context differently from older releases.
     if (Build.VERSION.SDK_INT >= 29) {
-      super.attachBaseContext(g.b.a.a.h_2.b.a(newBase));
+      super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.Companion.wrap(newBase));
     } else {
-      super.attachBaseContext(new CalligraphyContextWrapper(newBase));
+      super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
   }
 
@@ -88,7 +88,7 @@ public class MainActivity extends WeakReferenceActivity {
     viewModel = preferences;
     // The deep-link flag is stored before routing, so screens opened next can read it.
     boolean isFromDeeplink = getIntent().getBooleanExtra("ISFROMDEEPLINK", false);
-    viewModel.isDlComeFromDeepLink().b(Boolean.valueOf(isFromDeeplink));
+    viewModel.isDlComeFromDeepLink().put(Boolean.valueOf(isFromDeeplink));
 
     // Deep-link launches always go home and skip the first-launch check.
     if(isFromDeeplink){
@@ -96,16 +96,16 @@ public class MainActivity extends WeakReferenceActivity {
     }else {
       // The first-launch flag is read here before it is cleared just below, so the detail screen
       // shows only once.
-      if ((Boolean) ((MainPresenter) presenter).appPreferences.isFirstLaunch().b()) {
+      if ((Boolean) ((MainPresenter) presenter).appPreferences.isFirstLaunch().get()) {
         runWhenBackStackEmpty(new ShowDetailAction(router));
       } else {
         runWhenBackStackEmpty(new ShowHomeAction(router));
       }
     }
-    ((MainPresenter) presenter).appPreferences.isFirstLaunch().b(Boolean.valueOf(false));
+    ((MainPresenter) presenter).appPreferences.isFirstLaunch().put(Boolean.valueOf(false));
     // Counts up and wraps modulo 20, staying in 0..19; for example 5 becomes 6 and 19 becomes 0.
-    viewModel.getRotator().b(Integer.valueOf((((Integer) viewModel.getRotator().b()).intValue() + 1) % 20));
-    viewModel.isShouldUpdateB2b().b(Boolean.valueOf(true));
+    viewModel.getRotator().put(Integer.valueOf((((Integer) viewModel.getRotator().get()).intValue() + 1) % 20));
+    viewModel.isShouldUpdateB2b().put(Boolean.valueOf(true));
   }
 
   @Override

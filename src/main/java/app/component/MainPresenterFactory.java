@@ -5,11 +5,11 @@ import app.data.preferences.AppPreferences;
 /**
  * Builds a new MainPresenter on every get(), using the preferences provided at that time.
  */
-public final class MainPresenterFactory implements e.a.c_2 {
-  public final i.a.a_2<AppPreferences> appPreferencesProvider;
+public final class MainPresenterFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<AppPreferences> appPreferencesProvider;
 
   public MainPresenterFactory(
-      i.a.a_2<AppPreferences> appPreferencesProvider) {
+      javax.inject.Provider<AppPreferences> appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 

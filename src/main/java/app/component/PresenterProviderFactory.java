@@ -6,12 +6,12 @@ import b.z.O;
  * Gets a MainPresenter from its provider and returns that instance as the Presenter. The result of
  * bindPresenter is not used.
  */
-public final class PresenterProviderFactory implements e.a.c_2 {
+public final class PresenterProviderFactory implements dagger.internal.Factory {
   public final MainActivity.ActivityModule activityModule;
-  public final i.a.a_2<MainPresenter> mainPresenterProvider;
+  public final javax.inject.Provider<MainPresenter> mainPresenterProvider;
 
   public PresenterProviderFactory(MainActivity.ActivityModule activityModule,
-      i.a.a_2<MainPresenter> mainPresenterProvider) {
+      javax.inject.Provider<MainPresenter> mainPresenterProvider) {
     this.activityModule = activityModule;
     this.mainPresenterProvider = mainPresenterProvider;
   }

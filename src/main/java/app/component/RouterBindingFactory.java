@@ -6,12 +6,12 @@ import b.z.O;
  * Gets a ScreenRouter from its provider and returns that instance as the Router. The result of
  * bindRouter is not used.
  */
-public final class RouterBindingFactory implements e.a.c_2 {
+public final class RouterBindingFactory implements dagger.internal.Factory {
   public final MainActivity.ActivityModule activityModule;
-  public final i.a.a_2<ScreenRouter> screenRouterProvider;
+  public final javax.inject.Provider<ScreenRouter> screenRouterProvider;
 
   public RouterBindingFactory(MainActivity.ActivityModule activityModule,
-      i.a.a_2<ScreenRouter> screenRouterProvider) {
+      javax.inject.Provider<ScreenRouter> screenRouterProvider) {
     this.activityModule = activityModule;
     this.screenRouterProvider = screenRouterProvider;
   }

@@ -18,9 +18,9 @@ public class ScreenRouter extends DirectNavigator implements Router {
 
     public void showDetailScreen() {
         // LaunchFragment builds its own arguments; they must be set before the fragment is shown.
-        q.a.a.b.a_2 arguments = LaunchFragment.createArguments();
+        org.androidannotations.api.builder.FragmentBuilder arguments = LaunchFragment.createArguments();
         LaunchFragment fragment = new LaunchFragment();
-        fragment.setArguments(arguments.a);
+        fragment.setArguments(arguments.args());
         showFragment(fragment, false);
     }
 }

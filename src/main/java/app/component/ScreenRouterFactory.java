@@ -1,9 +1,9 @@
 package app.component;
 
-public final class ScreenRouterFactory implements e.a.c_2 {
-  public final i.a.a_2<MainActivity> activityProvider;
+public final class ScreenRouterFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<MainActivity> activityProvider;
 
-  public ScreenRouterFactory(i.a.a_2<MainActivity> activityProvider) {
+  public ScreenRouterFactory(javax.inject.Provider<MainActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 

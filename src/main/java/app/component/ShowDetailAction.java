@@ -4,7 +4,7 @@ package app.component;
  * Deferred navigation to the launch screen; the router must be a ScreenRouter, or call() throws
  * ClassCastException.
  */
-public final class ShowDetailAction implements r.b.a_2 {
+public final class ShowDetailAction implements rx.functions.Action0 {
   private final Router router;
 
   public ShowDetailAction(Router router) {

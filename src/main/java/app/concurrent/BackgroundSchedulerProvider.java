@@ -2,10 +2,10 @@ package app.concurrent;
 
 import b.z.O;
 
-import r.y;
+import rx.Scheduler;
 
 public final class BackgroundSchedulerProvider
-        implements e.a.c_2 {
+        implements dagger.internal.Factory {
     public final SchedulersModule module;
 
     public BackgroundSchedulerProvider(SchedulersModule module) {
@@ -15,7 +15,7 @@ public final class BackgroundSchedulerProvider
     @Override
     public Object get() {
         // Asks the module on every get(), so every call builds a scheduler with a new executor.
-        y scheduler = module.provideBackgroundScheduler();
+        Scheduler scheduler = module.provideBackgroundScheduler();
         O.d(scheduler, "Cannot return null from a non-@Nullable @Provides method");
         return scheduler;
     }

@@ -1,23 +1,23 @@
 package app.concurrent;
 
-import r.v;
-import r.y;
+import rx.Observable;
+import rx.Scheduler;
 
 public class DefaultSchedulerConfig implements SchedulerConfig {
 
-    public final y mainScheduler, ioScheduler;
+    public final Scheduler mainScheduler, ioScheduler;
 
     /**
      * The first argument is stored as mainScheduler. The factory passes its main scheduler here.
      */
-    public DefaultSchedulerConfig(y backgroundScheduler, y ioScheduler) {
+    public DefaultSchedulerConfig(Scheduler backgroundScheduler, Scheduler ioScheduler) {
         this.mainScheduler = backgroundScheduler;
         this.ioScheduler = ioScheduler;
     }
 
-    public <T> v.c_2<T, T> schedulerTransformer() {
+    public <T> Observable.Transformer<T, T> schedulerTransformer() {
         return observable -> observable
-                .b(ioScheduler)
-                .a(mainScheduler);
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler);
     }
 }

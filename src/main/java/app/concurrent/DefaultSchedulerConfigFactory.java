@@ -1,17 +1,17 @@
 package app.concurrent;
 
-import r.y;
+import rx.Scheduler;
 
 /**
  * Resolves both schedulers on every get() and passes main first, then io, in constructor order.
  */
 public final class DefaultSchedulerConfigFactory
-        implements e.a.c_2 {
-    public final i.a.a_2<y> mainSchedulerProvider;
-    public final i.a.a_2<y> ioSchedulerProvider;
+        implements dagger.internal.Factory {
+    public final javax.inject.Provider<Scheduler> mainSchedulerProvider;
+    public final javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-    public DefaultSchedulerConfigFactory(i.a.a_2<y> mainSchedulerProvider,
-                                         i.a.a_2<y> ioSchedulerProvider) {
+    public DefaultSchedulerConfigFactory(javax.inject.Provider<Scheduler> mainSchedulerProvider,
+                                         javax.inject.Provider<Scheduler> ioSchedulerProvider) {
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
     }

@@ -2,10 +2,10 @@ package app.concurrent;
 
 import b.z.O;
 
-import r.y;
+import rx.Scheduler;
 
 public final class MainSchedulerProvider
-        implements e.a.c_2 {
+        implements dagger.internal.Factory {
     public final SchedulersModule module;
 
     public MainSchedulerProvider(SchedulersModule module) {
@@ -15,7 +15,7 @@ public final class MainSchedulerProvider
     @Override
     public Object get() {
         // Nothing is cached here. Every get() asks the module again.
-        y scheduler = module.provideMainScheduler();
+        Scheduler scheduler = module.provideMainScheduler();
         O.d(scheduler, "Cannot return null from a non-@Nullable @Provides method");
         return scheduler;
     }

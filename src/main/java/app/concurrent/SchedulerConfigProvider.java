@@ -3,12 +3,12 @@ package app.concurrent;
 import b.z.O;
 
 public final class SchedulerConfigProvider
-        implements e.a.c_2 {
+        implements dagger.internal.Factory {
     public final SchedulersModule module;
-    public final i.a.a_2<DefaultSchedulerConfig> configProvider;
+    public final javax.inject.Provider<DefaultSchedulerConfig> configProvider;
 
     public SchedulerConfigProvider(SchedulersModule module,
-                                   i.a.a_2<DefaultSchedulerConfig> configProvider) {
+                                   javax.inject.Provider<DefaultSchedulerConfig> configProvider) {
         this.module = module;
         this.configProvider = configProvider;
     }

@@ -232,7 +232,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import r.y;
+import rx.Scheduler;
 
 import retrofit2.Retrofit;
 
@@ -244,9 +244,9 @@ import retrofit2.Retrofit;
  * final one.
  */
 public final class AppComponent2  implements AppComponent {
-  public Provider<y> provider;
+  public Provider<Scheduler> provider;
   
-  public Provider<y> backgroundSchedulerProvider;
+  public Provider<Scheduler> backgroundSchedulerProvider;
   
   public SchedulerConfigFactory schedulerConfigFactory;
   
@@ -254,7 +254,7 @@ public final class AppComponent2  implements AppComponent {
   
   public Provider<Context> applicationProvider;
   
-  public Provider<o.b.a_2> loggingInterceptorProvider;
+  public Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
   
   /**
    * Holds the DelegateFactory first and the real client provider only after the constructor
@@ -276,7 +276,7 @@ public final class AppComponent2  implements AppComponent {
   
   public AuthenticatorFactory authenticatorFactory;
   
-  public Provider<o.c_2> authenticatorProvider;
+  public Provider<okhttp3.Authenticator> authenticatorProvider;
   
   public AuthInterceptorFactory authInterceptorFactory;
   
@@ -437,26 +437,26 @@ public final class AppComponent2  implements AppComponent {
    * this runs.
    */
   public AppComponent2(final Builder builder, final DataModule dataModule) {
-    this.provider = e.a.b_2.a((Provider)new MainSchedulerProvider(builder.storageModule));
-    this.backgroundSchedulerProvider = e.a.b_2.a((Provider)new BackgroundSchedulerProvider(builder.storageModule));
+    this.provider = dagger.internal.DoubleCheck.provider((Provider)new MainSchedulerProvider(builder.storageModule));
+    this.backgroundSchedulerProvider = dagger.internal.DoubleCheck.provider((Provider)new BackgroundSchedulerProvider(builder.storageModule));
     // Takes the two scheduler providers created just above. Moving this line earlier would pass
     // the still-null fields.
     this.schedulerConfigFactory = new SchedulerConfigFactory(this.provider, this.backgroundSchedulerProvider);
     // RetrofitFactory below receives this provider, so it must be assigned before that line.
-    this.schedulerConfigProvider = e.a.b_2.a((Provider)new SchedulerConfigProvider(builder.storageModule, this.schedulerConfigFactory));
-    this.applicationProvider = e.a.b_2.a((Provider)new ApplicationFactory(builder.contextModule));
-    this.loggingInterceptorProvider = e.a.b_2.a((Provider)new LoggingInterceptorFactory(builder.apiModule));
+    this.schedulerConfigProvider = dagger.internal.DoubleCheck.provider((Provider)new SchedulerConfigProvider(builder.storageModule, this.schedulerConfigFactory));
+    this.applicationProvider = dagger.internal.DoubleCheck.provider((Provider)new ApplicationFactory(builder.contextModule));
+    this.loggingInterceptorProvider = dagger.internal.DoubleCheck.provider((Provider)new LoggingInterceptorFactory(builder.apiModule));
     // The client needs the authenticator, which itself depends on the API client built from this client.
     this.httpClient = (Provider<OkHttpClient>)new DelegateFactory();
-    this.objectMapperProvider = e.a.b_2.a((Provider)new ObjectMapperFactory(builder.apiModule));
+    this.objectMapperProvider = dagger.internal.DoubleCheck.provider((Provider)new ObjectMapperFactory(builder.apiModule));
     // Retrofit is handed the DelegateFactory now in httpClient, not a real client. The real client
     // needs the authenticator, and the authenticator needs the API client built from this
     // Retrofit.
-    this.retrofitProvider = e.a.b_2.a((Provider)new RetrofitFactory(builder.apiModule, this.httpClient, this.objectMapperProvider, this.schedulerConfigProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider((Provider)new RetrofitFactory(builder.apiModule, this.httpClient, this.objectMapperProvider, this.schedulerConfigProvider));
     // This starts the chain that closes the cycle: API client, then the authenticator factory,
     // then the authenticator binding, then the real HTTP client.
-    this.apiClientProvider = e.a.b_2.a((Provider)new ApiClientFactory(builder.apiModule, this.retrofitProvider));
-    this.sharedPreferencesRepositoryProvider = e.a.b_2.a((Provider)new StorageFactory(builder.appModule, this.applicationProvider));
+    this.apiClientProvider = dagger.internal.DoubleCheck.provider((Provider)new ApiClientFactory(builder.apiModule, this.retrofitProvider));
+    this.sharedPreferencesRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider)new StorageFactory(builder.appModule, this.applicationProvider));
     this.logoutHandlerFactory = LogoutHandlerFactory.create(this.applicationProvider, this.sharedPreferencesRepositoryProvider);
     // The data source gets the logout handler factory as a provider, and the authenticator factory
     // receives this data source next. Both need the preferences provider assigned above.
@@ -464,7 +464,7 @@ public final class AppComponent2  implements AppComponent {
     // Depends on the API client, which reaches the HTTP client only through the DelegateFactory.
     // That indirection is what lets this line come before the real client exists.
     this.authenticatorFactory = new AuthenticatorFactory(this.apiClientProvider, this.sharedPreferencesRepositoryProvider, (Provider)this.dataSourceFactory);
-    this.authenticatorProvider = e.a.b_2.a((Provider)new AuthenticatorBindingFactory(builder.apiModule, (Provider)this.authenticatorFactory));
+    this.authenticatorProvider = dagger.internal.DoubleCheck.provider((Provider)new AuthenticatorBindingFactory(builder.apiModule, (Provider)this.authenticatorFactory));
     // Reads only the preferences provider and is not part of the cycle. It still has to exist
     // before the real client is built on the following lines.
     this.authInterceptorFactory = new AuthInterceptorFactory(this.sharedPreferencesRepositoryProvider);
@@ -474,7 +474,7 @@ public final class AppComponent2  implements AppComponent {
     // The real client combines the logging interceptor, the authenticator provider and the auth
     // interceptor. Everything created earlier with httpClient still holds the DelegateFactory, not
     // this provider.
-    this.httpClient = e.a.b_2.a((Provider)new OkHttpClientFactory(builder.apiModule, (Provider)this.loggingInterceptorProvider, this.authenticatorProvider, (Provider)this.authInterceptorFactory));
+    this.httpClient = dagger.internal.DoubleCheck.provider((Provider)new OkHttpClientFactory(builder.apiModule, (Provider)this.loggingInterceptorProvider, this.authenticatorProvider, (Provider)this.authInterceptorFactory));
     // Closes the cycle: from here on, the DelegateFactory held by Retrofit forwards to the real
     // client. This must come after the reassignment above. Called one line earlier,
     // this.httpClient would still be the DelegateFactory itself, so it would be set as its own
@@ -586,7 +586,7 @@ public final class AppComponent2  implements AppComponent {
     viewToDataMapperMapDelegate.setDelegate(this.viewToDataMapperMapProvider);
     // Reads appModule through the static accessor on Builder and needs the application Context
     // provider. It uses nothing from the mapper maps, so it can stay last.
-    this.cacheProvider = e.a.b_2.a((Provider)CacheFactory.create(Builder.appModule(builder), this.applicationProvider));
+    this.cacheProvider = dagger.internal.DoubleCheck.provider((Provider)CacheFactory.create(Builder.appModule(builder), this.applicationProvider));
   }
   
   /**

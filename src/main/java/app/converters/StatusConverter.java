@@ -1,6 +1,6 @@
 package app.converters;
 
-import d.n.a.a.c.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 import de.solvitia.talentcube.database.model.ApplicationDataModel;
 
@@ -8,12 +8,12 @@ import de.solvitia.talentcube.database.model.ApplicationDataModel;
  * Status is stored by ordinal, so reordering or inserting constants changes the meaning of stored
  * numbers.
  */
-public class StatusConverter extends h_2<Integer, ApplicationDataModel.Status> {
-  @Override public Integer a(ApplicationDataModel.Status input) {
+public class StatusConverter extends TypeConverter<Integer, ApplicationDataModel.Status> {
+  @Override public Integer getDBValue(ApplicationDataModel.Status input) {
     return input.ordinal();
   }
 
-  @Override public ApplicationDataModel.Status a(Integer input) {
+  @Override public ApplicationDataModel.Status getModelValue(Integer input) {
     return ApplicationDataModel.Status.values()[input];
   }
 }

@@ -2,26 +2,26 @@ package app.converters;
 
 import android.text.TextUtils;
 
-import d.n.a.a.c.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
- * Converts between String and f_2 in both directions; a null value on either side maps to null.
+ * Converts between String and LocalDate in both directions; a null value on either side maps to null.
  */
-public class StringEntityConverter extends h_2<String, f_2> {
-  @Override public String a(f_2 input) {
+public class StringEntityConverter extends TypeConverter<String, LocalDate> {
+  @Override public String getDBValue(LocalDate input) {
     if(input == null){
       return null;
     }
     return input.toString();
   }
 
-  @Override public f_2 a(String input) {
-    // An empty string yields null as well as a null one, so f_2.a never receives "".
+  @Override public LocalDate getModelValue(String input) {
+    // An empty string yields null as well as a null one, so LocalDate.parse never receives "".
     if(TextUtils.isEmpty(input)){
       return null;
     }
-    return f_2.a(input);
+    return LocalDate.parse(input);
   }
 }

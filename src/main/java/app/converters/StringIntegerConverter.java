@@ -1,13 +1,13 @@
 package app.converters;
 
-import d.n.a.a.c.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-public class StringIntegerConverter extends h_2<String,Integer> {
-  @Override public String a(Integer input) {
+public class StringIntegerConverter extends TypeConverter<String,Integer> {
+  @Override public String getDBValue(Integer input) {
     return (input == null) ? null : input.toString();
   }
 
-  @Override public Integer a(String input) {
+  @Override public Integer getModelValue(String input) {
     // Null passes through as null; a non-numeric or empty string throws NumberFormatException.
     return (input == null) ? null : Integer.valueOf(input);
   }

@@ -2,21 +2,21 @@ package app.converters;
 
 import android.text.TextUtils;
 
-import d.n.a.a.c.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-public class StringValueConverter extends h_2<String, q.e.a.h_2> {
-  @Override public String a(q.e.a.h_2 input) {
+public class StringValueConverter extends TypeConverter<String, org.threeten.bp.LocalDateTime> {
+  @Override public String getDBValue(org.threeten.bp.LocalDateTime input) {
     if(input == null){
       return null;
     }
     return input.toString();
   }
 
-  @Override public q.e.a.h_2 a(String input) {
-    // An empty string yields null as well as a null one, so q.e.a.h_2.a never receives "".
+  @Override public org.threeten.bp.LocalDateTime getModelValue(String input) {
+    // An empty string yields null as well as a null one, so org.threeten.bp.LocalDateTime.parse never receives "".
     if(TextUtils.isEmpty(input)){
       return null;
     }
-    return q.e.a.h_2.a(input);
+    return org.threeten.bp.LocalDateTime.parse(input);
   }
 }

@@ -6,7 +6,7 @@ import b.z.O;
 /**
  * Supplies the activity held by its ModuleProvider each time get() is called.
  */
-public final class ModuleFactory<T extends BaseActivity> implements e.a.c_2 {
+public final class ModuleFactory<T extends BaseActivity> implements dagger.internal.Factory {
     public final ModuleProvider<T> factory;
 
     public ModuleFactory(ModuleProvider<T> provider) {

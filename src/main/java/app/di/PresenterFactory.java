@@ -8,11 +8,11 @@ import b.z.O;
 /**
  * Builds a new SnackbarFactory on every get() instead of caching one.
  */
-public final class PresenterFactory<T extends BaseActivity> implements e.a.c_2 {
+public final class PresenterFactory<T extends BaseActivity> implements dagger.internal.Factory {
     public final ModuleProvider<T> module;
-    public final i.a.a_2<SnackbarQueue> dependency;
+    public final javax.inject.Provider<SnackbarQueue> dependency;
 
-    public PresenterFactory(ModuleProvider<T> provider, i.a.a_2<SnackbarQueue> provider2) {
+    public PresenterFactory(ModuleProvider<T> provider, javax.inject.Provider<SnackbarQueue> provider2) {
         this.module = provider;
         this.dependency = provider2;
     }
@@ -20,7 +20,7 @@ public final class PresenterFactory<T extends BaseActivity> implements e.a.c_2 {
     /**
      * Static creation helper, equivalent to calling the constructor.
      */
-    public static <T extends BaseActivity> PresenterFactory<T> create(ModuleProvider<T> provider, i.a.a_2<SnackbarQueue> provider2) {
+    public static <T extends BaseActivity> PresenterFactory<T> create(ModuleProvider<T> provider, javax.inject.Provider<SnackbarQueue> provider2) {
         return new PresenterFactory<>(provider, provider2);
     }
 

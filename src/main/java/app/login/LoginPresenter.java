@@ -33,64 +33,64 @@ public class LoginPresenter extends ProfileRepository implements LoginContract {
     this.component = component;
   }
 
-  public r.v<Boolean> sendMagicLink(final String mail) {
+  public rx.Observable<Boolean> sendMagicLink(final String mail) {
     SendMagicLinkByEmailRequest request = new SendMagicLinkByEmailRequest();
     request.setEmail(mail);
     request.setAndroidToken(FirebaseInstanceId.getInstance().getId());
     request.setLanguage(DialogUtils.getLocale().getLanguage());
 
     return apiClient.sendMagicLinkByEmail(request)
-            .b(response -> {
-              q.a.a.c.b_2 emailField = accountPrefs.userEmail();
+            .doOnNext(response -> {
+              org.androidannotations.api.sharedpreferences.AbstractPrefField<String> emailField = accountPrefs.userEmail();
               // A missing address stores the field's default value
-              emailField.c(mail == null ? emailField.a : mail);
+              emailField.put(mail);
             })
-            .e(response -> true)
-            .f(e -> {
+            .map(response -> true)
+            .onErrorResumeNext(e -> {
               if ((e instanceof HttpException) && 510 == ((HttpException) e).code()) {
-                return r.v.a(new MagicLinkUserNotExistsException());
+                return rx.Observable.error(new MagicLinkUserNotExistsException());
 
               } else {
-                return r.v.a(e);
+                return rx.Observable.error(e);
               }
             });
 
   }
 
-  public final r.v<Boolean> mapMagicLinkError(Throwable e) {
+  public final rx.Observable<Boolean> mapMagicLinkError(Throwable e) {
 
     if ((e instanceof HttpException)) {
       if (520 == ((HttpException) e).code()) {
-        return r.v.a(new MagicLinkCodeNotFoundException());
+        return rx.Observable.error(new MagicLinkCodeNotFoundException());
 
       } else if (521 == ((HttpException) e).code()) {
-        return r.v.a(new MagicLinkCodeExpiredException());
+        return rx.Observable.error(new MagicLinkCodeExpiredException());
       }
     }
 
-    return r.v.a(e);
+    return rx.Observable.error(e);
   }
 
-  public r.v<Boolean> loginWithMagicCode(final String mail, final String loginCode) {
+  public rx.Observable<Boolean> loginWithMagicCode(final String mail, final String loginCode) {
     LoginWithMagicCodeRequest request = new LoginWithMagicCodeRequest();
     request.setEmail(mail);
     request.setCode(loginCode);
 
     return apiClient.loginWithMagicCode(request)
-            .b(response -> {
+            .doOnNext(response -> {
             if(request.getCode().equals("200")){
-              accountPrefs.userEmail().c();
+              accountPrefs.userEmail().remove();
             }
             })
-            .b(this::saveLoginResponse)
-            .e(response -> true)
-            .f(this::mapMagicLinkError)
-            .c(b -> loadAndSaveProfile());
+            .doOnNext(this::saveLoginResponse)
+            .map(response -> true)
+            .onErrorResumeNext(this::mapMagicLinkError)
+            .flatMap(b -> loadAndSaveProfile());
 
   }
 
 
-  public r.v<Boolean> loginWithMagicLink(Uri uri) {
+  public rx.Observable<Boolean> loginWithMagicLink(Uri uri) {
 
     String loginCode = uri.getQueryParameter("login_token");
 
@@ -98,11 +98,11 @@ public class LoginPresenter extends ProfileRepository implements LoginContract {
 
     return apiClient
             .loginWithMagicLink(request)
-            .b(response -> accountPrefs.userEmail().c())
-            .b(this::saveLoginResponse)
-            .e(response -> true)
-            .f(this::mapMagicLinkError)
-            .c(b -> loadAndSaveProfile());
+            .doOnNext(response -> accountPrefs.userEmail().remove())
+            .doOnNext(this::saveLoginResponse)
+            .map(response -> true)
+            .onErrorResumeNext(this::mapMagicLinkError)
+            .flatMap(b -> loadAndSaveProfile());
     }
 
 

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 public class LoginWebViewClient extends WebViewClient {
 
-  public r.b.b_2<String> authCodeSubject;
+  public rx.functions.Action1<String> authCodeSubject;
 
   @Override
   public boolean shouldOverrideUrlLoading(WebView webView, String url) {
@@ -16,7 +16,7 @@ public class LoginWebViewClient extends WebViewClient {
       String state = uri.getQueryParameter("state");
 
       if (state == null || !state.equals("SPCHRG10CC5623")) {
-        s.a.b_2.c.b("State token doesn't match. The request may be a result of a CSRF attack.", new Object[0]);
+        timber.log.Timber.e("State token doesn't match. The request may be a result of a CSRF attack.", new Object[0]);
 
         return true;
       }
@@ -24,7 +24,7 @@ public class LoginWebViewClient extends WebViewClient {
       String authCode = uri.getQueryParameter("code");
 
       if (authCode == null) {
-        s.a.b_2.c.b("The user doesn't allow authorization.", new Object[0]);
+        timber.log.Timber.e("The user doesn't allow authorization.", new Object[0]);
 
         return true;
       }

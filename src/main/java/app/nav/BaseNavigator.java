@@ -2,7 +2,7 @@ package app.nav;
 
 import app.ui.base.ThemedFragment;
 import app.common.util.MixpanelTracker;
-import b.m.a.Q;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.intercom.composer.R;
 
@@ -14,7 +14,7 @@ public abstract class BaseNavigator {
     public void clearBackStack() {
         // Any exception, including a missing navigator, is swallowed, so clearing is best effort.
         try {
-            getNavigator().getFragmentTransaction().a((String) null, 1);
+            getNavigator().getFragmentTransaction().popBackStack((String) null, 1);
             getNavigator().popBackStack();
         } catch (Exception unused) {
         }
@@ -23,7 +23,7 @@ public abstract class BaseNavigator {
     public boolean popFragment() {
         try {
             // Returns what the transaction-level pop reported, and any exception yields false.
-            boolean popped = getNavigator().getFragmentTransaction().p();
+            boolean popped = getNavigator().getFragmentTransaction().popBackStackImmediate();
             getNavigator().popBackStack();
             return popped;
         } catch (Exception unused) {
@@ -32,19 +32,19 @@ public abstract class BaseNavigator {
     }
 
     public void showFragment(ThemedFragment themedFragment, boolean z) {
-        Q transaction = getNavigator().getFragmentTransaction().a();
-        transaction.a(R.id.content, themedFragment, themedFragment.getScreenName());
+        FragmentTransaction transaction = getNavigator().getFragmentTransaction().beginTransaction();
+        transaction.replace(R.id.content, themedFragment, themedFragment.getScreenName());
         // When z is true, the transaction is kept on the back stack under the screen name so it
         // can be popped later.
         if (z) {
-            transaction.a(themedFragment.getScreenName());
+            transaction.addToBackStack(themedFragment.getScreenName());
         } else {
-            transaction.e();
+            transaction.disallowAddToBackStack();
         }
         // A failed commit is tracked, not thrown, so the keyboard is still hidden and the
         // navigator still notified.
         try {
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         } catch (Exception unused) {
             MixpanelTracker.track("commit_in_progress4", null);
         }

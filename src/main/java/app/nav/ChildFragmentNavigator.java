@@ -17,6 +17,6 @@ public abstract class ChildFragmentNavigator extends FragmentNavigator {
 
     @Override
     public Navigator getNavigator() {
-        return (Navigator) ((ThemedFragment) this.activity.getSupportFragmentManager().b(DialogUtils.getTag(getFragmentClass()))).getChildFragmentManager().b(R.id.content);
+        return (Navigator) ((ThemedFragment) this.activity.getSupportFragmentManager().findFragmentByTag(DialogUtils.getTag(getFragmentClass()))).getChildFragmentManager().findFragmentById(R.id.content);
     }
 }

@@ -19,6 +19,6 @@ public abstract class FragmentNavigator extends BaseNavigator {
 
     @Override
     public Navigator getNavigator() {
-        return (ThemedFragment) this.activity.getSupportFragmentManager().b(DialogUtils.getTag(getFragmentClass()));
+        return (ThemedFragment) this.activity.getSupportFragmentManager().findFragmentByTag(DialogUtils.getTag(getFragmentClass()));
     }
 }

@@ -1,13 +1,13 @@
 package app.nav;
 
 import app.ui.base.ThemedFragment;
-import b.m.a.E;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Host operations that BaseNavigator calls around every fragment change.
  */
 public interface Navigator {
-    E getFragmentTransaction();
+    FragmentManager getFragmentTransaction();
 
     void hideKeyboard();
 

@@ -30,8 +30,8 @@ public class AuthInterceptor implements Interceptor {
         } else {
             // The request is rebuilt with the stored bearer token and a fixed build value of 11.
             final Request.Builder builder = chain.request().newBuilder();
-            builder.a("Authorization", "Bearer " + (String) preferences.getAccessToken().get());
-            builder.a("build", "11");
+            builder.addHeader("Authorization", "Bearer " + (String) preferences.getAccessToken().get());
+            builder.addHeader("build", "11");
             final Request request = builder.build();
             return chain.proceed(request);
         }

@@ -16,7 +16,6 @@ import de.solvitia.talentcube.api.ApiClient;
 
 import java.util.concurrent.TimeUnit;
 
-import lang.kt.checks.NullChecks;
 
 import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
@@ -58,7 +57,7 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl("https://mobile.example")
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(((DefaultSchedulerConfig) schedulerConfig).ioScheduler))
-                .addConverterFactory(new ScalarsConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .client(okHttpClient)
                 .build();
@@ -68,11 +67,11 @@ public class NetworkModule {
                                             Authenticator authenticator,
                                             AuthInterceptor authInterceptor) {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
-        okHttpClientBuilder.a(authInterceptor);
-        okHttpClientBuilder.a(loggingInterceptor);
-        okHttpClientBuilder.b(Preconditions::verifyHostname);
-        okHttpClientBuilder.a(authenticator);
-        okHttpClientBuilder.b(60L, TimeUnit.SECONDS);
+        okHttpClientBuilder.addInterceptor(authInterceptor);
+        okHttpClientBuilder.addInterceptor(loggingInterceptor);
+        okHttpClientBuilder.hostnameVerifier(Preconditions::verifyHostname);
+        okHttpClientBuilder.authenticator(authenticator);
+        okHttpClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
         return okHttpClientBuilder.build();
     }
 
@@ -81,8 +80,7 @@ public class NetworkModule {
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
         // Level NONE means no request or response is logged.
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
-        NullChecks.requireParameter(level, "level");
-        logInterceptor.level = level;
+        logInterceptor.setLevel(level);
 
         return logInterceptor;
     }

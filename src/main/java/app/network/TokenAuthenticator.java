@@ -81,7 +81,7 @@ public class TokenAuthenticator implements Authenticator {
         final Response<NoLoginTokenResponse> loginTokenResponse = apiClientProvider.get().getNoLoginToken().execute();
         final NoLoginTokenResponse body = loginTokenResponse.body();
         // The guest token is stored in the same slot as a logged-in access token.
-        preferences.getAccessToken().set(body.getToken());
+        preferences.getAccessToken().put(body.getToken());
     }
 
     @Override
@@ -109,7 +109,7 @@ public class TokenAuthenticator implements Authenticator {
 
         // Retries the original request with the token just stored.
         final Request.Builder builder = response.request().newBuilder();
-        builder.b("Authorization", "Bearer " + (String) preferences.getAccessToken().get());
+        builder.header("Authorization", "Bearer " + (String) preferences.getAccessToken().get());
         return builder.build();
     }
 }

@@ -18,15 +18,15 @@ import java.util.HashMap;
  * Concrete declined dialog. It keeps the inflated root for view lookups and drops all view
  * references when the view is destroyed.
  */
-public final class DeclinedPermissionDialogFragment extends DeclinedPermissionDialog implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class DeclinedPermissionDialogFragment extends DeclinedPermissionDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View rootView;
-    public final q.a.a.d.c_2 lifecycleRegistry = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleRegistry = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public DeclinedPermissionDialogFragment() {
         new HashMap<>();
     }
 
-    public static class Builder extends q.a.a.b.a_2<Builder, DeclinedPermissionDialog> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, DeclinedPermissionDialog> {
     }
 
     public static Builder newBuilder() {
@@ -34,7 +34,7 @@ public final class DeclinedPermissionDialogFragment extends DeclinedPermissionDi
     }
 
     @Override
-    public <T extends View> T a(int i) {
+    public <T extends View> T internalFindViewById(int i) {
         // Returns null before onCreateView and after onDestroyView, because every lookup goes
         // through the stored root.
         View view = this.rootView;
@@ -48,12 +48,11 @@ public final class DeclinedPermissionDialogFragment extends DeclinedPermissionDi
     public void onCreate(Bundle bundle) {
         // The static slot points at this fragment's registry only while super.onCreate runs, then
         // the previous value is restored so other fragments keep their own.
-        q.a.a.d.c_2 viewBinder = this.lifecycleRegistry;
-        q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier viewBinder = this.lifecycleRegistry;
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.onCreate(bundle);
-        q.a.a.d.c_2.a = previous;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -81,21 +80,34 @@ public final class DeclinedPermissionDialogFragment extends DeclinedPermissionDi
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // CREATE_VIEW is emitted before binding, and binding then uses this fragment's own lookup.
-        this.a.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        this.lifecycleRegistry.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, bundle);
+        this.lifecycleRegistry.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 viewFinder) {
-        this.titleContainer = (LinearLayout) viewFinder.a(R.id.titleContainer);
-        this.titleView = (TextView) viewFinder.a(com.google.firebase.R.id.title);
-        this.contentContainer = (FrameLayout) viewFinder.a(R.id.dialogContent);
-        this.positiveButton = (Button) viewFinder.a(R.id.negativeButton);
-        this.negativeButton = (Button) viewFinder.a(R.id.positiveButton);
-        this.inputField = (EditText) viewFinder.a(R.id.edtCustomQuestion);
-        this.checkboxContainer = (LinearLayout) viewFinder.a(R.id.llCustomQuestion);
-        this.messageView = (TextView) viewFinder.a(com.intercom.composer.R.id.message);
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
+        this.titleContainer = (LinearLayout) viewFinder.internalFindViewById(R.id.titleContainer);
+        this.titleView = (TextView) viewFinder.internalFindViewById(com.google.firebase.R.id.title);
+        this.contentContainer = (FrameLayout) viewFinder.internalFindViewById(R.id.dialogContent);
+        this.positiveButton = (Button) viewFinder.internalFindViewById(R.id.negativeButton);
+        this.negativeButton = (Button) viewFinder.internalFindViewById(R.id.positiveButton);
+        this.inputField = (EditText) viewFinder.internalFindViewById(R.id.edtCustomQuestion);
+        this.checkboxContainer = (LinearLayout) viewFinder.internalFindViewById(R.id.llCustomQuestion);
+        this.messageView = (TextView) viewFinder.internalFindViewById(com.intercom.composer.R.id.message);
         // Runs only after every field above is assigned, so it must stay last.
         applyViewState();
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

@@ -1,12 +1,12 @@
 package app.permission;
 
-import r.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless error callback shared through INSTANCE. It casts its argument to Throwable before
  * passing it on.
  */
-public final class ErrorLogger implements b_2 {
+public final class ErrorLogger implements Action1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
@@ -15,6 +15,6 @@ public final class ErrorLogger implements b_2 {
     @Override
     public final void call(Object o) {
         Throwable th = (Throwable) o;
-        s.a.b_2.c.b(th);
+        timber.log.Timber.e(th);
     }
 }

@@ -18,7 +18,7 @@ public class PermissionHelper {
     public DeclinedPermissionDialog declinedDialog;
     public int grantedCount = 0;
     public PermissionListener listener;
-    public d.q.a.f_2 rxPermissions;
+    public com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
 
     public interface PermissionListener {
         void onGranted();
@@ -33,7 +33,7 @@ public class PermissionHelper {
             instance = new PermissionHelper();
         }
         instance.setActivity(activity2);
-        instance.rxPermissions = new d.q.a.f_2(activity2);
+        instance.rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(activity2);
         return instance;
     }
 
@@ -45,9 +45,9 @@ public class PermissionHelper {
      * Both dialogs are built once per instance and reused across requests.
      */
     public PermissionHelper() {
-        q.a.a.b.a_2 cameraBuilder = CameraPermissionDialogFragment.newBuilder();
+        org.androidannotations.api.builder.FragmentBuilder cameraBuilder = CameraPermissionDialogFragment.newBuilder();
         CameraPermissionDialogFragment cameraFragment = new CameraPermissionDialogFragment();
-        cameraFragment.setArguments(cameraBuilder.a);
+        cameraFragment.setArguments(cameraBuilder.args());
         this.cameraDialog = cameraFragment;
         // The negative click dismisses and asks for camera and microphone again.
         this.cameraDialog.setNegativeClickListener(view -> {
@@ -60,9 +60,9 @@ public class PermissionHelper {
             MixpanelTracker.track("NO-ACCESS", null);
             openAppSettings();
         });
-        q.a.a.b.a_2 declinedBuilder = DeclinedPermissionDialogFragment.newBuilder();
+        org.androidannotations.api.builder.FragmentBuilder declinedBuilder = DeclinedPermissionDialogFragment.newBuilder();
         DeclinedPermissionDialogFragment declinedFragment = new DeclinedPermissionDialogFragment();
-        declinedFragment.setArguments(declinedBuilder.a);
+        declinedFragment.setArguments(declinedBuilder.args());
         this.declinedDialog = declinedFragment;
         // Only the negative button gets a listener here, and it leads to app settings.
         this.declinedDialog.setNegativeClickListener(view -> {
@@ -75,16 +75,16 @@ public class PermissionHelper {
         // Must be reset before each request. A count left over from an earlier request would make
         // the check against 2 fire early or never.
         this.grantedCount = 0;
-        this.rxPermissions.b("android.permission.CAMERA", "android.permission.RECORD_AUDIO").a(this.activity.g()).a(r.a.b.a_2.a()).a(permission -> {
+        this.rxPermissions.requestEach("android.permission.CAMERA", "android.permission.RECORD_AUDIO").compose(this.activity.bindToLifecycle()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(permission -> {
             // Acts only once the results for both permissions have arrived.
             this.grantedCount++;
             // Only the result that brings the count to 2 decides. The order is grant first, then
             // the camera dialog if c is set, otherwise the declined dialog.
-            if (permission.b && this.grantedCount == 2) {
+            if (permission.granted && this.grantedCount == 2) {
                 if (this.listener != null) {
                     this.listener.onGranted();
                 }
-            } else if (permission.c && this.grantedCount == 2) {
+            } else if (permission.shouldShowRequestPermissionRationale && this.grantedCount == 2) {
                 DialogUtils.showDialog(this.activity, this.cameraDialog);
             } else if (this.grantedCount == 2) {
                 DialogUtils.showDialog(this.activity, this.declinedDialog);
@@ -95,12 +95,12 @@ public class PermissionHelper {
     /**
      * Applies the same outcome order as the combined request to a single result, with no counting.
      */
-    public void handleCameraResult(d.q.a.a_2 permission) {
-        if (permission.b) {
+    public void handleCameraResult(com.tbruyelle.rxpermissions.Permission permission) {
+        if (permission.granted) {
             if (this.listener != null) {
                 this.listener.onGranted();
             }
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             DialogUtils.showDialog(this.activity, this.cameraDialog);
         } else {
             DialogUtils.showDialog(this.activity, this.declinedDialog);
@@ -112,7 +112,7 @@ public class PermissionHelper {
      * declined dialog.
      */
     public void requestCallPermission() {
-        this.rxPermissions.a("android.permission.CALL_PHONE").a(this.activity.g()).a(r.a.b.a_2.a()).c(granted -> {
+        this.rxPermissions.request("android.permission.CALL_PHONE").compose(this.activity.bindToLifecycle()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(granted -> {
             if (granted) {
                 if (this.listener != null) {
                     this.listener.onGranted();

@@ -33,8 +33,8 @@ public class AboutBaseFragment extends SettingsBaseFragment {
     getHostActivity().setSupportActionBar(toolbar);
 
     ActionBar actionBar = getHostActivity().getSupportActionBar();
-    actionBar.c(true);
-    actionBar.b(R.string.settings_about_title);
+    actionBar.setDisplayHomeAsUpEnabled(true);
+    actionBar.setTitle(R.string.settings_about_title);
   }
 
   public void goBack() {

@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Inflates the about screen and binds its toolbar and link buttons.
  */
 public final class AboutFragment extends AboutBaseFragment
-    implements q.a.a.a.a_2, HasViews, OnViewChangedListener {
+    implements org.androidannotations.api.bean.BeanHolder, HasViews, OnViewChangedListener {
   public View rootView;
   public final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 

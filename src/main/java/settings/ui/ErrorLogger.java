@@ -1,7 +1,7 @@
 package settings.ui;
 
 import rx.functions.Action1;
-import s.a.b_2;
+import timber.log.Timber;
 
 /**
  * Shared Rx error callback. The private constructor leaves INSTANCE as its only object.
@@ -11,7 +11,7 @@ public final class ErrorLogger implements Action1<Throwable> {
 
   @Override
   public final void call(Throwable throwable) {
-    b_2.c.b(throwable);
+    Timber.e(throwable);
   }
 
   private ErrorLogger() {}

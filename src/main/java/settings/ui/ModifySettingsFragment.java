@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Inflates the settings screen and binds its views and click listeners.
  */
 public final class ModifySettingsFragment extends SettingsFragment
-    implements q.a.a.a.a_2, HasViews, OnViewChangedListener {
+    implements org.androidannotations.api.bean.BeanHolder, HasViews, OnViewChangedListener {
   public View rootView;
   public final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 

@@ -68,7 +68,7 @@ public class SettingsFragment extends SettingsBaseFragment {
     getHostActivity().setTitle(R.string.settings_title);
     // Throws NullPointerException if the host still has no support action bar after the call
     // above.
-    Objects.requireNonNull(getHostActivity().getSupportActionBar()).c(true);
+    Objects.requireNonNull(getHostActivity().getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
     // Checked only when the enabled prompt set holds as many entries as InterviewPromptType has
     // values.
@@ -135,9 +135,9 @@ public class SettingsFragment extends SettingsBaseFragment {
     MixpanelTracker.track("SETTINGS-LOGOUT", null);
 
     ((LogoutHandlerImpl) settingsInteractor).logout()
-        .a(lifecycleTransformer())
-        .a(tracker.loadingTransformer())
-        .a(ignored -> {
+        .compose(lifecycleTransformer())
+        .compose(tracker.loadingTransformer())
+        .subscribe(ignored -> {
           // Clears the back stack and returns to the home screen.
           BaseNavigator settingsNavigator = (SettingsNavigatorImpl) this.navigator;
           settingsNavigator.clearBackStack();
@@ -145,8 +145,8 @@ public class SettingsFragment extends SettingsBaseFragment {
           settingsNavigator.showFragment(HomeScreenFragment.builder().build(), false);
 
 	        ((CompanyRepositoryImpl) sessionManager).fetchCompanies(true)
-			        .a(AndroidSchedulers.mainThread())
-			        .f();
+			        .observeOn(AndroidSchedulers.mainThread())
+			        .subscribe();
         }, ErrorLogger.INSTANCE);
   }
 
@@ -168,7 +168,7 @@ public class SettingsFragment extends SettingsBaseFragment {
 			  	Toast.makeText(getContext(), getString(R.string.camera_settings_active), Toast.LENGTH_SHORT).show();
 			  	cameraButton.setVisibility(View.VISIBLE);
 			  	// Persisted, so setupViews shows the camera entry when the screen is built again.
-			  	debugPrefs.isSettingCameraEnabled().set(true);
+			  	debugPrefs.isSettingCameraEnabled().put(true);
 			  }
 		  }
 		  lastTapTime = now;

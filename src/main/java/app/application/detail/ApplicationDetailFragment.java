@@ -40,7 +40,7 @@ import app.profile.di.ProfileTarget;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Shows one application: its header, status documents, interview items and contact person.
@@ -127,7 +127,7 @@ public class ApplicationDetailFragment extends ApplicationDetailBase {
      */
     public void setupViews() {
 
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), this.toolbar, this)).c(true);
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), this.toolbar, this)).setDisplayHomeAsUpEnabled(true);
         getHostActivity().setTitle("");
 
         // The header image wins over the logo. Only the logo case keeps logoContainer visible.
@@ -151,12 +151,12 @@ public class ApplicationDetailFragment extends ApplicationDetailBase {
         // The application is read twice by id. The first read yields the status timeline, the
         // second only its documents, and both feed one ApplicationDocumentList.
         ApplicationRepository repository = (ApplicationRepository) applicationRepositoryContract;
-        v.a(((ApplicationLocalDataSourceImpl) repository.localDataSource).getApplicationById(given.getId()).e(repository.converter::toViewModel).a(ApplicationViewModel.class).c(repository::getStatusTimeline),
-                ((ApplicationLocalDataSourceImpl) repository.localDataSource).getApplicationById(given.getId()).e(repository.converter::toViewModel).a(ApplicationViewModel.class).e(ApplicationViewModel::getDocuments),
-                ApplicationDocumentList::new).a(this.n()).a(this::updateDocuments, ErrorLogAction.INSTANCE);
+        Observable.combineLatest(((ApplicationLocalDataSourceImpl) repository.localDataSource).getApplicationById(given.getId()).map(repository.converter::toViewModel).cast(ApplicationViewModel.class).flatMap(repository::getStatusTimeline),
+                ((ApplicationLocalDataSourceImpl) repository.localDataSource).getApplicationById(given.getId()).map(repository.converter::toViewModel).cast(ApplicationViewModel.class).map(ApplicationViewModel::getDocuments),
+                ApplicationDocumentList::new).compose(this.bindToLifecycle()).subscribe(this::updateDocuments, ErrorLogAction.INSTANCE);
 
         // the loaded profile is not used here
-        ((ProfileRepository) this.profileTarget).loadProfile().c((ProfileViewModel profile) -> {
+        ((ProfileRepository) this.profileTarget).loadProfile().subscribe((ProfileViewModel profile) -> {
         });
         // Job and company names are set directly from the passed application, without waiting for
         // the loads.
@@ -236,7 +236,7 @@ public class ApplicationDetailFragment extends ApplicationDetailBase {
         this.sessionDialogPresenter.showDialog(() -> {
             ApplicationRepositoryContract repositoryContract = this.applicationRepository;
             long id = application.getId();
-            ((ApplicationRepository) repositoryContract).deleteApplication(id, "cube").a(r.a.b.a_2.a()).a(this.progressTransformer.loadingTransformer()).c(() -> ((BaseNavigator) this.navigator).popFragment()).a(result -> {
+            ((ApplicationRepository) repositoryContract).deleteApplication(id, "cube").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(this.progressTransformer.loadingTransformer()).doOnTerminate(() -> ((BaseNavigator) this.navigator).popFragment()).subscribe(result -> {
             }, ErrorLogAction.INSTANCE);
         });
     }

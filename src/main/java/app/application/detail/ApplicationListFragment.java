@@ -142,8 +142,8 @@ public class ApplicationListFragment extends ApplicationDetailBase {
         // fragment's lifecycle.
         subscription = ((ApplicationRepository) presenter)
                 .loadApplications()
-                .a(lifecycleTransformer())
-                .a(this::showApplications, ErrorLogAction.INSTANCE);
+                .compose(lifecycleTransformer())
+                .subscribe(this::showApplications, ErrorLogAction.INSTANCE);
 
     }
 
@@ -158,7 +158,7 @@ public class ApplicationListFragment extends ApplicationDetailBase {
         // view starts without the old listener.
         ItemClickSupport itemClickSupport = (ItemClickSupport) recyclerView.getTag(R.id.item_click_support);
         if (itemClickSupport != null) {
-            recyclerView.b(itemClickSupport.attachListener);
+            recyclerView.removeOnChildAttachStateChangeListener(itemClickSupport.attachListener);
             recyclerView.setTag(R.id.item_click_support, null);
         }
 
@@ -178,7 +178,7 @@ public class ApplicationListFragment extends ApplicationDetailBase {
      */
     public void setupViews() {
         initBaseViews();
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
         getHostActivity().setTitle(R.string.application_list_title);
 
 
@@ -212,14 +212,14 @@ public class ApplicationListFragment extends ApplicationDetailBase {
                     if (!isViewModelComplete) {
                         FragmentBuilder builder = ResumeApplicationDialogFragmentImpl.newBuilder();
                         ResumeApplicationDialogFragment dialogFragment = new ResumeApplicationDialogFragmentImpl();
-                        dialogFragment.setArguments(builder.a);
+                        dialogFragment.setArguments(builder.args());
                         // The positive button only closes the dialog. The negative button tracks
                         // the selection, stores 1 and opens the application at position 1.
                         dialogFragment.setPositiveClickListener((button) -> dialogFragment.dismiss());
                         dialogFragment.setNegativeClickListener((button) -> {
-                            MixpanelTracker.trackApplicationSelection(item, (String) tracker.getDlPartnerName().b());
+                            MixpanelTracker.trackApplicationSelection(item, (String) tracker.getDlPartnerName().get());
                             dialogFragment.dismiss();
-                            tracker.getDefaultCodeBackStack().b(1);
+                            tracker.getDefaultCodeBackStack().put(1);
                             ((ApplicationNavigatorImpl) navigator).showApplicationAtPosition(item, 1);
                         });
                         DialogUtils.show(getContext(), dialogFragment);
@@ -241,25 +241,25 @@ public class ApplicationListFragment extends ApplicationDetailBase {
         BooleanPrefField pullToRefreshEnabled = ((ApplicationRepository) presenter).preferences.pullToRefreshEnabled();
         // Pull-to-refresh is enabled only when the stored flag is true. A missing value counts as
         // false.
-        swipeRefreshLayout.setEnabled(pullToRefreshEnabled.b.getBoolean(pullToRefreshEnabled.c, false));
+        swipeRefreshLayout.setEnabled(pullToRefreshEnabled.getOr(false));
         // Refresh fetches job-code and PDF applications, then on the main scheduler stops the
         // spinner and reloads the list. Errors go to ErrorLogAction.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             ((BaseApplicationRepository) ((ApplicationRepository) presenter).applicationRepository).fetchApplications()
-                    .a(((BaseApplicationRepository) ((ApplicationRepository) presenter).applicationRepository).fetchPdfApplications())
-                    .a(((DefaultSchedulerConfig) scheduler).main)
-                    .a(() -> {
+                    .andThen(((BaseApplicationRepository) ((ApplicationRepository) presenter).applicationRepository).fetchPdfApplications())
+                    .observeOn(((DefaultSchedulerConfig) scheduler).main)
+                    .doOnTerminate(() -> {
                         // The view can be destroyed before the refresh ends, and onDestroyView
                         // nulls this field.
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
                     })
-                    .a(() -> ((ApplicationRepository) presenter)
+                    .subscribe(() -> ((ApplicationRepository) presenter)
                                     .loadApplications()
-                                    .a(((DefaultSchedulerConfig) scheduler).main)
-                                    .a(bindUntilDestroy())
-                                    .a(ApplicationListFragment.this::showApplications,
+                                    .observeOn(((DefaultSchedulerConfig) scheduler).main)
+                                    .compose(bindUntilDestroy())
+                                    .subscribe(ApplicationListFragment.this::showApplications,
                                             ErrorLogAction.INSTANCE)
                             , ErrorLogAction.INSTANCE);
         });
@@ -293,11 +293,11 @@ public class ApplicationListFragment extends ApplicationDetailBase {
         BaseApplicationRepository applicationRepository = (BaseApplicationRepository) repository.applicationRepository;
         // PDF applications are read from the local database, transformed and filtered, and are
         // bound to the same lifecycle as the main load.
-        Observable.a((Callable<List>) applicationRepository.database::loadPdfApplications)
-                .a((Observable.Transformer<Object, Object>) downloaded -> applicationRepository.transformPdfApplications(downloaded))
-                .e((downloaded) -> repository.filterPdfApplications((List) downloaded))
-                .a(lifecycleTransformer())
-                .a(this::showPdfApplications, ErrorLogAction.INSTANCE);
+        Observable.fromCallable((Callable<List>) applicationRepository.database::loadPdfApplications)
+                .compose((Observable.Transformer<Object, Object>) downloaded -> applicationRepository.transformPdfApplications(downloaded))
+                .map((downloaded) -> repository.filterPdfApplications((List) downloaded))
+                .compose(lifecycleTransformer())
+                .subscribe(this::showPdfApplications, ErrorLogAction.INSTANCE);
 
     }
 
@@ -319,7 +319,7 @@ public class ApplicationListFragment extends ApplicationDetailBase {
         if (!hasApplications && pdfApplications.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
             // only display login button for anonymous
-            if ((Boolean) tracker.isLoggedIn().b()) {
+            if ((Boolean) tracker.isLoggedIn().get()) {
                 loginButton.setVisibility(View.GONE);
             }
         } else {

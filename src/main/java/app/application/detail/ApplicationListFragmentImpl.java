@@ -26,6 +26,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.parceler.Parcels;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Looks up the views by id once the view exists and reads the profile argument. It clears every
@@ -36,9 +37,22 @@ public final class ApplicationListFragmentImpl extends ApplicationListFragment i
 
   public final OnViewChangedNotifier delegate = new OnViewChangedNotifier();
 
+  private final Map<Class<?>, Object> injectedBeans;
+
   public ApplicationListFragmentImpl() {
     super();
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static ApplicationListFragmentBuilder builder() {
@@ -46,11 +60,16 @@ public final class ApplicationListFragmentImpl extends ApplicationListFragment i
   }
 
   public static class ApplicationListFragmentBuilder extends FragmentBuilder<ApplicationListFragmentBuilder, ApplicationListFragment> {
+    public ApplicationListFragment build() {
+      ApplicationListFragmentImpl fragment = new ApplicationListFragmentImpl();
+      fragment.setArguments(args);
+      return fragment;
+    }
   }
 
   @Override
   @SuppressWarnings(value = "unchecked")
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView sets the view and after onDestroyView clears it.
     View view = this.view;
     return ((T) (view == null ? null : view.findViewById(id)));
@@ -59,28 +78,27 @@ public final class ApplicationListFragmentImpl extends ApplicationListFragment i
   @Override
   public void onViewCreated(View p1, Bundle p2) {
     // Emits CREATE_VIEW for lifecycle bindings before the views are looked up and setupViews runs.
-    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
-    delegate.a((HasViews) this);
+    super.onViewCreated(p1, p2);
+    delegate.notifyViewChanged((HasViews) this);
   }
 
   @Override
   public void onCreate(Bundle p1) {
     // The previous static notifier is saved here and restored at the end of onCreate, so the swap
     // lasts only during this call.
-    OnViewChangedNotifier old = OnViewChangedNotifier.a;
-    OnViewChangedNotifier.a = this.delegate;
-    OnViewChangedNotifier.a((OnViewChangedListener) this);
+    OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(this.delegate);
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     Bundle args = getArguments();
     if (args != null) {
       // profile stays null when the argument is absent, and showApplication then receives null.
       if (args.containsKey("profileViewModel")) {
-        this.profile = (ProfileViewModel) Parcels.a(args.getParcelable("profileViewModel"));
+        this.profile = (ProfileViewModel) Parcels.unwrap(args.getParcelable("profileViewModel"));
       }
     }
     // Without this call, onCreateOptionsMenu is not called and the chat item never appears.
     setHasOptionsMenu(true);
     super.onCreate(p1);
-    OnViewChangedNotifier.a = old;
+    OnViewChangedNotifier.replaceNotifier(old);
   }
 
   @Override
@@ -129,18 +147,18 @@ public final class ApplicationListFragmentImpl extends ApplicationListFragment i
   }
 
   @Override
-  public void a(HasViews finder) {
+  public void onViewChanged(HasViews finder) {
     // Each id must exist in fragment_application_list. Otherwise the field stays null, and
     // setupViews throws for the lists and the refresh layout.
-    toolbar = (Toolbar) finder.a(R.id.toolbar);
-    swipeRefreshLayout = (SwipeRefreshLayout) finder.a(R.id.refresh);
-    emptyView = (View) finder.a(R.id.emptyView);
-    applicationList = (RecyclerView) finder.a(R.id.applicationList);
-    pdfApplicationList = (RecyclerView) finder.a(R.id.pdfApplicationList);
-    downloadedSectionTitle = (View) finder.a(R.id.downloadedSectionTitle);
-    jobcodeSectionTitle = (View) finder.a(R.id.jobcodeSectionTitle);
-    loginButton = (View) finder.a(R.id.loginButton);
-    final NestedScrollView mainScrollView = (NestedScrollView) finder.a(com.intercom.composer.R.id.scrollView);
+    toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+    swipeRefreshLayout = (SwipeRefreshLayout) finder.internalFindViewById(R.id.refresh);
+    emptyView = (View) finder.internalFindViewById(R.id.emptyView);
+    applicationList = (RecyclerView) finder.internalFindViewById(R.id.applicationList);
+    pdfApplicationList = (RecyclerView) finder.internalFindViewById(R.id.pdfApplicationList);
+    downloadedSectionTitle = (View) finder.internalFindViewById(R.id.downloadedSectionTitle);
+    jobcodeSectionTitle = (View) finder.internalFindViewById(R.id.jobcodeSectionTitle);
+    loginButton = (View) finder.internalFindViewById(R.id.loginButton);
+    final NestedScrollView mainScrollView = (NestedScrollView) finder.internalFindViewById(com.intercom.composer.R.id.scrollView);
 
 
     // Runs only after every field above has been assigned.

@@ -71,11 +71,11 @@ public class ApplicationVideoBaseFragment extends ApplicationDetailBase
     public void setupViews() {
         getHostActivity().setSupportActionBar(toolbar);
         ActionBar actionBar = getHostActivity().getSupportActionBar();
-        actionBar.c(true);
-        actionBar.a(getString(R.string.application_item_details_document_question, applicationDocument.getDocumentId()));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(getString(R.string.application_item_details_document_question, applicationDocument.getDocumentId()));
 
         if (applicationId == -1337L) {
-            actionBar.b(R.string.text_question);
+            actionBar.setTitle(R.string.text_question);
         }
 
         questionText.setText(DialogUtils.getDocumentTitle(applicationDocument));
@@ -150,7 +150,7 @@ public class ApplicationVideoBaseFragment extends ApplicationDetailBase
                 .subscribe(
                         documentDownloadViewModel -> loadVideo(),
                         throwable -> {
-                            s.a.b_2.c.b(throwable);
+                            timber.log.Timber.e(throwable);
                             ResourceHelper.showErrorDialog(
                                     this,
                                     analyticsTracker,
@@ -186,7 +186,7 @@ public class ApplicationVideoBaseFragment extends ApplicationDetailBase
     }
 
     public final void onLoadError(Throwable throwable) {
-        s.a.b_2.c.a(throwable, throwable.getMessage(), new Object[0]);
+        timber.log.Timber.d(throwable, throwable.getMessage(), new Object[0]);
         showError();
     }
 
@@ -271,7 +271,7 @@ public class ApplicationVideoBaseFragment extends ApplicationDetailBase
      */
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        s.a.b_2.c.a(null, DialogUtils.getErrorMessage(i, i1), new Object[0]);
+        timber.log.Timber.d(null, DialogUtils.getErrorMessage(i, i1), new Object[0]);
         showError();
         return true;
     }

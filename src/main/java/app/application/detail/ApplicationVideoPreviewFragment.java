@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import de.solvitia.talentcube.R;
 
@@ -19,19 +19,33 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Concrete document-video fragment. It reads arguments, inflates the layout and binds the view
  * fields, then hands over to setupViews.
  */
-public final class ApplicationVideoPreviewFragment extends ApplicationVideoBaseFragment implements q.a.a.a.a_2, HasViews, OnViewChangedListener {
+public final class ApplicationVideoPreviewFragment extends ApplicationVideoBaseFragment implements org.androidannotations.api.bean.BeanHolder, HasViews, OnViewChangedListener {
 
   public View rootView;
   public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
+  private final Map<Class<?>, Object> injectedBeans;
+
   public ApplicationVideoPreviewFragment() {
     super();
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static ApplicationVideoPreviewFragmentBuilder newBuilder() {
@@ -155,7 +169,7 @@ public final class ApplicationVideoPreviewFragment extends ApplicationVideoBaseF
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // CREATE_VIEW is emitted before binding because setupViews starts subscriptions composed with
     // lifecycleTransformer().
-    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    super.onViewCreated(view, savedInstanceState);
     this.viewBinder.notifyViewChanged(this);
   }
 

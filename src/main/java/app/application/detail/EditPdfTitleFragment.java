@@ -15,28 +15,42 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Screen for editing a PDF application's title. The view model comes from the arguments or, after
  * recreation, from saved state.
  */
-public final class EditPdfTitleFragment extends PdfApplicationTitleBase implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class EditPdfTitleFragment extends PdfApplicationTitleBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	public final q.a.a.d.c_2 viewBinder;
+	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder;
 	public View rootView;
+
+	private final Map<Class<?>, Object> injectedBeans;
 
 	public EditPdfTitleFragment() {
         super();
-        this.viewBinder = new q.a.a.d.c_2();
-        new HashMap<>();
+        this.viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
+        injectedBeans = new HashMap<>();
     }
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> T getBean(Class<T> key) {
+		return (T) injectedBeans.get(key);
+	}
+
+	@Override
+	public <T> void putBean(Class<T> key, T value) {
+		injectedBeans.put(key, value);
+	}
 
 	public static EditPdfTitleFragmentBuilder builder() {
         return new EditPdfTitleFragmentBuilder();
     }
 
 	@Override
-	public <T extends View> T a(int id) {
+	public <T extends View> T internalFindViewById(int id) {
         // Returns null while no view exists, so lookups outside the view lifecycle yield null.
         return (T) (this.rootView == null ? null : this.rootView.findViewById(id));
     }
@@ -44,23 +58,22 @@ public final class EditPdfTitleFragment extends PdfApplicationTitleBase implemen
 	@Override
 	public void onCreate(Bundle savedState) {
         // make this fragment's notifier current while arguments and state are injected
-        q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewBinder);
         // The previous value is restored after super.onCreate, leaving the static unchanged for
         // other fragments.
-        q.a.a.d.c_2.a = this.viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Bundle args = getArguments();
         if (args != null && args.containsKey("viewModel")) {
-            this.pdfApplication = (PdfApplicationViewModel) q.c.E.a(args.getParcelable("viewModel"));
+            this.pdfApplication = (PdfApplicationViewModel) org.parceler.Parcels.unwrap(args.getParcelable("viewModel"));
         }
         // Saved state wins over the arguments, so edits made before recreation are kept.
         if (savedState != null) {
-            this.pdfApplication = (PdfApplicationViewModel) q.c.E.a(savedState.getParcelable("viewModel"));
+            this.pdfApplication = (PdfApplicationViewModel) org.parceler.Parcels.unwrap(savedState.getParcelable("viewModel"));
         }
         setHasOptionsMenu(true);
         // pdfApplication is set before super.onCreate runs.
         super.onCreate(savedState);
-        q.a.a.d.c_2.a = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
 	@Override
@@ -101,23 +114,23 @@ public final class EditPdfTitleFragment extends PdfApplicationTitleBase implemen
 	@Override
 	public void onSaveInstanceState(Bundle state) {
         // The key matches the one read in onCreate.
-        state.putParcelable("viewModel", q.c.E.a(this.pdfApplication));
+        state.putParcelable("viewModel", org.parceler.Parcels.wrap(this.pdfApplication));
     }
 
 	@Override
 	public void onViewCreated(View view, Bundle savedState) {
-        this.a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedState);
         // Binding runs after rootView is set, so view lookups succeed.
-        this.viewBinder.a((q.a.a.d.a_2) this);
+        this.viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 	@Override
-	public void a(q.a.a.d.a_2 target) {
-        this.toolbar = (Toolbar) target.a(R.id.toolbar);
-        this.titleEdit = (EditText) target.a(R.id.edit);
-        this.jobTitleEdit = (EditText) target.a(R.id.editJobTitle);
+	public void onViewChanged(org.androidannotations.api.view.HasViews target) {
+        this.toolbar = (Toolbar) target.internalFindViewById(R.id.toolbar);
+        this.titleEdit = (EditText) target.internalFindViewById(R.id.edit);
+        this.jobTitleEdit = (EditText) target.internalFindViewById(R.id.editJobTitle);
         // The continue button is optional in the layout. When it is present, it saves the title.
-        View continueButton = target.a(R.id.continueButton);
+        View continueButton = target.internalFindViewById(R.id.continueButton);
         if (continueButton != null) {
             continueButton.setOnClickListener(new ContinueClickListener(this));
         }
@@ -128,10 +141,10 @@ public final class EditPdfTitleFragment extends PdfApplicationTitleBase implemen
 	/**
 	 * Creates the fragment with the builder's arguments bundle.
 	 */
-	public static class EditPdfTitleFragmentBuilder extends q.a.a.b.a_2<EditPdfTitleFragmentBuilder, PdfApplicationTitleBase> {
-		public PdfApplicationTitleBase a() {
+	public static class EditPdfTitleFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<EditPdfTitleFragmentBuilder, PdfApplicationTitleBase> {
+		public PdfApplicationTitleBase build() {
             EditPdfTitleFragment fragment = new EditPdfTitleFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
     }

@@ -12,6 +12,6 @@ public final class ErrorLogAction implements Action1 {
 
   @Override
   public final void call(Object p1) {
-    s.a.b_2.c.b(((Throwable) p1));
+    timber.log.Timber.e(((Throwable) p1));
   }
 }

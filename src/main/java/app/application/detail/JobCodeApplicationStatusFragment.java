@@ -19,17 +19,31 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Detail screen for a job-code application. Views are bound in a(hasViews) after onViewCreated and
  * released in onDestroyView, so the view fields are null outside that window.
  */
-public final class JobCodeApplicationStatusFragment extends ApplicationDetailFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class JobCodeApplicationStatusFragment extends ApplicationDetailFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public View rootView;
-  public final q.a.a.d.c_2 onViewChangedNotifier = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+  private final Map<Class<?>, Object> injectedBeans;
 
   public JobCodeApplicationStatusFragment() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static JobCodeApplicationStatusFragment.Builder newBuilder() {
@@ -40,7 +54,7 @@ public final class JobCodeApplicationStatusFragment extends ApplicationDetailFra
    * Looks up a view under rootView. It returns null before onCreateView and after onDestroyView.
    */
   @Override
-  public <T extends View> T a(int i) {
+  public <T extends View> T internalFindViewById(int i) {
     View rootView = this.rootView;
     return rootView == null ? null : rootView.findViewById(i);
   }
@@ -48,29 +62,27 @@ public final class JobCodeApplicationStatusFragment extends ApplicationDetailFra
   @Override
   public void onCreate(Bundle bundle) {
     // Make this fragment's notifier the current one while the base class is created
-    q.a.a.d.c_2 notifier = this.onViewChangedNotifier;
+    org.androidannotations.api.view.OnViewChangedNotifier notifier = this.onViewChangedNotifier;
     // The previous static value is kept so it can be restored once super.onCreate has returned.
-    q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = notifier;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     Bundle arguments = getArguments();
     if (arguments != null) {
       if (arguments.containsKey("viewModel")) {
-        viewModel = (ApplicationViewModel) q.c.E.a(arguments.getParcelable("viewModel"));
+        viewModel = (ApplicationViewModel) org.parceler.Parcels.unwrap(arguments.getParcelable("viewModel"));
       }
       if (arguments.containsKey("profileViewModel")) {
-        ProfileViewModel model = (ProfileViewModel) q.c.E.a(arguments.getParcelable("profileViewModel"));
+        ProfileViewModel model = (ProfileViewModel) org.parceler.Parcels.unwrap(arguments.getParcelable("profileViewModel"));
       }
     }
     // Saved state is read after the arguments, so a restored viewModel replaces the one from the
     // arguments.
     if (bundle != null) {
-      viewModel = (ApplicationViewModel) q.c.E.a(bundle.getParcelable("viewModel"));
+      viewModel = (ApplicationViewModel) org.parceler.Parcels.unwrap(bundle.getParcelable("viewModel"));
     }
     setHasOptionsMenu(true);
     super.onCreate(bundle);
-    q.a.a.d.c_2 replacedNotifier = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = previousNotifier;
+    org.androidannotations.api.view.OnViewChangedNotifier replacedNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -117,31 +129,31 @@ public final class JobCodeApplicationStatusFragment extends ApplicationDetailFra
 
   @Override
   public void onSaveInstanceState(Bundle bundle) {
-    bundle.putParcelable("viewModel", q.c.E.a(viewModel));
+    bundle.putParcelable("viewModel", org.parceler.Parcels.wrap(viewModel));
   }
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    onViewChangedNotifier.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, bundle);
+    onViewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 hasViews) {
-    toolbar = (Toolbar) hasViews.a(R.id.toolbar);
-    statusList = (SimpleListView) hasViews.a(R.id.statusList);
-    ViewGroup buttonContainer = (ViewGroup) hasViews.a(R.id.buttonContainer);
-    submittedPartsList = (RecyclerView) hasViews.a(R.id.rvSubmittedParts);
-    companyNameText = (TextView) hasViews.a(R.id.tvCompanyName);
-    jobTitleText = (TextView) hasViews.a(R.id.tvJobTitle);
-    smallIconImage = (ImageView) hasViews.a(R.id.imgSmallIcon);
-    backgroundHeaderImage = (ImageView) hasViews.a(R.id.imgBackgroundHeader);
-    ViewGroup companyHeader = (ViewGroup) hasViews.a(R.id.llCompanyHeader);
-    circledImageContainer = (ViewGroup) hasViews.a(R.id.rlCircledImageView);
-    contactInformationText = (TextView) hasViews.a(R.id.tvContactInformation);
-    cvRequiredText = (TextView) hasViews.a(R.id.tvCvRequiredOrNot);
-    View deleteButton = hasViews.a(R.id.delete);
-    View chatButton = hasViews.a(R.id.chatButton);
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+    toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+    statusList = (SimpleListView) hasViews.internalFindViewById(R.id.statusList);
+    ViewGroup buttonContainer = (ViewGroup) hasViews.internalFindViewById(R.id.buttonContainer);
+    submittedPartsList = (RecyclerView) hasViews.internalFindViewById(R.id.rvSubmittedParts);
+    companyNameText = (TextView) hasViews.internalFindViewById(R.id.tvCompanyName);
+    jobTitleText = (TextView) hasViews.internalFindViewById(R.id.tvJobTitle);
+    smallIconImage = (ImageView) hasViews.internalFindViewById(R.id.imgSmallIcon);
+    backgroundHeaderImage = (ImageView) hasViews.internalFindViewById(R.id.imgBackgroundHeader);
+    ViewGroup companyHeader = (ViewGroup) hasViews.internalFindViewById(R.id.llCompanyHeader);
+    circledImageContainer = (ViewGroup) hasViews.internalFindViewById(R.id.rlCircledImageView);
+    contactInformationText = (TextView) hasViews.internalFindViewById(R.id.tvContactInformation);
+    cvRequiredText = (TextView) hasViews.internalFindViewById(R.id.tvCvRequiredOrNot);
+    View deleteButton = hasViews.internalFindViewById(R.id.delete);
+    View chatButton = hasViews.internalFindViewById(R.id.chatButton);
     // Either button may be missing from the layout, so a listener is attached only to a view that
     // was found.
     if (deleteButton != null) {
@@ -158,10 +170,10 @@ public final class JobCodeApplicationStatusFragment extends ApplicationDetailFra
    * Creates the fragment with the builder's arguments. onCreate reads "viewModel" and
    * "profileViewModel" from them.
    */
-  public static class Builder extends q.a.a.b.a_2<JobCodeApplicationStatusFragment.Builder, ApplicationDetailFragment> {
-    public ApplicationDetailFragment a() {
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<JobCodeApplicationStatusFragment.Builder, ApplicationDetailFragment> {
+    public ApplicationDetailFragment build() {
       JobCodeApplicationStatusFragment fragment = new JobCodeApplicationStatusFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }

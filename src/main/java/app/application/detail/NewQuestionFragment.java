@@ -18,21 +18,35 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Shows one interview question with its video. Arguments and saved state are read in onCreate, and
  * views are looked up from rootView after it is inflated.
  */
-public final class NewQuestionFragment extends QuestionVideoFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class NewQuestionFragment extends QuestionVideoFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	public final q.a.a.d.c_2 viewBinder;
+	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder;
 	public View rootView;
+
+	private final Map<Class<?>, Object> injectedBeans;
 
 	public NewQuestionFragment() {
         super();
-        this.viewBinder = new q.a.a.d.c_2();
-        new HashMap<>();
+        this.viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
+        injectedBeans = new HashMap<>();
     }
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> T getBean(Class<T> key) {
+		return (T) injectedBeans.get(key);
+	}
+
+	@Override
+	public <T> void putBean(Class<T> key, T value) {
+		injectedBeans.put(key, value);
+	}
 
 	public static NewQuestionFragmentBuilder builder() {
         return new NewQuestionFragmentBuilder();
@@ -43,25 +57,24 @@ public final class NewQuestionFragment extends QuestionVideoFragment implements 
 	 * missing views.
 	 */
 	@Override
-	public <T extends View> T a(int id) {
+	public <T extends View> T internalFindViewById(int id) {
         return (T) (this.rootView == null ? null : this.rootView.findViewById(id));
     }
 
 	@Override
 	public void onCreate(Bundle savedState) {
         // make this fragment's notifier current while arguments and state are injected
-        q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewBinder);
         // The previous value is kept and put back at the end, so nested creation leaves the static
         // as it found it.
-        q.a.a.d.c_2.a = this.viewBinder;
         Resources resources = getActivity().getResources();
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Resources come from the activity, so this needs the fragment to be attached.
         this.videoMargin = resources.getDimensionPixelSize(R.dimen.application_video_margin);
         Bundle args = getArguments();
         if (args != null) {
             if (args.containsKey("viewModel")) {
-                this.questionDocument = (NewQuestionViewModel) q.c.E.a(args.getParcelable("viewModel"));
+                this.questionDocument = (NewQuestionViewModel) org.parceler.Parcels.unwrap(args.getParcelable("viewModel"));
             }
             if (args.containsKey("shouldShowDownload")) {
                 this.shouldShowDownload = args.getBoolean("shouldShowDownload");
@@ -76,14 +89,14 @@ public final class NewQuestionFragment extends QuestionVideoFragment implements 
         // Saved state is read after the arguments and overrides them. applicationId and isB2b are
         // not saved, because arguments survive recreation anyway.
         if (savedState != null) {
-            this.questionDocument = (NewQuestionViewModel) q.c.E.a(savedState.getParcelable("viewModel"));
+            this.questionDocument = (NewQuestionViewModel) org.parceler.Parcels.unwrap(savedState.getParcelable("viewModel"));
             this.shouldShowDownload = savedState.getBoolean("shouldShowDownload");
         }
         setHasOptionsMenu(true);
         // All fields are filled before super.onCreate, so the base class sees them during its own
         // creation.
         super.onCreate(savedState);
-        q.a.a.d.c_2.a = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
 	@Override
@@ -138,30 +151,30 @@ public final class NewQuestionFragment extends QuestionVideoFragment implements 
 	@Override
 	public void onSaveInstanceState(Bundle state) {
         // These keys must match the ones read in onCreate.
-        state.putParcelable("viewModel", q.c.E.a(this.questionDocument));
+        state.putParcelable("viewModel", org.parceler.Parcels.wrap(this.questionDocument));
         state.putBoolean("shouldShowDownload", this.shouldShowDownload);
     }
 
 	@Override
 	public void onViewCreated(View view, Bundle savedState) {
-        this.a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        // This runs after rootView is set in onCreateView, so the lookups through a(int) can find
+        super.onViewCreated(view, savedState);
+        // This runs after rootView is set in onCreateView, so the lookups through internalFindViewById(int) can find
         // views.
-        this.viewBinder.a((q.a.a.d.a_2) this);
+        this.viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 	@Override
-	public void a(q.a.a.d.a_2 target) {
-        this.toolbar = (Toolbar) target.a(R.id.toolbar);
-        this.questionText = (TextView) target.a(R.id.question);
-        this.errorText = (TextView) target.a(R.id.errorMessage);
-        this.downloadImage = target.a(R.id.downloadImage);
-        this.videoView = (VideoView) target.a(R.id.videoView);
-        this.videoOverlay = target.a(R.id.videoViewOverlay);
-        this.videoContainer = (RelativeLayout) target.a(R.id.videoContainer);
-        this.playButton = target.a(R.id.play);
-        this.stopButton = target.a(R.id.stop);
-        this.separator = target.a(R.id.separator);
+	public void onViewChanged(org.androidannotations.api.view.HasViews target) {
+        this.toolbar = (Toolbar) target.internalFindViewById(R.id.toolbar);
+        this.questionText = (TextView) target.internalFindViewById(R.id.question);
+        this.errorText = (TextView) target.internalFindViewById(R.id.errorMessage);
+        this.downloadImage = target.internalFindViewById(R.id.downloadImage);
+        this.videoView = (VideoView) target.internalFindViewById(R.id.videoView);
+        this.videoOverlay = target.internalFindViewById(R.id.videoViewOverlay);
+        this.videoContainer = (RelativeLayout) target.internalFindViewById(R.id.videoContainer);
+        this.playButton = target.internalFindViewById(R.id.play);
+        this.stopButton = target.internalFindViewById(R.id.stop);
+        this.separator = target.internalFindViewById(R.id.separator);
         // Listeners are attached only to views that exist in the inflated layout. setupViews runs
         // last, once every field is bound.
         if (this.playButton != null) {
@@ -179,10 +192,10 @@ public final class NewQuestionFragment extends QuestionVideoFragment implements 
 	/**
 	 * Builds the fragment with the builder's arguments bundle and exposes it as the base type.
 	 */
-	public static class NewQuestionFragmentBuilder extends q.a.a.b.a_2<NewQuestionFragmentBuilder, QuestionVideoFragment> {
-		public QuestionVideoFragment a() {
+	public static class NewQuestionFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<NewQuestionFragmentBuilder, QuestionVideoFragment> {
+		public QuestionVideoFragment build() {
             NewQuestionFragment fragment = new NewQuestionFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
     }

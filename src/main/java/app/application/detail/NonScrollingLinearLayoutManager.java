@@ -14,7 +14,7 @@ public class NonScrollingLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean c() {
+    public boolean canScrollVertically() {
         return false;
     }
 

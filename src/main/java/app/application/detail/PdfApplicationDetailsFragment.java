@@ -18,17 +18,31 @@ import de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel;
 import app.ui.applications.QuestionItemView;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * PDF application detail screen. Views are bound in a(hasViews) after onViewCreated and released
  * in onDestroyView, so the view fields are null outside that window.
  */
-public final class PdfApplicationDetailsFragment extends PdfApplicationFragmentBase implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class PdfApplicationDetailsFragment extends PdfApplicationFragmentBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public View rootView;
-  public final q.a.a.d.c_2 onViewChangedNotifier = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+  private final Map<Class<?>, Object> injectedBeans;
 
   public PdfApplicationDetailsFragment() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static PdfApplicationDetailsFragment.Builder newBuilder() {
@@ -39,7 +53,7 @@ public final class PdfApplicationDetailsFragment extends PdfApplicationFragmentB
    * Looks up a view under rootView. It returns null before onCreateView and after onDestroyView.
    */
   @Override
-  public <T extends View> T a(int i) {
+  public <T extends View> T internalFindViewById(int i) {
     View view = rootView;
     return view == null ? null : view.findViewById(i);
   }
@@ -47,24 +61,22 @@ public final class PdfApplicationDetailsFragment extends PdfApplicationFragmentB
   @Override
   public void onCreate(Bundle bundle) {
     // Make this fragment's notifier the current one while the base class is created
-    q.a.a.d.c_2 notifier = onViewChangedNotifier;
+    org.androidannotations.api.view.OnViewChangedNotifier notifier = onViewChangedNotifier;
     // The previous static value is kept so it can be restored once super.onCreate has returned.
-    q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = notifier;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     Bundle arguments = getArguments();
     if (arguments != null && arguments.containsKey("viewModel")) {
-      viewModel = (PdfApplicationViewModel) q.c.E.a(arguments.getParcelable("viewModel"));
+      viewModel = (PdfApplicationViewModel) org.parceler.Parcels.unwrap(arguments.getParcelable("viewModel"));
     }
     // Saved state is read after the arguments, so a restored viewModel replaces the one from the
     // arguments.
     if (bundle != null) {
-      viewModel = (PdfApplicationViewModel) q.c.E.a(bundle.getParcelable("viewModel"));
+      viewModel = (PdfApplicationViewModel) org.parceler.Parcels.unwrap(bundle.getParcelable("viewModel"));
     }
     setHasOptionsMenu(true);
     super.onCreate(bundle);
-    q.a.a.d.c_2 replacedNotifier = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = previousNotifier;
+    org.androidannotations.api.view.OnViewChangedNotifier replacedNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -123,40 +135,40 @@ public final class PdfApplicationDetailsFragment extends PdfApplicationFragmentB
 
   @Override
   public void onSaveInstanceState(Bundle bundle) {
-    bundle.putParcelable("viewModel", q.c.E.a(viewModel));
+    bundle.putParcelable("viewModel", org.parceler.Parcels.wrap(viewModel));
   }
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    onViewChangedNotifier.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, bundle);
+    onViewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 hasViews) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
     // Every field is assigned before bindDetails, which reads them.
-    toolbar = (Toolbar) hasViews.a(R.id.toolbar);
-    statusSwitch = (SwitchCompat) hasViews.a(R.id.statusSwitch);
-    question1View = (QuestionItemView) hasViews.a(R.id.question1);
-    question2View = (QuestionItemView) hasViews.a(R.id.question2);
-    question3View = (QuestionItemView) hasViews.a(R.id.question3);
-    this.resetStatsText = (TextView) hasViews.a(R.id.tvResetStats);
-    companyNameText = (TextView) hasViews.a(R.id.companyName);
-    positionText = (TextView) hasViews.a(R.id.position);
-    totalViewsText = (TextView) hasViews.a(R.id.totalViews);
-    questionProgressText = (TextView) hasViews.a(R.id.questionProgress);
-    lastViewText = (TextView) hasViews.a(R.id.lastView);
-    cvText = (TextView) hasViews.a(R.id.cv);
-    container = (ViewGroup) hasViews.a(R.id.container);
-    questionSeparator1 = hasViews.a(R.id.questionSeparator1);
-    questionSeparator2 = hasViews.a(R.id.questionSeparator2);
-    questionSeparator3 = hasViews.a(R.id.questionSeparator3);
-    this.deleteButton = hasViews.a(R.id.deleteButton);
-    inactiveDescription = hasViews.a(R.id.inactiveDescription);
-    documentContainer = hasViews.a(R.id.documentContainer);
-    reviewButton = hasViews.a(R.id.reviewButton);
+    toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+    statusSwitch = (SwitchCompat) hasViews.internalFindViewById(R.id.statusSwitch);
+    question1View = (QuestionItemView) hasViews.internalFindViewById(R.id.question1);
+    question2View = (QuestionItemView) hasViews.internalFindViewById(R.id.question2);
+    question3View = (QuestionItemView) hasViews.internalFindViewById(R.id.question3);
+    this.resetStatsText = (TextView) hasViews.internalFindViewById(R.id.tvResetStats);
+    companyNameText = (TextView) hasViews.internalFindViewById(R.id.companyName);
+    positionText = (TextView) hasViews.internalFindViewById(R.id.position);
+    totalViewsText = (TextView) hasViews.internalFindViewById(R.id.totalViews);
+    questionProgressText = (TextView) hasViews.internalFindViewById(R.id.questionProgress);
+    lastViewText = (TextView) hasViews.internalFindViewById(R.id.lastView);
+    cvText = (TextView) hasViews.internalFindViewById(R.id.cv);
+    container = (ViewGroup) hasViews.internalFindViewById(R.id.container);
+    questionSeparator1 = hasViews.internalFindViewById(R.id.questionSeparator1);
+    questionSeparator2 = hasViews.internalFindViewById(R.id.questionSeparator2);
+    questionSeparator3 = hasViews.internalFindViewById(R.id.questionSeparator3);
+    this.deleteButton = hasViews.internalFindViewById(R.id.deleteButton);
+    inactiveDescription = hasViews.internalFindViewById(R.id.inactiveDescription);
+    documentContainer = hasViews.internalFindViewById(R.id.documentContainer);
+    reviewButton = hasViews.internalFindViewById(R.id.reviewButton);
     // The edit button opens the document through ShowDocumentClickListener.
-    View editButton = hasViews.a(R.id.editButton);
+    View editButton = hasViews.internalFindViewById(R.id.editButton);
     View reviewButton = this.reviewButton;
     // Any of these views may be missing from the layout, so a listener is attached only to a view
     // that was found.
@@ -180,10 +192,10 @@ public final class PdfApplicationDetailsFragment extends PdfApplicationFragmentB
   /**
    * Creates the fragment with the builder's arguments. onCreate reads "viewModel" from them.
    */
-  public static class Builder extends q.a.a.b.a_2<PdfApplicationDetailsFragment.Builder, PdfApplicationFragmentBase> {
-    public PdfApplicationFragmentBase a() {
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<PdfApplicationDetailsFragment.Builder, PdfApplicationFragmentBase> {
+    public PdfApplicationFragmentBase build() {
       PdfApplicationDetailsFragment fragment = new PdfApplicationDetailsFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }

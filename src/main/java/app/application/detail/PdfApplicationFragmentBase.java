@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import d.t.F;
-import d.t.o_2;
+import com.transitionseverywhere.TransitionManager;
+import com.transitionseverywhere.Fade;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.api.ApiClient;
@@ -42,9 +42,9 @@ import app.interview.model.InterviewPromptType;
 
 import java.util.Set;
 
-import r.v;
+import rx.Observable;
 
-import t.a.a.a.m_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
@@ -107,10 +107,10 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
   }
 
   public void resetStats() {
-    apiClient.resetApplicationStats(new ResetStatsIdRequest(this.viewModel.getId())).a(((DefaultSchedulerConfig) schedulerConfig).mainScheduler).b(response -> {
+    apiClient.resetApplicationStats(new ResetStatsIdRequest(this.viewModel.getId())).observeOn(((DefaultSchedulerConfig) schedulerConfig).mainScheduler).map(response -> {
       // The counters and the stored copy are reset only on HTTP 200. Any other response leaves the
       // screen and the database unchanged.
-      if (response.raw().e == 200) {
+      if (response.raw().code() == 200) {
         lastViewText.setText("-");
         totalViewsText.setText("0");
         // The view model is updated before conversion, so the saved record matches the screen: 0
@@ -121,7 +121,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
         ((PdfApplicationRepositoryImpl) pdfApplicationRepository).savePdfApplication(model);
       }
       return response;
-    }).a(ErrorAction.INSTANCE).a();
+    }).doOnError(ErrorAction.INSTANCE).subscribe();
   }
 
   @Override
@@ -161,21 +161,21 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
     Set<String> set = (Set) repository.preferences.shownTutorials().get();
     boolean contains = set.contains(tutorial.toString());
     set.add(tutorial.toString());
-    repository.preferences.shownTutorials().set(set);
+    repository.preferences.shownTutorials().put(set);
     if (contains) {
       return;
     }
     // Deferred with post so the prompt is built after onPrepareOptionsMenu has returned and the
     // menu exists for R.id.edit.
     requireView().post(() -> {
-      t.a.a.a.a.c_2 prompt = new m_2.b_2(requireActivity(), 0);
-      prompt.b(R.id.edit);
-      prompt.r_3 = ((t.a.a.a.a_2) prompt.a).b(R.drawable.ic_edit_black);
-      prompt.a(R.string.pdf_application_title_edit_button_tutorial);
-      prompt.a(TypefaceUtils.load(getResources().getAssets(), "fonts/avenir_next_regular.ttf"));
-      prompt.v = true;
-      prompt.z = true;
-      prompt.e();
+      uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions prompt = new MaterialTapTargetPrompt.Builder(requireActivity(), 0);
+      prompt.setTarget(R.id.edit);
+      prompt.setIcon(R.drawable.ic_edit_black);
+      prompt.setPrimaryText(R.string.pdf_application_title_edit_button_tutorial);
+      prompt.setPrimaryTextTypeface(TypefaceUtils.load(getResources().getAssets(), "fonts/avenir_next_regular.ttf"));
+      prompt.setCaptureTouchEventOnFocal(true);
+      prompt.setCaptureTouchEventOutsidePrompt(true);
+      prompt.show();
     });
   }
 
@@ -183,9 +183,9 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
   public void bindDetails() {
     prepareView();
     getHostActivity().setSupportActionBar(toolbar);
-    b.b.a.a_2 supportActionBar = getHostActivity().getSupportActionBar();
-    supportActionBar.c(true);
-    supportActionBar.a("");
+    androidx.appcompat.app.ActionBar supportActionBar = getHostActivity().getSupportActionBar();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    supportActionBar.setTitle("");
     // One branch formats the count into R.string.pdf_application_title, so a count of 3 gives that
     // string with "3". The other branch shows the name as is.
     companyNameText.setText(b.z.O.n(viewModel.getName())
@@ -251,12 +251,12 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
       // The flag is flipped locally before the request. This updated view model is what gets
       // converted and saved once the reply arrives.
       viewModel.setInactive(!viewModel.isInactive());
-      v changed = apiClient.changePdfApplicationStatus(request).a(((DefaultSchedulerConfig) schedulerConfig).mainScheduler).e(response -> this.viewModel).e(converterRegistry::convertModel)
-          .a(PdfApplicationDataModel.class);
-      v saved = changed.b(new PdfApplicationLoadAction(pdfApplicationRepository)).a(ErrorAction.INSTANCE);
+      Observable changed = apiClient.changePdfApplicationStatus(request).observeOn(((DefaultSchedulerConfig) schedulerConfig).mainScheduler).map(response -> this.viewModel).map(converterRegistry::convertModel)
+          .cast(PdfApplicationDataModel.class);
+      Observable saved = changed.doOnNext(new PdfApplicationLoadAction(pdfApplicationRepository)).doOnError(ErrorAction.INSTANCE);
       // After saving, the applications are reloaded through the navigator. This path does not call
       // popFragment.
-      saved.c(new ReloadApplicationsAction(navigator)).f();
+      saved.doOnTerminate(new ReloadApplicationsAction(navigator)).subscribe();
     } else {
       ((BaseNavigator) navigator).popFragment();
     }
@@ -269,7 +269,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
   public void deleteApplication() {
     sessionDialogPresenter.show(() -> {
       long id = this.viewModel.getId();
-      ((ApplicationRepositoryImpl) applicationRepository).deleteApplication(id, "pdf").a(r.a.b.a_2.a()).a(progressDialogTransformer.transformer()).c(() -> ((BaseNavigator) navigator).popFragment()).f();
+      ((ApplicationRepositoryImpl) applicationRepository).deleteApplication(id, "pdf").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(progressDialogTransformer.transformer()).doOnTerminate(() -> ((BaseNavigator) navigator).popFragment()).subscribe();
     });
   }
 
@@ -282,10 +282,10 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
    */
   public final void showInactiveState(boolean inactive) {
     if (inactive) {
-      F.a(container, new o_2(1));
+      TransitionManager.beginDelayedTransition(container, new Fade(1));
       inactiveDescription.setVisibility(0);
     } else {
-      F.a(container, new o_2(2));
+      TransitionManager.beginDelayedTransition(container, new Fade(2));
       inactiveDescription.setVisibility(8);
     }
   }

@@ -24,7 +24,7 @@ import app.mobile.core.feature.AppComponent;
 import app.mobile.core.feature.application.ApplicationLocalDataSource;
 import app.applications.navigation.ApplicationNavigator;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Edits a PDF application's name and job title and saves them through the API and the local data
@@ -80,9 +80,9 @@ public class PdfApplicationTitleBase extends ApplicationDetailBase {
         // The toolbar must be installed before getSupportActionBar, otherwise no action bar is
         // returned.
         getHostActivity().setSupportActionBar(this.toolbar);
-        b.b.a.a_2 actionBar = getHostActivity().getSupportActionBar();
-        actionBar.c(true);
-        actionBar.a(getResources().getString(R.string.pdf_application_title_edit_hint));
+        androidx.appcompat.app.ActionBar actionBar = getHostActivity().getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(getResources().getString(R.string.pdf_application_title_edit_hint));
         ((InputMethodManager) requireContext().getSystemService("input_method")).toggleSoftInput(2, 1);
         this.titleEdit.requestFocus();
         // Shows either the stored name or a default title formatted with the count as text. For
@@ -107,12 +107,12 @@ public class PdfApplicationTitleBase extends ApplicationDetailBase {
         this.pdfApplication.setJobTitle(request.getJobTitle());
         // The response body is discarded. The lambda maps it to the already edited pdfApplication,
         // which converter.toDataModel turns into the model to store.
-        v<PdfApplicationDataModel> saved = this.apiClient.changePdfApplicationTitle(request).a(((DefaultSchedulerConfig) this.schedulerConfig).mainScheduler).a(this.progressTransformer.loadingTransformer()).e((SuccessResponse response) -> this.pdfApplication).e(this.converter::toDataModel).a(PdfApplicationDataModel.class);
+        Observable<PdfApplicationDataModel> saved = this.apiClient.changePdfApplicationTitle(request).observeOn(((DefaultSchedulerConfig) this.schedulerConfig).mainScheduler).compose(this.progressTransformer.loadingTransformer()).map((SuccessResponse response) -> this.pdfApplication).map(this.converter::toDataModel).cast(PdfApplicationDataModel.class);
         ApplicationLocalDataSource localDataSource = this.applicationRepository;
         // The saved model is passed to the local data source. Errors only print a stack trace.
-        v<PdfApplicationDataModel> stored = saved.b(new PdfApplicationLoadAction(localDataSource)).a((r.b.b_2<Throwable>) Throwable::printStackTrace);
+        Observable<PdfApplicationDataModel> stored = saved.doOnNext(new PdfApplicationLoadAction(localDataSource)).doOnError((rx.functions.Action1<Throwable>) Throwable::printStackTrace);
         ApplicationNavigator applicationNavigator = this.navigator;
         // After storing, the navigator reloads the applications.
-        stored.c(new ReloadApplicationsAction(applicationNavigator)).f();
+        stored.doOnTerminate(new ReloadApplicationsAction(applicationNavigator)).subscribe();
     }
 }

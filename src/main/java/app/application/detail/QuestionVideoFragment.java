@@ -70,10 +70,10 @@ public class QuestionVideoFragment extends ApplicationDetailBase
     public void setupViews() {
         getHostActivity().setSupportActionBar(toolbar);
         ActionBar actionBar = getHostActivity().getSupportActionBar();
-        actionBar.c(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         if (questionId == -1337L) {
-            actionBar.b(R.string.text_question);
+            actionBar.setTitle(R.string.text_question);
         }
 
         // Picks the English or German question text, depending on DialogUtils.isEnglish().
@@ -153,7 +153,7 @@ public class QuestionVideoFragment extends ApplicationDetailBase
                 .subscribe(
                         documentDownloadViewModel -> loadVideo(),
                         throwable -> {
-                            s.a.b_2.c.b(throwable);
+                            timber.log.Timber.e(throwable);
                             ResourceHelper.showErrorDialog(
                                     this,
                                     analyticsTracker,
@@ -189,7 +189,7 @@ public class QuestionVideoFragment extends ApplicationDetailBase
     }
 
     public final void onLoadError(Throwable throwable) {
-        s.a.b_2.c.a(throwable, throwable.getMessage(), new Object[0]);
+        timber.log.Timber.d(throwable, throwable.getMessage(), new Object[0]);
         showError();
     }
 
@@ -273,7 +273,7 @@ public class QuestionVideoFragment extends ApplicationDetailBase
      */
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        s.a.b_2.c.a(null, DialogUtils.getErrorMessage(i, i1), new Object[0]);
+        timber.log.Timber.d(null, DialogUtils.getErrorMessage(i, i1), new Object[0]);
         showError();
         return true;
     }

@@ -13,17 +13,31 @@ import android.widget.TextView;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Resume-application dialog. Views are bound in a(hasViews) after onViewCreated and released in
  * onDestroyView.
  */
-public final class ResumeApplicationDialogFragment extends ResumeApplicationDialogConfig implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ResumeApplicationDialogFragment extends ResumeApplicationDialogConfig implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public View rootView;
-  public final q.a.a.d.c_2 onViewChangedNotifier = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+  private final Map<Class<?>, Object> injectedBeans;
 
   public ResumeApplicationDialogFragment() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static ResumeApplicationDialogFragment.Builder newBuilder() {
@@ -31,7 +45,7 @@ public final class ResumeApplicationDialogFragment extends ResumeApplicationDial
   }
 
   @Override
-  public <T extends View> T a(int i) {
+  public <T extends View> T internalFindViewById(int i) {
     // Returns null before onCreateView and after onDestroyView.
     View rootView = this.rootView;
     return rootView == null ? null : rootView.findViewById(i);
@@ -40,14 +54,12 @@ public final class ResumeApplicationDialogFragment extends ResumeApplicationDial
   @Override
   public void onCreate(Bundle bundle) {
     // Make this fragment's notifier the current one while the base class is created
-    q.a.a.d.c_2 notifier = this.onViewChangedNotifier;
+    org.androidannotations.api.view.OnViewChangedNotifier notifier = this.onViewChangedNotifier;
     // The previous static value is kept so it can be restored once super.onCreate has returned.
-    q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = notifier;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     super.onCreate(bundle);
-    q.a.a.d.c_2 replacedNotifier = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = previousNotifier;
+    org.androidannotations.api.view.OnViewChangedNotifier replacedNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -75,25 +87,31 @@ public final class ResumeApplicationDialogFragment extends ResumeApplicationDial
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    onViewChangedNotifier.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, bundle);
+    onViewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 hasViews) {
-    titleContainer = (LinearLayout) hasViews.a(R.id.titleContainer);
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+    titleContainer = (LinearLayout) hasViews.internalFindViewById(R.id.titleContainer);
     // These ids come from other libraries' R classes. The layout must use those same ids, or the
     // fields stay null.
-    titleText = (TextView) hasViews.a(com.google.firebase.R.id.title);
-    dialogContent = (FrameLayout) hasViews.a(R.id.dialogContent);
-    negativeButton = (Button) hasViews.a(R.id.negativeButton);
-    positiveButton = (Button) hasViews.a(R.id.positiveButton);
-    customQuestionEdit = (EditText) hasViews.a(R.id.edtCustomQuestion);
-    customQuestionContainer = (LinearLayout) hasViews.a(R.id.llCustomQuestion);
-    messageText = (TextView) hasViews.a(com.intercom.composer.R.id.message);
+    titleText = (TextView) hasViews.internalFindViewById(com.google.firebase.R.id.title);
+    dialogContent = (FrameLayout) hasViews.internalFindViewById(R.id.dialogContent);
+    negativeButton = (Button) hasViews.internalFindViewById(R.id.negativeButton);
+    positiveButton = (Button) hasViews.internalFindViewById(R.id.positiveButton);
+    customQuestionEdit = (EditText) hasViews.internalFindViewById(R.id.edtCustomQuestion);
+    customQuestionContainer = (LinearLayout) hasViews.internalFindViewById(R.id.llCustomQuestion);
+    messageText = (TextView) hasViews.internalFindViewById(com.intercom.composer.R.id.message);
     // The dialog is set up only after every field above is assigned.
     setUpDialog();
   }
 
-  public static class Builder extends q.a.a.b.a_2<ResumeApplicationDialogFragment.Builder, ResumeApplicationDialogConfig> {}
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<ResumeApplicationDialogFragment.Builder, ResumeApplicationDialogConfig> {
+    public ResumeApplicationDialogConfig build() {
+      ResumeApplicationDialogFragment fragment = new ResumeApplicationDialogFragment();
+      fragment.setArguments(args);
+      return fragment;
+    }
+  }
 }

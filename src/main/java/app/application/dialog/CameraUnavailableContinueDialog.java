@@ -8,18 +8,32 @@ import android.view.ViewGroup;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Camera error dialog with its own view lookup, a scoped binder during onCreate, and view cleanup
  * on destroy.
  */
-public final class CameraUnavailableContinueDialog extends CameraUnavailableDialog implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class CameraUnavailableContinueDialog extends CameraUnavailableDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
+    private final Map<Class<?>, Object> injectedBeans;
+
     public CameraUnavailableContinueDialog() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public static CameraUnavailableContinueDialogBuilder builder() {
@@ -27,7 +41,7 @@ public final class CameraUnavailableContinueDialog extends CameraUnavailableDial
     }
 
     @Override
-    public <T extends View> T a(final int id) {
+    public <T extends View> T internalFindViewById(final int id) {
         // Lookup returns null whenever no root view is held, before onCreateView or after
         // onDestroyView.
         if (rootView == null) {
@@ -40,12 +54,11 @@ public final class CameraUnavailableContinueDialog extends CameraUnavailableDial
     public void onCreate(final Bundle savedInstanceState) {
         // The previous static binder is saved and this dialog's binder is installed only around
         // super.onCreate.
-        final q.a.a.d.c_2 previousViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        final org.androidannotations.api.view.OnViewChangedNotifier previousViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
         // Put back so code outside this call sees the same static binder as before.
-        q.a.a.d.c_2.a = previousViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override
@@ -73,33 +86,33 @@ public final class CameraUnavailableContinueDialog extends CameraUnavailableDial
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         // Fields are located only after the view exists and CREATE_VIEW has been emitted.
-        viewBinder.a((q.a.a.d.a_2) this);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(final q.a.a.d.a_2 finder) {
-        this.titleContainer = finder.a(R.id.titleContainer);
-        this.titleView = finder.a(R.id.title);
-        this.contentContainer = finder.a(R.id.dialogContent);
-        this.positiveButton = finder.a(R.id.negativeButton);
-        this.negativeButton = finder.a(R.id.positiveButton);
-        this.inputField = finder.a(R.id.edtCustomQuestion);
-        this.checkboxContainer = finder.a(R.id.llCustomQuestion);
-        this.messageView = finder.a(R.id.message);
+    public void onViewChanged(final org.androidannotations.api.view.HasViews finder) {
+        this.titleContainer = finder.internalFindViewById(R.id.titleContainer);
+        this.titleView = finder.internalFindViewById(R.id.title);
+        this.contentContainer = finder.internalFindViewById(R.id.dialogContent);
+        this.positiveButton = finder.internalFindViewById(R.id.negativeButton);
+        this.negativeButton = finder.internalFindViewById(R.id.positiveButton);
+        this.inputField = finder.internalFindViewById(R.id.edtCustomQuestion);
+        this.checkboxContainer = finder.internalFindViewById(R.id.llCustomQuestion);
+        this.messageView = finder.internalFindViewById(R.id.message);
         // Called after all fields are assigned.
         applyViewState();
     }
 
-    public static class CameraUnavailableContinueDialogBuilder extends q.a.a.b.a_2<CameraUnavailableContinueDialogBuilder, CameraUnavailableDialog> {
+    public static class CameraUnavailableContinueDialogBuilder extends org.androidannotations.api.builder.FragmentBuilder<CameraUnavailableContinueDialogBuilder, CameraUnavailableDialog> {
 
         /**
          * Builder arguments are attached as fragment arguments so they survive recreation.
          */
         public CameraUnavailableDialog build() {
             final CameraUnavailableContinueDialog dialog = new CameraUnavailableContinueDialog();
-            dialog.setArguments(a);
+            dialog.setArguments(args);
             return dialog;
         }
     }

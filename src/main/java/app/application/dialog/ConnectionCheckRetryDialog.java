@@ -8,17 +8,31 @@ import android.view.ViewGroup;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Connection message dialog that adds view lookup, binder scoping and view cleanup.
  */
-public final class ConnectionCheckRetryDialog extends ConnectionCheckDialog implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ConnectionCheckRetryDialog extends ConnectionCheckDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
+    private final Map<Class<?>, Object> injectedBeans;
+
     public ConnectionCheckRetryDialog() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public static ConnectionCheckRetryDialogBuilder builder() {
@@ -26,7 +40,7 @@ public final class ConnectionCheckRetryDialog extends ConnectionCheckDialog impl
     }
 
     @Override
-    public <T extends View> T a(final int id) {
+    public <T extends View> T internalFindViewById(final int id) {
         // There is no view to search before onCreateView or after onDestroyView, so this returns
         // null.
         if (rootView == null) {
@@ -39,11 +53,10 @@ public final class ConnectionCheckRetryDialog extends ConnectionCheckDialog impl
     public void onCreate(final Bundle savedInstanceState) {
         // The shared static binder is replaced by this dialog's binder during super.onCreate and
         // restored right after.
-        final q.a.a.d.c_2 previousViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        final org.androidannotations.api.view.OnViewChangedNotifier previousViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override
@@ -70,33 +83,33 @@ public final class ConnectionCheckRetryDialog extends ConnectionCheckDialog impl
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         // Views are bound only once the view exists, after the lifecycle event is sent.
-        viewBinder.a((q.a.a.d.a_2) this);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(final q.a.a.d.a_2 finder) {
-        this.titleContainer = finder.a(R.id.titleContainer);
-        this.titleView = finder.a(R.id.title);
-        this.contentContainer = finder.a(R.id.dialogContent);
-        this.positiveButton = finder.a(R.id.negativeButton);
-        this.negativeButton = finder.a(R.id.positiveButton);
-        this.inputField = finder.a(R.id.edtCustomQuestion);
-        this.checkboxContainer = finder.a(R.id.llCustomQuestion);
-        this.messageView = finder.a(R.id.message);
+    public void onViewChanged(final org.androidannotations.api.view.HasViews finder) {
+        this.titleContainer = finder.internalFindViewById(R.id.titleContainer);
+        this.titleView = finder.internalFindViewById(R.id.title);
+        this.contentContainer = finder.internalFindViewById(R.id.dialogContent);
+        this.positiveButton = finder.internalFindViewById(R.id.negativeButton);
+        this.negativeButton = finder.internalFindViewById(R.id.positiveButton);
+        this.inputField = finder.internalFindViewById(R.id.edtCustomQuestion);
+        this.checkboxContainer = finder.internalFindViewById(R.id.llCustomQuestion);
+        this.messageView = finder.internalFindViewById(R.id.message);
         // Runs after all view fields are filled.
         applyViewState();
     }
 
-    public static class ConnectionCheckRetryDialogBuilder extends q.a.a.b.a_2<ConnectionCheckRetryDialogBuilder, ConnectionCheckDialog> {
+    public static class ConnectionCheckRetryDialogBuilder extends org.androidannotations.api.builder.FragmentBuilder<ConnectionCheckRetryDialogBuilder, ConnectionCheckDialog> {
 
         /**
          * The builder's bundle becomes the fragment arguments, which persist across recreation.
          */
         public ConnectionCheckDialog build() {
             final ConnectionCheckRetryDialog dialog = new ConnectionCheckRetryDialog();
-            dialog.setArguments(a);
+            dialog.setArguments(args);
             return dialog;
         }
     }

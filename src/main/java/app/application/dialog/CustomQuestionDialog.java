@@ -8,18 +8,32 @@ import android.view.ViewGroup;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The dialog keeps its own root view and finds child views in it, and releases all view references
  * when its view is destroyed.
  */
-public final class CustomQuestionDialog extends SimpleMessageDialog implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class CustomQuestionDialog extends SimpleMessageDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
+    private final Map<Class<?>, Object> injectedBeans;
+
     public CustomQuestionDialog() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public static CustomQuestionDialogBuilder builder() {
@@ -27,7 +41,7 @@ public final class CustomQuestionDialog extends SimpleMessageDialog implements q
     }
 
     @Override
-    public <T extends View> T a(final int id) {
+    public <T extends View> T internalFindViewById(final int id) {
         // Returns null before onCreateView and after onDestroyView, when there is no view to
         // search.
         if (rootView == null) {
@@ -40,12 +54,11 @@ public final class CustomQuestionDialog extends SimpleMessageDialog implements q
     public void onCreate(final Bundle savedInstanceState) {
         // The static binder is swapped for this dialog's own binder only for the duration of
         // super.onCreate, then the previous value is put back.
-        final q.a.a.d.c_2 previousViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        final org.androidannotations.api.view.OnViewChangedNotifier previousViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
         // Restoring the saved value leaves the static field as it was before this call.
-        q.a.a.d.c_2.a = previousViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override
@@ -73,25 +86,30 @@ public final class CustomQuestionDialog extends SimpleMessageDialog implements q
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         // View lookup runs only once the view exists, after CREATE_VIEW is emitted.
-        viewBinder.a((q.a.a.d.a_2) this);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(final q.a.a.d.a_2 finder) {
-        this.titleContainer = finder.a(R.id.titleContainer);
-        this.titleView = finder.a(R.id.title);
-        this.contentContainer = finder.a(R.id.dialogContent);
-        this.positiveButton = finder.a(R.id.negativeButton);
-        this.negativeButton = finder.a(R.id.positiveButton);
-        this.inputField = finder.a(R.id.edtCustomQuestion);
-        this.checkboxContainer = finder.a(R.id.llCustomQuestion);
-        this.messageView = finder.a(R.id.message);
+    public void onViewChanged(final org.androidannotations.api.view.HasViews finder) {
+        this.titleContainer = finder.internalFindViewById(R.id.titleContainer);
+        this.titleView = finder.internalFindViewById(R.id.title);
+        this.contentContainer = finder.internalFindViewById(R.id.dialogContent);
+        this.positiveButton = finder.internalFindViewById(R.id.negativeButton);
+        this.negativeButton = finder.internalFindViewById(R.id.positiveButton);
+        this.inputField = finder.internalFindViewById(R.id.edtCustomQuestion);
+        this.checkboxContainer = finder.internalFindViewById(R.id.llCustomQuestion);
+        this.messageView = finder.internalFindViewById(R.id.message);
         // Runs last, after every view field has been assigned.
         applyViewState();
     }
 
-    public static class CustomQuestionDialogBuilder extends q.a.a.b.a_2<CustomQuestionDialogBuilder, SimpleMessageDialog> {
+    public static class CustomQuestionDialogBuilder extends org.androidannotations.api.builder.FragmentBuilder<CustomQuestionDialogBuilder, SimpleMessageDialog> {
+        public SimpleMessageDialog build() {
+            CustomQuestionDialog fragment = new CustomQuestionDialog();
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
 }

@@ -10,11 +10,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
@@ -30,10 +31,23 @@ public final class CustomQuestionDialog3 extends RehearsalSuggestionDialogConfig
   public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
   public View rootView;
 
+  private final Map<Class<?>, Object> injectedBeans;
+
   public CustomQuestionDialog3() {
     super();
     // The bean map is created but not kept.
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static CustomQuestionDialogBuilder newBuilder() {
@@ -52,11 +66,10 @@ public final class CustomQuestionDialog3 extends RehearsalSuggestionDialogConfig
   public void onCreate(Bundle savedInstanceState) {
     // The static notifier is swapped so the registration below attaches this fragment to
     // viewBinder, then restored so later registrations go to the previous notifier.
-    OnViewChangedNotifier before = OnViewChangedNotifier.currentNotifier;
-    OnViewChangedNotifier.currentNotifier = viewBinder;
+    OnViewChangedNotifier before = OnViewChangedNotifier.replaceNotifier(viewBinder);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     super.onCreate(savedInstanceState);
-    OnViewChangedNotifier.currentNotifier = before;
+    OnViewChangedNotifier.replaceNotifier(before);
   }
 
   @Override
@@ -85,7 +98,7 @@ public final class CustomQuestionDialog3 extends RehearsalSuggestionDialogConfig
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Lifecycle subscribers see CREATE_VIEW before the view fields are bound.
-    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    super.onViewCreated(view, savedInstanceState);
     viewBinder.notifyViewChanged(this);
   }
 

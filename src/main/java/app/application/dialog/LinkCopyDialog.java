@@ -3,18 +3,32 @@ package app.application.dialog;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Fragment for the copied-link notice that finds its views by id in the inflated root. View fields
  * are set only while the view exists.
  */
-public final class LinkCopyDialog extends LinkCopyDialogConfig implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class LinkCopyDialog extends LinkCopyDialogConfig implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-  public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
   public android.view.View rootView;
 
+  private final Map<Class<?>, Object> injectedBeans;
+
   public LinkCopyDialog() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static LinkCopyDialog.Builder newBuilder() {
@@ -25,15 +39,15 @@ public final class LinkCopyDialog extends LinkCopyDialogConfig implements q.a.a.
    * The fields are filled before applyViewState, which therefore has to remain the last step.
    */
   @Override
-  public void a(q.a.a.d.a_2 viewFinder) {
-    titleContainer = viewFinder.a(R.id.titleContainer);
-    titleView = viewFinder.a(R.id.title);
-    contentContainer = viewFinder.a(R.id.dialogContent);
-    negativeButton = viewFinder.a(R.id.negativeButton);
-    positiveButton = viewFinder.a(R.id.positiveButton);
-    inputField = viewFinder.a(R.id.edtCustomQuestion);
-    checkboxContainer = viewFinder.a(R.id.llCustomQuestion);
-    messageView = viewFinder.a(R.id.message);
+  public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
+    titleContainer = viewFinder.internalFindViewById(R.id.titleContainer);
+    titleView = viewFinder.internalFindViewById(R.id.title);
+    contentContainer = viewFinder.internalFindViewById(R.id.dialogContent);
+    negativeButton = viewFinder.internalFindViewById(R.id.negativeButton);
+    positiveButton = viewFinder.internalFindViewById(R.id.positiveButton);
+    inputField = viewFinder.internalFindViewById(R.id.edtCustomQuestion);
+    checkboxContainer = viewFinder.internalFindViewById(R.id.llCustomQuestion);
+    messageView = viewFinder.internalFindViewById(R.id.message);
     this.applyViewState();
   }
 
@@ -42,18 +56,17 @@ public final class LinkCopyDialog extends LinkCopyDialogConfig implements q.a.a.
    */
   @SuppressWarnings("unchecked")
   @Override
-  public <T extends android.view.View> T a(int id) {
+  public <T extends android.view.View> T internalFindViewById(int id) {
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
 
   @Override
   public void onCreate(android.os.Bundle savedInstanceState) {
     // Make this fragment's binder the current one while the superclass is created, then restore the previous one
-    q.a.a.d.c_2 previousBinder = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = binder;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier previousBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = previousBinder;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
   @Override
@@ -66,8 +79,8 @@ public final class LinkCopyDialog extends LinkCopyDialogConfig implements q.a.a.
   public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
     // Emits CREATE_VIEW, then hands this fragment to the binder as view finder once rootView is
     // known.
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    binder.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
@@ -88,6 +101,11 @@ public final class LinkCopyDialog extends LinkCopyDialogConfig implements q.a.a.
   /**
    * Builder whose product type is LinkCopyDialogConfig.
    */
-  public static class Builder extends q.a.a.b.a_2<LinkCopyDialog.Builder, LinkCopyDialogConfig> {
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<LinkCopyDialog.Builder, LinkCopyDialogConfig> {
+    public LinkCopyDialogConfig build() {
+      LinkCopyDialog fragment = new LinkCopyDialog();
+      fragment.setArguments(args);
+      return fragment;
+    }
   }
 }

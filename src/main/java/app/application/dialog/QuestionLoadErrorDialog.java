@@ -3,18 +3,32 @@ package app.application.dialog;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Fragment for the question-load error that finds its views by id in the inflated root. View
  * fields exist only while the view does.
  */
-public final class QuestionLoadErrorDialog extends QuestionLoadErrorDialogConfig implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class QuestionLoadErrorDialog extends QuestionLoadErrorDialogConfig implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-  public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
   public android.view.View rootView;
 
+  private final Map<Class<?>, Object> injectedBeans;
+
   public QuestionLoadErrorDialog() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static QuestionLoadErrorDialog.Builder newBuilder() {
@@ -25,15 +39,15 @@ public final class QuestionLoadErrorDialog extends QuestionLoadErrorDialogConfig
    * Fields are assigned first and applyViewState last, so it sees every lookup.
    */
   @Override
-  public void a(q.a.a.d.a_2 viewFinder) {
-    titleContainer = viewFinder.a(R.id.titleContainer);
-    titleView = viewFinder.a(R.id.title);
-    contentContainer = viewFinder.a(R.id.dialogContent);
-    negativeButton = viewFinder.a(R.id.negativeButton);
-    positiveButton = viewFinder.a(R.id.positiveButton);
-    inputField = viewFinder.a(R.id.edtCustomQuestion);
-    checkboxContainer = viewFinder.a(R.id.llCustomQuestion);
-    messageView = viewFinder.a(R.id.message);
+  public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
+    titleContainer = viewFinder.internalFindViewById(R.id.titleContainer);
+    titleView = viewFinder.internalFindViewById(R.id.title);
+    contentContainer = viewFinder.internalFindViewById(R.id.dialogContent);
+    negativeButton = viewFinder.internalFindViewById(R.id.negativeButton);
+    positiveButton = viewFinder.internalFindViewById(R.id.positiveButton);
+    inputField = viewFinder.internalFindViewById(R.id.edtCustomQuestion);
+    checkboxContainer = viewFinder.internalFindViewById(R.id.llCustomQuestion);
+    messageView = viewFinder.internalFindViewById(R.id.message);
     this.applyViewState();
   }
 
@@ -42,18 +56,17 @@ public final class QuestionLoadErrorDialog extends QuestionLoadErrorDialogConfig
    */
   @SuppressWarnings("unchecked")
   @Override
-  public <T extends android.view.View> T a(int id) {
+  public <T extends android.view.View> T internalFindViewById(int id) {
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
 
   @Override
   public void onCreate(android.os.Bundle savedInstanceState) {
     // Make this fragment's binder the current one while the superclass is created, then restore the previous one
-    q.a.a.d.c_2 previousBinder = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = binder;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier previousBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = previousBinder;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
   @Override
@@ -66,8 +79,8 @@ public final class QuestionLoadErrorDialog extends QuestionLoadErrorDialogConfig
   public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
     // CREATE_VIEW is emitted before this fragment reaches the binder as view finder, with rootView
     // already set.
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    binder.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
@@ -85,17 +98,17 @@ public final class QuestionLoadErrorDialog extends QuestionLoadErrorDialogConfig
     this.messageView = null;
   }
 
-  public static class Builder extends q.a.a.b.a_2<QuestionLoadErrorDialog.Builder, QuestionLoadErrorDialogConfig> {
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<QuestionLoadErrorDialog.Builder, QuestionLoadErrorDialogConfig> {
 
     /**
      * Creates a new QuestionLoadErrorDialog on every call. The declared type is the config class,
      * but the lifecycle overrides above still run.
      */
-    public QuestionLoadErrorDialogConfig a() {
+    public QuestionLoadErrorDialogConfig build() {
       QuestionLoadErrorDialog f = new QuestionLoadErrorDialog();
-      // The builder's field a becomes the fragment arguments, which Android restores when the
+      // The builder's field args becomes the fragment arguments, which Android restores when the
       // fragment is recreated.
-      f.setArguments(a);
+      f.setArguments(args);
       return f;
     }
   }

@@ -9,17 +9,31 @@ import android.view.ViewGroup;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Agreement dialog that loads its link texts and talent-pool flag in onCreate.
  */
-public final class TermsAgreementDialog extends AgreementDialog implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class TermsAgreementDialog extends AgreementDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
+    private final Map<Class<?>, Object> injectedBeans;
+
     public TermsAgreementDialog() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public static TermsAgreementDialogBuilder builder() {
@@ -27,7 +41,7 @@ public final class TermsAgreementDialog extends AgreementDialog implements q.a.a
     }
 
     @Override
-    public <T extends View> T a(final int id) {
+    public <T extends View> T internalFindViewById(final int id) {
         if (rootView == null) {
             return null;
         }
@@ -40,12 +54,11 @@ public final class TermsAgreementDialog extends AgreementDialog implements q.a.a
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        final q.a.a.d.c_2 previousViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
+        final org.androidannotations.api.view.OnViewChangedNotifier previousViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
         // getActivity() is non-null only while attached; this runs in onCreate, so the fragment is
         // attached here.
         final Resources res = getActivity().getResources();
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.termsText = res.getString(R.string.new_application_agreement_description_terms_of_use);
         super.privacyText = res.getString(R.string.editprofile_privacy_regulations);
         Bundle bundle = getArguments();
@@ -56,13 +69,13 @@ public final class TermsAgreementDialog extends AgreementDialog implements q.a.a
         }
         super.onCreate(savedInstanceState);
         // Puts back the static binder saved at the start of onCreate.
-        q.a.a.d.c_2.a = previousViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewBinder);
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        // Saved so a(int) can find child views; it is null until this call.
+        // Saved so internalFindViewById(int) can find child views; it is null until this call.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         return rootView;
     }
@@ -85,25 +98,25 @@ public final class TermsAgreementDialog extends AgreementDialog implements q.a.a
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        viewBinder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(final q.a.a.d.a_2 finder) {
-        this.titleContainer = finder.a(R.id.titleContainer);
-        this.titleView = finder.a(R.id.title);
-        this.contentContainer = finder.a(R.id.dialogContent);
-        this.positiveButton = finder.a(R.id.negativeButton);
-        this.negativeButton = finder.a(R.id.positiveButton);
-        this.inputField = finder.a(R.id.edtCustomQuestion);
-        this.checkboxContainer = finder.a(R.id.llCustomQuestion);
-        this.messageView = finder.a(R.id.message);
+    public void onViewChanged(final org.androidannotations.api.view.HasViews finder) {
+        this.titleContainer = finder.internalFindViewById(R.id.titleContainer);
+        this.titleView = finder.internalFindViewById(R.id.title);
+        this.contentContainer = finder.internalFindViewById(R.id.dialogContent);
+        this.positiveButton = finder.internalFindViewById(R.id.negativeButton);
+        this.negativeButton = finder.internalFindViewById(R.id.positiveButton);
+        this.inputField = finder.internalFindViewById(R.id.edtCustomQuestion);
+        this.checkboxContainer = finder.internalFindViewById(R.id.llCustomQuestion);
+        this.messageView = finder.internalFindViewById(R.id.message);
         // applyViewState needs messageView, so it runs only after every field is found.
         applyViewState();
     }
 
-    public static class TermsAgreementDialogBuilder extends q.a.a.b.a_2<TermsAgreementDialogBuilder, AgreementDialog> {
+    public static class TermsAgreementDialogBuilder extends org.androidannotations.api.builder.FragmentBuilder<TermsAgreementDialogBuilder, AgreementDialog> {
 
         /**
          * The builder's arguments become fragment arguments, which survive recreation and feed the
@@ -111,7 +124,7 @@ public final class TermsAgreementDialog extends AgreementDialog implements q.a.a
          */
         public AgreementDialog build() {
             final TermsAgreementDialog dialog = new TermsAgreementDialog();
-            dialog.setArguments(a);
+            dialog.setArguments(args);
             return dialog;
         }
     }

@@ -4,13 +4,13 @@ import de.solvitia.talentcube.database.model.QuestionDataModel;
 
 import java.util.List;
 
-import r.b.o_2;
+import rx.functions.Func1;
 
 /**
  * Changes and returns the very list it receives, so that list must be modifiable; the question
  * goes last.
  */
-public final class AppendQuestionFunction implements o_2<List<QuestionDataModel>, List<QuestionDataModel>> {
+public final class AppendQuestionFunction implements Func1<List<QuestionDataModel>, List<QuestionDataModel>> {
     private final QuestionDataModel question;
 
     @Override

@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Combines local storage, the API client and preferences for application data. Local storage must
@@ -49,12 +49,12 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
     this.preferences = preferences;
   }
 
-  public v<ApplicationListModel> loadApplications() {
+  public Observable<ApplicationListModel> loadApplications() {
     ApplicationLocalRepository local = (ApplicationLocalRepository) localDataSource;
     // All rows are loaded and transformed before being converted to ApplicationDataModel items.
-    return v.a((Callable<List>) local.applicationDao::loadAll)
-        .a((v.c_2<Object, Object>) observable -> local.transformApplications(observable))
-        .e(list ->
+    return Observable.fromCallable((Callable<List>) local.applicationDao::loadAll)
+        .compose((Observable.Transformer<Object, Object>) observable -> local.transformApplications(observable))
+        .map(list ->
         {
           ApplicationListModel result = new ApplicationListModel();
           result.applications = converter.convertApiList(list, ApplicationDataModel.class);
@@ -66,15 +66,15 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
     return converter.convertApiList(apps, PdfApplicationDataModel.class);
   }
 
-  public v getStatusTimeline(ApplicationViewModel item) {
+  public Observable getStatusTimeline(ApplicationViewModel item) {
 
     // Builds the review timeline for one application. EMPTY is never listed. DECLINED appears only
     // when the application is declined, and HIRED is hidden in that case.
-    return v.a(ApplicationViewModel.ReviewStatus.values())
-        .b(s -> !(ApplicationViewModel.ReviewStatus.EMPTY.equals(s)))
-        .b(s -> (s == ApplicationViewModel.ReviewStatus.DECLINED) ? (item.getReviewStatus() == ApplicationViewModel.ReviewStatus.DECLINED)
+    return Observable.from(ApplicationViewModel.ReviewStatus.values())
+        .filter(s -> !(ApplicationViewModel.ReviewStatus.EMPTY.equals(s)))
+        .filter(s -> (s == ApplicationViewModel.ReviewStatus.DECLINED) ? (item.getReviewStatus() == ApplicationViewModel.ReviewStatus.DECLINED)
             : (s != ApplicationViewModel.ReviewStatus.HIRED || item.getReviewStatus() != ApplicationViewModel.ReviewStatus.DECLINED))
-        .e(reviewStatus -> {
+        .map(reviewStatus -> {
               ApplicationDocumentItem documentItem = new ApplicationDocumentItem();
               documentItem.type = reviewStatus;
               // A step counts as reached when the current status is at or beyond it in enum order.
@@ -109,17 +109,17 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
               }
               return documentItem;
             }
-        ).i();
+        ).toList();
   }
 
-  public v<Boolean> deleteApplication(long id, String type) {
+  public Observable<Boolean> deleteApplication(long id, String type) {
     DeleteApplicationRequest request = new DeleteApplicationRequest();
     request.setApplicationId(Long.toString(id));
     request.setType(type);
 
     // Local removal runs only after the server request responds. Type "pdf" removes from the PDF
     // store, and any other type removes from the application table.
-    return apiClient.deleteApplication(request).b(response -> {
+    return apiClient.deleteApplication(request).doOnNext(response -> {
       if (type.equals("pdf")) {
         ((ApplicationLocalRepository) localDataSource).deletePdfApplication(id);
       } else {
@@ -128,11 +128,11 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
         applicationDao.delete(Objects.requireNonNull(applicationDao.findById(id)));
       }
     })
-        .e(response -> true);
+        .map(response -> true);
   }
 
-  public v<CompanyDraft> parseDeepLink(Uri uri) {
-    return v.a((Callable<CompanyDraft>) () -> {
+  public Observable<CompanyDraft> parseDeepLink(Uri uri) {
+    return Observable.fromCallable((Callable<CompanyDraft>) () -> {
       // Missing query parameters and a missing host become "", never null. The host fills the last
       // field.
       return new CompanyDraft(uri.getQueryParameter("company") == null ? "" : uri.getQueryParameter("company"),
@@ -146,8 +146,8 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
     });
   }
 
-  public v<CompanyDraft> parseApplicationJson(JSONObject applicationJSON) {
-    return v.a((Callable<CompanyDraft>) () -> {
+  public Observable<CompanyDraft> parseApplicationJson(JSONObject applicationJSON) {
+    return Observable.fromCallable((Callable<CompanyDraft>) () -> {
       try {
         // The draft fields come from a JSON string nested under "data". Any failure yields an
         // empty CompanyDraft rather than an error.
@@ -199,11 +199,11 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
         partner = "aubi";
       }
     }
-    preferences.getDlPartnerName().c(partner);
+    preferences.getDlPartnerName().put(partner);
   }
 
-  public v<Uri> getVideoUri(long applicationId, long questionId) {
-    return v.a((Callable<Uri>) () -> {
+  public Observable<Uri> getVideoUri(long applicationId, long questionId) {
+    return Observable.fromCallable((Callable<Uri>) () -> {
       File file = DialogUtils.getVideoFile(applicationId, questionId);
       // If the file is missing, the result is a Uri with an empty path, so callers have to check
       // it.
@@ -211,7 +211,7 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
     });
   }
 
-  public v<Boolean> downloadQuestionVideo(NewQuestionViewModel item, long applicationId, long questionId) {
+  public Observable<Boolean> downloadQuestionVideo(NewQuestionViewModel item, long applicationId, long questionId) {
     DownloadUrlRequest request = new DownloadUrlRequest();
     request.setVideoUrl(item.getVideoUrl());
     request.setDownloadType("cube");
@@ -219,30 +219,30 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
     // Gets a signed URL and then writes the video into the file for these two ids. Only spaces are
     // encoded as %20; other characters pass through unchanged.
     return apiClient.getSignedDownloadUrl(request)
-        .e(DownloadUrlResponse::getSignedVideoUrl)
-        .c(url -> v.a((Callable<Boolean>) () -> {
+        .map(DownloadUrlResponse::getSignedVideoUrl)
+        .flatMap(url -> Observable.fromCallable((Callable<Boolean>) () -> {
               File file = DialogUtils.getVideoFile(applicationId, questionId);
               try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 DialogUtils.downloadInto(fileOutputStream, url.replaceAll(" ", "%20"), "video/mp4");
               } catch (Exception ex) {
                 // The result below is true even when the download fails; the failure reaches only
-                // s.a.b_2.c.b.
-                s.a.b_2.c.b(ex);
+                // Timber.e.
+                timber.log.Timber.e(ex);
               }
               return true;
             })
         );
   }
 
-  public v<Boolean> downloadDocument(ApplicationDocumentViewModel item) {
+  public Observable<Boolean> downloadDocument(ApplicationDocumentViewModel item) {
     DownloadUrlRequest request = new DownloadUrlRequest();
     request.setVideoUrl(item.getUrl());
     request.setDownloadType("cube");
 
     return apiClient.getSignedDownloadUrl(request)
-        .e(DownloadUrlResponse::getSignedVideoUrl)
-        .c(url -> v.a((Callable<Boolean>) () -> {
+        .map(DownloadUrlResponse::getSignedVideoUrl)
+        .flatMap(url -> Observable.fromCallable((Callable<Boolean>) () -> {
               // Uses the same path as getDocumentUri, so both must use the item's id and document
               // id.
               File file = DialogUtils.getVideoFile(item.getId(), item.getDocumentId());
@@ -250,15 +250,15 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 DialogUtils.downloadInto(fileOutputStream, url.replaceAll(" ", "%20"), "video/mp4");
               } catch (Exception ex) {
-                s.a.b_2.c.b(ex);
+                timber.log.Timber.e(ex);
               }
               return true;
             })
         );
   }
 
-  public v<Uri> getDocumentUri(ApplicationDocumentViewModel item) {
-    return v.a((Callable<Uri>) () -> {
+  public Observable<Uri> getDocumentUri(ApplicationDocumentViewModel item) {
+    return Observable.fromCallable((Callable<Uri>) () -> {
       // Reads the file that downloadDocument writes for the same two ids.
       File file = DialogUtils.getVideoFile(item.getId(), item.getDocumentId());
       return Uri.parse(file.exists() ? file.getAbsolutePath() : "");

@@ -4,7 +4,7 @@ import de.solvitia.talentcube.database.model.ApplicationDataModel;
 import de.solvitia.talentcube.database.model.QuestionDataModel;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Operations on one application; sanitize and prepare start from a model already in memory, while
@@ -12,15 +12,15 @@ import r.v;
  */
 public interface ApplicationRepository2 {
 
-    v<ApplicationDataModel> loadApplication(String id);
+    Observable<ApplicationDataModel> loadApplication(String id);
 
-    v<ApplicationDataModel> sanitizeApplication(ApplicationDataModel application);
+    Observable<ApplicationDataModel> sanitizeApplication(ApplicationDataModel application);
 
-    v<ApplicationDataModel> prepareApplication(ApplicationDataModel application);
+    Observable<ApplicationDataModel> prepareApplication(ApplicationDataModel application);
 
-    v<ApplicationDataModel> updateApplication(ApplicationDataModel application, ApplicationViewModel viewModel);
+    Observable<ApplicationDataModel> updateApplication(ApplicationDataModel application, ApplicationViewModel viewModel);
 
-    v<ApplicationDataModel> submitApplication(ApplicationDataModel application, ApplicationViewModel viewModel);
+    Observable<ApplicationDataModel> submitApplication(ApplicationDataModel application, ApplicationViewModel viewModel);
 
-    v<Boolean> removeQuestion(QuestionDataModel question);
+    Observable<Boolean> removeQuestion(QuestionDataModel question);
 }

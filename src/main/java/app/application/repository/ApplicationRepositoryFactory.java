@@ -12,16 +12,16 @@ import di.provider.c_2;
  * also be an ApplicationLocalRepository, because the repository casts to it.
  */
 public final class ApplicationRepositoryFactory implements c_2 {
-  public final i.a.a_2<ApplicationRepository2> applicationRepository2Provider;
-  public final i.a.a_2<ConverterRegistry> converterProvider;
-  public final i.a.a_2<ApiClient> apiClientProvider;
-  public final i.a.a_2<AppPreferences> preferencesProvider;
+  public final javax.inject.Provider<ApplicationRepository2> applicationRepository2Provider;
+  public final javax.inject.Provider<ConverterRegistry> converterProvider;
+  public final javax.inject.Provider<ApiClient> apiClientProvider;
+  public final javax.inject.Provider<AppPreferences> preferencesProvider;
 
   public ApplicationRepositoryFactory(
-      i.a.a_2<ApplicationRepository2> applicationRepository2Provider,
-      i.a.a_2<ConverterRegistry> converterProvider,
-      i.a.a_2<ApiClient> apiClientProvider,
-      i.a.a_2<AppPreferences> preferencesProvider) {
+      javax.inject.Provider<ApplicationRepository2> applicationRepository2Provider,
+      javax.inject.Provider<ConverterRegistry> converterProvider,
+      javax.inject.Provider<ApiClient> apiClientProvider,
+      javax.inject.Provider<AppPreferences> preferencesProvider) {
     this.applicationRepository2Provider = applicationRepository2Provider;
     this.converterProvider = converterProvider;
     this.apiClientProvider = apiClientProvider;

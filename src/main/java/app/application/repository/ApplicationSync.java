@@ -31,8 +31,8 @@ import app.concurrent.SchedulerConfig;
 import app.common.util.ColorTextUtils;
 import app.data.preferences.AppPreferences;
 
-import q.a.a.c.b_2;
-import q.e.a.h_2;
+import org.androidannotations.api.sharedpreferences.AbstractPrefField;
+import org.threeten.bp.LocalDateTime;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,9 +42,8 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-import r.b.o_2;
-import r.c.e.m_2;
-import r.v;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Keeps the local application store in step with the server. Each server call is followed by
@@ -66,33 +65,33 @@ public class ApplicationSync extends BaseApplicationRepository {
      * emitted.
      */
     @Override
-    public v<ApplicationDataModel> updateApplication(final ApplicationDataModel in, final ApplicationViewModel out) {
+    public Observable<ApplicationDataModel> updateApplication(final ApplicationDataModel in, final ApplicationViewModel out) {
 
-        return v.a(new Callable<UpdateApplicationNewRequest>() {
+        return Observable.fromCallable(new Callable<UpdateApplicationNewRequest>() {
             @Override
             public UpdateApplicationNewRequest call() throws Exception {
                 return buildUpdateRequest(in);
             }
         })
-                .c(apiClient::v5updateApplication)
-                .c(new o_2<UpdateApplicationResponse, v<ApplicationDataModel>>() {
+                .flatMap(apiClient::v5updateApplication)
+                .flatMap(new Func1<UpdateApplicationResponse, Observable<ApplicationDataModel>>() {
                     @Override
-                    public v<ApplicationDataModel> call(final UpdateApplicationResponse updateApplicationResponse) {
-                        return v.a(new Callable<List<ApplicationDataModel>>() {
+                    public Observable<ApplicationDataModel> call(final UpdateApplicationResponse updateApplicationResponse) {
+                        return Observable.fromCallable(new Callable<List<ApplicationDataModel>>() {
                             @Override
                             public List<ApplicationDataModel> call() throws Exception {
                                 return localStore.loadApplications();
                             }
-                        }).e(new o_2<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
+                        }).map(new Func1<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
                             @Override
                             public List<ApplicationDataModel> call(List<ApplicationDataModel> applicationModelList) {
                                 if (applicationModelList != null) {
                                     // This adds the number of stored entries to the total read
                                     // from preferences. For example, a total of 3 and 5 stored
                                     // entries passes 8.
-                                    b_2 progressDownloadMax = preferencesManager.getTotalApplication();
-                                    int totalCount = preferencesManager.getTotalApplication().b();
-                                    progressDownloadMax.b(totalCount + applicationModelList.size());
+                                    AbstractPrefField progressDownloadMax = preferencesManager.getTotalApplication();
+                                    int totalCount = preferencesManager.getTotalApplication().get();
+                                    progressDownloadMax.put(totalCount + applicationModelList.size());
                                 }
 
                                 try {
@@ -176,7 +175,7 @@ public class ApplicationSync extends BaseApplicationRepository {
                                             if (!found) {
                                                 // The same value goes into out and into the new
                                                 // entry, so both carry one creation date.
-                                                h_2 cal = h_2.h();
+                                                LocalDateTime cal = LocalDateTime.now();
                                                 out.setDateCreated(cal);
 
                                                 ApplicationDataModel app = new ApplicationDataModel();
@@ -228,21 +227,21 @@ public class ApplicationSync extends BaseApplicationRepository {
                                 // stored.
                                 return applicationModelList;
                             }
-                        }).d(new o_2<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
+                        }).flatMapIterable(new Func1<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
                             @Override
                             public List<ApplicationDataModel> call(List<ApplicationDataModel> t) {
                                 // A null list becomes an empty list before storing.
                                 return t == null ? Collections.<ApplicationDataModel>emptyList() : t;
                             }
-                        }).a(ApplicationDataModel.class).i().b(new r.b.b_2<List<ApplicationDataModel>>() {
+                        }).cast(ApplicationDataModel.class).toList().doOnNext(new rx.functions.Action1<List<ApplicationDataModel>>() {
                             @Override
                             public void call(List<ApplicationDataModel> r) {
                                 // The whole stored list is written, not just the changed entry.
                                 localStore.replaceApplications(r);
                             }
-                        }).h()
-                                .a(new m_2(updateApplicationResponse.getApplicationId()))
-                                .e(new o_2<String, Long>() {
+                        }).toCompletable()
+                                .andThen(Observable.just(updateApplicationResponse.getApplicationId()))
+                                .map(new Func1<String, Long>() {
                                     @Override
                                     public Long call(String applicationId) {
                                         // The server returns the id as a string. A non-numeric
@@ -250,15 +249,15 @@ public class ApplicationSync extends BaseApplicationRepository {
                                         return Long.valueOf(applicationId);
                                     }
                                 })
-                                .c(new o_2<Long, v<ApplicationDataModel>>() {
+                                .flatMap(new Func1<Long, Observable<ApplicationDataModel>>() {
                                     @Override
-                                    public v<ApplicationDataModel> call(Long id) {
+                                    public Observable<ApplicationDataModel> call(Long id) {
                                         // This reads back from the store just written, so the
                                         // emitted entry reflects the local merge.
                                         return getApplicationById(id);
                                     }
                                 })
-                                .a(1);
+                                .take(1);
                     }
                 });
     }
@@ -419,39 +418,39 @@ public class ApplicationSync extends BaseApplicationRepository {
      * under the server's id, and emits that entry read back from the store.
      */
     @Override
-    public v<ApplicationDataModel> submitApplication(final ApplicationDataModel application, final ApplicationViewModel model) {
+    public Observable<ApplicationDataModel> submitApplication(final ApplicationDataModel application, final ApplicationViewModel model) {
 
         return apiClient.v5createApplication((ApplicationApiModel) mapper.toApiModel(application))
-                .c(new o_2<CreateApplicationResponse, v<ApplicationDataModel>>() {
+                .flatMap(new Func1<CreateApplicationResponse, Observable<ApplicationDataModel>>() {
                     @Override
-                    public v<ApplicationDataModel> call(CreateApplicationResponse createApplicationResponse) {
+                    public Observable<ApplicationDataModel> call(CreateApplicationResponse createApplicationResponse) {
                         // The server id is parsed once and used for both model and the new entry.
                         // A non-numeric id throws here.
                         final long key = Long.valueOf(createApplicationResponse.getApplicationId());
 
-                        return v.a(new Callable<List<ApplicationDataModel>>() {
+                        return Observable.fromCallable(new Callable<List<ApplicationDataModel>>() {
                             @Override
                             public List<ApplicationDataModel> call() throws Exception {
 
                                 return localStore.loadApplications();
                             }
-                        }).e(new o_2<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
+                        }).map(new Func1<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
                             @Override
                             public List<ApplicationDataModel> call(List<ApplicationDataModel> applicationModelList) {
 
                                 if (applicationModelList != null) {
                                     // This is the same total adjustment as in updateApplication.
                                     // It counts the entries before the new one is appended.
-                                    b_2 progressDownloadMax = preferencesManager.getTotalApplication();
-                                    int totalCount = preferencesManager.getTotalApplication().b();
-                                    progressDownloadMax.b(totalCount + applicationModelList.size());
+                                    AbstractPrefField progressDownloadMax = preferencesManager.getTotalApplication();
+                                    int totalCount = preferencesManager.getTotalApplication().get();
+                                    progressDownloadMax.put(totalCount + applicationModelList.size());
                                 }
 
                                 try {
                                     // model is changed in place: its id and creation date are
                                     // overwritten here.
                                     model.setId(key);
-                                    h_2 cal = h_2.h();
+                                    LocalDateTime cal = LocalDateTime.now();
                                     model.setDateCreated(cal);
 
                                     ApplicationDataModel app = new ApplicationDataModel();
@@ -495,32 +494,32 @@ public class ApplicationSync extends BaseApplicationRepository {
                                 return applicationModelList;
                             }
 
-                        }).d(new o_2<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
+                        }).flatMapIterable(new Func1<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
                             @Override
                             public List<ApplicationDataModel> call(List<ApplicationDataModel> t) {
                                 return t == null ? Collections.<ApplicationDataModel>emptyList() : t;
                             }
-                        }).a(ApplicationDataModel.class).i().b(new r.b.b_2<List<ApplicationDataModel>>() {
+                        }).cast(ApplicationDataModel.class).toList().doOnNext(new rx.functions.Action1<List<ApplicationDataModel>>() {
                             @Override
                             public void call(List<ApplicationDataModel> r) {
 
                                 localStore.replaceApplications(r);
                             }
-                        }).h()
-                                .a(new m_2(createApplicationResponse.getApplicationId()))
-                                .e(new o_2<String, Long>() {
+                        }).toCompletable()
+                                .andThen(Observable.just(createApplicationResponse.getApplicationId()))
+                                .map(new Func1<String, Long>() {
                                     @Override
                                     public Long call(String applicationId) {
                                         return Long.valueOf(applicationId);
                                     }
                                 })
-                                .c(new r.b.o_2<Long, v<ApplicationDataModel>>() {
+                                .flatMap(new rx.functions.Func1<Long, Observable<ApplicationDataModel>>() {
                                     @Override
-                                    public v<ApplicationDataModel> call(Long id) {
+                                    public Observable<ApplicationDataModel> call(Long id) {
                                         return getApplicationById(id);
                                     }
                                 })
-                                .a(1);
+                                .take(1);
                     }
                 });
     }
@@ -572,27 +571,27 @@ public class ApplicationSync extends BaseApplicationRepository {
      * locally from a view model.
      */
     @Override
-    public v<ApplicationDataModel> sanitizeApplication(final ApplicationDataModel app) {
+    public Observable<ApplicationDataModel> sanitizeApplication(final ApplicationDataModel app) {
 
         return apiClient.v5createApplication((ApplicationApiModel) mapper.toApiModel(app))
-                .c(new o_2<CreateApplicationResponse, v<ApplicationDataModel>>() {
+                .flatMap(new Func1<CreateApplicationResponse, Observable<ApplicationDataModel>>() {
                     @Override
-                    public v<ApplicationDataModel> call(CreateApplicationResponse createApplicationResponse) {
+                    public Observable<ApplicationDataModel> call(CreateApplicationResponse createApplicationResponse) {
                         return fetchApplicationList()
-                                .a(new m_2(createApplicationResponse.getApplicationId()))
-                                .e(new o_2<String, Long>() {
+                                .andThen(Observable.just(createApplicationResponse.getApplicationId()))
+                                .map(new Func1<String, Long>() {
                                     @Override
                                     public Long call(String applicationId) {
                                         return Long.valueOf(applicationId);
                                     }
                                 })
-                                .c(new r.b.o_2<Long, v<ApplicationDataModel>>() {
+                                .flatMap(new rx.functions.Func1<Long, Observable<ApplicationDataModel>>() {
                                     @Override
-                                    public v<ApplicationDataModel> call(Long id) {
+                                    public Observable<ApplicationDataModel> call(Long id) {
                                         return getApplicationById(id);
                                     }
                                 })
-                                .a(1);
+                                .take(1);
                     }
                 });
     }
@@ -603,39 +602,39 @@ public class ApplicationSync extends BaseApplicationRepository {
      * reads back by the returned id, the same way as sanitizeApplication.
      */
     @Override
-    public v<ApplicationDataModel> prepareApplication(final ApplicationDataModel application) {
+    public Observable<ApplicationDataModel> prepareApplication(final ApplicationDataModel application) {
 
-        return v.a(new Callable<UpdateApplicationNewRequest>() {
+        return Observable.fromCallable(new Callable<UpdateApplicationNewRequest>() {
             @Override
             public UpdateApplicationNewRequest call() throws Exception {
                 return buildUpdateRequest(application);
             }
         })
-                .c(new o_2<UpdateApplicationNewRequest, v<UpdateApplicationResponse>>() {
+                .flatMap(new Func1<UpdateApplicationNewRequest, Observable<UpdateApplicationResponse>>() {
                     @Override
-                    public v<UpdateApplicationResponse> call(UpdateApplicationNewRequest request) {
+                    public Observable<UpdateApplicationResponse> call(UpdateApplicationNewRequest request) {
 
                         return apiClient.v5updateApplication(request);
                     }
                 })
-                .c(new o_2<UpdateApplicationResponse, v<ApplicationDataModel>>() {
+                .flatMap(new Func1<UpdateApplicationResponse, Observable<ApplicationDataModel>>() {
                     @Override
-                    public v<ApplicationDataModel> call(UpdateApplicationResponse updateResponse) {
+                    public Observable<ApplicationDataModel> call(UpdateApplicationResponse updateResponse) {
                         return fetchApplicationList()
-                                .a(new m_2(updateResponse.getApplicationId()))
-                                .e(new o_2<String, Long>() {
+                                .andThen(Observable.just(updateResponse.getApplicationId()))
+                                .map(new Func1<String, Long>() {
                                     @Override
                                     public Long call(String applicationId) {
                                         return Long.valueOf(applicationId);
                                     }
                                 })
-                                .c(new o_2<Long, v<ApplicationDataModel>>() {
+                                .flatMap(new Func1<Long, Observable<ApplicationDataModel>>() {
                                     @Override
-                                    public v<ApplicationDataModel> call(Long id) {
+                                    public Observable<ApplicationDataModel> call(Long id) {
                                         return getApplicationById(id);
                                     }
                                 })
-                                .a(1);
+                                .take(1);
                     }
                 });
     }
@@ -665,20 +664,20 @@ public class ApplicationSync extends BaseApplicationRepository {
      * nothing is added.
      */
     @Override
-    public v<ApplicationDataModel> loadApplication(String id) {
+    public Observable<ApplicationDataModel> loadApplication(String id) {
         ResumeApplicationRequest resumeApplicationRequest = new ResumeApplicationRequest(id, DialogUtils.getDeviceId());
 
-        return apiClient.resumeApplication(resumeApplicationRequest).c(new o_2<ResumeApplicationResponse, v<ApplicationDataModel>>() {
+        return apiClient.resumeApplication(resumeApplicationRequest).flatMap(new Func1<ResumeApplicationResponse, Observable<ApplicationDataModel>>() {
             @Override
-            public v<ApplicationDataModel> call(final ResumeApplicationResponse newModel) {
+            public Observable<ApplicationDataModel> call(final ResumeApplicationResponse newModel) {
 
-                return v.a(new Callable<List<ApplicationDataModel>>() {
+                return Observable.fromCallable(new Callable<List<ApplicationDataModel>>() {
                     @Override
                     public List<ApplicationDataModel> call() throws Exception {
                         return localStore.loadApplications();
 
                     }
-                }).e(new r.b.o_2<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
+                }).map(new rx.functions.Func1<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
                     @Override
                     public List<ApplicationDataModel> call(List<ApplicationDataModel> applicationModelList) {
                         try {
@@ -744,33 +743,33 @@ public class ApplicationSync extends BaseApplicationRepository {
                         return applicationModelList;
 
                     }
-                }).d(new o_2<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
+                }).flatMapIterable(new Func1<List<ApplicationDataModel>, List<ApplicationDataModel>>() {
                     @Override
                     public List<ApplicationDataModel> call(List<ApplicationDataModel> t) {
                         return t == null ? Collections.<ApplicationDataModel>emptyList() : t;
                     }
-                }).a(ApplicationDataModel.class).i().b(new r.b.b_2<List<ApplicationDataModel>>() {
+                }).cast(ApplicationDataModel.class).toList().doOnNext(new rx.functions.Action1<List<ApplicationDataModel>>() {
                     @Override
                     public void call(List<ApplicationDataModel> r) {
                         localStore.replaceApplications(r);
 
 
                     }
-                }).h()
-                        .a(new m_2(newModel.getId()))
-                        .e(new o_2<String, Long>() {
+                }).toCompletable()
+                        .andThen(Observable.just(newModel.getId()))
+                        .map(new Func1<String, Long>() {
                             @Override
                             public Long call(String applicationId) {
                                 return Long.valueOf(applicationId);
                             }
                         })
-                        .c(new o_2<Long, v<ApplicationDataModel>>() {
+                        .flatMap(new Func1<Long, Observable<ApplicationDataModel>>() {
                             @Override
-                            public v<ApplicationDataModel> call(Long id) {
+                            public Observable<ApplicationDataModel> call(Long id) {
                                 return getApplicationById(id);
                             }
                         })
-                        .a(1);
+                        .take(1);
 
             }
         });
@@ -844,19 +843,19 @@ public class ApplicationSync extends BaseApplicationRepository {
      * over the stored list and emits true. The true value carries no result of the write.
      */
     @Override
-    public v<Boolean> removeQuestion(final QuestionDataModel data) {
+    public Observable<Boolean> removeQuestion(final QuestionDataModel data) {
 
-        return v.a(new Callable<List<QuestionDataModel>>() {
+        return Observable.fromCallable(new Callable<List<QuestionDataModel>>() {
             @Override
             public List<QuestionDataModel> call() throws Exception {
                 return localStore.loadQuestions();
             }
-        }).e(new AppendQuestionFunction(data)).b(new r.b.b_2<List<QuestionDataModel>>() {
+        }).map(new AppendQuestionFunction(data)).doOnNext(new rx.functions.Action1<List<QuestionDataModel>>() {
             @Override
             public void call(List<QuestionDataModel> questions) {
                 localStore.replaceQuestions(questions);
             }
-        }).e(new r.b.o_2<List<QuestionDataModel>, Boolean>() {
+        }).map(new rx.functions.Func1<List<QuestionDataModel>, Boolean>() {
             @Override
             public Boolean call(List<QuestionDataModel> questions) {
                 return true;

@@ -15,15 +15,15 @@ import app.concurrent.SchedulerConfig;
 import app.converter.ConverterRegistry;
 import app.data.preferences.AppPreferences;
 import app.data.query.DataModelColumns;
-import q.a.a.c.b_2;
+import org.androidannotations.api.sharedpreferences.AbstractPrefField;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import r.r_2;
-import r.v;
+import rx.Completable;
+import rx.Observable;
 
 /**
  * Shared fetch, save and lookup logic; subclasses supply the ApplicationRepository2 operations.
@@ -48,10 +48,10 @@ public abstract class BaseApplicationRepository implements ApplicationRepository
      * Matches on the first five characters of jobCode, ignoring case; for "ab12345x" the key is
      * "ab123". A jobCode shorter than five characters throws StringIndexOutOfBoundsException.
      */
-    public static v findByJobCode(String jobCode, List<JobDataModel> jobs) {
-        return v.a(jobs)
-                .b(job -> job.getJobCode().equalsIgnoreCase(jobCode.substring(0, 5)))
-                .a(1);
+    public static Observable findByJobCode(String jobCode, List<JobDataModel> jobs) {
+        return Observable.from(jobs)
+                .filter(job -> job.getJobCode().equalsIgnoreCase(jobCode.substring(0, 5)))
+                .take(1);
     }
 
     /**
@@ -59,64 +59,64 @@ public abstract class BaseApplicationRepository implements ApplicationRepository
      * keep raising it. Null items become an empty list, which replaceApplications turns into an
      * empty local table.
      */
-    public r_2 fetchApplicationList() {
+    public Completable fetchApplicationList() {
         return apiClient.v5getApplicationList()
-                .e(response -> {
+                .map(response -> {
                     if (response.getItems() != null) {
-                        b_2 totalApplication = progressStore.getTotalApplication();
+                        AbstractPrefField totalApplication = progressStore.getTotalApplication();
                         // Example: a stored total of 4 and 3 received items stores 7.
-                        int i = (int) progressStore.getTotalApplication().b();
-                        totalApplication.b(response.getItems().size() + i);
+                        int i = (int) progressStore.getTotalApplication().get();
+                        totalApplication.put(response.getItems().size() + i);
                     }
                     return response;
                 })
-                .d(response -> response.getItems() != null ? response.getItems() : Collections.emptyList())
-                .e(mapper::toDataModel)
-                .a(ApplicationDataModel.class)
-                .i()
-                .b(localStore::replaceApplications)
-                .h();
+                .flatMapIterable(response -> response.getItems() != null ? response.getItems() : Collections.emptyList())
+                .map(mapper::toDataModel)
+                .cast(ApplicationDataModel.class)
+                .toList()
+                .doOnNext(localStore::replaceApplications)
+                .toCompletable();
     }
 
     /**
      * Same flow as fetchApplicationList for PDF applications, adding to the same total counter.
      */
-    public r_2 fetchDownloadedApplicationList() {
+    public Completable fetchDownloadedApplicationList() {
         return apiClient.getDownloadedApplicationList()
-                .e(response -> {
+                .map(response -> {
                     if (response.getItems() != null) {
-                        b_2 totalApplication = progressStore.getTotalApplication();
-                        int i = (int) progressStore.getTotalApplication().b();
-                        totalApplication.b(response.getItems().size() + i);
+                        AbstractPrefField totalApplication = progressStore.getTotalApplication();
+                        int i = (int) progressStore.getTotalApplication().get();
+                        totalApplication.put(response.getItems().size() + i);
                     }
                     return response;
                 })
-                .d(response -> response.getItems() != null ? response.getItems() : Collections.emptyList())
-                .e(mapper::toDataModel)
-                .a(PdfApplicationDataModel.class)
-                .i()
-                .b(localStore::replacePdfApplications)
-                .h();
+                .flatMapIterable(response -> response.getItems() != null ? response.getItems() : Collections.emptyList())
+                .map(mapper::toDataModel)
+                .cast(PdfApplicationDataModel.class)
+                .toList()
+                .doOnNext(localStore::replacePdfApplications)
+                .toCompletable();
     }
 
     /**
-     * Uses the same database flag bracket as LocalApplicationStore; if the write throws, b() is
-     * skipped and j stays false.
+     * Uses the same database flag bracket as LocalApplicationStore; if the write throws, endTransactionAndNotify() is
+     * skipped and notifyAllUris stays false.
      */
     public void saveQuestion(QuestionDataModel model) {
-        localStore.database.j = false;
-        localStore.database.a();
-        FlowManager.a(DataModelColumns.class).b(wrapper -> localStore.saveQuestionWithProfile(model, wrapper));
-        localStore.database.b();
-        localStore.database.j = true;
+        localStore.database.setNotifyAllUris(false);
+        localStore.database.beginTransaction();
+        FlowManager.getDatabase(DataModelColumns.class).executeTransaction(wrapper -> localStore.saveQuestionWithProfile(model, wrapper));
+        localStore.database.endTransactionAndNotify();
+        localStore.database.setNotifyAllUris(true);
     }
 
     public void savePdfApplication(PdfApplicationDataModel progress) {
-        localStore.database.j = false;
-        localStore.database.a();
-        FlowManager.a(DataModelColumns.class).b(progress::save);
-        localStore.database.b();
-        localStore.database.j = true;
+        localStore.database.setNotifyAllUris(false);
+        localStore.database.beginTransaction();
+        FlowManager.getDatabase(DataModelColumns.class).executeTransaction(progress::save);
+        localStore.database.endTransactionAndNotify();
+        localStore.database.setNotifyAllUris(true);
     }
 
     /**
@@ -129,19 +129,19 @@ public abstract class BaseApplicationRepository implements ApplicationRepository
     /**
      * Goes through applyTransformer, so the lookup is tied to the local store's changes.
      */
-    public v<ApplicationDataModel> getApplicationById(long id) {
-        return v
-                .a((Callable<ApplicationDataModel>) () -> localStore.dataQuery.findOneWhere(ApplicationDataModel.class, ApplicationDataModel_Table.id, Long.valueOf(id)))
-                .a(this::applyTransformer);
+    public Observable<ApplicationDataModel> getApplicationById(long id) {
+        return Observable
+                .fromCallable((Callable<ApplicationDataModel>) () -> localStore.dataQuery.findOneWhere(ApplicationDataModel.class, ApplicationDataModel_Table.id, Long.valueOf(id)))
+                .compose(this::applyTransformer);
     }
 
     /**
      * Casts transformer, so the injected SchedulerConfig must be a DefaultSchedulerConfig or this
      * throws ClassCastException.
      */
-    public v applyTransformer(v<?> command) {
+    public Observable applyTransformer(Observable<?> command) {
         return command
-                .b(((DefaultSchedulerConfig) transformer).ioScheduler)
-                .h(call -> call.a(localStore.changes, IgnoreSecondCombiner.INSTANCE));
+                .subscribeOn(((DefaultSchedulerConfig) transformer).ioScheduler)
+                .repeatWhen(call -> call.zipWith(localStore.changes, IgnoreSecondCombiner.INSTANCE));
     }
 }

@@ -12,8 +12,7 @@ import app.data.preferences.AppPreferences;
 
 import java.util.List;
 
-import r.c.e.m_2;
-import r.v;
+import rx.Observable;
 
 /**
  * prepareApplication and sanitizeApplication both delegate to trimDocuments.
@@ -25,12 +24,12 @@ public class DefaultApplicationRepository extends BaseApplicationRepository {
     }
 
     @Override
-    public v<ApplicationDataModel> prepareApplication(ApplicationDataModel application) {
+    public Observable<ApplicationDataModel> prepareApplication(ApplicationDataModel application) {
         return trimDocuments(application);
     }
 
     @Override
-    public v<ApplicationDataModel> sanitizeApplication(ApplicationDataModel application) {
+    public Observable<ApplicationDataModel> sanitizeApplication(ApplicationDataModel application) {
         return trimDocuments(application);
     }
 
@@ -38,33 +37,33 @@ public class DefaultApplicationRepository extends BaseApplicationRepository {
      * Removes at most one document, the first, and only when there are more than three: five
      * documents become four. The list is changed in place, so the caller's model sees the removal.
      */
-    public final v<ApplicationDataModel> trimDocuments(ApplicationDataModel model) {
+    public final Observable<ApplicationDataModel> trimDocuments(ApplicationDataModel model) {
         final List<ApplicationDocumentDataModel> documents = model.getDocuments();
         final int MAX_DOCUMENT_COUNT = 3;
         if (MAX_DOCUMENT_COUNT < documents.size()) {
             documents.remove(0);
         }
         model.setDocuments(documents);
-        return new m_2<>(model);
+        return Observable.just(model);
     }
 
     @Override
-    public v<ApplicationDataModel> updateApplication(ApplicationDataModel application, ApplicationViewModel viewModel) {
+    public Observable<ApplicationDataModel> updateApplication(ApplicationDataModel application, ApplicationViewModel viewModel) {
         return null;
     }
 
     @Override
-    public v<ApplicationDataModel> submitApplication(ApplicationDataModel application, ApplicationViewModel viewModel) {
+    public Observable<ApplicationDataModel> submitApplication(ApplicationDataModel application, ApplicationViewModel viewModel) {
         return null;
     }
 
     @Override
-    public v<Boolean> removeQuestion(QuestionDataModel question) {
+    public Observable<Boolean> removeQuestion(QuestionDataModel question) {
         return null;
     }
 
     @Override
-    public v<ApplicationDataModel> loadApplication(String id) {
+    public Observable<ApplicationDataModel> loadApplication(String id) {
         return null;
     }
 

@@ -4,7 +4,7 @@ import de.solvitia.talentcube.api.ApiClient;
 
 import di.provider.c_2;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import app.concurrent.SchedulerConfig;
 import app.converter.ConverterRegistry;
@@ -14,17 +14,17 @@ import app.data.preferences.AppPreferences;
  * Builds a new DefaultApplicationRepository on every get call; nothing is cached here.
  */
 public final class DefaultApplicationRepositoryFactory implements c_2 {
-    public final a_2<ApiClient> apiClientProvider;
+    public final Provider<ApiClient> apiClientProvider;
 
-    public final a_2<LocalApplicationStore> localStoreProvider;
+    public final Provider<LocalApplicationStore> localStoreProvider;
 
-    public final a_2<ConverterRegistry> mapperProvider;
+    public final Provider<ConverterRegistry> mapperProvider;
 
-    public final a_2<SchedulerConfig> transformerProvider;
+    public final Provider<SchedulerConfig> transformerProvider;
 
-    public final a_2<AppPreferences> progressStoreProvider;
+    public final Provider<AppPreferences> progressStoreProvider;
 
-    public DefaultApplicationRepositoryFactory(a_2<ApiClient> apiClientProvider, a_2<LocalApplicationStore> localStoreProvider, a_2<ConverterRegistry> mapperProvider, a_2<SchedulerConfig> transformerProvider, a_2<AppPreferences> progressStoreProvider) {
+    public DefaultApplicationRepositoryFactory(Provider<ApiClient> apiClientProvider, Provider<LocalApplicationStore> localStoreProvider, Provider<ConverterRegistry> mapperProvider, Provider<SchedulerConfig> transformerProvider, Provider<AppPreferences> progressStoreProvider) {
         this.apiClientProvider = apiClientProvider;
         this.localStoreProvider = localStoreProvider;
         this.mapperProvider = mapperProvider;
@@ -47,7 +47,7 @@ public final class DefaultApplicationRepositoryFactory implements c_2 {
     /**
      * Static shortcut taking the same arguments as the constructor.
      */
-    public static DefaultApplicationRepositoryFactory create(a_2<ApiClient> apiClientProvider, a_2<LocalApplicationStore> localStoreProvider, a_2<ConverterRegistry> mapperProvider, a_2<SchedulerConfig> transformerProvider, a_2<AppPreferences> progressStoreProvider) {
+    public static DefaultApplicationRepositoryFactory create(Provider<ApiClient> apiClientProvider, Provider<LocalApplicationStore> localStoreProvider, Provider<ConverterRegistry> mapperProvider, Provider<SchedulerConfig> transformerProvider, Provider<AppPreferences> progressStoreProvider) {
         return new DefaultApplicationRepositoryFactory(apiClientProvider, localStoreProvider, mapperProvider, transformerProvider, progressStoreProvider);
     }
 }

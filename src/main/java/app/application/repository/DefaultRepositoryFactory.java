@@ -4,7 +4,7 @@ import b.z.O;
 
 import di.provider.c_2;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the default repository through the module binding.
@@ -12,9 +12,9 @@ import i.a.a_2;
 public final class DefaultRepositoryFactory implements c_2 {
     public final ApplicationRepositoryModule module;
 
-    public final a_2<DefaultApplicationRepository> defaultRepositoryProvider;
+    public final Provider<DefaultApplicationRepository> defaultRepositoryProvider;
 
-    public DefaultRepositoryFactory(ApplicationRepositoryModule module, a_2<DefaultApplicationRepository> defaultRepositoryProvider) {
+    public DefaultRepositoryFactory(ApplicationRepositoryModule module, Provider<DefaultApplicationRepository> defaultRepositoryProvider) {
         this.module = module;
         this.defaultRepositoryProvider = defaultRepositoryProvider;
     }

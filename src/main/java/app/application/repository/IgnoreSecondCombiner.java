@@ -1,8 +1,8 @@
 package app.application.repository;
 
-import r.b.p_2;
+import rx.functions.Func2;
 
-public final class IgnoreSecondCombiner implements p_2 {
+public final class IgnoreSecondCombiner implements Func2 {
   public static final IgnoreSecondCombiner INSTANCE;
 
   private IgnoreSecondCombiner() {
@@ -13,7 +13,7 @@ public final class IgnoreSecondCombiner implements p_2 {
    * Void cast.
    */
   @Override
-  public final Object a(Object x, Object y) {
+  public final Object call(Object x, Object y) {
     return (Void) x;
   }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import d.n.a.a.e.f_2;
-import d.n.a.a.e.i_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.g_2;
-import d.n.a.a.f.a.o_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
+import com.raizlabs.android.dbflow.runtime.FlowContentObserver;
+import com.raizlabs.android.dbflow.runtime.OnTableChangedListener;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Operator;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import de.solvitia.talentcube.database.model.ApplicationDataModel;
 import de.solvitia.talentcube.database.model.ApplicationDataModel_Table;
@@ -27,8 +27,8 @@ import app.data.query.DataQueryHolder;
 
 import java.util.List;
 
-import r.t_2;
-import r.v;
+import rx.Emitter;
+import rx.Observable;
 
 /**
  * Store to cache user applications in client.
@@ -37,31 +37,31 @@ public class LocalApplicationStore extends DataQueryHolder {
     /**
      * Observes content changes of the stored models.
      */
-    public f_2 database;
+    public FlowContentObserver database;
 
     /**
      * Monitor database changes.
      */
-    public final v<Object> changes;
+    public final Observable<Object> changes;
 
     /**
-     * The listener is registered only when something subscribes, and database.a(context, ...) runs
+     * The listener is registered only when something subscribes, and database.registerForContentChanges(context, ...) runs
      * at that point too.
      */
     public LocalApplicationStore(DataQuery dataQuery, Context context) {
         super(dataQuery);
-        this.database = new f_2("de.solvitia.talentcube");
-        this.changes = v.a(subscriber -> {
+        this.database = new FlowContentObserver("de.solvitia.talentcube");
+        this.changes = Observable.create(subscriber -> {
             // Every change emits true; the model and the action are ignored.
-            final i_2 listener = (model, action) -> subscriber.onNext(true);
-            this.database.a(context, ApplicationDataModel.class);
-            this.database.e.add(listener);
-            ((r.c.a.i_2.a_2) subscriber).a(() -> {
-                this.database.e.remove(listener);
-                this.database.a(context);
+            final OnTableChangedListener listener = (model, action) -> subscriber.onNext(true);
+            this.database.registerForContentChanges(context, ApplicationDataModel.class);
+            this.database.addOnTableChangedListener(listener);
+            subscriber.setCancellation(() -> {
+                this.database.removeTableChangedListener(listener);
+                this.database.unregisterForChanges(context);
             });
-        }, t_2.a_2.LATEST)
-                .d();
+        }, Emitter.BackpressureMode.LATEST)
+                .share();
     }
 
     public ApplicationDataModel findApplicationById(long applicationId) {
@@ -71,31 +71,30 @@ public class LocalApplicationStore extends DataQueryHolder {
     public List<ApplicationDataModel> loadApplications() {
         // Orders first by status, then by dateCreated; the two flags differ, so the orders run in
         // opposite directions.
-        final u query = new g_2(new s_2(new a_2[0]), ApplicationDataModel.class).a(ApplicationDataModel_Table.status, true);
-        query.a(ApplicationDataModel_Table.dateCreated, false);
-        return query.g();
+        final Where query = new From(new Select(new IProperty[0]), ApplicationDataModel.class).orderBy(ApplicationDataModel_Table.status, true);
+        query.orderBy(ApplicationDataModel_Table.dateCreated, false);
+        return query.queryList();
     }
 
     public List<QuestionDataModel> loadQuestions() {
-        final u query = new g_2(new s_2(new a_2[0]), QuestionDataModel.class).a(QuestionDataModel_Table.id, true);
-        return query.g();
+        final Where query = new From(new Select(new IProperty[0]), QuestionDataModel.class).orderBy(QuestionDataModel_Table.id, true);
+        return query.queryList();
     }
 
     /**
      * Same id ordering as loadQuestions, limited to the given category.
      */
     public List<QuestionDataModel> loadQuestionsByCategory(String category) {
-        final g_2 from = new g_2<>(new s_2(new a_2[0]), QuestionDataModel.class);
-        final o_2<String> categoryCondition = QuestionDataModel_Table.category.c();
-        ((o_2) categoryCondition).a((Object) category);
-        final u query = new u<>(from, new r_2[]{categoryCondition});
-        query.a(QuestionDataModel_Table.id, true);
-        return query.g();
+        final From from = new From<>(new Select(new IProperty[0]), QuestionDataModel.class);
+        final Operator<String> categoryCondition = QuestionDataModel_Table.category.eq(category);
+        final Where query = new Where<>(from, new SQLOperator[]{categoryCondition});
+        query.orderBy(QuestionDataModel_Table.id, true);
+        return query.queryList();
     }
 
     public List<PdfApplicationDataModel> loadPdfApplications() {
-        final u query = new g_2(new s_2(new a_2[0]), PdfApplicationDataModel.class);
-        return query.g();
+        final From query = new From(new Select(new IProperty[0]), PdfApplicationDataModel.class);
+        return query.queryList();
     }
 
     /**
@@ -103,11 +102,11 @@ public class LocalApplicationStore extends DataQueryHolder {
      * afresh; an empty list leaves no questions.
      */
     public void replaceQuestions(final List<QuestionDataModel> questions) {
-        // j is turned off and a() is called before writing; b() and j = true follow, but are
-        // skipped if the write throws.
-        this.database.j = false;
-        this.database.a();
-        FlowManager.a(DataModelColumns.class).b(wrapper -> {
+        // notifyAllUris is turned off and beginTransaction() is called before writing;
+        // endTransactionAndNotify() and notifyAllUris = true follow, but are skipped if the write throws.
+        this.database.setNotifyAllUris(false);
+        this.database.beginTransaction();
+        FlowManager.getDatabase(DataModelColumns.class).executeTransaction(wrapper -> {
             final List<QuestionDataModel> oldQuestions = loadQuestions();
             for (QuestionDataModel question : oldQuestions) {
                 question.delete(wrapper);
@@ -117,14 +116,14 @@ public class LocalApplicationStore extends DataQueryHolder {
                 question.save(wrapper);
             }
         });
-        this.database.b();
-        this.database.j = true;
+        this.database.endTransactionAndNotify();
+        this.database.setNotifyAllUris(true);
     }
 
     public void replacePdfApplications(final List<PdfApplicationDataModel> applications) {
-        this.database.j = false;
-        this.database.a();
-        FlowManager.a(DataModelColumns.class).b(wrapper -> {
+        this.database.setNotifyAllUris(false);
+        this.database.beginTransaction();
+        FlowManager.getDatabase(DataModelColumns.class).executeTransaction(wrapper -> {
             final List<PdfApplicationDataModel> oldApplications = loadPdfApplications();
             for (PdfApplicationDataModel application : oldApplications) {
                 application.delete(wrapper);
@@ -134,17 +133,17 @@ public class LocalApplicationStore extends DataQueryHolder {
                 application.save(wrapper);
             }
         });
-        this.database.b();
-        this.database.j = true;
+        this.database.endTransactionAndNotify();
+        this.database.setNotifyAllUris(true);
     }
 
     /**
      * Deletes exactly what loadApplications returns, then saves the new list.
      */
     public void replaceApplications(final List<ApplicationDataModel> applications) {
-        this.database.j = false;
-        this.database.a();
-        FlowManager.a(DataModelColumns.class).b(wrapper -> {
+        this.database.setNotifyAllUris(false);
+        this.database.beginTransaction();
+        FlowManager.getDatabase(DataModelColumns.class).executeTransaction(wrapper -> {
             final List<ApplicationDataModel> oldApplications = loadApplications();
             for (ApplicationDataModel application : oldApplications) {
                 application.delete(wrapper);
@@ -154,15 +153,15 @@ public class LocalApplicationStore extends DataQueryHolder {
                 application.save(wrapper);
             }
         });
-        this.database.b();
-        this.database.j = true;
+        this.database.endTransactionAndNotify();
+        this.database.setNotifyAllUris(true);
     }
 
     /**
      * Attaches whichever profile findOne returns before saving; the caller supplies the wrapper to
      * write with.
      */
-    public void saveQuestionWithProfile(final QuestionDataModel question, d.n.a.a.g.b.g_2 wrapper) {
+    public void saveQuestionWithProfile(final QuestionDataModel question, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         question.setProfile(this.dataQuery.findOne(ProfileDataModel.class));
         question.save(wrapper);
     }
@@ -171,10 +170,10 @@ public class LocalApplicationStore extends DataQueryHolder {
      * The same flag bracket as the replace methods, around a single delete.
      */
     public final void deleteModel(BaseDataModel application) {
-        this.database.j = false;
-        this.database.a();
-        FlowManager.a(DataModelColumns.class).b(application::delete);
-        this.database.b();
-        this.database.j = true;
+        this.database.setNotifyAllUris(false);
+        this.database.beginTransaction();
+        FlowManager.getDatabase(DataModelColumns.class).executeTransaction(application::delete);
+        this.database.endTransactionAndNotify();
+        this.database.setNotifyAllUris(true);
     }
 }

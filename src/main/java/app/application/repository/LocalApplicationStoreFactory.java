@@ -6,16 +6,16 @@ import app.data.query.DataQuery;
 
 import di.provider.c_2;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LocalApplicationStore, and with it a new change stream, on each get call.
  */
 public final class LocalApplicationStoreFactory implements c_2 {
-    public final a_2<DataQuery> configProvider;
-    public final a_2<Context> contextProvider;
+    public final Provider<DataQuery> configProvider;
+    public final Provider<Context> contextProvider;
 
-    public LocalApplicationStoreFactory(a_2<DataQuery> configProvider, a_2<Context> contextProvider) {
+    public LocalApplicationStoreFactory(Provider<DataQuery> configProvider, Provider<Context> contextProvider) {
         this.configProvider = configProvider;
         this.contextProvider = contextProvider;
     }

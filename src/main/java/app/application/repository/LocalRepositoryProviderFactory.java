@@ -6,9 +6,9 @@ import di.provider.c_2;
 
 public final class LocalRepositoryProviderFactory implements c_2 {
     public final ApplicationRepositoryModule module;
-    public final i.a.a_2<ApplicationSync> applicationSyncProvider;
+    public final javax.inject.Provider<ApplicationSync> applicationSyncProvider;
 
-    public LocalRepositoryProviderFactory(ApplicationRepositoryModule module, i.a.a_2<ApplicationSync> applicationSyncProvider) {
+    public LocalRepositoryProviderFactory(ApplicationRepositoryModule module, javax.inject.Provider<ApplicationSync> applicationSyncProvider) {
         this.module = module;
         this.applicationSyncProvider = applicationSyncProvider;
     }

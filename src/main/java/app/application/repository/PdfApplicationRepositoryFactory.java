@@ -4,7 +4,7 @@ import de.solvitia.talentcube.api.ApiClient;
 
 import di.provider.c_2;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import app.concurrent.SchedulerConfig;
 import app.converter.ConverterRegistry;
@@ -15,17 +15,17 @@ import app.data.preferences.AppPreferences;
  */
 public final class PdfApplicationRepositoryFactory implements c_2 {
 
-    public final a_2<ApiClient> apiClientProvider;
+    public final Provider<ApiClient> apiClientProvider;
 
-    public final a_2<LocalApplicationStore> localStoreProvider;
+    public final Provider<LocalApplicationStore> localStoreProvider;
 
-    public final a_2<ConverterRegistry> mapperProvider;
+    public final Provider<ConverterRegistry> mapperProvider;
 
-    public final a_2<SchedulerConfig> transformerProvider;
+    public final Provider<SchedulerConfig> transformerProvider;
 
-    public final a_2<AppPreferences> progressStoreProvider;
+    public final Provider<AppPreferences> progressStoreProvider;
 
-    public PdfApplicationRepositoryFactory(a_2<ApiClient> apiClientProvider, a_2<LocalApplicationStore> localStoreProvider, a_2<ConverterRegistry> mapperProvider, a_2<SchedulerConfig> transformerProvider, a_2<AppPreferences> progressStoreProvider) {
+    public PdfApplicationRepositoryFactory(Provider<ApiClient> apiClientProvider, Provider<LocalApplicationStore> localStoreProvider, Provider<ConverterRegistry> mapperProvider, Provider<SchedulerConfig> transformerProvider, Provider<AppPreferences> progressStoreProvider) {
         this.apiClientProvider = apiClientProvider;
         this.localStoreProvider = localStoreProvider;
         this.mapperProvider = mapperProvider;
@@ -33,7 +33,7 @@ public final class PdfApplicationRepositoryFactory implements c_2 {
         this.progressStoreProvider = progressStoreProvider;
     }
 
-    public static PdfApplicationRepositoryFactory create(a_2<ApiClient> apiClientProvider, a_2<LocalApplicationStore> localStoreProvider, a_2<ConverterRegistry> mapperProvider, a_2<SchedulerConfig> transformerProvider, a_2<AppPreferences> progressStoreProvider) {
+    public static PdfApplicationRepositoryFactory create(Provider<ApiClient> apiClientProvider, Provider<LocalApplicationStore> localStoreProvider, Provider<ConverterRegistry> mapperProvider, Provider<SchedulerConfig> transformerProvider, Provider<AppPreferences> progressStoreProvider) {
         return new PdfApplicationRepositoryFactory(apiClientProvider, localStoreProvider, mapperProvider, transformerProvider, progressStoreProvider);
     }
 

@@ -10,9 +10,9 @@ import di.provider.c_2;
  */
 public final class ProvideApplicationRepositoryFactory implements c_2 {
     public final ApplicationModule applicationModule;
-    public final i.a.a_2<ApplicationRepository> repositoryProvider;
+    public final javax.inject.Provider<ApplicationRepository> repositoryProvider;
 
-    public ProvideApplicationRepositoryFactory(ApplicationModule applicationModule, i.a.a_2<ApplicationRepository> repositoryProvider) {
+    public ProvideApplicationRepositoryFactory(ApplicationModule applicationModule, javax.inject.Provider<ApplicationRepository> repositoryProvider) {
         this.applicationModule = applicationModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -12,9 +12,9 @@ import di.provider.c_2;
  */
 public final class ProvideDocumentSourceFactory implements c_2 {
     public final ApplicationModule applicationModule;
-    public final i.a.a_2<ProfileRepository> repositoryProvider;
+    public final javax.inject.Provider<ProfileRepository> repositoryProvider;
 
-    public ProvideDocumentSourceFactory(ApplicationModule applicationModule, i.a.a_2<ProfileRepository> repositoryProvider) {
+    public ProvideDocumentSourceFactory(ApplicationModule applicationModule, javax.inject.Provider<ProfileRepository> repositoryProvider) {
         this.applicationModule = applicationModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -12,9 +12,9 @@ import di.provider.c_2;
  */
 public final class ProvideDocumentStoreFactory implements c_2 {
     public final ApplicationModule applicationModule;
-    public final i.a.a_2<ProfileNavigationController> controllerProvider;
+    public final javax.inject.Provider<ProfileNavigationController> controllerProvider;
 
-    public ProvideDocumentStoreFactory(ApplicationModule applicationModule, i.a.a_2<ProfileNavigationController> controllerProvider) {
+    public ProvideDocumentStoreFactory(ApplicationModule applicationModule, javax.inject.Provider<ProfileNavigationController> controllerProvider) {
         this.applicationModule = applicationModule;
         this.controllerProvider = controllerProvider;
     }

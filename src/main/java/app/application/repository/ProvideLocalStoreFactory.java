@@ -12,9 +12,9 @@ import di.provider.c_2;
  */
 public final class ProvideLocalStoreFactory implements c_2 {
     public final ApplicationModule applicationModule;
-    public final i.a.a_2<ApplicationListController> controllerProvider;
+    public final javax.inject.Provider<ApplicationListController> controllerProvider;
 
-    public ProvideLocalStoreFactory(ApplicationModule applicationModule, i.a.a_2<ApplicationListController> controllerProvider) {
+    public ProvideLocalStoreFactory(ApplicationModule applicationModule, javax.inject.Provider<ApplicationListController> controllerProvider) {
         this.applicationModule = applicationModule;
         this.controllerProvider = controllerProvider;
     }

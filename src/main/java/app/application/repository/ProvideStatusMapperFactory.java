@@ -12,9 +12,9 @@ import di.provider.c_2;
  */
 public final class ProvideStatusMapperFactory implements c_2 {
     public final ApplicationModule applicationModule;
-    public final i.a.a_2<ApplicationNavigatorImpl> navigatorProvider;
+    public final javax.inject.Provider<ApplicationNavigatorImpl> navigatorProvider;
 
-    public ProvideStatusMapperFactory(ApplicationModule applicationModule, i.a.a_2<ApplicationNavigatorImpl> navigatorProvider) {
+    public ProvideStatusMapperFactory(ApplicationModule applicationModule, javax.inject.Provider<ApplicationNavigatorImpl> navigatorProvider) {
         this.applicationModule = applicationModule;
         this.navigatorProvider = navigatorProvider;
     }

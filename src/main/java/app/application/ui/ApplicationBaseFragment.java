@@ -113,7 +113,7 @@ public abstract class ApplicationBaseFragment extends BaseScreenFragment<Practic
             requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         } catch (Exception e) {
-            s.a.b_2.c.b(e);
+            timber.log.Timber.e(e);
         }
     }
 

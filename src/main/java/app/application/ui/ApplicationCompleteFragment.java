@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.m.a.g_2;
+import androidx.fragment.app.DialogFragment;
 import b.z.O;
 
 import de.solvitia.talentcube.R;
@@ -128,7 +128,7 @@ public class ApplicationCompleteFragment extends ApplicationBaseFragment {
     @Override
     public boolean onBackPressed() {
         getHostActivity().setTheme(R.style.AppTheme);
-        this.settings.isColorLight().set(false);
+        this.settings.isColorLight().put(false);
         ((ApplicationNavigator) this.presenter).returnToClassOrHistory((Class) null);
         return true;
     }
@@ -148,10 +148,10 @@ public class ApplicationCompleteFragment extends ApplicationBaseFragment {
         // must confirm a rating.
         if (!isPreview && !this.isPreview) {
             RatingDialogFragment.RatingDialogBuilder rdb = RatingDialogFragment.newBuilder();
-            rdb.a.putInt("colorHex", this.colorHex);
+            rdb.arg("colorHex", this.colorHex);
             boolean colorLight = (Boolean) this.settings.isColorLight().get();
-            rdb.a.putBoolean("isColorLight", colorLight);
-            RatingDialogBase rdf = rdb.a();
+            rdb.arg("isColorLight", colorLight);
+            RatingDialogBase rdf = rdb.build();
             rdf.setConfirmListener(v -> {
                 int rating = rdf.getRating();
                 rdf.dismiss();
@@ -163,12 +163,12 @@ public class ApplicationCompleteFragment extends ApplicationBaseFragment {
                 // the colours and the application id.
                 if (!this.isPreview) {
                     WriteCommentsDialog.Builder wcd = WriteCommentsDialog.newBuilder();
-                    wcd.a.putInt("rating", rating);
-                    wcd.a.putInt("colorHex", this.colorHex);
+                    wcd.arg("rating", rating);
+                    wcd.arg("colorHex", this.colorHex);
                     boolean commentsColorLight = (Boolean) this.settings.isColorLight().get();
-                    wcd.a.putBoolean("isColorLight", commentsColorLight);
-                    wcd.a.putLong("application_id", this.applicationId);
-                    g_2 wc = wcd.a();
+                    wcd.arg("isColorLight", commentsColorLight);
+                    wcd.arg("application_id", this.applicationId);
+                    DialogFragment wc = wcd.build();
                     wc.show(getHostActivity().getSupportFragmentManager(), DialogUtils.tagFor(wc.getClass()));
                     wc.setCancelable(false);
                 }

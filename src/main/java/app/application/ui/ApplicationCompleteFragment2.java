@@ -14,17 +14,31 @@ import android.widget.TextView;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Arguments are read before super.onCreate and views are bound only once onViewCreated runs, so
  * both stages must stay in that order.
  */
-public final class ApplicationCompleteFragment2 extends ApplicationCompleteFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ApplicationCompleteFragment2 extends ApplicationCompleteFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+    private final Map<Class<?>, Object> injectedBeans;
 
     {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public View rootView;
@@ -34,7 +48,7 @@ public final class ApplicationCompleteFragment2 extends ApplicationCompleteFragm
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View rootView = this.rootView;
         // Gives null before onCreateView and after onDestroyView, because rootView is only set
         // between those two calls.
@@ -44,9 +58,8 @@ public final class ApplicationCompleteFragment2 extends ApplicationCompleteFragm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier current while the superclass initialises, then restore the previous one.
-        q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
 
         // A key missing from the bundle leaves that field at its inherited value. The key names
@@ -82,7 +95,7 @@ public final class ApplicationCompleteFragment2 extends ApplicationCompleteFragm
 
         // Restored only after super.onCreate, so the superclass runs with viewBinder as the
         // current instance.
-        q.a.a.d.c_2.a = previous;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -131,21 +144,21 @@ public final class ApplicationCompleteFragment2 extends ApplicationCompleteFragm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The lifecycle event is emitted before views are bound.
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        viewBinder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        colorContainer = (ViewGroup) finder.a(R.id.container);
-        laterButton = (Button) finder.a(R.id.btnBackHome);
-        iconView = (ImageView) finder.a(R.id.imgApplicationComplete);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        colorContainer = (ViewGroup) finder.internalFindViewById(R.id.container);
+        laterButton = (Button) finder.internalFindViewById(R.id.btnBackHome);
+        iconView = (ImageView) finder.internalFindViewById(R.id.imgApplicationComplete);
 
-        emailButton = (Button) finder.a(R.id.btnApplicationOverview);
-        doneButton = (Button) finder.a(R.id.btnOpenMailBox);
-        descriptionView = (TextView) finder.a(R.id.jobcodeDesc);
+        emailButton = (Button) finder.internalFindViewById(R.id.btnApplicationOverview);
+        doneButton = (Button) finder.internalFindViewById(R.id.btnOpenMailBox);
+        descriptionView = (TextView) finder.internalFindViewById(R.id.jobcodeDesc);
 
-        titleView = (TextView) finder.a(R.id.jobcodeTitle);
+        titleView = (TextView) finder.internalFindViewById(R.id.jobcodeTitle);
 
         // Each listener is attached only when its view was found, so a missing id does not crash.
         Button emailButton = this.emailButton;
@@ -167,11 +180,11 @@ public final class ApplicationCompleteFragment2 extends ApplicationCompleteFragm
         updateViews();
     }
 
-    public static class ApplicationCompleteFactory extends q.a.a.b.a_2<ApplicationCompleteFactory, ApplicationCompleteFragment> {
-        public ApplicationCompleteFragment a() {
+    public static class ApplicationCompleteFactory extends org.androidannotations.api.builder.FragmentBuilder<ApplicationCompleteFactory, ApplicationCompleteFragment> {
+        public ApplicationCompleteFragment build() {
             ApplicationCompleteFragment2 fragment = new ApplicationCompleteFragment2();
             // The builder's bundle becomes the arguments that onCreate reads.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 

@@ -154,7 +154,7 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
 
                 // The flag is cleared so this pop happens only once.
                 if (featureFlags.isUserComingFromNotEnteringJobCode().get() && flowMode != 99) {
-                    featureFlags.isUserComingFromNotEnteringJobCode().set(false);
+                    featureFlags.isUserComingFromNotEnteringJobCode().put(false);
                     ((BaseNavigator) navigator).popFragment();
                 } else if (featureFlags.getDefaultCodeBackStack().get() == 1 && flowMode != 99) {
                     ((BaseNavigator) navigator).popFragment();
@@ -162,7 +162,7 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
                     ((ApplicationNavigator) navigator).navigateTo(ApplicationHomeFragment.class);
                 } else if (featureFlags.isUserInvitationConfirmationYes().get() && featureFlags.isLoggedIn().get()) {
                     // One-shot flag, cleared before navigating.
-                    featureFlags.isUserInvitationConfirmationYes().set(false);
+                    featureFlags.isUserInvitationConfirmationYes().put(false);
                     ((ApplicationNavigator) navigator).navigateTo(InvitationConfirmBaseFragment.class);
                 } else if (featureFlags.getDefaultCodeBackStack().get() == -1 && flowMode == 99) {
                     ((ApplicationNavigator) navigator).navigateThroughStart(ApplicationHomeFragment.class);
@@ -196,15 +196,15 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
         ((ActionBar) ResourceHelper.attachToolbar(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
         // Stores a usable company color. onCreateOptionsMenu and the button border below read it
         // back.
-        featureFlags.getNlColorHex().set(ColorTextUtils.safeCompanyColor(application));
-        featureFlags.isTalentpool().set(application.isTalentpool());
+        featureFlags.getNlColorHex().put(ColorTextUtils.safeCompanyColor(application));
+        featureFlags.isTalentpool().put(application.isTalentpool());
 
         // A logged-out user with a real application is sent to the profile first.
         if (!featureFlags.isLoggedIn().get() && !application.isFake()) {
             ((LoginRouter) this.applicationRepository).openProfileWithJob(true, this.application.getCompanyName(), this.application.getJobName(), this.application.getCompanyLogo(), application);
         } else if (!this.application.isFake() && featureFlags.isFirstJobcodeHome().get()) {
             // Cleared before the delay so the tutorial auto-opens only on the first visit.
-            featureFlags.isFirstJobcodeHome().set(false);
+            featureFlags.isFirstJobcodeHome().put(false);
             // The tutorial starts 1000 ms later on the calling thread's looper.
             new Handler().postDelayed(() -> {
                 String youTubeVideoId = application.isTalentpool() ? "JC_VIDEO_HOWTO_TALENTPOOL" : "JC-VIDEO_HOWTO";
@@ -216,7 +216,7 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
         // The last used job code and the tracking are recorded only for real, non-B2B
         // applications.
         if (!this.application.isFake() && !this.application.isB2bInitiativeApplication()) {
-            this.featureFlags.getLastUsedJobcode().set(this.application.getJobCode());
+            this.featureFlags.getLastUsedJobcode().put(this.application.getJobCode());
             DialogUtils.trackEvent("CODE-HOME");
             MixpanelTracker.track("JC-HOME", null);
         }
@@ -255,7 +255,7 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
                     // The flag is cleared before the dialog, so the rehearsal suggestion appears
                     // at most once.
                     if(featureFlags.isFirstJobcodeProcess().get() && !this.application.isFake() && !this.application.isTalentpool()) {
-                        featureFlags.isFirstJobcodeProcess().set(false);
+                        featureFlags.isFirstJobcodeProcess().put(false);
                         CustomQuestionDialog3.Builder dialogConfigBuilder = CustomQuestionDialog3.newBuilder();
                         RehearsalSuggestionDialogConfig dialogConfig = dialogConfigBuilder.build();
                         dialogConfig.setNegativeClickListener(v -> {
@@ -438,7 +438,7 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
             actionView.getBtnActionStart().setText(getString(R.string.application_home_talentpool_start));
         }
         // Cleared every time the screen is populated.
-        featureFlags.isComingFromRecruiterVideoScreen().set(false);
+        featureFlags.isComingFromRecruiterVideoScreen().put(false);
     }
 
     public final void updateButtonVisibility() {

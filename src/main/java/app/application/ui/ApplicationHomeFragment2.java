@@ -23,13 +23,27 @@ import de.solvitia.talentcube.common.ui.view.SimpleListView;
 import app.interview.views.ActionButtonsView;
 
 import java.util.HashMap;
+import java.util.Map;
 
-public final class ApplicationHomeFragment2 extends ApplicationHomeFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ApplicationHomeFragment2 extends ApplicationHomeFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+	private final Map<Class<?>, Object> injectedBeans;
 
 	{
-		new HashMap<>();
+		injectedBeans = new HashMap<>();
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> T getBean(Class<T> key) {
+		return (T) injectedBeans.get(key);
+	}
+
+	@Override
+	public <T> void putBean(Class<T> key, T value) {
+		injectedBeans.put(key, value);
 	}
 
 	public View rootView;
@@ -39,7 +53,7 @@ public final class ApplicationHomeFragment2 extends ApplicationHomeFragment impl
 	}
 
 	@Override
-	public <T extends View> T a(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		View rootView = this.rootView;
 		// Gives null outside the window between onCreateView and onDestroyView.
 		return rootView == null ? null : (T) rootView.findViewById(id);
@@ -48,11 +62,10 @@ public final class ApplicationHomeFragment2 extends ApplicationHomeFragment impl
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Make this fragment's notifier current while the superclass initialises, then restore the previous one.
-		q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-		q.a.a.d.c_2.a = viewBinder;
+		org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
 		// getActivity() must be non-null here, so the fragment has to be attached before onCreate.
 		Resources res = getActivity().getResources();
-		q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
 		res.getStringArray(R.array.new_application_rehearsal_instructions_steps);
 
@@ -60,7 +73,7 @@ public final class ApplicationHomeFragment2 extends ApplicationHomeFragment impl
 		if (args != null) {
 			if (args.containsKey("viewModel")) {
 				// Arguments supply the first value of application.
-				this.application = q.c.E.a(args.getParcelable("viewModel"));
+				this.application = org.parceler.Parcels.unwrap(args.getParcelable("viewModel"));
 			}
 
 			if (args.containsKey("comingFromApplicationList")) {
@@ -72,7 +85,7 @@ public final class ApplicationHomeFragment2 extends ApplicationHomeFragment impl
 		// Saved state replaces any value taken from the arguments, so a restored fragment keeps
 		// its last model.
 		if (savedInstanceState != null) {
-			this.application = q.c.E.a(savedInstanceState.getParcelable("viewModel"));
+			this.application = org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("viewModel"));
 		}
 
 		setHasOptionsMenu(true);
@@ -81,7 +94,7 @@ public final class ApplicationHomeFragment2 extends ApplicationHomeFragment impl
 		super.onCreate(savedInstanceState);
 
 
-		q.a.a.d.c_2.a = previous;
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
 	}
 
 
@@ -92,7 +105,7 @@ public final class ApplicationHomeFragment2 extends ApplicationHomeFragment impl
 		Drawable drawable = item.getIcon();
 		// Color.parseColor throws IllegalArgumentException when the stored hex cannot be parsed.
 		// The tint is applied to the icon in place.
-		drawable.setColorFilter(Color.parseColor(featureFlags.getNlColorHex().b()), PorterDuff.Mode.SRC_IN);
+		drawable.setColorFilter(Color.parseColor(featureFlags.getNlColorHex().get()), PorterDuff.Mode.SRC_IN);
 		menu.findItem(R.id.chat).setIcon(drawable);
 	}
 
@@ -144,39 +157,39 @@ public final class ApplicationHomeFragment2 extends ApplicationHomeFragment impl
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		// Stored under the same key that onCreate reads back.
-		outState.putParcelable("viewModel", q.c.E.a(application));
+		outState.putParcelable("viewModel", org.parceler.Parcels.wrap(application));
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-		viewBinder.a((q.a.a.d.a_2) this);
+		super.onViewCreated(view, savedInstanceState);
+		viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
-	public void a(q.a.a.d.a_2 finder) {
-		toolbar = (Toolbar) finder.a(R.id.toolbar);
-		actionView = (ActionButtonsView) finder.a(R.id.revampHeader);
-		logoContainer = (ViewGroup) finder.a(R.id.rlCircledImageView);
-		instructionContainer = (ViewGroup) finder.a(R.id.buttonContainer);
-		companyHeaderContainer = finder.a(R.id.llCompanyHeader);
-		instructionList = (RecyclerView) finder.a(R.id.faq);
-		companyHeaderView = (ImageView) finder.a(R.id.imgBackgroundHeader);
-		companyLogoView = (ImageView) finder.a(R.id.imgSmallIcon);
+	public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+		toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+		actionView = (ActionButtonsView) finder.internalFindViewById(R.id.revampHeader);
+		logoContainer = (ViewGroup) finder.internalFindViewById(R.id.rlCircledImageView);
+		instructionContainer = (ViewGroup) finder.internalFindViewById(R.id.buttonContainer);
+		companyHeaderContainer = finder.internalFindViewById(R.id.llCompanyHeader);
+		instructionList = (RecyclerView) finder.internalFindViewById(R.id.faq);
+		companyHeaderView = (ImageView) finder.internalFindViewById(R.id.imgBackgroundHeader);
+		companyLogoView = (ImageView) finder.internalFindViewById(R.id.imgSmallIcon);
 
-		SimpleListView instructionView = (SimpleListView) finder.a(R.id.instructionList);
-		NestedScrollView scrollView = (NestedScrollView) finder.a(R.id.scrollView);
-		ViewGroup baseLayout = (ViewGroup) finder.a(R.id.rlChangeBackgroundColor);
+		SimpleListView instructionView = (SimpleListView) finder.internalFindViewById(R.id.instructionList);
+		NestedScrollView scrollView = (NestedScrollView) finder.internalFindViewById(R.id.scrollView);
+		ViewGroup baseLayout = (ViewGroup) finder.internalFindViewById(R.id.rlChangeBackgroundColor);
 
         // Runs after all the view fields above are assigned, because it depends on them.
         updateViews();
     }
 
-	public static class ApplicationHomeFactory extends q.a.a.b.a_2<ApplicationHomeFactory, ApplicationHomeFragment> {
-		public ApplicationHomeFragment a() {
+	public static class ApplicationHomeFactory extends org.androidannotations.api.builder.FragmentBuilder<ApplicationHomeFactory, ApplicationHomeFragment> {
+		public ApplicationHomeFragment build() {
 			ApplicationHomeFragment2 fragment = new ApplicationHomeFragment2();
 			// The builder's bundle becomes the arguments that onCreate reads.
-			fragment.setArguments(a);
+			fragment.setArguments(args);
 			return fragment;
 		}
 

@@ -124,11 +124,11 @@ public class ApplicationJobCodeFragment extends TutorialFragment {
         if (v.getId() == R.id.startApplication) {
             // Applies only to real applications. The flag is cleared before the dialog is shown,
             // so the rehearsal prompt appears at most once.
-            if (((Boolean)preferences.isFirstJobcodeProcess().b())&&!viewModel.isFake()) {
-                preferences.isFirstJobcodeProcess().b(false);
-                q.a.a.b.a_2 rehearsalBuilder = CustomQuestionDialog3.newBuilder();
+            if (((Boolean)preferences.isFirstJobcodeProcess().get())&&!viewModel.isFake()) {
+                preferences.isFirstJobcodeProcess().put(false);
+                org.androidannotations.api.builder.FragmentBuilder rehearsalBuilder = CustomQuestionDialog3.newBuilder();
                 RehearsalSuggestionDialogConfig dialogConfig = new CustomQuestionDialog3();
-                dialogConfig.setArguments(rehearsalBuilder.a);
+                dialogConfig.setArguments(rehearsalBuilder.args());
                 dialogConfig.setNegativeClickListener(view -> {
                     dialogConfig.dismiss();
                     readyToStart = true;
@@ -168,9 +168,9 @@ public class ApplicationJobCodeFragment extends TutorialFragment {
         } else {
             // The negative option confirms the restart. The positive option only dismisses the
             // dialog.
-            q.a.a.b.a_2 restartBuilder = ApplicationRestartDialog.newBuilder();
+            org.androidannotations.api.builder.FragmentBuilder restartBuilder = ApplicationRestartDialog.newBuilder();
             ApplicationRestartDialogConfig dialog = new ApplicationRestartDialog();
-            dialog.setArguments(restartBuilder.a);
+            dialog.setArguments(restartBuilder.args());
             dialog.setNegativeClickListener(view -> {
                 dialog.dismiss();
                 // Fake applications are reset locally to ENTERED without a repository call.
@@ -183,11 +183,11 @@ public class ApplicationJobCodeFragment extends TutorialFragment {
                     ScreeningItem repository = jobCodeRepository;
                     ((ApplicationRepository) repository)
                             .restartApplication(viewModel.getJobCode())
-                            .a(lifecycleTransformer())
-                            .a(uiScheduler.loadingTransformer())
-                            .b(model -> AnalyticsTracker.trackApplication(model, (String) preferences.getDlPartnerName().b()))
-                            .c(() -> AnalyticsTracker.track("JC-CHECK-RESTART", null))
-                            .a(application -> {
+                            .compose(lifecycleTransformer())
+                            .compose(uiScheduler.loadingTransformer())
+                            .doOnNext(model -> AnalyticsTracker.trackApplication(model, (String) preferences.getDlPartnerName().get()))
+                            .doOnTerminate(() -> AnalyticsTracker.track("JC-CHECK-RESTART", null))
+                            .subscribe(application -> {
                                 // Stores the id and replaces viewModel before navigating, so later
                                 // clicks act on the restarted application.
                                 DialogUtils.saveApplicationId(application.getId());
@@ -214,9 +214,9 @@ public class ApplicationJobCodeFragment extends TutorialFragment {
     public boolean onBackPressed() {
         if (!viewModel.isFake()) {
             DialogUtils.logEvent("CODE-DETAIL-CANCEL");
-            q.a.a.b.a_2 builder = SaveApplicationDialog.newBuilder();
+            org.androidannotations.api.builder.FragmentBuilder builder = SaveApplicationDialog.newBuilder();
             final SaveApplicationDialogConfig config = new SaveApplicationDialog();
-            config.setArguments(builder.a);
+            config.setArguments(builder.args());
             config.setNegativeClickListener(view -> {
                 config.dismiss();
                 ((BaseNavigator) presenter).popFragment();

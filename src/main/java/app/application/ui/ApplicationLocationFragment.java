@@ -71,9 +71,9 @@ public class ApplicationLocationFragment extends ApplicationBaseFragment {
 		// The same company-or-default color is used for the status bar, header and app bar, so
 		// they match.
 		setStatusBarColor(ColorTextUtils.companyColorOrDefault(applicationViewModel));
-		((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
+		((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
 
-		getHostActivity().getSupportActionBar().a("");
+		getHostActivity().getSupportActionBar().setTitle("");
 
 		headerLayout.setBackgroundColor(ColorTextUtils.companyColorOrDefault(applicationViewModel));
 		appBar.setBackgroundColor(ColorTextUtils.companyColorOrDefault(applicationViewModel));

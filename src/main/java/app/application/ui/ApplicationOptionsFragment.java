@@ -13,18 +13,32 @@ import android.widget.TextView;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Job code entry screen. Views are bound through a finder once the view exists, and an options
  * menu is added.
  */
-public final class ApplicationOptionsFragment extends JobCodeFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ApplicationOptionsFragment extends JobCodeFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
+    private final Map<Class<?>, Object> injectedBeans;
+
     public ApplicationOptionsFragment() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public static ApplicationOptionsBuilder newBuilder() {
@@ -32,7 +46,7 @@ public final class ApplicationOptionsFragment extends JobCodeFragment implements
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, because rootView is cleared
         // there.
         return this.rootView == null ? null : this.rootView.findViewById(id);
@@ -42,17 +56,16 @@ public final class ApplicationOptionsFragment extends JobCodeFragment implements
     public void onCreate(Bundle savedInstanceState) {
         // The static binder field is swapped only for the duration of this call; the previous
         // value is put back after super.onCreate.
-        q.a.a.d.c_2 previousBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = this.viewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier previousBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewBinder);
         Resources resources = this.getActivity().getResources();
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // getActivity must be non-null here; the threshold is read as a pixel size from a
         // dimension resource.
         super.keyboardThreshold = resources.getDimensionPixelSize(R.dimen.keyboard_minimum_height);
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are not called.
         this.setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
@@ -104,19 +117,19 @@ public final class ApplicationOptionsFragment extends JobCodeFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The lifecycle event is emitted before the views are bound.
-        super.lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        this.viewBinder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        this.viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        super.container = finder.a(R.id.container);
-        super.toolbar = finder.a(R.id.toolbar);
-        super.continueButton = finder.a(R.id.jobCodeStartApplicationButton);
-        super.jobCodeInput = finder.a(R.id.jobCode);
-        super.titleView = finder.a(R.id.jobcodeDesc);
-        View chatButton = finder.a(R.id.chatButton);
-        View howItWorksButton = finder.a(R.id.howItWorksButton);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        super.container = finder.internalFindViewById(R.id.container);
+        super.toolbar = finder.internalFindViewById(R.id.toolbar);
+        super.continueButton = finder.internalFindViewById(R.id.jobCodeStartApplicationButton);
+        super.jobCodeInput = finder.internalFindViewById(R.id.jobCode);
+        super.titleView = finder.internalFindViewById(R.id.jobcodeDesc);
+        View chatButton = finder.internalFindViewById(R.id.chatButton);
+        View howItWorksButton = finder.internalFindViewById(R.id.howItWorksButton);
         // The finder may return null for ids missing from the layout, so each listener is attached
         // only if its view was found.
         if (chatButton != null) {
@@ -131,7 +144,7 @@ public final class ApplicationOptionsFragment extends JobCodeFragment implements
             howItWorksButton.setOnClickListener(new SkipClickListener(this));
         }
 
-        TextView titleView = finder.a(R.id.jobCode);
+        TextView titleView = finder.internalFindViewById(R.id.jobCode);
         if (titleView != null) {
             titleView.addTextChangedListener(new JobCodeTextWatcher(this));
         }
@@ -140,8 +153,14 @@ public final class ApplicationOptionsFragment extends JobCodeFragment implements
         this.setupScreen();
     }
 
-    public static class ApplicationOptionsBuilder extends q.a.a.b.a_2<ApplicationOptionsBuilder, JobCodeFragment> {
+    public static class ApplicationOptionsBuilder extends org.androidannotations.api.builder.FragmentBuilder<ApplicationOptionsBuilder, JobCodeFragment> {
         public ApplicationOptionsBuilder() {
+        }
+
+        public JobCodeFragment build() {
+            ApplicationOptionsFragment fragment = new ApplicationOptionsFragment();
+            fragment.setArguments(args);
+            return fragment;
         }
     }
 }

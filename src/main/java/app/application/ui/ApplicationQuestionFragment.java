@@ -105,12 +105,12 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
             ((BaseNavigator) navigable).popFragment();
         } else {
             repository.b(application).
-                    a(lifecycleTransformer()).
-                    a(progressTransformer.loadingTransformer()).b(updatedApplication -> {
+                    compose(lifecycleTransformer()).
+                    compose(progressTransformer.loadingTransformer()).doOnNext(updatedApplication -> {
                 // The server's copy replaces the local application before popping. On error,
                 // ErrorLogger.instance handles it and the screen stays.
                 application = updatedApplication;
-            }).a(ignore -> {
+            }).subscribe(ignore -> {
                         ((BaseNavigator) navigable).popFragment();
                     }
                     , ErrorLogger.instance);
@@ -145,7 +145,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        if (preferences.isColorLight().b()) {
+        if (preferences.isColorLight().get()) {
             Drawable chat = menu.findItem(R.id.chat).getIcon();
             chat.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             menu.findItem(R.id.chat).setIcon(chat);
@@ -158,7 +158,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
         // next screen.
         answerChanged = false;
         if (fab != null) {
-            fab.b();
+            fab.hide();
         }
         applyWhiteStatusBar();
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -172,8 +172,8 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
 
     public void setupViews() {
         applyStatusBarColor(ColorTextUtils.companyColorOrDefault(application));
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
-        getHostActivity().getSupportActionBar().a("");
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
+        getHostActivity().getSupportActionBar().setTitle("");
         // A non-numeric iteration throws NumberFormatException. Leading zeros drop, e.g. "03"
         // shows as 3.
         headerText.setText(Integer.parseInt(question.getIteration()) + getString(R.string.header_text_question));
@@ -184,7 +184,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
         tintFab(application, fab);
         appBar.setBackgroundColor(ColorTextUtils.parseColorOrDefault(application.getCompanyColor()));
 
-        AnswerAdapter adapter = new AnswerAdapter(ColorTextUtils.companyColorOrDefault(application), preferences.isColorLight().b());
+        AnswerAdapter adapter = new AnswerAdapter(ColorTextUtils.companyColorOrDefault(application), preferences.isColorLight().get());
         adapter.setAnswerViewModelList(question.getAnswerViewModelList());
         adapter.setListener((position, card, label, itemView, group, viewModel) -> {
             answerChanged = true;
@@ -252,11 +252,11 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
             selectedLabel = label;
             selectedPosition = position;
 
-            // fab.e() or fab.b() follows whether any staged answer exists after the tap.
+            // fab.show() or fab.hide() follows whether any staged answer exists after the tap.
             if (hasSelectedAnswer()) {
-                fab.e();
+                fab.show();
             } else {
-                fab.b();
+                fab.hide();
             }
         });
         optionList.setAdapter(adapter);
@@ -272,11 +272,11 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
             }
         }
         if (selected) {
-            fab.e();
+            fab.show();
         } else {
-            fab.b();
+            fab.hide();
         }
-        if(preferences.isColorLight().b())
+        if(preferences.isColorLight().get())
         {
             d.c.b.a.a_2.a(headerText, Color.BLACK);
             d.c.b.a.a_2.a(questionText, Color.BLACK);

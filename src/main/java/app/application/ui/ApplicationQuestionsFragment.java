@@ -111,7 +111,7 @@ public class ApplicationQuestionsFragment extends ApplicationBaseFragment {
             }
         });
         container.addView(newApplicationFab);
-        newApplicationFab.b();
+        newApplicationFab.hide();
 
         newApplicationFab.jumpDrawablesToCurrentState();
 
@@ -192,12 +192,12 @@ public class ApplicationQuestionsFragment extends ApplicationBaseFragment {
 
         }
         if (applicationViewModel.isAllVideosAvailable())
-            newApplicationFab.e();
+            newApplicationFab.show();
 
 
         // The flag is cleared first, so the toast and log appear once per time it is set.
         if (preferences.isCameraUsedByAnotherApp().get()) {
-            preferences.isCameraUsedByAnotherApp().set(false);
+            preferences.isCameraUsedByAnotherApp().put(false);
             Toast.makeText(getContext(), getString(R.string.camera_is_being_used), Toast.LENGTH_LONG).show();
             DialogUtils.logCode("CAMERA-ERROR");
         }
@@ -234,7 +234,7 @@ public class ApplicationQuestionsFragment extends ApplicationBaseFragment {
         }
 
         if (!NetworkUtils.hasValidNetwork(context)) {
-            ConnectionCheckDialog dialog = ConnectionCheckRetryDialog.builder().create();
+            ConnectionCheckDialog dialog = ConnectionCheckRetryDialog.builder().build();
             bindDismissButton(dialog);
             DialogUtils.showDialog(getContext(), dialog);
 
@@ -249,12 +249,12 @@ public class ApplicationQuestionsFragment extends ApplicationBaseFragment {
             if (!applicationViewModel.isB2bInitiativeApplication()) {
                 // The saved model replaces the field before the success callback, so navigation
                 // works with the returned copy.
-                applicationRepository.saveApplication(applicationViewModel).a(lifecycleTransformer()).a(schedulers.loadingTransformer()).b(savedModel -> this.applicationViewModel = savedModel)
-                        .a(savedModel -> {
+                applicationRepository.saveApplication(applicationViewModel).compose(lifecycleTransformer()).compose(schedulers.loadingTransformer()).doOnNext(savedModel -> this.applicationViewModel = savedModel)
+                        .subscribe(savedModel -> {
                             //working with latest model
                             presenter.onApplicationIgnored(applicationViewModel, nextQuestionIndex);
                         }, err -> {
-                            QuestionLoadErrorDialogConfig dialog = QuestionLoadErrorDialog.newBuilder().create();
+                            QuestionLoadErrorDialogConfig dialog = QuestionLoadErrorDialog.newBuilder().build();
                             bindErrorDialog(dialog);
                             DialogUtils.showDialog(getContext(), dialog);
                             Timber.e(err);

@@ -20,7 +20,7 @@ import b.z.O;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import d.d.a.k_2;
+import com.bumptech.glide.RequestBuilder;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
@@ -95,7 +95,7 @@ public class ApplicationSummaryFragment extends ApplicationBaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
 
         Drawable icon = menu.findItem(R.id.chat).getIcon();
-        icon.setColorFilter(Color.parseColor(((Boolean) themeStore.isColorLight().b()).booleanValue() ? "#000000" : (String) themeStore.getNlColorHex().b()), PorterDuff.Mode.SRC_IN);
+        icon.setColorFilter(Color.parseColor(((Boolean) themeStore.isColorLight().get()).booleanValue() ? "#000000" : (String) themeStore.getNlColorHex().get()), PorterDuff.Mode.SRC_IN);
         menu.findItem(R.id.chat).setIcon(icon);
     }
 
@@ -119,7 +119,7 @@ public class ApplicationSummaryFragment extends ApplicationBaseFragment {
         tintButtonText(applicationModel, skipButton);
 
         // One drawable instance backs both buttons, so its border colour applies to both.
-        LayerDrawable skipButtonDrawable = (LayerDrawable) b.i.b.a_2.c(requireContext(),
+        LayerDrawable skipButtonDrawable = (LayerDrawable) androidx.core.content.ContextCompat.getDrawable(requireContext(),
                 R.drawable.oval_button_shape_inverse);
 
         GradientDrawable gradientDrawableSkipButton = (GradientDrawable) skipButtonDrawable
@@ -131,10 +131,10 @@ public class ApplicationSummaryFragment extends ApplicationBaseFragment {
 
         appBar.setBackgroundColor(ColorTextUtils.companyColorOrDefault(applicationModel));
 
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(),toolbar,this)).c(true);
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(),toolbar,this)).setDisplayHomeAsUpEnabled(true);
 
         // Cleared so the toolbar shows no title text.
-        getHostActivity().getSupportActionBar().a("");
+        getHostActivity().getSupportActionBar().setTitle("");
 
         // Listeners are attached only if the dialog is already in the host. Otherwise its buttons
         // get no handlers from here.
@@ -151,7 +151,7 @@ public class ApplicationSummaryFragment extends ApplicationBaseFragment {
                     agreementDialog.setCallback(presenter);
                     agreementDialog.setAgreeClickListener(v2 -> {
                         agreementDialog.dismiss();
-                        ((ApplicationRepository) navigator).acceptTerms().a(this.lifecycleTransformer()).a(tracker.transformer()).a(this.analyticsEvents.forView(getView())).c(it -> ((ApplicationNavigator) presenter).openApplicationOverview(applicationModel));
+                        ((ApplicationRepository) navigator).acceptTerms().compose(this.lifecycleTransformer()).compose(tracker.transformer()).compose(this.analyticsEvents.forView(getView())).subscribe(it -> ((ApplicationNavigator) presenter).openApplicationOverview(applicationModel));
                     });
                     DialogUtils.showDialog(getContext(), agreementDialog);
                 }
@@ -162,7 +162,7 @@ public class ApplicationSummaryFragment extends ApplicationBaseFragment {
                 ((BaseNavigator) presenter).cancelFlow();
             });
         }
-        ((ProfileRepository) this.summaryService).getProfile().a(r.a.b.a_2.a()).a(bindToLifecycle()).a(it -> {
+        ((ProfileRepository) this.summaryService).getProfile().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(it -> {
             // The title is replaced only for a non-null profile. Errors are ignored, so the
             // layout's title stays.
             if (it != null)
@@ -176,10 +176,9 @@ public class ApplicationSummaryFragment extends ApplicationBaseFragment {
         if (ColorTextUtils.hasText(logo) && !logo.toLowerCase().trim().equals("null")) {
 
             logoContainer.setVisibility(View.VISIBLE);
-            k_2 loader = d.d.a.b_2.c(getContext()).a();
-            loader.F = logo;
-            loader.L = true;
-            loader.a(companyLogo);
+            RequestBuilder loader = com.bumptech.glide.Glide.with(getContext()).asDrawable();
+            loader.load(logo);
+            loader.into(companyLogo);
         } else {
             logoContainer.setVisibility(View.GONE);
         }
@@ -187,7 +186,7 @@ public class ApplicationSummaryFragment extends ApplicationBaseFragment {
         companyNameText.setText(applicationModel.getCompanyName());
         jobNameText.setText(applicationModel.getJobName());
 
-        s.a.b_2.c.a("is application fake: " + applicationModel.isFake(), new Object[0]);
+        timber.log.Timber.d("is application fake: " + applicationModel.isFake(), new Object[0]);
         // Fake applications get the fake description. Real ones get the talent pool text or the
         // standard text.
         if (applicationModel.isFake()) {
@@ -208,7 +207,7 @@ public class ApplicationSummaryFragment extends ApplicationBaseFragment {
             nextButton.setVisibility(View.VISIBLE);
             skipButton.setVisibility(View.GONE);
         }
-        if ((Boolean) themeStore.isColorLight().b()) {
+        if ((Boolean) themeStore.isColorLight().get()) {
             // -16777216 is 0xFF000000, opaque black, the same black as "#000000" on the menu icon
             // for light themes.
             d.c.b.a.a_2.a(descriptionText, -16777216);

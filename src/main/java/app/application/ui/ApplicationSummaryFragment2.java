@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import d.d.a.k_2;
+import com.bumptech.glide.RequestBuilder;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
@@ -95,7 +95,7 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
     tintButtonText(application, reportButton);
 
     // both buttons share one tinted background
-    LayerDrawable drawable = (LayerDrawable) b.i.b.a_2.c(requireContext(), R.drawable.oval_button_shape_inverse);
+    LayerDrawable drawable = (LayerDrawable) androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.oval_button_shape_inverse);
     // The borders_color layer must be a GradientDrawable, or the cast throws. Both buttons get
     // this same instance, so recolouring it recolours both.
     GradientDrawable shape = (GradientDrawable) drawable.findDrawableByLayerId(R.id.borders_color);
@@ -104,8 +104,8 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
     continueButton.setBackground(drawable);
 
     appBarLayout.setBackgroundColor(ColorTextUtils.companyColorOrDefault(application));
-    ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
-    getHostActivity().getSupportActionBar().a("");
+    ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
+    getHostActivity().getSupportActionBar().setTitle("");
 
     // Listeners are only attached to a dialog of this type that is already in the host activity.
     // When none is found, this whole step is skipped.
@@ -118,17 +118,17 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
         if (((ApplicationRepository) accessController).hasAccess()) {
           ((ApplicationNavigator) presenter).openApplicationOverview(application);
         } else {
-          AgreementDialog dialog = TermsAgreementDialog.builder().a();
+          AgreementDialog dialog = TermsAgreementDialog.builder().build();
           dialog.setCallback(presenter);
           dialog.setPositiveClickListener(view1 -> {
             // The terms dialog is dismissed before the request starts, so its progress shows on
             // this fragment's view rather than over the dialog.
             dialog.dismiss();
             ((ApplicationRepository) accessController).createUploadRequest()
-                    .a(untilDestroyTransformer())
-                    .a(schedulers.transformer())
-                    .a(analyticsEvents.withProgress(getView()))
-                    .c(bool -> ((ApplicationNavigator) presenter).openApplicationOverview(application));
+                    .compose(untilDestroyTransformer())
+                    .compose(schedulers.transformer())
+                    .compose(analyticsEvents.withProgress(getView()))
+                    .subscribe(bool -> ((ApplicationNavigator) presenter).openApplicationOverview(application));
           });
           DialogUtils.show(getContext(), dialog);
         }
@@ -140,9 +140,9 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
     }
 
     ((ProfileRepository) summaryStore).loadProfile()
-            .a(r.a.b.a_2.a())
-            .a(lifecycleTransformer())
-            .a(viewModel -> {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(lifecycleTransformer())
+            .subscribe(viewModel -> {
               // A null profile keeps the title's default text. Otherwise the first name is
               // formatted into the title.
               if (viewModel != null) {
@@ -158,15 +158,14 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
       // Nothing here ever hides the container, so without a logo it keeps whatever visibility the
       // layout gives it.
       companyLogoContainer.setVisibility(View.VISIBLE);
-      k_2 image = d.d.a.b_2.c(getContext()).a();
-      image.F = imageUrl;
-      image.L = true;
-      image.a(companyLogoView);
+      RequestBuilder image = com.bumptech.glide.Glide.with(getContext()).asDrawable();
+      image.load(imageUrl);
+      image.into(companyLogoView);
     }
     companyNameText.setText(application.getCompanyName());
     jobNameText.setText(application.getJobName());
 
-    s.a.b_2.c.a("is application fake: " + application.isFake(), new Object[0]);
+    timber.log.Timber.d("is application fake: " + application.isFake(), new Object[0]);
     // Continue and report are mutually exclusive. Fake applications only offer report; real ones
     // only offer continue.
     if (application.isFake()) {
@@ -191,9 +190,9 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
    */
   @SuppressWarnings("unused") public void startUpload() {
     if (application.isTestimonial()) {
-      q.a.a.b.a_2 builder = CustomQuestionDialog.newBuilder();
+      org.androidannotations.api.builder.FragmentBuilder builder = CustomQuestionDialog.newBuilder();
       CustomQuestionDialogConfig dialog = new CustomQuestionDialog();
-      dialog.setArguments(builder.a);
+      dialog.setArguments(builder.args());
       dialog.setPositiveClickListener(view -> {
         dialog.dismiss();
         logAction("JC-UPLOAD-START");

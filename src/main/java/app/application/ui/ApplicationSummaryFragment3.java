@@ -17,26 +17,40 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.solvitia.talentcube.R;
 
-import q.c.E;
+import org.parceler.Parcels;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Binds layout views into inherited fields by id. a(int) returns null before onCreateView and
+ * Binds layout views into inherited fields by id. internalFindViewById(int) returns null before onCreateView and
  * after onDestroyView.
  */
-public final class ApplicationSummaryFragment3 extends ApplicationSummaryFragment2 implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ApplicationSummaryFragment3 extends ApplicationSummaryFragment2 implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-  public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
   public View rootView;
 
+  private final Map<Class<?>, Object> injectedBeans;
+
   public ApplicationSummaryFragment3() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T a(int id) {
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
 
@@ -47,30 +61,29 @@ public final class ApplicationSummaryFragment3 extends ApplicationSummaryFragmen
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Route view-change notifications to this fragment's notifier while the base class is created.
-    q.a.a.d.c_2 original = q.a.a.d.c_2.a;
+    org.androidannotations.api.view.OnViewChangedNotifier original = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
     // super.onCreate must stay between the swap and the restore at the end of this method, or the
     // base class sees the wrong notifier.
-    q.a.a.d.c_2.a = binder;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     Bundle args = getArguments();
     if (args != null) {
       if (args.containsKey("viewModel")) {
-        application = E.a(args.getParcelable("viewModel"));
+        application = Parcels.unwrap(args.getParcelable("viewModel"));
       }
     }
 
     // Saved state takes precedence over arguments. The keys must match those written in
     // onSaveInstanceState.
     if (savedInstanceState != null) {
-      application = E.a(savedInstanceState.getParcelable("viewModel"));
-      documents = E.a(savedInstanceState.getParcelable("summaryDocuments"));
+      application = Parcels.unwrap(savedInstanceState.getParcelable("viewModel"));
+      documents = Parcels.unwrap(savedInstanceState.getParcelable("summaryDocuments"));
     }
 
     // Set before super.onCreate so the base class already sees the options menu enabled.
     setHasOptionsMenu(true);
 
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = original;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(original);
   }
 
   @Override
@@ -129,30 +142,30 @@ public final class ApplicationSummaryFragment3 extends ApplicationSummaryFragmen
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    outState.putParcelable("viewModel", E.a(application));
-    outState.putParcelable("summaryDocuments", E.a(documents));
+    outState.putParcelable("viewModel", Parcels.wrap(application));
+    outState.putParcelable("summaryDocuments", Parcels.wrap(documents));
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // CREATE_VIEW is emitted before binding, so subscribers see it before setupViews runs.
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    binder.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    appBar = (AppBarLayout)finder.a(R.id.appBar);
-    flBackground = (View)finder.a(R.id.flBackground);
-    toolbar = (Toolbar)finder.a(R.id.toolbar);
-    description = (TextView)finder.a(R.id.description);
-    companyName = (TextView)finder.a(R.id.companyName);
-    applicantName = (TextView)finder.a(R.id.applicantName);
-    jobTitle = (TextView)finder.a(R.id.jobTitle);
-    companyLogo = (ImageView)finder.a(R.id.companyLogo);
-    companyLogoContainer = (View)finder.a(R.id.companyLogoContainer);
-    applyButton = (Button)finder.a(R.id.applyButton);
-    backHomeButton = (Button)finder.a(R.id.backHomeButton);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    appBar = (AppBarLayout)finder.internalFindViewById(R.id.appBar);
+    flBackground = (View)finder.internalFindViewById(R.id.flBackground);
+    toolbar = (Toolbar)finder.internalFindViewById(R.id.toolbar);
+    description = (TextView)finder.internalFindViewById(R.id.description);
+    companyName = (TextView)finder.internalFindViewById(R.id.companyName);
+    applicantName = (TextView)finder.internalFindViewById(R.id.applicantName);
+    jobTitle = (TextView)finder.internalFindViewById(R.id.jobTitle);
+    companyLogo = (ImageView)finder.internalFindViewById(R.id.companyLogo);
+    companyLogoContainer = (View)finder.internalFindViewById(R.id.companyLogoContainer);
+    applyButton = (Button)finder.internalFindViewById(R.id.applyButton);
+    backHomeButton = (Button)finder.internalFindViewById(R.id.backHomeButton);
     // Null checks tolerate layouts without these buttons. setupViews runs only after all fields
     // are assigned.
     if (applyButton != null) {
@@ -164,13 +177,13 @@ public final class ApplicationSummaryFragment3 extends ApplicationSummaryFragmen
     setupViews();
   }
 
-  public static class ApplicationSummaryFragmentBuilder extends q.a.a.b.a_2<ApplicationSummaryFragmentBuilder, ApplicationSummaryFragment2> {
+  public static class ApplicationSummaryFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<ApplicationSummaryFragmentBuilder, ApplicationSummaryFragment2> {
     /**
      * Returns the concrete subclass with the builder's collected arguments attached.
      */
-    public ApplicationSummaryFragment2 a() {
+    public ApplicationSummaryFragment2 build() {
       ApplicationSummaryFragment3 fragment = new ApplicationSummaryFragment3();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }

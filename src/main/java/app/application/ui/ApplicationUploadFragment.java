@@ -27,26 +27,40 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 /**
- * Binds views, arguments and listeners onto ApplicationUploadFragment2. a(int) is the view lookup
+ * Binds views, arguments and listeners onto ApplicationUploadFragment2. internalFindViewById(int) is the view lookup
  * used during binding.
  */
-public final class ApplicationUploadFragment extends ApplicationUploadFragment2 implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2  {
+public final class ApplicationUploadFragment extends ApplicationUploadFragment2 implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener  {
 
   public View rootView;
 
-  public final q.a.a.d.c_2 bindingHelper = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+  private final Map<Class<?>, Object> injectedBeans;
 
   public ApplicationUploadFragment() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
   }
 
   @Override
-  public <T extends View> T a(int id) {
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView, since rootView is null then.
     return rootView == null ? null : rootView.findViewById(id);
   }
@@ -55,28 +69,27 @@ public final class ApplicationUploadFragment extends ApplicationUploadFragment2 
 public void onCreate(Bundle savedInstanceState) {
     // Installs this fragment's binder as the static one while super.onCreate runs. The previous
     // binder is put back afterwards.
-    final q.a.a.d.c_2 originBinder = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = bindingHelper;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    final org.androidannotations.api.view.OnViewChangedNotifier originBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     final Bundle args = getArguments();
     if (args != null) {
         if (args.containsKey("viewModel")) {
-            this.viewModel = (ApplicationViewModel) q.c.E.a(args.getParcelable("viewModel"));
+            this.viewModel = (ApplicationViewModel) org.parceler.Parcels.unwrap(args.getParcelable("viewModel"));
         }
     }
     // Saved state is read after the arguments, so a restored viewModel overrides the one from
     // arguments.
     if (savedInstanceState != null) {
-        this.viewModel = (ApplicationViewModel) q.c.E.a(savedInstanceState.getParcelable("viewModel"));
+        this.viewModel = (ApplicationViewModel) org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("viewModel"));
     }
     setHasOptionsMenu(true);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = originBinder;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(originBinder);
 }
 
 
   @Override public void onSaveInstanceState(Bundle outState) {
-    outState.putParcelable("viewModel", q.c.E.a(viewModel));
+    outState.putParcelable("viewModel", org.parceler.Parcels.wrap(viewModel));
   }
 
   @Override
@@ -93,10 +106,10 @@ public void onCreate(Bundle savedInstanceState) {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    // Binding calls a(finder), which ends in setupViews. So view fields are assigned before
+    // Binding calls onViewChanged(finder), which ends in setupViews. So view fields are assigned before
     // setupViews runs.
-    viewLifecycle.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    bindingHelper.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override public void onDestroyView() {
@@ -120,25 +133,25 @@ public void onCreate(Bundle savedInstanceState) {
 
   
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    this.appBar = (AppBarLayout) finder.a(R.id.appBar);
-    this.toolbar = (Toolbar) finder.a(R.id.toolbar);
-    TextView toolbarTitleView = (TextView) finder.a(com.google.firebase.R.id.title);
-    RelativeLayout supportHeaderLayout = (RelativeLayout) finder.a(R.id.jobInfoContainer);
-    this.companyNameView = (TextView) finder.a(R.id.companyName);
-    this.jobNameView = (TextView) finder.a(R.id.jobTitle);
-    ImageView companyLogoView = (ImageView) finder.a(R.id.companyLogo);
-    finder.a(R.id.companyLogoContainer);
-    this.progressBarContainer = (FrameLayout) finder.a(R.id.progressBarContainer);
-    this.progressBar = (MaterialProgressBar) finder.a(R.id.progressBar);
-    this.percentTextView = (TextView) finder.a(R.id.percentTextView);
-    this.questionProgressView = (TextView) finder.a(R.id.questionProgress);
-    this.buttonContainer = (LinearLayout) finder.a(R.id.buttonContainer);
-    this.primaryButton = (Button) finder.a(R.id.primaryButton);
-    this.secondaryButton = (Button) finder.a(R.id.secondaryButton);
-    finder.a(R.id.socialMediaContainer);
-    this.backgroundView = finder.a(R.id.flBackground);
-    View localView2 = finder.a(R.id.backHomeButton);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    this.appBar = (AppBarLayout) finder.internalFindViewById(R.id.appBar);
+    this.toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+    TextView toolbarTitleView = (TextView) finder.internalFindViewById(com.google.firebase.R.id.title);
+    RelativeLayout supportHeaderLayout = (RelativeLayout) finder.internalFindViewById(R.id.jobInfoContainer);
+    this.companyNameView = (TextView) finder.internalFindViewById(R.id.companyName);
+    this.jobNameView = (TextView) finder.internalFindViewById(R.id.jobTitle);
+    ImageView companyLogoView = (ImageView) finder.internalFindViewById(R.id.companyLogo);
+    finder.internalFindViewById(R.id.companyLogoContainer);
+    this.progressBarContainer = (FrameLayout) finder.internalFindViewById(R.id.progressBarContainer);
+    this.progressBar = (MaterialProgressBar) finder.internalFindViewById(R.id.progressBar);
+    this.percentTextView = (TextView) finder.internalFindViewById(R.id.percentTextView);
+    this.questionProgressView = (TextView) finder.internalFindViewById(R.id.questionProgress);
+    this.buttonContainer = (LinearLayout) finder.internalFindViewById(R.id.buttonContainer);
+    this.primaryButton = (Button) finder.internalFindViewById(R.id.primaryButton);
+    this.secondaryButton = (Button) finder.internalFindViewById(R.id.secondaryButton);
+    finder.internalFindViewById(R.id.socialMediaContainer);
+    this.backgroundView = finder.internalFindViewById(R.id.flBackground);
+    View localView2 = finder.internalFindViewById(R.id.backHomeButton);
     // Listeners are attached only to views the layout contains. A missing id leaves its field
     // null.
     if (this.primaryButton != null) {
@@ -201,8 +214,8 @@ public void onCreate(Bundle savedInstanceState) {
 
       // The result is handled on the main-thread scheduler. Failures go to logError.
       DialogUtils.createArchive(exportFiles, applicationId)
-          .a(scheduler.mainThread())
-          .a(result -> shareFile(emailIntent, result), ApplicationUploadFragment2::logError);
+          .observeOn(scheduler.mainThread())
+          .subscribe(result -> shareFile(emailIntent, result), ApplicationUploadFragment2::logError);
     } catch (Exception e) {}
 
     return false;
@@ -217,15 +230,15 @@ public void onCreate(Bundle savedInstanceState) {
   
 
    public static class ApplicationUploadFragmentBuilder
-      extends q.a.a.b.a_2<ApplicationUploadFragmentBuilder, ApplicationUploadFragment2> {
+      extends org.androidannotations.api.builder.FragmentBuilder<ApplicationUploadFragmentBuilder, ApplicationUploadFragment2> {
 
     /**
      * Returns the concrete fragment typed as ApplicationUploadFragment2, with the builder's
      * arguments set.
      */
-    @Override public ApplicationUploadFragment2 a() {
+    @Override public ApplicationUploadFragment2 build() {
       ApplicationUploadFragment fragment = new app.application.ui.ApplicationUploadFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }

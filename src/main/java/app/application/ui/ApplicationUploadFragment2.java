@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Upload screen for an application: shows progress, and on failure offers retry, a report action
@@ -87,7 +87,7 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
         getHostActivity().setSupportActionBar(toolbar);
         // A resource id of 0 leaves the title empty instead of throwing on getString.
         String text =  getMenuResId() != 0 ? getString(getMenuResId()) : "";
-        Objects.requireNonNull(getHostActivity().getSupportActionBar()).a("");
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setTitle("");
         jobNameView.setText(text);
 
         if (navigator.isColorLight().get()) {
@@ -103,15 +103,15 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
 
         appBar.setBackgroundTintList(ColorStateList.valueOf(ColorTextUtils.companyColorOrDefault(applicationModel)));
 
-        Objects.requireNonNull(getHostActivity().getSupportActionBar()).c(true);
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         contentFrame.setVisibility(View.VISIBLE);
         stepTwoText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         stepOneLayout.setVisibility(View.GONE);
 
         ((ProfileRepository) repository).loadProfile()
-                .a(lifecycleTransformer())
-                .c(profile -> this.profileViewModel = profile);
+                .compose(lifecycleTransformer())
+                .subscribe(profile -> this.profileViewModel = profile);
 
         //If b2b, transform the selected interviews, into QuestionViewModel and upload
         if (!applicationModel.isB2bInitiativeApplication()){
@@ -120,8 +120,8 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
             // not only on the screen model.
             uploadWithProgress(((ApplicationRepository2) applicationRepository.getLocalRepository())
                     .getApplicationById(applicationModel.getId())
-                    .a(1)
-                    .c(application -> applicationRepository.uploadApplication(applicationModel, application)));
+                    .take(1)
+                    .flatMap(application -> applicationRepository.uploadApplication(applicationModel, application)));
         } else {//If b2b upload the videos
             PdfApplicationUploadViewModel pdfApplicationUpload = new PdfApplicationUploadViewModel();
             pdfApplicationUpload.setB2bInitiative(true);
@@ -174,23 +174,23 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
         stepOneLayout.setVisibility(View.GONE);
 
         ApplicationRepository applicationRepository = (ApplicationRepository) uploadPresenter;
-        v<Integer> upload;
+        Observable<Integer> upload;
 
         // With nothing pending, the stored upload is resumed; otherwise the pending questions are
         // sent again.
         if (applicationRepository.pendingQuestions.isEmpty()) {
             upload = ((ApplicationRepository2) applicationRepository.getLocalRepository())
                     .getApplicationById(applicationModel.getId())
-                    .a(1)
-                    .c(application -> applicationRepository.resumeUpload(application));
+                    .take(1)
+                    .flatMap(application -> applicationRepository.resumeUpload(application));
         } else {
             // Copied now so later changes to pendingQuestions do not alter the questions this
             // retry sends.
             List questions = new ArrayList<>(applicationRepository.pendingQuestions);
             upload = ((ApplicationRepository2) applicationRepository.getLocalRepository())
                     .getApplicationById(applicationModel.getId())
-                    .a(1)
-                    .c(application -> applicationRepository.uploadWithQuestions(applicationModel, questions, application));
+                    .take(1)
+                    .flatMap(application -> applicationRepository.uploadWithQuestions(applicationModel, questions, application));
         }
 
         uploadWithProgress(upload);
@@ -207,7 +207,7 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
     public final void showUploadError(String errorMessage) {
         exportMenuItem.setVisible(true);
         backEnabled = true;
-        Objects.requireNonNull(getHostActivity().getSupportActionBar()).b(R.string.new_application_upload_error_title);
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setTitle(R.string.new_application_upload_error_title);
         stepTwoText.setText(R.string.new_application_upload_error_message);
         contentFrame.setVisibility(View.GONE);
         stepTwoText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.upload_failure_icon, 0, 0);
@@ -234,10 +234,10 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
 
         // Asks for confirmation: the negative button leaves the flow, the positive button only
         // closes the dialog.
-        q.a.a.b.a_2 builder = CustomQuestionDialog.builder();
+        org.androidannotations.api.builder.FragmentBuilder builder = CustomQuestionDialog.builder();
 
         CancelUploadDialogConfig dialog = new CustomQuestionDialog();
-        dialog.setArguments(builder.a);
+        dialog.setArguments(builder.args());
 
         dialog.setNegativeClickListener(view -> {
             dialog.dismiss();
@@ -297,8 +297,8 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
 
             // Export failures are passed to onExportError, which ignores them.
             DialogUtils.zipVideos(files, applicationId)
-                    .a(scheduler.loadingTransformer())
-                    .a(result -> shareFile(i, (File) result), (r.b.b_2<Throwable>) ApplicationUploadFragment2::onExportError);
+                    .compose(scheduler.loadingTransformer())
+                    .subscribe(result -> shareFile(i, (File) result), (rx.functions.Action1<Throwable>) ApplicationUploadFragment2::onExportError);
 
         } catch (Exception e) {
         }
@@ -323,7 +323,7 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, getString(R.string.pick_an_email_provider)));
         } catch (Exception e) {
-            s.a.b_2.c.a(e);
+            timber.log.Timber.d(e);
         }
     }
 
@@ -331,13 +331,13 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
      * Runs an upload that emits percent values, blocking back and keeping the screen on while it
      * lasts.
      */
-    public final void uploadWithProgress(v<Integer> upload) {
-        upload.a(lifecycleTransformer())
-                .b(() -> {
+    public final void uploadWithProgress(Observable<Integer> upload) {
+        upload.compose(lifecycleTransformer())
+                .doOnSubscribe(() -> {
                     backEnabled = false;
                     requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 })
-                .a(() -> {
+                .doOnCompleted(() -> {
                     // A finish with the bar short of its maximum counts as a failure, so the user
                     // gets retry instead of the next screen.
                     if (progressBar.getProgress() < progressBar.getMax()) {
@@ -348,13 +348,13 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
                     logAction("JC-UPLOAD");
                     ((ApplicationNavigator) router).openApplicationColor(false, ColorTextUtils.companyColorOrDefault(applicationModel), applicationModel.getId(), applicationModel.isTalentpool());
                 })
-                .c(() -> requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON))
-                .a(progress -> {
+                .doOnTerminate(() -> requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON))
+                .subscribe(progress -> {
                     progressBar.setProgress(progress);
                     // The same value drives both the bar and the percent text.
                     stepOneText.setText(getString(R.string.new_application_upload_uploading_percent, progress));
                 }, error -> {
-                    s.a.b_2.c.b(error);
+                    timber.log.Timber.e(error);
                     showUploadError(error.getMessage());
                 });
     }

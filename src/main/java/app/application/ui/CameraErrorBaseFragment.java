@@ -42,10 +42,10 @@ public abstract class CameraErrorBaseFragment extends ApplicationBaseFragment im
         applyWhiteStatusBar();
         if (getHostActivity().getSupportActionBar() != null) {
             getHostActivity().setSupportActionBar(toolbar);
-            getHostActivity().getSupportActionBar().a(getSubtitle());
+            getHostActivity().getSupportActionBar().setTitle(getSubtitle());
         }
 
-        progressState.isComingFromRecruiterVideoScreen().b(false);
+        progressState.isComingFromRecruiterVideoScreen().put(false);
 
         // The dialog is built here, before content and data, so that onCameraFailure has a dialog
         // to show once setup has run.
@@ -66,9 +66,9 @@ public abstract class CameraErrorBaseFragment extends ApplicationBaseFragment im
      * buttons pop this fragment; only the negative one records a skip.
      */
     public void showErrorDialog() {
-        q.a.a.b.a_2 builder = CameraUnavailableContinueDialog.builder();
+        org.androidannotations.api.builder.FragmentBuilder builder = CameraUnavailableContinueDialog.builder();
         CameraUnavailableContinueDialog continueDialog = new CameraUnavailableContinueDialog();
-        continueDialog.setArguments(builder.a);
+        continueDialog.setArguments(builder.args());
         dialog = continueDialog;
         dialog.setCancelable(false);
         dialog.setNegativeClickListener(v -> {

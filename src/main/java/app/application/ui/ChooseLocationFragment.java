@@ -12,26 +12,40 @@ import android.widget.TextView;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * {@link ApplicationLocationFragment} with its views, arguments and menu wired up.
  */
-public final class ChooseLocationFragment extends ApplicationLocationFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ChooseLocationFragment extends ApplicationLocationFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 	public View view;
 
 
-	public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+	private final Map<Class<?>, Object> injectedBeans;
 
 	public ChooseLocationFragment(){
-		new HashMap<>();
+		injectedBeans = new HashMap<>();
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> T getBean(Class<T> key) {
+		return (T) injectedBeans.get(key);
+	}
+
+	@Override
+	public <T> void putBean(Class<T> key, T value) {
+		injectedBeans.put(key, value);
 	}
 
 	public static ChooseLocationFragmentBuilder newBuilder(){
 		return new ChooseLocationFragmentBuilder();
 	}
 
-	@Override public <T extends View> T a(final int id){
+	@Override public <T extends View> T internalFindViewById(final int id){
 		return view == null ? null : view.findViewById(id);
 	}
 
@@ -39,23 +53,21 @@ public final class ChooseLocationFragment extends ApplicationLocationFragment im
 	 * Swaps in this fragment's binder for onCreate and restores the previous one at the end.
 	 */
 	@Override public void onCreate(final Bundle savedInstanceState){
-		q.a.a.d.c_2 current = q.a.a.d.c_2.a;
-		q.a.a.d.c_2.a = viewBinder;
-		q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier current = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 		Bundle arguments = getArguments();
 		if (arguments != null && arguments.containsKey("applicationViewModel")){
-			applicationViewModel = q.c.E.a(arguments.getParcelable("applicationViewModel"));
+			applicationViewModel = org.parceler.Parcels.unwrap(arguments.getParcelable("applicationViewModel"));
 		}
 		// Read after the arguments, so after recreation the saved model replaces the one from the
 		// arguments.
 		if (savedInstanceState != null){
-			applicationViewModel = q.c.E.a(savedInstanceState.getParcelable("applicationViewModel"));
+			applicationViewModel = org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("applicationViewModel"));
 		}
 		// Requested before super.onCreate, so the chat menu is created.
 		setHasOptionsMenu(true);
 		super.onCreate(savedInstanceState);
-		q.a.a.d.c_2 replaced = q.a.a.d.c_2.a;
-		q.a.a.d.c_2.a = current;
+		org.androidannotations.api.view.OnViewChangedNotifier replaced = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(current);
 	}
 
 	@Override public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater){
@@ -97,40 +109,40 @@ public final class ChooseLocationFragment extends ApplicationLocationFragment im
 
 	@Override public void onSaveInstanceState(final Bundle outState){
 		// The key must match the one onCreate reads, or the model is lost on recreation.
-		outState.putParcelable("applicationViewModel", q.c.E.a(applicationViewModel));
+		outState.putParcelable("applicationViewModel", org.parceler.Parcels.wrap(applicationViewModel));
 	}
 
 	@Override public void onViewCreated(final View v, final Bundle savedInstanceState){
-		a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-		viewBinder.a((q.a.a.d.a_2) this);
+		super.onViewCreated(v, savedInstanceState);
+		viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	/**
 	 * setupContent runs last because it uses the cards, toolbar, header and app bar bound here. If
 	 * the layout lacks one of them, setupContent hits a NullPointerException.
 	 */
-	@Override public void a(final q.a.a.d.a_2 target){
-		nationWideCard = target.a(R.id.locationNationWide);
-		nearMeCard = target.a(R.id.locationNearMe);
-		toolbar = target.a(R.id.toolbar);
-		TextView question = target.a(R.id.tvQuestion);
-		headerLayout = target.a(R.id.llTopLayoutIntro);
-		appBar = target.a(R.id.appBar);
+	@Override public void onViewChanged(final org.androidannotations.api.view.HasViews target){
+		nationWideCard = target.internalFindViewById(R.id.locationNationWide);
+		nearMeCard = target.internalFindViewById(R.id.locationNearMe);
+		toolbar = target.internalFindViewById(R.id.toolbar);
+		TextView question = target.internalFindViewById(R.id.tvQuestion);
+		headerLayout = target.internalFindViewById(R.id.llTopLayoutIntro);
+		appBar = target.internalFindViewById(R.id.appBar);
 		setupContent();
 	}
 
 	/**
 	 * Provides a builder to help construct instances of {@link ChooseLocationFragment}.
 	 */
-	public static class ChooseLocationFragmentBuilder extends q.a.a.b.a_2<ChooseLocationFragmentBuilder, ApplicationLocationFragment> {
+	public static class ChooseLocationFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<ChooseLocationFragmentBuilder, ApplicationLocationFragment> {
 
 		/**
 		 * The builder's argument bundle becomes the arguments onCreate reads under
 		 * "applicationViewModel".
 		 */
-		public ApplicationLocationFragment a(){
+		public ApplicationLocationFragment build(){
 			ChooseLocationFragment newFragment = new ChooseLocationFragment();
-			newFragment.setArguments(a);
+			newFragment.setArguments(args);
 			return newFragment;
 		}
 	}

@@ -19,26 +19,40 @@ import de.solvitia.talentcube.R;
 
 import app.recording.ui.SectionTitleCardView;
 
-import q.c.E;
+import org.parceler.Parcels;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Question-selection screen. Binds layout views into inherited fields by id. a(int) returns null
+ * Question-selection screen. Binds layout views into inherited fields by id. internalFindViewById(int) returns null
  * while no view exists.
  */
-public final class ChooseQuestionFragment extends CvFragmentHost implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ChooseQuestionFragment extends CvFragmentHost implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-  public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
   public View rootView;
 
+  private final Map<Class<?>, Object> injectedBeans;
+
   public ChooseQuestionFragment() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T a(int id) {
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
 
@@ -49,22 +63,21 @@ public final class ChooseQuestionFragment extends CvFragmentHost implements q.a.
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Route view-change notifications to this fragment's notifier while the base class is created.
-    q.a.a.d.c_2 original = q.a.a.d.c_2.a;
+    org.androidannotations.api.view.OnViewChangedNotifier original = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
     // super.onCreate must run before the original notifier is restored below.
-    q.a.a.d.c_2.a = binder;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     Bundle args = getArguments();
     // Only arguments supply the view model here. No saved state is read back.
     if (args != null) {
       if (args.containsKey("viewModel")) {
-        application = E.a(args.getParcelable("viewModel"));
+        application = Parcels.unwrap(args.getParcelable("viewModel"));
       }
     }
     // Enabled before super.onCreate so the base class sees the options menu.
     setHasOptionsMenu(true);
 
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = original;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(original);
   }
 
   @Override
@@ -124,22 +137,22 @@ public final class ChooseQuestionFragment extends CvFragmentHost implements q.a.
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Emits CREATE_VIEW before handing this fragment to binder.
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    binder.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    toolbar = (Toolbar)finder.a(R.id.toolbar);
-    rootLayout = (ViewGroup)finder.a(R.id.questionListContainer);
-    hintView = (View)finder.a(R.id.error);
-    scrollView = (NestedScrollView)finder.a(R.id.scrollView);
-    uploadButton = (Button)finder.a(R.id.continueButton);
-    firstList = (RecyclerView)finder.a(R.id.personalityQuestionList);
-    secondList = (RecyclerView)finder.a(R.id.motivationQuestionList);
-    pager = (ViewPager)finder.a(R.id.instructionViewPager);
-    headerText = (TextView)finder.a(R.id.tvCreateCustomQuestion);
-    emptyView = (SectionTitleCardView)finder.a(R.id.sectionTitleCustom);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    toolbar = (Toolbar)finder.internalFindViewById(R.id.toolbar);
+    rootLayout = (ViewGroup)finder.internalFindViewById(R.id.questionListContainer);
+    hintView = (View)finder.internalFindViewById(R.id.error);
+    scrollView = (NestedScrollView)finder.internalFindViewById(R.id.scrollView);
+    uploadButton = (Button)finder.internalFindViewById(R.id.continueButton);
+    firstList = (RecyclerView)finder.internalFindViewById(R.id.personalityQuestionList);
+    secondList = (RecyclerView)finder.internalFindViewById(R.id.motivationQuestionList);
+    pager = (ViewPager)finder.internalFindViewById(R.id.instructionViewPager);
+    headerText = (TextView)finder.internalFindViewById(R.id.tvCreateCustomQuestion);
+    emptyView = (SectionTitleCardView)finder.internalFindViewById(R.id.sectionTitleCustom);
     // Header text doubles as the create-question trigger. Both listeners are skipped if their view
     // is absent.
     if (headerText != null) {
@@ -151,13 +164,13 @@ public final class ChooseQuestionFragment extends CvFragmentHost implements q.a.
     setupViews();
   }
 
-  public static class ChooseQuestionFragmentBuilder extends q.a.a.b.a_2<ChooseQuestionFragmentBuilder, CvFragmentHost> {
+  public static class ChooseQuestionFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<ChooseQuestionFragmentBuilder, CvFragmentHost> {
     /**
      * Builds the concrete fragment with the builder's argument bundle.
      */
-    public CvFragmentHost a() {
+    public CvFragmentHost build() {
       ChooseQuestionFragment fragment = new ChooseQuestionFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }

@@ -20,17 +20,31 @@ import app.interview.views.LabelWithIconView;
 import app.interview.views.ClickableCardView;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Create-preview screen. Its views are looked up by binder only after the view exists, and they
  * are released in onDestroyView, so every view field is null outside that window.
  */
-public final class CreatePreviewFragment extends JobPreviewFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class CreatePreviewFragment extends JobPreviewFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View rootView;
-    public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+    private final Map<Class<?>, Object> injectedBeans;
 
     public CreatePreviewFragment() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public static CreatePreviewBuilder newBuilder() {
@@ -42,24 +56,23 @@ public final class CreatePreviewFragment extends JobPreviewFragment implements q
      * missing id or an early call yields null, not an exception.
      */
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The static q.a.a.d.c_2.a is pointed at this fragment's binder only for the length of
+        // The static org.androidannotations.api.view.OnViewChangedNotifier.a is pointed at this fragment's binder only for the length of
         // onCreate and restored at the end, so the registration goes to this binder and an
         // enclosing value survives.
-        q.a.a.d.c_2 old = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = binder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier old = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Arguments are optional. Without a "viewModel" key, viewModel keeps whatever value it
         // already had.
         Bundle extras = getArguments();
         if (extras != null) {
             if (extras.containsKey("viewModel")) {
-                this.viewModel = (PdfApplicationUploadViewModel) q.c.E.a(extras.getParcelable("viewModel"));
+                this.viewModel = (PdfApplicationUploadViewModel) org.parceler.Parcels.unwrap(extras.getParcelable("viewModel"));
             }
             if (extras.containsKey("host")) {
                 extras.getString("host");
@@ -68,7 +81,7 @@ public final class CreatePreviewFragment extends JobPreviewFragment implements q
 
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = old;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
@@ -125,8 +138,8 @@ public final class CreatePreviewFragment extends JobPreviewFragment implements q
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        binder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -134,15 +147,15 @@ public final class CreatePreviewFragment extends JobPreviewFragment implements q
      * listeners are attached only to buttons that were found.
      */
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        this.cvLayout = (FrameLayout) finder.a(R.id.flCardCv);
-        this.submitButton = (Button) finder.a(R.id.btnCreatePreview);
-        this.deepLinkButton = (Button) finder.a(R.id.btnOriginalJobPosting);
-        this.partnerLogo = (ImageView) finder.a(R.id.imgPartnerLogo);
-        this.toolbar = (Toolbar) finder.a(R.id.toolbar);
-        this.summaryCard = (ClickableCardView) finder.a(R.id.viewJobDetailCard);
-        this.videoCard = (LabelWithIconView) finder.a(R.id.singleCardVideos);
-        this.cvCard = (LabelWithIconView) finder.a(R.id.singleCardCv);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        this.cvLayout = (FrameLayout) finder.internalFindViewById(R.id.flCardCv);
+        this.submitButton = (Button) finder.internalFindViewById(R.id.btnCreatePreview);
+        this.deepLinkButton = (Button) finder.internalFindViewById(R.id.btnOriginalJobPosting);
+        this.partnerLogo = (ImageView) finder.internalFindViewById(R.id.imgPartnerLogo);
+        this.toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        this.summaryCard = (ClickableCardView) finder.internalFindViewById(R.id.viewJobDetailCard);
+        this.videoCard = (LabelWithIconView) finder.internalFindViewById(R.id.singleCardVideos);
+        this.cvCard = (LabelWithIconView) finder.internalFindViewById(R.id.singleCardCv);
         Button btnCreatePreviewButton = this.submitButton;
         if (btnCreatePreviewButton != null) {
             btnCreatePreviewButton.setOnClickListener(new PreviewBackClickListener(this));
@@ -159,10 +172,10 @@ public final class CreatePreviewFragment extends JobPreviewFragment implements q
     /**
      * The arguments collected in the builder's bundle a become the new fragment's arguments.
      */
-    public static class CreatePreviewBuilder extends q.a.a.b.a_2<CreatePreviewBuilder, JobPreviewFragment> {
-        public JobPreviewFragment a() {
+    public static class CreatePreviewBuilder extends org.androidannotations.api.builder.FragmentBuilder<CreatePreviewBuilder, JobPreviewFragment> {
+        public JobPreviewFragment build() {
             CreatePreviewFragment fragment = new CreatePreviewFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -13,19 +13,33 @@ import android.widget.TextView;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 // Binds the dialog's views once they exist and releases them when the view is destroyed.
 public final class CustomQuestionDialog extends PopUpContentOptions
-    implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   /**
    * Each dialog has its own view helper, so bindings of different dialogs stay separate.
    */
-  public final q.a.a.d.c_2 viewHelper = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public View rootView;
 
+  private final Map<Class<?>, Object> injectedBeans;
+
   public CustomQuestionDialog() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static Builder newBuilder() {
@@ -37,7 +51,7 @@ public final class CustomQuestionDialog extends PopUpContentOptions
    * because rootView is null then.
    */
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     View view = rootView;
     return view == null ? null : view.findViewById(id);
   }
@@ -46,11 +60,10 @@ public final class CustomQuestionDialog extends PopUpContentOptions
   public void onCreate(Bundle savedInstanceState) {
     // The shared static binder points to this dialog's helper only while super.onCreate runs. It
     // is then put back, so a binder set elsewhere is not lost.
-    q.a.a.d.c_2 previousViewBinder = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = viewHelper;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier previousViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = previousViewBinder;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewBinder);
   }
 
   @Override
@@ -78,26 +91,31 @@ public final class CustomQuestionDialog extends PopUpContentOptions
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    a.onNext(d.u.a.a.b_2.CREATE_VIEW);
+    super.onViewCreated(view, savedInstanceState);
     // Binding runs here because rootView is set by onCreateView before onViewCreated.
-    viewHelper.a((q.a.a.d.a_2) this);
+    viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 finder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
     // An id missing from the inflated layout leaves its field null. applyViewState runs only after
     // every field has been assigned.
-    this.titleContainer = (LinearLayout) finder.a(R.id.titleContainer);
-    this.titleView = (TextView) finder.a(com.google.firebase.R.id.title);
-    this.contentContainer = (FrameLayout) finder.a(R.id.dialogContent);
-    this.negativeButton = (Button) finder.a(R.id.negativeButton);
-    this.positiveButton = (Button) finder.a(R.id.positiveButton);
-    this.inputField = (EditText) finder.a(R.id.edtCustomQuestion);
-    this.checkboxContainer = (LinearLayout) finder.a(R.id.llCustomQuestion);
-    this.messageView = (TextView) finder.a(com.intercom.composer.R.id.message);
+    this.titleContainer = (LinearLayout) finder.internalFindViewById(R.id.titleContainer);
+    this.titleView = (TextView) finder.internalFindViewById(com.google.firebase.R.id.title);
+    this.contentContainer = (FrameLayout) finder.internalFindViewById(R.id.dialogContent);
+    this.negativeButton = (Button) finder.internalFindViewById(R.id.negativeButton);
+    this.positiveButton = (Button) finder.internalFindViewById(R.id.positiveButton);
+    this.inputField = (EditText) finder.internalFindViewById(R.id.edtCustomQuestion);
+    this.checkboxContainer = (LinearLayout) finder.internalFindViewById(R.id.llCustomQuestion);
+    this.messageView = (TextView) finder.internalFindViewById(com.intercom.composer.R.id.message);
     applyViewState();
   }
 
-  public static class Builder extends q.a.a.b.a_2<Builder, PopUpContentOptions> {
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, PopUpContentOptions> {
+    public PopUpContentOptions build() {
+      CustomQuestionDialog fragment = new CustomQuestionDialog();
+      fragment.setArguments(args);
+      return fragment;
+    }
   }
 }

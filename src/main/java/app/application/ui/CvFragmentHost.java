@@ -18,10 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.z.O;
 
-import d.t.A;
-import d.t.D;
-import d.t.F;
-import d.t.o_2;
+import com.transitionseverywhere.Slide;
+import com.transitionseverywhere.Transition;
+import com.transitionseverywhere.TransitionManager;
+import com.transitionseverywhere.Fade;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.api.request.CustomQuestionRequest;
@@ -169,11 +169,11 @@ public class CvFragmentHost extends ApplicationBaseFragment {
    * profile-document dialog first.
    */
   public void setupViews() {
-    if (!(Boolean) session.isLoggedIn().b()) {
+    if (!(Boolean) session.isLoggedIn().get()) {
       ((ProfileNavigationController) tipStore).showDocumentFromProfileDialog(false);
     }
     applyWhiteStatusBar();
-    ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
+    ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
     getHostActivity().setTitle("");
 
     listViews[0] = firstList;
@@ -192,9 +192,9 @@ public class CvFragmentHost extends ApplicationBaseFragment {
     pager.setAdapter(questionPagerAdapter);
 
     ((PdfApplicationUploader) questionRepository).getQuestions()
-            .a(r.a.b.a_2.a())
-            .a(lifecycleTransformer())
-            .c(questionModelList -> {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(lifecycleTransformer())
+            .subscribe(questionModelList -> {
               // An empty result leaves the current questions, lists and selection untouched.
               if (!questionModelList.isEmpty()) {
                 questions.clear();
@@ -230,13 +230,13 @@ public class CvFragmentHost extends ApplicationBaseFragment {
             });
     // Both dialogs are created once per setupViews and reused. Their click listeners are replaced
     // each time they are shown.
-    q.a.a.b.a_2 deleteBuilder = CustomQuestionDeleteDialog.newBuilder();
+    org.androidannotations.api.builder.FragmentBuilder deleteBuilder = CustomQuestionDeleteDialog.newBuilder();
     CustomQuestionDeleteDialog deleteDialog = new CustomQuestionDeleteDialog();
-    deleteDialog.setArguments(deleteBuilder.a);
+    deleteDialog.setArguments(deleteBuilder.args());
     deleteQuestionDialog = deleteDialog;
-    q.a.a.b.a_2 addBuilder = CustomQuestionDialog2.newBuilder();
+    org.androidannotations.api.builder.FragmentBuilder addBuilder = CustomQuestionDialog2.newBuilder();
     CustomQuestionDialog2 addDialog = new CustomQuestionDialog2();
-    addDialog.setArguments(addBuilder.a);
+    addDialog.setArguments(addBuilder.args());
     addQuestionDialog = addDialog;
 
     MixpanelTracker.trackEvent("AH-QUESTIONS ", null);
@@ -277,16 +277,16 @@ public class CvFragmentHost extends ApplicationBaseFragment {
    */
   public final void updateSelectionCount(int count) {
     Objects.requireNonNull(getHostActivity().getSupportActionBar())
-            .a(getString(R.string.initiative_question_list_title, count));
+            .setTitle(getString(R.string.initiative_question_list_title, count));
 
     if (count == 0) {
       if (uploadButton.getVisibility() == View.VISIBLE) {
-        F.a(rootLayout, new A(Gravity.BOTTOM));
+        TransitionManager.beginDelayedTransition(rootLayout, new Slide(Gravity.BOTTOM));
         uploadButton.setVisibility(View.GONE);
       }
     } else {
       if (uploadButton.getVisibility() == View.GONE) {
-        F.a(rootLayout, new A(Gravity.BOTTOM));
+        TransitionManager.beginDelayedTransition(rootLayout, new Slide(Gravity.BOTTOM));
         uploadButton.setVisibility(View.VISIBLE);
       }
       uploadButton.setText(getString(R.string.initiative_question_list_button, count));
@@ -301,9 +301,9 @@ public class CvFragmentHost extends ApplicationBaseFragment {
         // The typed text fills both fields of the request and of the local model.
         CustomQuestionRequest request = new CustomQuestionRequest(question, question);
         ((PdfApplicationUploader) questionRepository).api.addCustomQuestion(request)
-                .a(r.a.b.a_2.a())
-                .a(lifecycleTransformer())
-                .c(response -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleTransformer())
+                .subscribe(response -> {
                   // The input is cleared whatever the response. A null response closes the dialog
                   // without storing anything.
                   addQuestionDialog.getQuestionInput().setText("");
@@ -318,9 +318,9 @@ public class CvFragmentHost extends ApplicationBaseFragment {
                     PdfApplicationUploader uploader = (PdfApplicationUploader) questionRepository;
                     QuestionDataModel dataModel = (QuestionDataModel) uploader.mapper.map(model);
                     uploader.questionDao().insert(dataModel)
-                            .a(r.a.b.a_2.a())
-                            .a(lifecycleTransformer())
-                            .c(result -> {
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .compose(lifecycleTransformer())
+                            .subscribe(result -> {
                               loadQuestions();
                               MixpanelTracker.trackEvent("AH-QUESTIONS-CREATE", null);
                               addQuestionDialog.dismiss();
@@ -341,9 +341,9 @@ public class CvFragmentHost extends ApplicationBaseFragment {
    */
   public final void loadQuestions() {
     ((PdfApplicationUploader) questionRepository).getQuestions()
-            .a(r.a.b.a_2.a())
-            .a(lifecycleTransformer())
-            .c(questionModelList -> {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(lifecycleTransformer())
+            .subscribe(questionModelList -> {
               if (!questionModelList.isEmpty()) {
                 questions.clear();
                 questions.addAll(questionModelList);
@@ -406,14 +406,11 @@ public class CvFragmentHost extends ApplicationBaseFragment {
             checkBox.setChecked(false);
             if (!hintView.isShown()) {
               hintView.bringToFront();
-              D transition = new A(Gravity.RIGHT);
-              transition.e = 300L;
+              Transition transition = new Slide(Gravity.RIGHT);
+              transition.setDuration(300L);
               HintTransitionListener listener = new HintTransitionListener(this);
-              if (transition.C == null) {
-                transition.C = new ArrayList<>();
-              }
-              transition.C.add(listener);
-              F.a(rootLayout, transition);
+              transition.addListener(listener);
+              TransitionManager.beginDelayedTransition(rootLayout, transition);
               hintView.setVisibility(View.VISIBLE);
             }
           }
@@ -428,13 +425,13 @@ public class CvFragmentHost extends ApplicationBaseFragment {
           // removeStoredQuestion receives each response before the isSuccessful check.
           // Deselecting, reloading and dismissing happen only in the final callback.
           uploader.api.deleteCustomQuestion(questionId)
-                  .b(response -> {
+                  .doOnNext(response -> {
                     uploader.removeStoredQuestion(questionId, response);
                   })
-                  .e(PdfApplicationUploader::isSuccessful)
-                  .a(r.a.b.a_2.a())
-                  .a(lifecycleTransformer())
-                  .c(result -> {
+                  .map(PdfApplicationUploader::isSuccessful)
+                  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                  .compose(lifecycleTransformer())
+                  .subscribe(result -> {
                     selectedIds.remove(questionId);
                     loadQuestions();
                     MixpanelTracker.trackEvent("AH-QUESTIONS-DELETE", null);
@@ -472,14 +469,14 @@ public class CvFragmentHost extends ApplicationBaseFragment {
    */
   public void hideImportAction() {
     importProfileItem.setVisible(false);
-    F.a(rootLayout, new o_2(1));
+    TransitionManager.beginDelayedTransition(rootLayout, new Fade(1));
   }
 
   /**
    * Three fixed instruction pages. The constructor reads partnerColors, so the adapter must be
    * built after onCreate.
    */
-  private class QuestionPagerAdapter extends b.m.a.O {
+  private class QuestionPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final int[] instructionIds = {
             R.string.initiative_application_instruction_1,
@@ -490,7 +487,7 @@ public class CvFragmentHost extends ApplicationBaseFragment {
     public final InstructionFragment.Builder[] builders = new InstructionFragment.Builder[3];
     public InstructionFragmentBase.OnIndexSelectedListener itemListener;
 
-    public QuestionPagerAdapter(b.m.a.E fm) {
+    public QuestionPagerAdapter(androidx.fragment.app.FragmentManager fm) {
       super(fm);
       InstructionFragment.Builder first = InstructionFragment.newBuilder();
       // Page numbers start at 1, while positions and array indexes start at 0.
@@ -516,7 +513,7 @@ public class CvFragmentHost extends ApplicationBaseFragment {
      * listener before the adapter is attached, so no page misses it.
      */
     @Override public Fragment getItem(int position) {
-      InstructionFragmentBase instructionFragment = builders[position].a();
+      InstructionFragmentBase instructionFragment = builders[position].build();
       instructionFragment.setListener(itemListener);
       return instructionFragment;
     }

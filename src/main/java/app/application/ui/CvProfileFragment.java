@@ -15,17 +15,31 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
- * View fields are looked up through a(int) against rootView and are all cleared in onDestroyView.
+ * View fields are looked up through internalFindViewById(int) against rootView and are all cleared in onDestroyView.
  */
 public final class CvProfileFragment extends CvUploadFragment
-    implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public View rootView;
-  public final q.a.a.d.c_2 mvpDelegate = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier mvpDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+  private final Map<Class<?>, Object> injectedBeans;
 
   public CvProfileFragment() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static CvProfileFragment.CvSelectorBuilder newBuilder() {
@@ -33,7 +47,7 @@ public final class CvProfileFragment extends CvUploadFragment
   }
 
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView, so lookups made then find nothing.
     View rootView = this.rootView;
     return rootView == null ? null : rootView.findViewById(id);
@@ -42,28 +56,26 @@ public final class CvProfileFragment extends CvUploadFragment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // this fragment's notifier is current while it initialises
-    q.a.a.d.c_2 notifier = this.mvpDelegate;
+    org.androidannotations.api.view.OnViewChangedNotifier notifier = this.mvpDelegate;
     // The static current notifier is swapped for this fragment's own one and set back to the saved
     // value after super.onCreate. Whatever was current before is therefore current again
     // afterwards.
-    q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = notifier;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     Bundle arguments = this.getArguments();
     if(arguments != null && arguments.containsKey("viewModel")) {
-      application = (ApplicationViewModel) q.c.E.a(arguments.getParcelable("viewModel"));
+      application = (ApplicationViewModel) org.parceler.Parcels.unwrap(arguments.getParcelable("viewModel"));
     }
 
     // Saved state is applied after the arguments, so a restored view model wins over the one
     // passed in.
     if(savedInstanceState != null) {
-      application = (ApplicationViewModel) q.c.E.a(savedInstanceState.getParcelable("viewModel"));
+      application = (ApplicationViewModel) org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("viewModel"));
     }
     setHasOptionsMenu(true);
     // application is already assigned when super.onCreate runs.
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2 replacedNotifier = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = previousNotifier;
+    org.androidannotations.api.view.OnViewChangedNotifier replacedNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -114,25 +126,25 @@ public final class CvProfileFragment extends CvUploadFragment
   @Override
   public void onSaveInstanceState(Bundle outState) {
     // Written under the same "viewModel" key that onCreate reads back.
-    outState.putParcelable("viewModel", q.c.E.a(this.application));
+    outState.putParcelable("viewModel", org.parceler.Parcels.wrap(this.application));
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    this.lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    // Binding calls a(finder), which wires the views and then calls setupViews. rootView must
+    super.onViewCreated(view, savedInstanceState);
+    // Binding calls onViewChanged(finder), which wires the views and then calls setupViews. rootView must
     // already be set, or every lookup returns null.
-    this.mvpDelegate.a((q.a.a.d.a_2) this);
+    this.mvpDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    this.toolbar = (Toolbar) finder.a(R.id.toolbar);
-    this.subtitleText = (TextView) finder.a(R.id.subtitle);
-    this.yesDescription = (TextView) finder.a(R.id.yesDescription);
-    this.noDescription = (TextView) finder.a(R.id.noDescription);
-    View positiveButton = finder.a(R.id.positiveButton);
-    View negativeButton = finder.a(R.id.negativeButton);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    this.toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+    this.subtitleText = (TextView) finder.internalFindViewById(R.id.subtitle);
+    this.yesDescription = (TextView) finder.internalFindViewById(R.id.yesDescription);
+    this.noDescription = (TextView) finder.internalFindViewById(R.id.noDescription);
+    View positiveButton = finder.internalFindViewById(R.id.positiveButton);
+    View negativeButton = finder.internalFindViewById(R.id.negativeButton);
     // A button missing from the layout is skipped instead of failing.
     if(positiveButton != null) {
       positiveButton.setOnClickListener(new UploadCvClickListener(this));
@@ -149,10 +161,10 @@ public final class CvProfileFragment extends CvUploadFragment
    * Hands its arguments bundle to a new CvProfileFragment, which newBuilder returns typed as
    * CvUploadFragment.
    */
-  public static class CvSelectorBuilder extends q.a.a.b.a_2<CvProfileFragment.CvSelectorBuilder, CvUploadFragment> {
-    public CvUploadFragment a() {
+  public static class CvSelectorBuilder extends org.androidannotations.api.builder.FragmentBuilder<CvProfileFragment.CvSelectorBuilder, CvUploadFragment> {
+    public CvUploadFragment build() {
       CvProfileFragment fragment = new CvProfileFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }

@@ -52,7 +52,7 @@ public class CvUploadFragment extends QuestionScreenBase{
         // Navigation waits until loadProfile delivers a model. Until then the screen stays put,
         // with the profile type already set.
         applicationViewModel.setProfileType("talentcube");
-        ((ApplicationRepository)interactor).loadProfile().c(model -> {
+        ((ApplicationRepository)interactor).loadProfile().subscribe(model -> {
             ((ApplicationNavigator)presenter).openProfileApplication(model, applicationViewModel, 2);
         });
     }

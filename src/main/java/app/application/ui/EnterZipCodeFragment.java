@@ -19,13 +19,27 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
-public final class EnterZipCodeFragment extends RegionFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-  public final q.a.a.d.c_2 viewHolder = new q.a.a.d.c_2();
+public final class EnterZipCodeFragment extends RegionFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+  public final org.androidannotations.api.view.OnViewChangedNotifier viewHolder = new org.androidannotations.api.view.OnViewChangedNotifier();
   public View rootView;
 
+  private final Map<Class<?>, Object> injectedBeans;
+
   public EnterZipCodeFragment() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static EnterZipCodeFragmentBuilder newBuilder() {
@@ -37,7 +51,7 @@ public final class EnterZipCodeFragment extends RegionFragment implements q.a.a.
    */
   @SuppressWarnings("unchecked")
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     if (rootView == null) {
       return null;
     }
@@ -46,26 +60,25 @@ public final class EnterZipCodeFragment extends RegionFragment implements q.a.a.
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    q.a.a.d.c_2 holder = viewHolder;
+    org.androidannotations.api.view.OnViewChangedNotifier holder = viewHolder;
 
     // Make this fragment's notifier the current one while the fragment is created
-    q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = holder;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(holder);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
     Bundle arguments = this.getArguments();
     if (arguments != null && arguments.containsKey("viewModel")) {
-      this.viewModel = (ApplicationViewModel) q.c.E.a(arguments.getParcelable("viewModel"));
+      this.viewModel = (ApplicationViewModel) org.parceler.Parcels.unwrap(arguments.getParcelable("viewModel"));
     }
     if (savedInstanceState != null) {
       // Saved state is read after the arguments, so a restored view model takes precedence.
-      this.viewModel = (ApplicationViewModel) q.c.E.a(savedInstanceState.getParcelable("viewModel"));
+      this.viewModel = (ApplicationViewModel) org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("viewModel"));
     }
     setHasOptionsMenu(true);
 
     super.onCreate(savedInstanceState);
 
-    q.a.a.d.c_2.a = previous;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -112,24 +125,24 @@ public final class EnterZipCodeFragment extends RegionFragment implements q.a.a.
 
   @Override
   public void onSaveInstanceState(Bundle bundle) {
-    bundle.putParcelable("viewModel", q.c.E.a(viewModel));
+    bundle.putParcelable("viewModel", org.parceler.Parcels.wrap(viewModel));
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Emits CREATE_VIEW before the views are bound, so lifecycle listeners see the view stage
     // first.
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    viewHolder.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    viewHolder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    this.regionInput = (EditText) finder.a(R.id.textInputPostalCode);
-    this.toolbar = (Toolbar) finder.a(R.id.toolbar);
-    this.submitButton = (Button) finder.a(R.id.btnContinue);
-    this.regionContainer = (LinearLayout) finder.a(R.id.llTopLayoutIntro);
-    this.appBar = (AppBarLayout) finder.a(R.id.appBar);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    this.regionInput = (EditText) finder.internalFindViewById(R.id.textInputPostalCode);
+    this.toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+    this.submitButton = (Button) finder.internalFindViewById(R.id.btnContinue);
+    this.regionContainer = (LinearLayout) finder.internalFindViewById(R.id.llTopLayoutIntro);
+    this.appBar = (AppBarLayout) finder.internalFindViewById(R.id.appBar);
 
     // The button may be missing from the layout, so the listener is attached only when it is
     // found.
@@ -141,12 +154,12 @@ public final class EnterZipCodeFragment extends RegionFragment implements q.a.a.
     setupView();
   }
 
-  public static class EnterZipCodeFragmentBuilder extends q.a.a.b.a_2<EnterZipCodeFragmentBuilder, RegionFragment> {
-    public RegionFragment a() {
+  public static class EnterZipCodeFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<EnterZipCodeFragmentBuilder, RegionFragment> {
+    public RegionFragment build() {
       EnterZipCodeFragment fragment = new EnterZipCodeFragment();
       // Arguments collected in the builder become the fragment's arguments, from which onCreate
       // reads "viewModel".
-      fragment.setArguments(this.a);
+      fragment.setArguments(this.args);
       return fragment;
     }
   }

@@ -1,12 +1,12 @@
 package app.application.ui;
 
-import r.b.b_2;
+import rx.functions.Action1;
 
 /**
- * Stateless singleton callback that passes each received Throwable to s.a.b_2.c. Any other value
+ * Stateless singleton callback that passes each received Throwable to Timber. Any other value
  * fails the cast with ClassCastException.
  */
-public final class ErrorLogger implements b_2 {
+public final class ErrorLogger implements Action1 {
     public static final ErrorLogger instance = new ErrorLogger();
 
     private ErrorLogger() {
@@ -15,6 +15,6 @@ public final class ErrorLogger implements b_2 {
     @Override
     public final void call(Object value) {
         Throwable throwable = (Throwable) value;
-        s.a.b_2.c.b(throwable);
+        timber.log.Timber.e(throwable);
     }
 }

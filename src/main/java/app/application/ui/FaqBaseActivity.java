@@ -37,7 +37,7 @@ public abstract class FaqBaseActivity extends ApplicationBaseFragment implements
      * abstract, so a subclass's pager fields must be ready before this runs.
      */
     public void setupViews() {
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
         setupStatusBar();
         setupPager();
     }
@@ -126,7 +126,7 @@ public abstract class FaqBaseActivity extends ApplicationBaseFragment implements
 
 
         };
-        public FaqPagerAdapter(b.m.a.E fm) {
+        public FaqPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
             // Outside working hours only the first three builders are kept, so index 3 (phone)
             // never exists. pageCount is the outer field, so the change applies to the whole
@@ -188,9 +188,9 @@ public abstract class FaqBaseActivity extends ApplicationBaseFragment implements
      * The pager adapter also acts as the page transformer, so page scaling lives next to the page
      * data.
      */
-    public abstract class BaseFaqPagerAdapter extends b.m.a.O implements ViewPager.PageTransformer {
+    public abstract class BaseFaqPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter implements ViewPager.PageTransformer {
 
-        public BaseFaqPagerAdapter(b.m.a.E fm) {
+        public BaseFaqPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 

@@ -757,7 +757,7 @@ public class InterviewFragment extends ApplicationBaseFragment {
                 navigator.openTestimonialQuestion(application, question, this.application.isTestimonial());
 
             else {
-                settings.isComingFromRecruiterVideoScreen().set(true);
+                settings.isComingFromRecruiterVideoScreen().put(true);
                 settings.getPreference("questionNumber", 0).set(question.getRanking());
                 if (player == null) {
                     playVideo(question.getRecruiterUrl(), application, question);

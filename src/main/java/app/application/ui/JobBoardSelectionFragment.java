@@ -11,20 +11,36 @@ import android.view.ViewGroup;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 
-import d.u.a.a.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import q.a.a.a.BeanHolder;
-import q.a.a.b.FragmentBuilder;
-import q.a.a.d.HasViews;
-import q.a.a.d.OnViewChangedListener;
-import q.a.a.d.OnViewChangedNotifier;
-import q.c.Parcels;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.parceler.Parcels;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Generated binding subclass of PdfUploadPartnerFragment. It supplies the layout, reads the
  * "viewModel" argument and wires the three selection views, then hands off to setupViews().
  */
 public final class JobBoardSelectionFragment extends PdfUploadPartnerFragment implements BeanHolder, HasViews, OnViewChangedListener {
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
+  }
+
   public final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
   public View rootView;
@@ -50,10 +66,9 @@ public final class JobBoardSelectionFragment extends PdfUploadPartnerFragment im
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Swap in this fragment's notifier while it initializes
-    OnViewChangedNotifier previous = OnViewChangedNotifier.currentNotifier;
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
     // The static currentNotifier is swapped only for the span of onCreate, so the listener
     // registered next goes to lifecycleHelper. The previous notifier is restored at the end.
-    OnViewChangedNotifier.currentNotifier = this.lifecycleHelper;
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     Bundle args = this.getArguments();
     if(args != null) {
@@ -65,7 +80,7 @@ public final class JobBoardSelectionFragment extends PdfUploadPartnerFragment im
     // Without this flag the fragment's onCreateOptionsMenu is not called.
     setHasOptionsMenu(true);
     super.onCreate(savedInstanceState);
-    OnViewChangedNotifier.currentNotifier = previous;
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -105,7 +120,7 @@ public final class JobBoardSelectionFragment extends PdfUploadPartnerFragment im
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    super.onViewCreated(view, savedInstanceState);
     // This runs onViewChanged, so fields are bound and setupViews() runs only after the view
     // exists.
     lifecycleHelper.notifyViewChanged(this);

@@ -100,7 +100,7 @@ public class JobCodeFragment extends ApplicationBaseFragment {
 
     public void onContinuePressed() {
         hideKeyboard();
-        tokenStore.intField("isFromSevenDigitJobCode", 0).b(jobCodeInput.getText().length());
+        tokenStore.intField("isFromSevenDigitJobCode", 0).put(jobCodeInput.getText().length());
         JobCodePresenter jobCodePresenter = jobCodeManager;
         // The flag is true only for "AAAAA", compared case-insensitively, so "aaaaa" also counts.
         jobCodePresenter.submitJobCode(jobCodeInput.getText().toString(), jobCodeInput.getText().toString().equalsIgnoreCase("AAAAA"), getContext());
@@ -136,12 +136,12 @@ public class JobCodeFragment extends ApplicationBaseFragment {
 
     public void setupScreen() {
         setStatusBarColorRes(R.color.dodger_blue);
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
-        getHostActivity().getSupportActionBar().a("");
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
+        getHostActivity().getSupportActionBar().setTitle("");
         // Sets the initial enabled state from whatever the field holds before it is prefilled
         // below.
         updateContinueButton(jobCodeInput.getText());
-        tokenStore.getProcessCode().b(2);
+        tokenStore.getProcessCode().put(2);
         // ADJUST_RESIZE makes the coordinator layout shrink when the keyboard opens.
         // KeyboardVisibilityListener relies on that height difference. onDestroyView switches back
         // to ADJUST_PAN.
@@ -160,9 +160,9 @@ public class JobCodeFragment extends ApplicationBaseFragment {
             getHostActivity().getCoordinatorLayout().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
 
-        q.a.a.c.b_2 lastUsedJobcode = tokenStore.getLastUsedJobcode();
+        org.androidannotations.api.sharedpreferences.StringPrefField lastUsedJobcode = tokenStore.getLastUsedJobcode();
         // Prefills the last used code, with an empty string when none is stored.
-        jobCodeInput.setText(lastUsedJobcode.b.getString(lastUsedJobcode.c, ""));
+        jobCodeInput.setText(lastUsedJobcode.getOr(""));
         titleView.setText(getString(R.string.nl_screen_jobcode_title));
         jobCodeInput.requestFocus();
         JobCodePresenter jobCodePresenter = jobCodeManager;
@@ -175,11 +175,11 @@ public class JobCodeFragment extends ApplicationBaseFragment {
         jobCodePresenter.setCallback(new JobCodeErrorCallback(this));
         // Theme and field styles follow the partner name read from preferences. All three reads
         // use the same preference.
-        getHostActivity().setTheme(getThemeStyleRes((String)tokenStore.getDlPartnerName().b()));
-        applyPartnerStyle(container, (String)tokenStore.getDlPartnerName().b());
-        applyPartnerStyle(jobCodeInput, (String)tokenStore.getDlPartnerName().b());
-        tokenStore.booleanField("isInterviewScreenOpened", false).b(false);
-        tokenStore.getDefaultCodeBackStack().b(Integer.valueOf(0));
+        getHostActivity().setTheme(getThemeStyleRes((String)tokenStore.getDlPartnerName().get()));
+        applyPartnerStyle(container, (String)tokenStore.getDlPartnerName().get());
+        applyPartnerStyle(jobCodeInput, (String)tokenStore.getDlPartnerName().get());
+        tokenStore.booleanField("isInterviewScreenOpened", false).put(false);
+        tokenStore.getDefaultCodeBackStack().put(Integer.valueOf(0));
     }
 
     /**

@@ -11,14 +11,17 @@ import android.view.ViewGroup;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
-import d.u.a.a.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import q.a.a.a.BeanHolder;
-import q.a.a.b.FragmentBuilder;
-import q.a.a.d.HasViews;
-import q.a.a.d.OnViewChangedListener;
-import q.a.a.d.OnViewChangedNotifier;
-import q.c.Parcels;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.parceler.Parcels;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Generated binding subclass of RehearsalFragment. It supplies the rehearsal layout, restores
@@ -26,6 +29,19 @@ import q.c.Parcels;
  * views.
  */
 public final class JobCodeRehearsalFragment extends RehearsalFragment implements BeanHolder, HasViews, OnViewChangedListener {
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
+  }
+
   public final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
   public View rootView;
@@ -47,8 +63,7 @@ public final class JobCodeRehearsalFragment extends RehearsalFragment implements
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Swap in this fragment's notifier while it initializes
-    OnViewChangedNotifier previous = OnViewChangedNotifier.currentNotifier;
-    OnViewChangedNotifier.currentNotifier = this.lifecycleHelper;
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     Bundle args = this.getArguments();
     if(args != null) {
@@ -64,7 +79,7 @@ public final class JobCodeRehearsalFragment extends RehearsalFragment implements
     // Without this flag onCreateOptionsMenu is not called.
     setHasOptionsMenu(true);
     super.onCreate(savedInstanceState);
-    OnViewChangedNotifier.currentNotifier = previous;
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -118,7 +133,7 @@ public final class JobCodeRehearsalFragment extends RehearsalFragment implements
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    super.onViewCreated(view, savedInstanceState);
     // This runs onViewChanged, which binds the fields and then calls setupViews().
     lifecycleHelper.notifyViewChanged(this);
   }

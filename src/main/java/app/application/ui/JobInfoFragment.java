@@ -49,7 +49,7 @@ public final class JobInfoFragment extends PartnerSearchFragment implements Argu
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    lifecycleSubject.onNext(FragmentLifecycleEvent.CREATE_VIEW);
+    super.onViewCreated(view, savedInstanceState);
     // Binding must wait until the view exists so that findViewById resolves against rootView.
     viewBinder.bind(this);
   }

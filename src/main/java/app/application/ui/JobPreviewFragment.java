@@ -98,14 +98,14 @@ public class JobPreviewFragment extends ApplicationBaseFragment {
     public void setupViews() {
         setStatusBarColor(getPartnerColor(settings.getDlPartnerName().get()));
 
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
 
-        getHostActivity().getSupportActionBar().a("");
+        getHostActivity().getSupportActionBar().setTitle("");
 
         // resize the layout when the software keyboard is shown
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Marks the first-time job screen as seen on every view setup, not just the first.
-        settings.isDlFirstTimeJobScreen().set(Boolean.FALSE);
+        settings.isDlFirstTimeJobScreen().put(Boolean.FALSE);
 
         partnerLogo.setImageResource(getPartnerLogo(viewModel.getPartner()));
         

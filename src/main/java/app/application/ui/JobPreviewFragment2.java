@@ -152,17 +152,17 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
   }
 
   public void configureDeepLinkPreview() {
-    ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
-    getHostActivity().getSupportActionBar().a("");
-    getHostActivity().getSupportActionBar().f(false);
-    getHostActivity().getSupportActionBar().c(false);
-    getHostActivity().getSupportActionBar().d(false);
+    ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
+    getHostActivity().getSupportActionBar().setTitle("");
+    getHostActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+    getHostActivity().getSupportActionBar().setDisplayShowCustomEnabled(false);
 
     requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
     // Buttons and text change only for a deep-link visit that has a job model. Otherwise
     // previewState stays PREVIEW_NONE, and that is the name that gets tracked.
-    if (formState.isDlComeFromDeepLink().b() && pdfUploadViewModel.getDeepLinkJobModel() != null) {
+    if (formState.isDlComeFromDeepLink().get() && pdfUploadViewModel.getDeepLinkJobModel() != null) {
       CompanyDraft jobDraft = pdfUploadViewModel.getDeepLinkJobModel();
 
       // The mail branch is taken whenever emailTo has text. The ATS branch runs only when emailTo
@@ -199,16 +199,16 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
 
     // The stored application id must be a decimal integer string, or Integer.parseInt throws
     // NumberFormatException. Navigation happens only after the delete completes.
-    backgroundExecutor.execute(() -> applicationRepository.deleteApplication(Integer.parseInt(formState.getDlApplicationId().b()), "pdf").a(r.a.b.a_2.a()).a(eventTracker.transformer()).c(this::showHomeAfterDelete).f());
+    backgroundExecutor.execute(() -> applicationRepository.deleteApplication(Integer.parseInt(formState.getDlApplicationId().get()), "pdf").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(eventTracker.transformer()).doOnTerminate(this::showHomeAfterDelete).subscribe());
 
   }
 
   public final void showHomeAfterDelete() {
     getHostActivity().setTheme(R.style.AppTheme);
     // The deep-link flag, URL and id are cleared so a later visit does not resume this preview.
-    formState.isDlComeFromDeepLink().b(false);
-    formState.getDlApplicationUrl().c("");
-    formState.getDlApplicationId().c("");
+    formState.isDlComeFromDeepLink().put(false);
+    formState.getDlApplicationUrl().put("");
+    formState.getDlApplicationId().put("");
 
     BaseNavigator baseNavigator = (DefaultApplicationNavigator) navigator;
     // The back stack is cleared first so that home becomes the root and back cannot return to this
@@ -216,14 +216,14 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     baseNavigator.clearBackStack();
 
     HomeScreenFragment.HomeScreenFactory builder = HomeScreenFragment.builder();
-    builder.a.putBoolean("comingFromDeleteApplication", true);
-    baseNavigator.showFragment(builder.a(), true);
+    builder.arg("comingFromDeleteApplication", true);
+    baseNavigator.showFragment(builder.build(), true);
   }
 
   public void oneClickApply() {
     trackEvent("AH-PREVIEW-ONE-CLICK");
-    applicationRepository.oneClickApply(formState.getDlApplicationId().b())
-        .b(((DefaultSchedulerConfig) jobSubmitter).ioScheduler).a(r.a.b.a_2.a()).a(eventTracker.transformer()).a(v -> {
+    applicationRepository.oneClickApply(formState.getDlApplicationId().get())
+        .subscribeOn(((DefaultSchedulerConfig) jobSubmitter).ioScheduler).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(eventTracker.transformer()).subscribe(v -> {
           showApplicationOverview();
         }, Throwable::printStackTrace);
   }
@@ -253,12 +253,12 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     trackEvent("AH-PREVIEW-COPY-LINK");
     ClipboardManager clipbManager = (ClipboardManager) getHostActivity().getSystemService(Context.CLIPBOARD_SERVICE);
     // Copies the stored application URL exactly as held in preferences.
-    ClipData clipData = ClipData.newPlainText("", formState.getDlApplicationUrl().b());
+    ClipData clipData = ClipData.newPlainText("", formState.getDlApplicationUrl().get());
     clipbManager.setPrimaryClip(clipData);
 
-    q.a.a.b.a_2 builder = LinkCopyDialog2.newBuilder();
+    org.androidannotations.api.builder.FragmentBuilder builder = LinkCopyDialog2.newBuilder();
     final LinkCopyDialog dialog = new LinkCopyDialog2();
-    dialog.setArguments(builder.a);
+    dialog.setArguments(builder.args());
 
     dialog.setNegativeClickListener(v -> dialog.dismiss());
 
@@ -281,7 +281,7 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
   public void openDocumentLink() {
     trackEvent("AH-PREVIEW-OPEN");
 
-    final String url = formState.getDlApplicationUrl().b();
+    final String url = formState.getDlApplicationUrl().get();
 
     DialogUtils.openUrl(getContext(), url);
   }
@@ -294,7 +294,7 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
 
   public final void showApplicationOverview() {
     resetApplicationState();
-    ((DefaultApplicationNavigator) navigator).openApplicationColor(true, ColorTextUtils.parseColorOrDefault(formState.getNlColorHex().b()), -1L, false);
+    ((DefaultApplicationNavigator) navigator).openApplicationColor(true, ColorTextUtils.parseColorOrDefault(formState.getNlColorHex().get()), -1L, false);
   }
 
 
@@ -318,10 +318,10 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     // The application URL is included in both cases.
     if (ColorTextUtils.isBlankText(pdfUploadViewModel.getJobName())) {
       subject = getString(R.string.job_preview_email_subject_no_job_title);
-      text = getString(R.string.job_preview_body_without_job_title, formState.getDlApplicationUrl().b());
+      text = getString(R.string.job_preview_body_without_job_title, formState.getDlApplicationUrl().get());
     } else {
       subject = getString(R.string.job_preview_email_subject_with_job_title, pdfUploadViewModel.getJobName());
-      text = getString(R.string.job_preview_body_with_job_title, pdfUploadViewModel.getJobName(), formState.getDlApplicationUrl().b());
+      text = getString(R.string.job_preview_body_with_job_title, pdfUploadViewModel.getJobName(), formState.getDlApplicationUrl().get());
     }
     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
     intent.setType("plain/text");
@@ -340,12 +340,12 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     ((RecruiterLinkManager) uploadScreen).addRecruiterDeepLink(pdfUploadViewModel.getPartner());
     // These values restore the deep-link defaults: partner "none", empty host, URL and id, and the
     // first-time job screen flag set to true.
-    formState.getDlPartnerName().c("none");
-    formState.getDlIncominghost().c("");
-    formState.isDlComeFromDeepLink().b(false);
-    formState.isDlFirstTimeJobScreen().b(true);
-    formState.getDlApplicationUrl().c("");
-    formState.getDlApplicationId().c("");
+    formState.getDlPartnerName().put("none");
+    formState.getDlIncominghost().put("");
+    formState.isDlComeFromDeepLink().put(false);
+    formState.isDlFirstTimeJobScreen().put(true);
+    formState.getDlApplicationUrl().put("");
+    formState.getDlApplicationId().put("");
   }
 
   public final void trackEvent(String eventName) {

@@ -25,19 +25,33 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Multiple-choice question screen. It looks up its own views through a(int) and gets them back in
- * a(views) once onViewCreated has handed itself to the binder.
+ * Multiple-choice question screen. It looks up its own views through internalFindViewById(int) and gets them back in
+ * onViewChanged(views) once onViewCreated has handed itself to the binder.
  */
 public final class McqQuestionsFragment extends ApplicationQuestionFragment
-    implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public View rootView;
 
+    private final Map<Class<?>, Object> injectedBeans;
+
     public McqQuestionsFragment() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public static McqFragmentFactory newFactory() {
@@ -50,7 +64,7 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
      */
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T a(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         if (rootView == null) return null;
         return (T) rootView.findViewById(viewId);
     }
@@ -58,18 +72,17 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // Swap in this fragment's notifier while it registers for view callbacks
-        final q.a.a.d.c_2 lastBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = binder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        final org.androidannotations.api.view.OnViewChangedNotifier lastBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Bundle bundle = getArguments();
         // Arguments are optional. A missing key leaves application or question unchanged, so the
         // factory has to supply both keys.
         if (bundle != null) {
             if (bundle.containsKey("viewModel")) {
-                application = (ApplicationViewModel) q.c.E.a(bundle.getParcelable("viewModel"));
+                application = (ApplicationViewModel) org.parceler.Parcels.unwrap(bundle.getParcelable("viewModel"));
             }
             if (bundle.containsKey("mcqQuestionViewModel")) {
-                question = (NewMcqQuestionViewModel) q.c.E.a(bundle.getParcelable("mcqQuestionViewModel"));
+                question = (NewMcqQuestionViewModel) org.parceler.Parcels.unwrap(bundle.getParcelable("mcqQuestionViewModel"));
             }
         }
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -77,7 +90,7 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
         super.onCreate(savedInstanceState);
         // Puts the earlier static value back, so the swap covers only this fragment's creation,
         // including super.onCreate.
-        q.a.a.d.c_2.a = lastBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lastBinder);
     }
 
     @Override
@@ -140,8 +153,8 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // The lifecycle event is emitted first; only then is this fragment handed to the binder as
         // the view source.
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        binder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -149,15 +162,15 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
      * ClassCastException. setupViews runs last, after every field is assigned.
      */
     @Override
-    public void a(final q.a.a.d.a_2 views) {
-        titleText = (TextView) views.a(R.id.tvQuestionNumber);
-        questionText = (TextView) views.a(R.id.tvQuestion);
-        ViewGroup mcqsToAdd = (ViewGroup) views.a(R.id.flMcqsToAdd);
-        toolbar = (Toolbar) views.a(R.id.toolbar);
-        optionList = (RecyclerView) views.a(R.id.mcqsRecyclerView);
-        this.nextButton = (FloatingActionButton) views.a(R.id.fabButton);
-        appBar = (AppBarLayout) views.a(R.id.appBar);
-        background = views.a(R.id.llTopLayoutIntro);
+    public void onViewChanged(final org.androidannotations.api.view.HasViews views) {
+        titleText = (TextView) views.internalFindViewById(R.id.tvQuestionNumber);
+        questionText = (TextView) views.internalFindViewById(R.id.tvQuestion);
+        ViewGroup mcqsToAdd = (ViewGroup) views.internalFindViewById(R.id.flMcqsToAdd);
+        toolbar = (Toolbar) views.internalFindViewById(R.id.toolbar);
+        optionList = (RecyclerView) views.internalFindViewById(R.id.mcqsRecyclerView);
+        this.nextButton = (FloatingActionButton) views.internalFindViewById(R.id.fabButton);
+        appBar = (AppBarLayout) views.internalFindViewById(R.id.appBar);
+        background = views.internalFindViewById(R.id.llTopLayoutIntro);
         ImageButton button = this.nextButton;
         if (button != null) {
             button.setOnClickListener(new McqFabClickListener(this));
@@ -169,10 +182,10 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
      * Builds the fragment with the arguments held in a. onCreate reads the keys "viewModel" and
      * "mcqQuestionViewModel".
      */
-    public static class McqFragmentFactory extends q.a.a.b.a_2<McqFragmentFactory, ApplicationQuestionFragment> {
-        public ApplicationQuestionFragment a() {
+    public static class McqFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<McqFragmentFactory, ApplicationQuestionFragment> {
+        public ApplicationQuestionFragment build() {
             McqQuestionsFragment fragment = new McqQuestionsFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

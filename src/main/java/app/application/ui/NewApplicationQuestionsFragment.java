@@ -22,6 +22,7 @@ import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -36,8 +37,21 @@ public final class NewApplicationQuestionsFragment extends ApplicationQuestionsF
         return new Factory();
     }
 
+    private final Map<Class<?>, Object> injectedBeans;
+
     public NewApplicationQuestionsFragment() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class NoScrollFaqLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean c() {
+    public boolean canScrollVertically() {
         // Always return false. We will not allow scrolls
         return false;
     }

@@ -14,7 +14,7 @@ public class NoScrollListLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean c() {
+    public boolean canScrollVertically() {
         // Always return false. We will not allow scrolls
         return false;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Linear layout manager with orientation fixed at 1 and no reverse layout. c() always returns
+ * Linear layout manager with orientation fixed at 1 and no reverse layout. canScrollVertically() always returns
  * false.
  */
 public class NonScrollingLayoutManager extends LinearLayoutManager {
@@ -14,7 +14,7 @@ public class NonScrollingLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean c() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

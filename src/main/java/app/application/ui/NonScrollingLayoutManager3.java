@@ -15,7 +15,7 @@ public class NonScrollingLayoutManager3 extends LinearLayoutManager {
   }
 
   // the list never scrolls vertically on its own
-  @Override public boolean c() {
+  @Override public boolean canScrollVertically() {
     return false;
   }
 

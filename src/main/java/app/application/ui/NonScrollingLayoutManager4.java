@@ -16,7 +16,7 @@ public class NonScrollingLayoutManager4 extends LinearLayoutManager {
     }
 
     @Override
-    public boolean c() {
+    public boolean canScrollVertically() {
         return false;
     }
 

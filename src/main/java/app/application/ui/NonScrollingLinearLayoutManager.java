@@ -15,7 +15,7 @@ public class NonScrollingLinearLayoutManager extends LinearLayoutManager {
 	}
 
 	// Always reports that this layout manager cannot scroll.
-	@Override public boolean c() {
+	@Override public boolean canScrollVertically() {
 		return false;
 	}
 

@@ -119,14 +119,14 @@ public class PartnerSearchFragment extends ApplicationBaseFragment {
      */
     public void setupViews() {
         if (ColorTextUtils.hasText(this.viewModel.getPartner())) {
-            this.settings.getDlPartnerName().set(this.viewModel.getPartner());
+            this.settings.getDlPartnerName().put(this.viewModel.getPartner());
         }
         setStatusBarColorRes(getPrimaryDarkColorRes((String) this.settings.getDlPartnerName().get()));
-        this.settings.getNlColorHex().set(getPrimaryColorHex((String) this.settings.getDlPartnerName().get(), null));
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), this.toolbar, this)).c(true);
-        getHostActivity().getSupportActionBar().a("");
+        this.settings.getNlColorHex().put(getPrimaryColorHex((String) this.settings.getDlPartnerName().get(), null));
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), this.toolbar, this)).setDisplayHomeAsUpEnabled(true);
+        getHostActivity().getSupportActionBar().setTitle("");
         requireActivity().getWindow().setSoftInputMode(16);
-        this.settings.isDlFirstTimeJobScreen().set(false);
+        this.settings.isDlFirstTimeJobScreen().put(false);
         this.partnerLogo.setImageResource(getPartnerLogoRes(this.viewModel.getPartner()));
         this.partnerSearchButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_partner_icn_search, 0, 0, 0);
         Button button = this.partnerSearchButton;
@@ -162,8 +162,8 @@ public class PartnerSearchFragment extends ApplicationBaseFragment {
         ((ApplicationNavigator) this.presenter).navigateTo(PartnerSearchFragment.class);
         this.settings.getDlPartnerName().put("none");
         this.settings.getDlIncominghost().put("");
-        this.settings.isDlComeFromDeepLink().set(false);
-        this.settings.isDlFirstTimeJobScreen().set(true);
+        this.settings.isDlComeFromDeepLink().put(false);
+        this.settings.isDlFirstTimeJobScreen().put(true);
         this.settings.getNlColorHex().put("#2D79FF");
         return true;
     }

@@ -37,8 +37,7 @@ import java.util.Queue;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import r.c.e.m_2;
-import r.v;
+import rx.Observable;
 
 /**
  * Runs the PDF application upload and shows its progress. When it fails, it offers help routes.
@@ -53,7 +52,7 @@ public class PdfUploadFragment extends ApplicationBaseFragment {
     public PdfApplicationUploadViewModel viewModel;
     public boolean idle = true;
     public boolean uploadComplete = false;
-    public b.b.a.a_2 actionBar;
+    public androidx.appcompat.app.ActionBar actionBar;
 
     public View cancelButton;
     public View retryButton;
@@ -140,13 +139,13 @@ public class PdfUploadFragment extends ApplicationBaseFragment {
     public void startUpload() {
         progressView.setVisibility(View.GONE);
         formView.setVisibility(View.VISIBLE);
-        actionBar.b(R.string.application_upload_create_preview_title);
+        actionBar.setTitle(R.string.application_upload_create_preview_title);
         formView.setVisibility(View.VISIBLE);
 
         final PdfApplicationUploadViewModel model = viewModel;
         final ApplicationUploader uploader = (ApplicationUploader) interactor;
         Queue<QuestionViewModel> questions = uploader.pendingQuestions;
-        v upload;
+        Observable upload;
         // Queued questions are uploaded together with the application, otherwise only the document
         if (questions != null && !questions.isEmpty()) {
             // This list holds the queue as it is now. Questions queued later are not part of this
@@ -156,24 +155,24 @@ public class PdfUploadFragment extends ApplicationBaseFragment {
             long id = model.getId();
             // The application is loaded by the view model's id before the upload with questions
             // starts.
-            upload = ((ApplicationRepository) uploader.repository).loadApplication(id).a(1)
-                    .c(application -> uploader.uploadWithQuestions(model, list, application));
+            upload = ((ApplicationRepository) uploader.repository).loadApplication(id).take(1)
+                    .flatMap(application -> uploader.uploadWithQuestions(model, list, application));
         } else {
             Integer progress = 99;
-            upload = new m_2<>(progress).a((v.c_2<Object, Object>) value -> uploader.uploadDocument(model, value));
+            upload = Observable.just(progress).compose((Observable.Transformer<Object, Object>) value -> uploader.uploadDocument(model, value));
         }
         observeUpload(upload);
     }
 
-    public final void observeUpload(v<Integer> upload) {
-        upload.a(subscribeScheduler()).a(observeScheduler())
-                .b(() -> {
+    public final void observeUpload(Observable<Integer> upload) {
+        upload.compose(subscribeScheduler()).observeOn(observeScheduler())
+                .doOnSubscribe(() -> {
                     Analytics.logEvent("AH-UPLOAD", analyticsParams());
                     DialogUtils.logScreen("AH-UPLOAD");
                     idle = false;
                     requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 })
-                .a(() -> {
+                .doOnCompleted(() -> {
                     Analytics.logEvent("AH-UPLOAD-DONE", analyticsParams());
                     DialogUtils.logScreen("AH-UPLOAD-DONE");
                     // A completed stream alone does not count as success. If the last progress
@@ -190,8 +189,8 @@ public class PdfUploadFragment extends ApplicationBaseFragment {
                         ((ApplicationNavigator) presenter).openPdfPreview(viewModel);
                     }
                 })
-                .c(() -> requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON))
-                .a(progress -> {
+                .doOnTerminate(() -> requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON))
+                .subscribe(progress -> {
                     progressBar.setProgress(progress.intValue());
                     progressText.setText(getString(R.string.new_application_upload_uploading_percent, progress));
                 }, e -> {
@@ -199,7 +198,7 @@ public class PdfUploadFragment extends ApplicationBaseFragment {
                     // incomplete upload.
                     Analytics.logEvent("AH-UPLOAD-ERROR", analyticsParams());
                     DialogUtils.logScreen("AH-UPLOAD-ERROR");
-                    s.a.b_2.c.b(e);
+                    timber.log.Timber.e(e);
                     showUploadError();
                 });
     }
@@ -208,7 +207,7 @@ public class PdfUploadFragment extends ApplicationBaseFragment {
         // Setting idle to true again lets back navigation be handled once the upload has stopped.
         uploadComplete = false;
         idle = true;
-        actionBar.b(R.string.new_application_upload_error_title);
+        actionBar.setTitle(R.string.new_application_upload_error_title);
         formView.setVisibility(View.GONE);
         progressView.setVisibility(View.VISIBLE);
 
@@ -270,7 +269,7 @@ public class PdfUploadFragment extends ApplicationBaseFragment {
         // actionBar has to be assigned before any upload callback, because startUpload and
         // showUploadError call it.
         actionBar = getHostActivity().getSupportActionBar();
-        actionBar.b(R.string.application_upload_create_preview_title);
+        actionBar.setTitle(R.string.application_upload_create_preview_title);
 
         formView.setVisibility(View.VISIBLE);
 

@@ -15,25 +15,39 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 /**
- * Binds views, arguments and listeners onto PdfUploadFragment2. a(int) is the view lookup used
+ * Binds views, arguments and listeners onto PdfUploadFragment2. internalFindViewById(int) is the view lookup used
  * during binding.
  */
-public final class PdfUploadFragment extends PdfUploadFragment2 implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2  {
+public final class PdfUploadFragment extends PdfUploadFragment2 implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener  {
 
   public View rootView;
 
-  public final q.a.a.d.c_2 bindingHelper = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+  private final Map<Class<?>, Object> injectedBeans;
 
   public PdfUploadFragment() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
   }
 
   @Override
-  public <T extends View> T a(int id) {
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null whenever no view exists, since rootView is null then.
     return rootView == null ? null : rootView.findViewById(id);
   }
@@ -42,20 +56,19 @@ public final class PdfUploadFragment extends PdfUploadFragment2 implements q.a.a
 public void onCreate(Bundle savedInstanceState) {
     // Installs this fragment's binder as the static one during super.onCreate. The previous binder
     // is restored afterwards.
-    final q.a.a.d.c_2 originBinder = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = bindingHelper;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    final org.androidannotations.api.view.OnViewChangedNotifier originBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // viewModel is taken from arguments only; savedInstanceState is not read here.
     final Bundle args = getArguments();
     if (args != null) {
         if (args.containsKey("viewModel")) {
-            this.viewModel = (PdfApplicationUploadViewModel) q.c.E.a(args.getParcelable("viewModel"));
+            this.viewModel = (PdfApplicationUploadViewModel) org.parceler.Parcels.unwrap(args.getParcelable("viewModel"));
         }
     }
 
     setHasOptionsMenu(true);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = originBinder;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(originBinder);
 }
 
 
@@ -74,8 +87,8 @@ public void onCreate(Bundle savedInstanceState) {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Binding ends in setupView, so view fields are set first.
-    viewLifecycle.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    bindingHelper.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override public void onDestroyView() {
@@ -96,20 +109,20 @@ public void onCreate(Bundle savedInstanceState) {
 
   
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    this.progressBar = (MaterialProgressBar) finder.a(R.id.progressBar);
-    this.progressText = (TextView) finder.a(R.id.percentTextView);
-    TextView titleText = (TextView) finder.a(R.id.uploadSuccess);
-    this.formView = finder.a(R.id.createPreview);
-    this.progressView = finder.a(R.id.error);
-    finder.a(R.id.success);
-    this.retryButton = finder.a(R.id.tryAgainButton);
-    this.emailButton = finder.a(R.id.supportButton);
-    this.footerView = finder.a(R.id.openMailClientButton);
-    this.cancelButton = finder.a(R.id.backHomeButton);
-    this.toolbar = (Toolbar) finder.a(R.id.toolbar);
-    View localView2 = finder.a(R.id.instagram);
-    View localView3 = finder.a(R.id.facebook);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    this.progressBar = (MaterialProgressBar) finder.internalFindViewById(R.id.progressBar);
+    this.progressText = (TextView) finder.internalFindViewById(R.id.percentTextView);
+    TextView titleText = (TextView) finder.internalFindViewById(R.id.uploadSuccess);
+    this.formView = finder.internalFindViewById(R.id.createPreview);
+    this.progressView = finder.internalFindViewById(R.id.error);
+    finder.internalFindViewById(R.id.success);
+    this.retryButton = finder.internalFindViewById(R.id.tryAgainButton);
+    this.emailButton = finder.internalFindViewById(R.id.supportButton);
+    this.footerView = finder.internalFindViewById(R.id.openMailClientButton);
+    this.cancelButton = finder.internalFindViewById(R.id.backHomeButton);
+    this.toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+    View localView2 = finder.internalFindViewById(R.id.instagram);
+    View localView3 = finder.internalFindViewById(R.id.facebook);
     // Each listener is attached only if its view exists in the layout.
     if (this.retryButton != null) {
       this.retryButton.setOnClickListener(new UploadClickListener2(this));
@@ -161,11 +174,11 @@ public void onCreate(Bundle savedInstanceState) {
   
 
    public static class PdfUploadFragmentBuilder
-      extends q.a.a.b.a_2<PdfUploadFragmentBuilder, PdfUploadFragment2> {
+      extends org.androidannotations.api.builder.FragmentBuilder<PdfUploadFragmentBuilder, PdfUploadFragment2> {
 
-    @Override public PdfUploadFragment2 a() {
+    @Override public PdfUploadFragment2 build() {
       PdfUploadFragment fragment = new PdfUploadFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }

@@ -51,7 +51,7 @@ public class PdfUploadPartnerFragment extends ApplicationBaseFragment {
     public final void setPartnerAndSave(String partner) {
         pdfApplication.setPartner(partner);
         ResourceHelper.logEvent("partner", pdfApplication.getPartner(), "INIT-APPL-PARTNER");
-        preferences.getDlPartnerName().set(pdfApplication.getPartner());
+        preferences.getDlPartnerName().put(pdfApplication.getPartner());
         presenter.openUploadConfirm(pdfApplication, pdfApplication.getPartner());
     }
 
@@ -81,7 +81,7 @@ public class PdfUploadPartnerFragment extends ApplicationBaseFragment {
     public void setupToolbar() {
         applyWhiteStatusBar();
         final ActionBar actionBar = ResourceHelper.bindToolbar(getHostActivity(), toolbar, this);
-        actionBar.a("");
-        getHostActivity().getSupportActionBar().c(true);
+        actionBar.setTitle("");
+        getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

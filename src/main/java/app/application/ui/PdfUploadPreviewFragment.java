@@ -12,26 +12,40 @@ import android.widget.TextView;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * {@link JobPreviewFragment2} with its views, arguments and menu wired up.
  */
-public final class PdfUploadPreviewFragment extends JobPreviewFragment2 implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class PdfUploadPreviewFragment extends JobPreviewFragment2 implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 	public View view;
 
-	public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	/**
 	 * Returns null instead of throwing when no view exists. The binding below null-checks every
 	 * result.
 	 */
-	@Override public <T extends View> T a(final int id){
+	@Override public <T extends View> T internalFindViewById(final int id){
 		return view == null ? null : view.findViewById(id);
 	}
 
+	private final Map<Class<?>, Object> injectedBeans;
+
 	public PdfUploadPreviewFragment(){
-		new HashMap<>();
+		injectedBeans = new HashMap<>();
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> T getBean(Class<T> key) {
+		return (T) injectedBeans.get(key);
+	}
+
+	@Override
+	public <T> void putBean(Class<T> key, T value) {
+		injectedBeans.put(key, value);
 	}
 
 	public static PdfUploadPreviewFragmentBuilder newBuilder(){
@@ -41,20 +55,18 @@ public final class PdfUploadPreviewFragment extends JobPreviewFragment2 implemen
 	@Override public void onCreate(final Bundle savedInstanceState){
 		// Installs this fragment's binder as the static current one for onCreate. It is restored
 		// only after super.onCreate, so everything created in between sees this binder.
-		q.a.a.d.c_2 current = q.a.a.d.c_2.a;
-		q.a.a.d.c_2.a = viewBinder;
-		q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier current = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 		Bundle arguments = getArguments();
 		// Without a "viewModel" argument, pdfUploadViewModel keeps its previous value. This screen
 		// does not restore it from saved state.
 		if (arguments != null && arguments.containsKey("viewModel")){
-			pdfUploadViewModel = q.c.E.a(arguments.getParcelable("viewModel"));
+			pdfUploadViewModel = org.parceler.Parcels.unwrap(arguments.getParcelable("viewModel"));
 		}
 		// Requested before super.onCreate, so the chat menu is created.
 		setHasOptionsMenu(true);
 		super.onCreate(savedInstanceState);
-		q.a.a.d.c_2 replaced = q.a.a.d.c_2.a;
-		q.a.a.d.c_2.a = current;
+		org.androidannotations.api.view.OnViewChangedNotifier replaced = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(current);
 	}
 
 	@Override public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater){
@@ -72,7 +84,7 @@ public final class PdfUploadPreviewFragment extends JobPreviewFragment2 implemen
 	}
 
 	@Override public void onDestroyView(){
-		// Clears view references after super so none outlive the view. a(id) returns null
+		// Clears view references after super so none outlive the view. internalFindViewById(id) returns null
 		// afterwards.
 		super.onDestroyView();
 		view = null;
@@ -113,9 +125,9 @@ public final class PdfUploadPreviewFragment extends JobPreviewFragment2 implemen
 	}
 
 	@Override public void onViewCreated(final View v, final Bundle savedInstanceState){
-		a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-		// Runs after onCreateView has stored view, so a(id) can resolve ids.
-		viewBinder.a((q.a.a.d.a_2) this);
+		super.onViewCreated(v, savedInstanceState);
+		// Runs after onCreateView has stored view, so internalFindViewById(id) can resolve ids.
+		viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	/**
@@ -123,19 +135,19 @@ public final class PdfUploadPreviewFragment extends JobPreviewFragment2 implemen
 	 * A listener is attached only if its view exists. configureDeepLinkPreview runs last, after
 	 * every field is set.
 	 */
-	@Override public void a(final q.a.a.d.a_2 target){
-		backButton = target.a(R.id.btnApplicationOverview);
-		overviewButton = target.a(R.id.btnOpenMailBox);
-		TextView title = target.a(R.id.title);
-		mailboxButton = target.a(R.id.btnOpenPreview);
-		descriptionText = target.a(R.id.titleNextStepsDesc);
-		TextView titleDesc = target.a(R.id.titleDesc);
-		atsLinkButton = target.a(R.id.btnOpenCopyApplicationLink);
-		manualApplyButton = target.a(R.id.btnOpenCompanyPage);
-		copyLinkButton = target.a(R.id.btnComposeEmail);
-		mailButton = target.a(R.id.btnOneClickApplication);
-		toolbar = target.a(R.id.toolbar);
-		chatButton = target.a(R.id.btnDiscardApplication);
+	@Override public void onViewChanged(final org.androidannotations.api.view.HasViews target){
+		backButton = target.internalFindViewById(R.id.btnApplicationOverview);
+		overviewButton = target.internalFindViewById(R.id.btnOpenMailBox);
+		TextView title = target.internalFindViewById(R.id.title);
+		mailboxButton = target.internalFindViewById(R.id.btnOpenPreview);
+		descriptionText = target.internalFindViewById(R.id.titleNextStepsDesc);
+		TextView titleDesc = target.internalFindViewById(R.id.titleDesc);
+		atsLinkButton = target.internalFindViewById(R.id.btnOpenCopyApplicationLink);
+		manualApplyButton = target.internalFindViewById(R.id.btnOpenCompanyPage);
+		copyLinkButton = target.internalFindViewById(R.id.btnComposeEmail);
+		mailButton = target.internalFindViewById(R.id.btnOneClickApplication);
+		toolbar = target.internalFindViewById(R.id.toolbar);
+		chatButton = target.internalFindViewById(R.id.btnDiscardApplication);
 		if (chatButton != null){
 			chatButton.setOnClickListener(new DiscardClickListener(this));
 		}
@@ -166,14 +178,14 @@ public final class PdfUploadPreviewFragment extends JobPreviewFragment2 implemen
 	/**
 	 * Provides a builder to help construct instances of {@link PdfUploadPreviewFragment}.
 	 */
-	public static class PdfUploadPreviewFragmentBuilder extends q.a.a.b.a_2<PdfUploadPreviewFragmentBuilder, JobPreviewFragment2> {
+	public static class PdfUploadPreviewFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<PdfUploadPreviewFragmentBuilder, JobPreviewFragment2> {
 
 		/**
 		 * The builder's argument bundle becomes the fragment arguments that onCreate reads.
 		 */
-		public JobPreviewFragment2 a(){
+		public JobPreviewFragment2 build(){
 			PdfUploadPreviewFragment newFragment = new PdfUploadPreviewFragment();
-			newFragment.setArguments(a);
+			newFragment.setArguments(args);
 			return newFragment;
 		}
 	}

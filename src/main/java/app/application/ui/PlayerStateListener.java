@@ -2,12 +2,11 @@ package app.application.ui;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 
-import d.h.a.b.A;
-import d.h.a.b.J;
-import d.h.a.b.h.K;
-import d.h.a.b.j.j_2;
-import d.h.a.b.x;
-import d.h.a.b.z;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;
@@ -18,7 +17,7 @@ import app.interview.provider.ApplicationNavigator;
  * Opens the testimonial question screen in response to player state reports. The owner's navigator
  * must be an ApplicationNavigator or the cast throws.
  */
-public class PlayerStateListener implements z.b_2 {
+public class PlayerStateListener implements Player.EventListener {
 
     public final ApplicationViewModel applicationModel;
     public final NewQuestionViewModel questionModel;
@@ -31,64 +30,64 @@ public class PlayerStateListener implements z.b_2 {
     }
 
     @Override
-    public void a(final boolean playWhenReady, final int state) {
+    public void onPlayerStateChanged(final boolean playWhenReady, final int state) {
         // Both branches make the same navigation call. Outside state 1, it only happens when the
-        // player's i() also reports 4.
+        // player's getPlaybackState() also reports 4.
         if (state == 1) {
             ((ApplicationNavigator) owner.navigator).openTestimonialQuestion(applicationModel, questionModel, applicationModel.isTestimonial());
         } else {
             // Video ended complete
-            if (InterviewFragment.getPlayer(owner).i() == 4) {
+            if (InterviewFragment.getPlayer(owner).getPlaybackState() == 4) {
                 ((ApplicationNavigator) owner.navigator).openTestimonialQuestion(applicationModel, questionModel, applicationModel.isTestimonial());
             }
         }
     }
 
     /**
-     * The remaining overrides pass each call on to A, with this listener as the first argument.
+     * The remaining overrides pass each call on to the interface's default method.
      */
     @Override
-    public void a() {
-        A.a(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void a(int i) {
-        A.a(this, i);
+    public void onPositionDiscontinuity(int i) {
+        Player.EventListener.super.onPositionDiscontinuity(i);
     }
 
     @Override
-    public void a(ExoPlaybackException exoPlaybackException) {
-        A.a(this, exoPlaybackException);
+    public void onPlayerError(ExoPlaybackException exoPlaybackException) {
+        Player.EventListener.super.onPlayerError(exoPlaybackException);
     }
 
     @Override
-    public void a(J j, Object obj, int i) {
-        A.a(this, j, obj, i);
+    public void onTimelineChanged(Timeline j, Object obj, int i) {
+        Player.EventListener.super.onTimelineChanged(j, obj, i);
     }
 
     @Override
-    public void a(K k, j_2 selection) {
-        A.a(this, k, selection);
+    public void onTracksChanged(TrackGroupArray k, TrackSelectionArray selection) {
+        Player.EventListener.super.onTracksChanged(k, selection);
     }
 
     @Override
-    public void a(x params) {
-        A.a(this, params);
+    public void onPlaybackParametersChanged(PlaybackParameters params) {
+        Player.EventListener.super.onPlaybackParametersChanged(params);
     }
 
     @Override
-    public void a(boolean enabled) {
-        A.a(this, enabled);
+    public void onLoadingChanged(boolean enabled) {
+        Player.EventListener.super.onLoadingChanged(enabled);
     }
 
     @Override
-    public void b(int i) {
-        A.b(this, i);
+    public void onRepeatModeChanged(int i) {
+        Player.EventListener.super.onRepeatModeChanged(i);
     }
 
     @Override
-    public void b(boolean enabled) {
-        A.b(this, enabled);
+    public void onShuffleModeEnabledChanged(boolean enabled) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
     }
 }

@@ -2,20 +2,19 @@ package app.application.ui;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 
-import d.h.a.b.A;
-import d.h.a.b.J;
-import d.h.a.b.h.K;
-import d.h.a.b.j.j_2;
-import d.h.a.b.x;
-import d.h.a.b.z;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import app.nav.BaseNavigator;
 
 /**
  * Closes the tutorial when playback ends. Every other callback passes its arguments unchanged to
- * A.
+ * the interface's default method.
  */
-public class PlayerStateListener2 implements z.b_2 {
+public class PlayerStateListener2 implements Player.EventListener {
 
     public final VideoTutorialFragment owner;
 
@@ -28,55 +27,55 @@ public class PlayerStateListener2 implements z.b_2 {
      * non-null here, and onStop sets it to null.
      */
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // 4: playback has ended
-        if (VideoTutorialFragment.getPlayer(owner).i() == 4) {
+        if (VideoTutorialFragment.getPlayer(owner).getPlaybackState() == 4) {
             ((BaseNavigator) owner.presenter).popFragment();
         }
     }
 
     @Override
-    public void a(int i2) {
-        A.a(this, i2);
+    public void onPositionDiscontinuity(int i2) {
+        Player.EventListener.super.onPositionDiscontinuity(i2);
     }
 
     @Override
-    public void a(ExoPlaybackException exoPlaybackException) {
-        A.a(this, exoPlaybackException);
+    public void onPlayerError(ExoPlaybackException exoPlaybackException) {
+        Player.EventListener.super.onPlayerError(exoPlaybackException);
     }
 
     @Override
-    public void a(J j2, Object obj, int i2) {
-        A.a(this, j2, obj, i2);
+    public void onTimelineChanged(Timeline j2, Object obj, int i2) {
+        Player.EventListener.super.onTimelineChanged(j2, obj, i2);
     }
 
     @Override
-    public void a(K groups, j_2 selections) {
-        A.a(this, groups, selections);
+    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
+        Player.EventListener.super.onTracksChanged(groups, selections);
     }
 
     @Override
-    public void a(x xVar) {
-        A.a(this, xVar);
+    public void onPlaybackParametersChanged(PlaybackParameters xVar) {
+        Player.EventListener.super.onPlaybackParametersChanged(xVar);
     }
 
     @Override
-    public void a(boolean z) {
-        A.a(this, z);
+    public void onLoadingChanged(boolean z) {
+        Player.EventListener.super.onLoadingChanged(z);
     }
 
     @Override
-    public void a() {
-        A.a(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void b(int i2) {
-        A.b(this, i2);
+    public void onRepeatModeChanged(int i2) {
+        Player.EventListener.super.onRepeatModeChanged(i2);
     }
 
     @Override
-    public void b(boolean z) {
-        A.b(this, z);
+    public void onShuffleModeEnabledChanged(boolean z) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(z);
     }
 }

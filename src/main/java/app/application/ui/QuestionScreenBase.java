@@ -63,9 +63,9 @@ public abstract class QuestionScreenBase extends ApplicationBaseFragment {
         if (featureFlags.isLoggedIn().get()) {
         applyWhiteStatusBar();
             getHostActivity().setSupportActionBar(toolbar);
-            b.b.a.a_2 supportActionBar = getHostActivity().getSupportActionBar();
-            supportActionBar.c(true);
-            supportActionBar.b(getIconResId());
+            androidx.appcompat.app.ActionBar supportActionBar = getHostActivity().getSupportActionBar();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setTitle(getIconResId());
             titleText.setText(getSubtitleResId());
             subtitleText.setText(getDescriptionResId());
             descriptionText.setText(getTitleResId());

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import de.solvitia.talentcube.R;
-import t.a.a.a.m_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
@@ -21,11 +21,11 @@ import uk.co.chrisjenx.calligraphy.TypefaceUtils;
  * once.
  */
 public class RecordingTutorialFragment extends VideoRecordingFragment {
-    public m_2 preparationPrompt;
-    public m_2 readyToGoPrompt;
-    public m_2 nothingElsePrompt;
-    public m_2 secondTryPrompt;
-    public m_2 recordingTimePrompt;
+    public MaterialTapTargetPrompt preparationPrompt;
+    public MaterialTapTargetPrompt readyToGoPrompt;
+    public MaterialTapTargetPrompt nothingElsePrompt;
+    public MaterialTapTargetPrompt secondTryPrompt;
+    public MaterialTapTargetPrompt recordingTimePrompt;
 
     @Override
     public void showRetryOptions(boolean rerecordable) {
@@ -36,26 +36,26 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
             startRetryTimer();
 
         } else {
-            m_2.b_2 promptBuilder = createBlackPromptBuilder();
+            MaterialTapTargetPrompt.Builder promptBuilder = createBlackPromptBuilder();
 
-            promptBuilder.a(rerecordable
+            promptBuilder.setPrimaryText(rerecordable
                     ? R.string.new_application_recording_tutorial_unlimited_try
                     : R.string.new_application_recording_tutorial_second_try);
 
-            promptBuilder.a(retryButton);
+            promptBuilder.setTarget(retryButton);
 
             // prompt state 6 = dismissed, 4 = finished
-            promptBuilder.t_3 = (prompt, state) -> {
+            promptBuilder.setPromptStateChangeListener((prompt, state) -> {
                 // && binds tighter than ||. So state 6 always continues, but state 4 continues
                 // only while the tutorial is not cancelled.
                 if (state == 6 || state == 4 && !tutorialCancelled) {
                     startRetryTimer();
                 }
-            };
+            });
 
-            // Kept in a field so onPause can call c() on it. It stays null when this prompt is
+            // Kept in a field so onPause can call dismiss() on it. It stays null when this prompt is
             // skipped.
-            secondTryPrompt = promptBuilder.e();
+            secondTryPrompt = promptBuilder.show();
         }
     }
 
@@ -67,17 +67,17 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
         if (videoFileRepository.wasPromptShown(InterviewPromptType.PREPARATION_REMAINING_TIME)) {
             showReadyToGoPrompt();
         } else {
-            m_2.b_2 promptBuilder = createBlackPromptBuilder();
-            promptBuilder.a(R.string.new_application_recording_tutorial_preparation_remaining_time);
-            promptBuilder.a(secondsText);
+            MaterialTapTargetPrompt.Builder promptBuilder = createBlackPromptBuilder();
+            promptBuilder.setPrimaryText(R.string.new_application_recording_tutorial_preparation_remaining_time);
+            promptBuilder.setTarget(secondsText);
 
-            promptBuilder.t_3 = (prompt, state) -> {
+            promptBuilder.setPromptStateChangeListener((prompt, state) -> {
                 if (state == 6 || state == 4 && !tutorialCancelled) {
                     showReadyToGoPrompt();
                 }
-            };
+            });
 
-            preparationPrompt = promptBuilder.e();
+            preparationPrompt = promptBuilder.show();
         }
     }
 
@@ -89,21 +89,21 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
             showNothingElsePrompt();
         } else {
             // This is the only prompt built with the white theme; the rest use the black one.
-            m_2.b_2 promptBuilder = createPromptBuilder(R.style.MaterialTapTargetPromptTheme_White);
-            promptBuilder.a(R.string.new_application_recording_tutorial_recording_remaining_time);
-            promptBuilder.b(R.id.timer);
+            MaterialTapTargetPrompt.Builder promptBuilder = createPromptBuilder(R.style.MaterialTapTargetPromptTheme_White);
+            promptBuilder.setPrimaryText(R.string.new_application_recording_tutorial_recording_remaining_time);
+            promptBuilder.setTarget(R.id.timer);
 
-            promptBuilder.t_3 = (prompt, state) -> {
+            promptBuilder.setPromptStateChangeListener((prompt, state) -> {
                 if (state == 6 || state == 4 && !tutorialCancelled) {
                     showNothingElsePrompt();
                 }
-            };
+            });
 
-            recordingTimePrompt = promptBuilder.e();
+            recordingTimePrompt = promptBuilder.show();
         }
     }
 
-    public final m_2.b_2 createBlackPromptBuilder() {
+    public final MaterialTapTargetPrompt.Builder createBlackPromptBuilder() {
         return createPromptBuilder(R.style.MaterialTapTargetPromptTheme_Black);
     }
 
@@ -114,18 +114,18 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
         if (videoFileRepository.wasPromptShown(InterviewPromptType.NOTHING_ELSE_TO_SAY)) {
             handleCameraError();
         } else {
-            m_2.b_2 promptBuilder = createBlackPromptBuilder();
-            promptBuilder.a(R.string.new_application_recording_tutorial_nothing_else_to_say);
-            promptBuilder.a(loadingView);
+            MaterialTapTargetPrompt.Builder promptBuilder = createBlackPromptBuilder();
+            promptBuilder.setPrimaryText(R.string.new_application_recording_tutorial_nothing_else_to_say);
+            promptBuilder.setTarget(loadingView);
 
-            promptBuilder.t_3 = (prompt, state) -> {
+            promptBuilder.setPromptStateChangeListener((prompt, state) -> {
                 if (state == 6 || state == 4 && !tutorialCancelled) {
                     handleCameraError();
                 }
 
-            };
+            });
 
-            nothingElsePrompt = promptBuilder.e();
+            nothingElsePrompt = promptBuilder.show();
         }
     }
 
@@ -133,25 +133,25 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
         if (videoFileRepository.wasPromptShown(InterviewPromptType.PREPARATION_READY_TO_GO)) {
             startCountdown();
         } else {
-            m_2.b_2 promptBuilder = createBlackPromptBuilder();
-            promptBuilder.a(R.string.new_application_recording_tutorial_ready_to_go);
+            MaterialTapTargetPrompt.Builder promptBuilder = createBlackPromptBuilder();
+            promptBuilder.setPrimaryText(R.string.new_application_recording_tutorial_ready_to_go);
 
-            promptBuilder.a(preparationView);
+            promptBuilder.setTarget(preparationView);
 
-            promptBuilder.t_3 = (prompt, state) -> {
+            promptBuilder.setPromptStateChangeListener((prompt, state) -> {
                 if (state == 6 || state == 4 && !tutorialCancelled) {
                     startCountdown();
                 }
-            };
+            });
 
-            readyToGoPrompt = promptBuilder.e();
+            readyToGoPrompt = promptBuilder.show();
         }
     }
 
     /**
      * The camera is released before cameraView.d() is called. A RuntimeException is logged and
      * tracked and sets the error flag. It then leaves this screen and passes the exception to
-     * s.a.b_2.c.b.
+     * Timber.e.
      */
     public final void handleCameraError() {
         releaseCamera();
@@ -163,23 +163,23 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
             Map<String, Object> properties = new HashMap<>();
             properties.put("errorcode", "camera-1-error");
             MixpanelTracker.track("ERROR", properties);
-            preferences.cameraErrorFlag().b(true);
+            preferences.cameraErrorFlag().put(true);
 
             ((BaseNavigator) navigator).popFragment();
 
-            s.a.b_2.c.b(e);
+            timber.log.Timber.e(e);
         }
     }
 
     /**
-     * Shared setup for every prompt, including the font loaded from assets. v and z are set to
-     * true on every builder.
+     * Shared setup for every prompt, including the font loaded from assets. captureTouchEventOnFocal and
+     * captureTouchEventOutsidePrompt are set to true on every builder.
      */
-    public final m_2.b_2 createPromptBuilder(int theme) {
-        m_2.b_2 promptBuilder = new m_2.b_2(requireActivity(), theme);
-        promptBuilder.a(TypefaceUtils.load(getResources().getAssets(), "fonts/avenir_next_regular.ttf"));
-        promptBuilder.v = true;
-        promptBuilder.z = true;
+    public final MaterialTapTargetPrompt.Builder createPromptBuilder(int theme) {
+        MaterialTapTargetPrompt.Builder promptBuilder = new MaterialTapTargetPrompt.Builder(requireActivity(), theme);
+        promptBuilder.setPrimaryTextTypeface(TypefaceUtils.load(getResources().getAssets(), "fonts/avenir_next_regular.ttf"));
+        promptBuilder.setCaptureTouchEventOnFocal(true);
+        promptBuilder.setCaptureTouchEventOutsidePrompt(true);
         return promptBuilder;
     }
 
@@ -189,19 +189,19 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
         // builds one.
         super.onPause();
         if (secondTryPrompt != null) {
-            secondTryPrompt.c();
+            secondTryPrompt.dismiss();
         }
         if (nothingElsePrompt != null) {
-            nothingElsePrompt.c();
+            nothingElsePrompt.dismiss();
         }
         if (recordingTimePrompt != null) {
-            recordingTimePrompt.c();
+            recordingTimePrompt.dismiss();
         }
         if (readyToGoPrompt != null) {
-            readyToGoPrompt.c();
+            readyToGoPrompt.dismiss();
         }
         if (preparationPrompt != null) {
-            preparationPrompt.c();
+            preparationPrompt.dismiss();
         }
     }
 

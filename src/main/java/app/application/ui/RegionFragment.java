@@ -69,10 +69,10 @@ public class RegionFragment extends ApplicationBaseFragment {
     }
 
     public void setupView() {
-        b.b.a.a_2 actionBar = (b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(),
+        androidx.appcompat.app.ActionBar actionBar = (androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(),
                 toolbar, this);
-        actionBar.c(true);
-        getHostActivity().getSupportActionBar().a("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        getHostActivity().getSupportActionBar().setTitle("");
 
         // ADJUST_RESIZE resizes the window when the soft keyboard opens.
         getHostActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

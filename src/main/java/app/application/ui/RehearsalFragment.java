@@ -84,7 +84,7 @@ public class RehearsalFragment extends ApplicationBaseFragment {
     @Override
     public boolean onBackPressed() {
         // Clearing the flag means the next setup offers replay and new question instead of start.
-        settings.isFileAvailable().set(false);
+        settings.isFileAvailable().put(false);
         return ((BaseNavigator)presenter).popFragment();
     }
 
@@ -101,15 +101,15 @@ public class RehearsalFragment extends ApplicationBaseFragment {
 
         getHostActivity().setSupportActionBar(toolbar);
         getHostActivity().setTitle("");
-        getHostActivity().getSupportActionBar().c(true);
+        getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         MixpanelTracker.track("JC-REHEARSAL", null);
 
         final ApplicationRepository repository = (ApplicationRepository) dataPresenter;
         repository
                 .source()
-                .b(given -> repository.loadApplication(given))
-                .c(given -> {
+                .doOnNext(given -> repository.loadApplication(given))
+                .subscribe(given -> {
                     applicationViewModel = given;
 
                     // Start is offered only when a video file for document 1 exists and the flag

@@ -13,16 +13,30 @@ import android.widget.TextView;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Restart dialog whose message-dialog views are bound through binder after view creation.
  */
-public final class RestartDialog extends RestartDialogBase implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class RestartDialog extends RestartDialogBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View rootView;
-    public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+    private final Map<Class<?>, Object> injectedBeans;
 
     public RestartDialog() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public static RestartDialogBuilder newBuilder() {
@@ -33,19 +47,18 @@ public final class RestartDialog extends RestartDialogBase implements q.a.a.a.a_
      * Returns null before the view exists and after it is destroyed, so bound fields may be null.
      */
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Points the static q.a.a.d.c_2.a at this dialog's binder only during onCreate, then
+        // Points the static org.androidannotations.api.view.OnViewChangedNotifier.a at this dialog's binder only during onCreate, then
         // restores the previous value.
-        q.a.a.d.c_2 old = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = binder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier old = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = old;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
@@ -73,8 +86,8 @@ public final class RestartDialog extends RestartDialogBase implements q.a.a.a.a_
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        binder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -82,21 +95,26 @@ public final class RestartDialog extends RestartDialogBase implements q.a.a.a.a_
      * layout leaves its field null.
      */
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        this.titleContainer = (LinearLayout) finder.a(R.id.titleContainer);
-        this.titleView = (TextView) finder.a(com.google.firebase.R.id.title);
-        this.contentContainer = (FrameLayout) finder.a(R.id.dialogContent);
-        this.negativeButton = (Button) finder.a(R.id.negativeButton);
-        this.positiveButton = (Button) finder.a(R.id.positiveButton);
-        this.inputField = (EditText) finder.a(R.id.edtCustomQuestion);
-        this.checkboxContainer = (LinearLayout) finder.a(R.id.llCustomQuestion);
-        this.messageView = (TextView) finder.a(com.intercom.composer.R.id.message);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        this.titleContainer = (LinearLayout) finder.internalFindViewById(R.id.titleContainer);
+        this.titleView = (TextView) finder.internalFindViewById(com.google.firebase.R.id.title);
+        this.contentContainer = (FrameLayout) finder.internalFindViewById(R.id.dialogContent);
+        this.negativeButton = (Button) finder.internalFindViewById(R.id.negativeButton);
+        this.positiveButton = (Button) finder.internalFindViewById(R.id.positiveButton);
+        this.inputField = (EditText) finder.internalFindViewById(R.id.edtCustomQuestion);
+        this.checkboxContainer = (LinearLayout) finder.internalFindViewById(R.id.llCustomQuestion);
+        this.messageView = (TextView) finder.internalFindViewById(com.intercom.composer.R.id.message);
         applyViewState();
     }
 
     /**
      * Builder typed to the base dialog. It declares no build method of its own.
      */
-    public static class RestartDialogBuilder extends q.a.a.b.a_2<RestartDialogBuilder, RestartDialogBase> {
+    public static class RestartDialogBuilder extends org.androidannotations.api.builder.FragmentBuilder<RestartDialogBuilder, RestartDialogBase> {
+        public RestartDialogBase build() {
+            RestartDialog fragment = new RestartDialog();
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
 }

@@ -22,17 +22,31 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Concrete interview screen. Its views are looked up through a(int) and bound in a(viewFinder)
+ * Concrete interview screen. Its views are looked up through internalFindViewById(int) and bound in onViewChanged(viewFinder)
  * once the view exists.
  */
-public final class RevampedInterviewFragment extends InterviewFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class RevampedInterviewFragment extends InterviewFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View rootView;
-    public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+    private final Map<Class<?>, Object> injectedBeans;
 
     public RevampedInterviewFragment() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public static RevampedInterviewBuilder newBuilder() {
@@ -40,7 +54,7 @@ public final class RevampedInterviewFragment extends InterviewFragment implement
     }
 
     @Override
-    public final <T extends View> T a(int i) {
+    public final <T extends View> T internalFindViewById(int i) {
         // Returns null before onCreateView and after onDestroyView, because rootView is cleared
         // there.
         View view = this.rootView;
@@ -53,24 +67,23 @@ public final class RevampedInterviewFragment extends InterviewFragment implement
     @Override
     public void onCreate(Bundle bundle) {
         // make this fragment's notifier the current one while registering, then restore the previous one
-        q.a.a.d.c_2 viewBinder = this.lifecycleHelper;
-        q.a.a.d.c_2 prevHelper = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier viewBinder = this.lifecycleHelper;
+        org.androidannotations.api.view.OnViewChangedNotifier prevHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Arguments supply the model first. A saved bundle is read afterwards, so the restored
         // model wins.
         Bundle args = getArguments();
         if (args != null && args.containsKey("viewModel")) {
-            application = (ApplicationViewModel) q.c.E.a(args.getParcelable("viewModel"));
+            application = (ApplicationViewModel) org.parceler.Parcels.unwrap(args.getParcelable("viewModel"));
         }
         if (bundle != null) {
-            application = (ApplicationViewModel) q.c.E.a(bundle.getParcelable("viewModel"));
+            application = (ApplicationViewModel) org.parceler.Parcels.unwrap(bundle.getParcelable("viewModel"));
         }
         super.setHasOptionsMenu(true);
         // super.onCreate also runs while this fragment's helper is current. The previous helper is
         // restored only after it returns.
         super.onCreate(bundle);
-        q.a.a.d.c_2.a = prevHelper;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(prevHelper);
     }
 
     @Override
@@ -79,7 +92,7 @@ public final class RevampedInterviewFragment extends InterviewFragment implement
         Drawable icon = menu.findItem(R.id.chat).getIcon();
         // The icon is black when the theme colour is light, else the configured hex.
         // Color.parseColor throws IllegalArgumentException on a malformed value.
-        icon.setColorFilter(Color.parseColor(((Boolean) settings.isColorLight().b()).booleanValue() ? "#000000" : (String) settings.getNlColorHex().b()), PorterDuff.Mode.SRC_IN);
+        icon.setColorFilter(Color.parseColor(((Boolean) settings.isColorLight().get()).booleanValue() ? "#000000" : (String) settings.getNlColorHex().get()), PorterDuff.Mode.SRC_IN);
         menu.findItem(R.id.chat).setIcon(icon);
     }
 
@@ -101,7 +114,7 @@ public final class RevampedInterviewFragment extends InterviewFragment implement
     public void onDestroyView() {
         super.onDestroyView();
         // Every bound view is cleared so the fragment holds no views once its view is destroyed.
-        // a(int) returns null from here on.
+        // internalFindViewById(int) returns null from here on.
         this.rootView = null;
         this.toolbar = null;
         this.videoList = null;
@@ -137,14 +150,14 @@ public final class RevampedInterviewFragment extends InterviewFragment implement
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         // Stored under the same key that onCreate reads back.
-        bundle.putParcelable("viewModel", q.c.E.a(application));
+        bundle.putParcelable("viewModel", org.parceler.Parcels.wrap(application));
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        // The view-created event is emitted before binding, which calls back into a(viewFinder).
-        this.lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        this.lifecycleHelper.a((q.a.a.d.a_2) this);
+        // The view-created event is emitted before binding, which calls back into onViewChanged(viewFinder).
+        super.onViewCreated(view, bundle);
+        this.lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -152,21 +165,21 @@ public final class RevampedInterviewFragment extends InterviewFragment implement
      * when their buttons exist. setupViews runs last, after every field is assigned.
      */
     @Override
-    public void a(q.a.a.d.a_2 viewFinder) {
-        ViewGroup mcqsContainer = (ViewGroup) viewFinder.a(R.id.flMcqsToAdd);
-        this.toolbar = (Toolbar) viewFinder.a(R.id.toolbar);
-        this.videoList = (RecyclerView) viewFinder.a(R.id.videoQuestiosRecyclerView);
-        this.questionList = (RecyclerView) viewFinder.a(R.id.mcqQuestiosRecyclerView);
-        this.videoStepsText = (TextView) viewFinder.a(R.id.step1);
-        this.questionStepsText = (TextView) viewFinder.a(R.id.step2);
-        this.videoListContainer = viewFinder.a(R.id.llStep1);
-        this.questionListContainer = viewFinder.a(R.id.llStep2);
-        this.continueButton = (Button) viewFinder.a(R.id.btnNext);
-        this.playerView = (PlayerView) viewFinder.a(R.id.video_view);
-        this.loadingView = viewFinder.a(R.id.flVideoPlayer);
-        this.contentView = viewFinder.a(R.id.baseApp);
-        this.errorView = viewFinder.a(R.id.skipVidoe);
-        this.retryButton = (Button) viewFinder.a(R.id.btnSkipVideo);
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
+        ViewGroup mcqsContainer = (ViewGroup) viewFinder.internalFindViewById(R.id.flMcqsToAdd);
+        this.toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
+        this.videoList = (RecyclerView) viewFinder.internalFindViewById(R.id.videoQuestiosRecyclerView);
+        this.questionList = (RecyclerView) viewFinder.internalFindViewById(R.id.mcqQuestiosRecyclerView);
+        this.videoStepsText = (TextView) viewFinder.internalFindViewById(R.id.step1);
+        this.questionStepsText = (TextView) viewFinder.internalFindViewById(R.id.step2);
+        this.videoListContainer = viewFinder.internalFindViewById(R.id.llStep1);
+        this.questionListContainer = viewFinder.internalFindViewById(R.id.llStep2);
+        this.continueButton = (Button) viewFinder.internalFindViewById(R.id.btnNext);
+        this.playerView = (PlayerView) viewFinder.internalFindViewById(R.id.video_view);
+        this.loadingView = viewFinder.internalFindViewById(R.id.flVideoPlayer);
+        this.contentView = viewFinder.internalFindViewById(R.id.baseApp);
+        this.errorView = viewFinder.internalFindViewById(R.id.skipVidoe);
+        this.retryButton = (Button) viewFinder.internalFindViewById(R.id.btnSkipVideo);
 
         Button button = this.continueButton;
         if (button != null) {
@@ -180,13 +193,13 @@ public final class RevampedInterviewFragment extends InterviewFragment implement
         setupViews();
     }
 
-    public static class RevampedInterviewBuilder extends q.a.a.b.a_2<RevampedInterviewBuilder, InterviewFragment> {
+    public static class RevampedInterviewBuilder extends org.androidannotations.api.builder.FragmentBuilder<RevampedInterviewBuilder, InterviewFragment> {
         /**
          * Creates the fragment with the arguments gathered by the builder.
          */
         public InterviewFragment build() {
             RevampedInterviewFragment fragment = new RevampedInterviewFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.E;
-import b.m.a.O;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import de.solvitia.talentcube.R;
 
@@ -16,7 +16,7 @@ import app.profile.cv.TermsWebFragment;
  * Two fixed pages. titleIds must stay in the same order as fragments: index 0 is privacy and index
  * 1 is terms of use.
  */
-public class SettingsPagerAdapter extends O {
+public class SettingsPagerAdapter extends FragmentStatePagerAdapter {
         public Fragment[] fragments;
 
 	public int titleIds[] = new int[] {
@@ -26,7 +26,7 @@ public class SettingsPagerAdapter extends O {
 
 	public Context context;
 
-	public SettingsPagerAdapter(E fm, Context context, boolean isTalentpool) {
+	public SettingsPagerAdapter(FragmentManager fm, Context context, boolean isTalentpool) {
 		super(fm);
 		this.context = context;
                 // Pages are created once here, and getItem returns these same instances.
@@ -34,14 +34,14 @@ public class SettingsPagerAdapter extends O {
                 TermsOfUseFragment.TermsOfUseFragmentBuilder privacyBuilder = TermsOfUseFragment.newBuilder();
                 // Both pages hide their toolbar and get the same isTalentpool flag. Only the
                 // second page also gets isTermsOfUse.
-                privacyBuilder.a.putBoolean("hideToolbar", true);
-                privacyBuilder.a.putBoolean("isTalentpool", isTalentpool);
-                pages[0] = privacyBuilder.a();
+                privacyBuilder.arg("hideToolbar", true);
+                privacyBuilder.arg("isTalentpool", isTalentpool);
+                pages[0] = privacyBuilder.build();
                 TermsWebFragment.TermsWebFragmentBuilder termsBuilder = TermsWebFragment.newBuilder();
-                termsBuilder.a.putBoolean("hideToolbar", true);
-                termsBuilder.a.putBoolean("isTermsOfUse", true);
-                termsBuilder.a.putBoolean("isTalentpool", isTalentpool);
-                pages[1] = termsBuilder.a();
+                termsBuilder.arg("hideToolbar", true);
+                termsBuilder.arg("isTermsOfUse", true);
+                termsBuilder.arg("isTalentpool", isTalentpool);
+                pages[1] = termsBuilder.build();
                 fragments = pages;
 	}
 

@@ -39,10 +39,10 @@ public class SettingsTabsFragment extends LoginComponentFragment {
 	 * titles with " & ".
 	 */
 	public void setupTabs() {
-            ((b.b.a.a_2) d.c.b.a.a_2.a(this.getHostActivity(), this.toolbar, this)).c(true);
-            this.getHostActivity().getSupportActionBar().a(R.drawable.close_grey);
+            ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(this.getHostActivity(), this.toolbar, this)).setDisplayHomeAsUpEnabled(true);
+            this.getHostActivity().getSupportActionBar().setHomeAsUpIndicator(R.drawable.close_grey);
 		this.getHostActivity().getSupportActionBar()
-				.a(getString(R.string.settings_privacy) + " & "
+				.setTitle(getString(R.string.settings_privacy) + " & "
 						 + getString(R.string.settings_terms_of_use));
 
 		// Uses the child fragment manager, so the pages are nested under this fragment.

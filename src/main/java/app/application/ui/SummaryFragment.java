@@ -14,25 +14,39 @@ import android.view.ViewGroup;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * {@link ApplicationSummaryFragment} with its views, arguments and menu wired up.
  */
-public final class SummaryFragment extends ApplicationSummaryFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class SummaryFragment extends ApplicationSummaryFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 	public View view;
 
-	public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+	private final Map<Class<?>, Object> injectedBeans;
 
 	public SummaryFragment(){
-		new HashMap<>();
+		injectedBeans = new HashMap<>();
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> T getBean(Class<T> key) {
+		return (T) injectedBeans.get(key);
+	}
+
+	@Override
+	public <T> void putBean(Class<T> key, T value) {
+		injectedBeans.put(key, value);
 	}
 
 	public static SummaryFragmentBuilder newBuilder(){
 		return new SummaryFragmentBuilder();
 	}
 
-	@Override public <T extends View> T a(final int id){
+	@Override public <T extends View> T internalFindViewById(final int id){
 		return view == null ? null : view.findViewById(id);
 	}
 
@@ -40,24 +54,22 @@ public final class SummaryFragment extends ApplicationSummaryFragment implements
 	 * Swaps in this fragment's binder for onCreate and restores the previous one at the end.
 	 */
 	@Override public void onCreate(final Bundle savedInstanceState){
-		q.a.a.d.c_2 current = q.a.a.d.c_2.a;
-		q.a.a.d.c_2.a = viewBinder;
-		q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier current = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 		Bundle arguments = getArguments();
 		if (arguments != null && arguments.containsKey("viewModel")){
-			applicationModel = q.c.E.a(arguments.getParcelable("viewModel"));
+			applicationModel = org.parceler.Parcels.unwrap(arguments.getParcelable("viewModel"));
 		}
 		// Saved state wins over the arguments. summaryDocuments comes only from saved state, never
 		// from the arguments.
 		if (savedInstanceState != null){
-			applicationModel = q.c.E.a(savedInstanceState.getParcelable("viewModel"));
-			summaryDocuments = q.c.E.a(savedInstanceState.getParcelable("summaryDocuments"));
+			applicationModel = org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("viewModel"));
+			summaryDocuments = org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("summaryDocuments"));
 		}
 		// Requested before super.onCreate, so onCreateOptionsMenu runs.
 		setHasOptionsMenu(true);
 		super.onCreate(savedInstanceState);
-		q.a.a.d.c_2 replaced = q.a.a.d.c_2.a;
-		q.a.a.d.c_2.a = current;
+		org.androidannotations.api.view.OnViewChangedNotifier replaced = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(current);
 	}
 
 	@Override public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater){
@@ -67,7 +79,7 @@ public final class SummaryFragment extends ApplicationSummaryFragment implements
 		// R.menu.chat must contain an item R.id.chat with an icon. Color.parseColor throws
 		// IllegalArgumentException for a stored color that is not a valid string such as
 		// "#1A2B3C". SRC_IN keeps the icon's shape and replaces its colors.
-		mDrawable.setColorFilter(Color.parseColor(themeStore.darkIcons().b() ? "#000000" : themeStore.iconColor().b()), PorterDuff.Mode.SRC_IN);
+		mDrawable.setColorFilter(Color.parseColor(themeStore.darkIcons().get() ? "#000000" : themeStore.iconColor().get()), PorterDuff.Mode.SRC_IN);
 		menu.findItem(R.id.chat).setIcon(mDrawable);
 	}
 
@@ -80,7 +92,7 @@ public final class SummaryFragment extends ApplicationSummaryFragment implements
 	}
 
 	@Override public void onDestroyView(){
-		// Clears view references after super so none outlive the view. a(id) returns null
+		// Clears view references after super so none outlive the view. internalFindViewById(id) returns null
 		// afterwards.
 		super.onDestroyView();
 		view = null;
@@ -115,31 +127,31 @@ public final class SummaryFragment extends ApplicationSummaryFragment implements
 
 	@Override public void onSaveInstanceState(final Bundle outState){
 		// Keys must match those onCreate reads back, or the state is lost on recreation.
-		outState.putParcelable("viewModel", q.c.E.a(applicationModel));
-		outState.putParcelable("summaryDocuments", q.c.E.a(summaryDocuments));
+		outState.putParcelable("viewModel", org.parceler.Parcels.wrap(applicationModel));
+		outState.putParcelable("summaryDocuments", org.parceler.Parcels.wrap(summaryDocuments));
 	}
 
 	@Override public void onViewCreated(final View v, final Bundle savedInstanceState){
-		a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-		viewBinder.a((q.a.a.d.a_2) this);
+		super.onViewCreated(v, savedInstanceState);
+		viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	/**
 	 * populateSummary runs last, after all views are bound. A listener is attached only if its
 	 * button exists.
 	 */
-	@Override public void a(final q.a.a.d.a_2 target){
-		appBar = target.a(R.id.appBar);
-		contentView = target.a(R.id.flBackground);
-		toolbar = target.a(R.id.toolbar);
-		descriptionText = target.a(R.id.description);
-		companyNameText = target.a(R.id.companyName);
-		summaryTitleText = target.a(R.id.applicantName);
-		jobNameText = target.a(R.id.jobTitle);
-		companyLogo = target.a(R.id.companyLogo);
-		logoContainer = target.a(R.id.companyLogoContainer);
-		nextButton = target.a(R.id.applyButton);
-		skipButton = target.a(R.id.backHomeButton);
+	@Override public void onViewChanged(final org.androidannotations.api.view.HasViews target){
+		appBar = target.internalFindViewById(R.id.appBar);
+		contentView = target.internalFindViewById(R.id.flBackground);
+		toolbar = target.internalFindViewById(R.id.toolbar);
+		descriptionText = target.internalFindViewById(R.id.description);
+		companyNameText = target.internalFindViewById(R.id.companyName);
+		summaryTitleText = target.internalFindViewById(R.id.applicantName);
+		jobNameText = target.internalFindViewById(R.id.jobTitle);
+		companyLogo = target.internalFindViewById(R.id.companyLogo);
+		logoContainer = target.internalFindViewById(R.id.companyLogoContainer);
+		nextButton = target.internalFindViewById(R.id.applyButton);
+		skipButton = target.internalFindViewById(R.id.backHomeButton);
 		if (nextButton != null){
 			nextButton.setOnClickListener(new ApplyClickListener(this));
 		}
@@ -152,14 +164,14 @@ public final class SummaryFragment extends ApplicationSummaryFragment implements
 	/**
 	 * Provides a builder to help construct instances of {@link SummaryFragment}.
 	 */
-	public static class SummaryFragmentBuilder extends q.a.a.b.a_2<SummaryFragmentBuilder, ApplicationSummaryFragment> {
+	public static class SummaryFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<SummaryFragmentBuilder, ApplicationSummaryFragment> {
 
 		/**
 		 * The builder's argument bundle becomes the arguments onCreate reads under "viewModel".
 		 */
-		public ApplicationSummaryFragment a(){
+		public ApplicationSummaryFragment build(){
 			SummaryFragment newFragment = new SummaryFragment();
-			newFragment.setArguments(a);
+			newFragment.setArguments(args);
 			return newFragment;
 		}
 	}

@@ -115,7 +115,7 @@ public class TextQuestionBaseFragment extends ApplicationBaseFragment {
         getHostActivity().setSupportActionBar(null);
         hideKeyboard();
         if (fabButton != null) {
-            fabButton.b();
+            fabButton.hide();
         }
         applyWhiteStatusBar();
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -133,8 +133,8 @@ public class TextQuestionBaseFragment extends ApplicationBaseFragment {
      */
     public void setupViews() {
         setStatusBarColor2(ColorTextUtils.companyColorOrDefault(applicationViewModel));
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
-        getHostActivity().getSupportActionBar().a("");
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
+        getHostActivity().getSupportActionBar().setTitle("");
         // A stored answer is restored only when it has text. A blank one leaves the field as the
         // layout defines it.
         if (ColorTextUtils.hasText(questionViewModel.getAnswer())) {
@@ -211,7 +211,7 @@ public class TextQuestionBaseFragment extends ApplicationBaseFragment {
                 ((BaseNavigator) presenter).popFragment();
             } else {
                 
-                ((ApplicationRepository) interactor).updateApplication(applicationViewModel).a(lifecycleTransformer()).a(settings.loadingTransformer()).b(updated -> applicationViewModel = updated).a(o -> ((BaseNavigator) presenter).popFragment(), ErrorLogger.instance);
+                ((ApplicationRepository) interactor).updateApplication(applicationViewModel).compose(lifecycleTransformer()).compose(settings.loadingTransformer()).doOnNext(updated -> applicationViewModel = updated).subscribe(o -> ((BaseNavigator) presenter).popFragment(), ErrorLogger.instance);
             }
         }
     }

@@ -26,19 +26,33 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Text question screen. It reads both view models from the arguments, binds its views and keeps
  * the application model across recreation.
  */
 public final class TextQuestionFragment extends TextQuestionBaseFragment
-    implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public View rootView;
 
+    private final Map<Class<?>, Object> injectedBeans;
+
     public TextQuestionFragment() {
-        new HashMap<>();
+        injectedBeans = new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 
     public static TextFragmentFactory newFactory() {
@@ -51,7 +65,7 @@ public final class TextQuestionFragment extends TextQuestionBaseFragment
      */
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T a(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         if (rootView == null) return null;
         return (T) rootView.findViewById(viewId);
     }
@@ -59,28 +73,27 @@ public final class TextQuestionFragment extends TextQuestionBaseFragment
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // Swap in this fragment's notifier while it registers for view callbacks
-        final q.a.a.d.c_2 lastBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = binder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        final org.androidannotations.api.view.OnViewChangedNotifier lastBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.containsKey("viewModel")) {
-                applicationViewModel = (ApplicationViewModel) q.c.E.a(bundle.getParcelable("viewModel"));
+                applicationViewModel = (ApplicationViewModel) org.parceler.Parcels.unwrap(bundle.getParcelable("viewModel"));
             }
             if (bundle.containsKey("newTextQuestionViewModel")) {
-                questionViewModel = (NewTextQuestionViewModel) q.c.E.a(bundle.getParcelable("newTextQuestionViewModel"));
+                questionViewModel = (NewTextQuestionViewModel) org.parceler.Parcels.unwrap(bundle.getParcelable("newTextQuestionViewModel"));
             }
         }
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A saved application model replaces the one from the arguments, so answers recorded
         // before recreation are kept. The question model always comes from the arguments.
         if (savedInstanceState != null) {
-            applicationViewModel = (ApplicationViewModel) q.c.E.a(savedInstanceState.getParcelable("viewModel"));
+            applicationViewModel = (ApplicationViewModel) org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("viewModel"));
         }
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
         // Puts the earlier static value back, so the swap covers only this fragment's creation.
-        q.a.a.d.c_2.a = lastBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lastBinder);
     }
 
     @Override
@@ -137,28 +150,28 @@ public final class TextQuestionFragment extends TextQuestionBaseFragment
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
-        outState.putParcelable("viewModel", q.c.E.a(applicationViewModel));
+        outState.putParcelable("viewModel", org.parceler.Parcels.wrap(applicationViewModel));
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // The lifecycle event is emitted first; only then is this fragment handed to the binder as
         // the view source.
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        binder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(final q.a.a.d.a_2 views) {
-        toolbar = (Toolbar) views.a(R.id.toolbar);
-        answerInput = (EditText) views.a(R.id.editText1);
-        jobDetailCard = (CardView) views.a(R.id.jobDetailCardView);
-        questionText = (TextView) views.a(R.id.tvQuestion);
-        questionNumberText = (TextView) views.a(R.id.tvQuestionNumber);
-        fabButton = (FloatingActionButton) views.a(R.id.fabButton);
-        introLayout = views.a(R.id.llTopLayoutIntro);
-        appBar = (AppBarLayout) views.a(R.id.appBar);
-        charactersCountText = (TextView) views.a(R.id.tvCharactersCount);
+    public void onViewChanged(final org.androidannotations.api.view.HasViews views) {
+        toolbar = (Toolbar) views.internalFindViewById(R.id.toolbar);
+        answerInput = (EditText) views.internalFindViewById(R.id.editText1);
+        jobDetailCard = (CardView) views.internalFindViewById(R.id.jobDetailCardView);
+        questionText = (TextView) views.internalFindViewById(R.id.tvQuestion);
+        questionNumberText = (TextView) views.internalFindViewById(R.id.tvQuestionNumber);
+        fabButton = (FloatingActionButton) views.internalFindViewById(R.id.fabButton);
+        introLayout = views.internalFindViewById(R.id.llTopLayoutIntro);
+        appBar = (AppBarLayout) views.internalFindViewById(R.id.appBar);
+        charactersCountText = (TextView) views.internalFindViewById(R.id.tvCharactersCount);
         ImageButton button = fabButton;
         if (button != null) {
             button.setOnClickListener(new SubmitClickListener(this));
@@ -170,10 +183,10 @@ public final class TextQuestionFragment extends TextQuestionBaseFragment
      * Builds the fragment with the arguments held in a. onCreate reads the keys "viewModel" and
      * "newTextQuestionViewModel".
      */
-    public static class TextFragmentFactory extends q.a.a.b.a_2<TextFragmentFactory, TextQuestionBaseFragment> {
-        public TextQuestionBaseFragment a() {
+    public static class TextFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<TextFragmentFactory, TextQuestionBaseFragment> {
+        public TextQuestionBaseFragment build() {
             TextQuestionFragment fragment = new TextQuestionFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

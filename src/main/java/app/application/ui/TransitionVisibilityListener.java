@@ -2,15 +2,15 @@ package app.application.ui;
 
 import android.view.View;
 
-import d.t.A;
-import d.t.D;
-import d.t.F;
+import com.transitionseverywhere.Slide;
+import com.transitionseverywhere.Transition;
+import com.transitionseverywhere.TransitionManager;
 
 /**
- * Transition listener for QuestionSelectionFragment. Only b does any work; the other callbacks are
+ * Transition listener for QuestionSelectionFragment. Only onTransitionEnd does any work; the other callbacks are
  * empty.
  */
-public class TransitionVisibilityListener implements D.b_2 {
+public class TransitionVisibilityListener implements Transition.TransitionListener {
 
 	public final QuestionSelectionFragment fragment;
 
@@ -19,33 +19,33 @@ public class TransitionVisibilityListener implements D.b_2 {
 	}
 
 	@Override
-	public void a(D transition) {
+	public void onTransitionCancel(Transition transition) {
 
 	}
 
 	// Starts a delayed follow-up transition on the root layout and hides the hint.
 	@Override
-	public void b(D transition) {
-		D hideTransition = new A(5);
-		hideTransition.e = 300L;
-		hideTransition.d_4 = 3500L;
-		F.a(fragment.rootLayout, hideTransition);
+	public void onTransitionEnd(Transition transition) {
+		Transition hideTransition = new Slide(5);
+		hideTransition.setDuration(300L);
+		hideTransition.setStartDelay(3500L);
+		TransitionManager.beginDelayedTransition(fragment.rootLayout, hideTransition);
 		// fragment.rootLayout and fragment.hintView must be bound when this callback fires.
 		fragment.hintView.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void c(D transition) {
+	public void onTransitionPause(Transition transition) {
 
 	}
 
 	@Override
-	public void d(D transition) {
+	public void onTransitionResume(Transition transition) {
 
 	}
 
 	@Override
-	public void e(D transition) {
+	public void onTransitionStart(Transition transition) {
 
 	}
 

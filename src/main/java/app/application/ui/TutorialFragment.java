@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.E;
-import b.m.a.O;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.newapplication.model.FaqViewModel;
@@ -102,8 +102,8 @@ public abstract class TutorialFragment extends ApplicationBaseFragment
 
     public void showTutorial() {
         prepareScreen();
-        final b.b.a.a_2 actionBar = (b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this);
-        actionBar.c(true);
+        final androidx.appcompat.app.ActionBar actionBar = (androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Content loads last, after the screen and toolbar are set up.
         loadContent();
     }
@@ -146,7 +146,7 @@ public abstract class TutorialFragment extends ApplicationBaseFragment
         public final int[] iconIds;
         public final TutorialPageFragment.TutorialFragmentBuilder[] pages;
 
-        public ForwardTutorialAdapter(E fragmentManager) {
+        public ForwardTutorialAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
             titleIds = new int[] {
                     R.string.b2b_enter_job_how_it_works_button,
@@ -203,7 +203,7 @@ public abstract class TutorialFragment extends ApplicationBaseFragment
         public final int[] iconIds;
         public final TutorialPageFragment.TutorialFragmentBuilder[] pages;
 
-        public ReverseTutorialAdapter(E fragmentManager) {
+        public ReverseTutorialAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
             titleIds = new int[] {
                     R.string.tutorial_rehearsal,
@@ -253,10 +253,10 @@ public abstract class TutorialFragment extends ApplicationBaseFragment
     /**
      * Supplies 900 virtual pages and shrinks pages as they leave the centre.
      */
-    private abstract class TutorialPagerAdapter extends O
+    private abstract class TutorialPagerAdapter extends FragmentStatePagerAdapter
             implements ViewPager.PageTransformer {
 
-        public TutorialPagerAdapter(E fragmentManager) {
+        public TutorialPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 

@@ -12,19 +12,33 @@ import de.solvitia.talentcube.R;
 import app.interview.views.TutorialImageView;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Tutorial page with an image and overlay. Build it via newBuilder() so the arguments carry
  * drawable, overlay, title, scale, position and color.
  */
-public final class TutorialFragment2 extends ImageOverlayFragment  implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class TutorialFragment2 extends ImageOverlayFragment  implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   public View rootView;
 
-  public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+  private final Map<Class<?>, Object> injectedBeans;
 
   public TutorialFragment2() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static TutorialFragmentBuilder newBuilder() {
@@ -33,19 +47,18 @@ public final class TutorialFragment2 extends ImageOverlayFragment  implements q.
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView.
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Points the static q.a.a.d.c_2.a at this fragment's helper during onCreate and restores the
+    // Points the static org.androidannotations.api.view.OnViewChangedNotifier.a at this fragment's helper during onCreate and restores the
     // previous value afterwards.
-    q.a.a.d.c_2 holder = lifecycleHelper;
-    final q.a.a.d.c_2 parent = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = holder;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier holder = lifecycleHelper;
+    final org.androidannotations.api.view.OnViewChangedNotifier parent = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(holder);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     Bundle args = getArguments();
     // Missing keys leave field defaults in place: 0 for ids and position, 0f for scale, null for
     // colorHex.
@@ -71,8 +84,7 @@ public final class TutorialFragment2 extends ImageOverlayFragment  implements q.
     }
     // Runs after the fields are set from the arguments.
     super.onCreate(savedInstanceState);
-    final q.a.a.d.c_2 destination = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = parent;
+    final org.androidannotations.api.view.OnViewChangedNotifier destination = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parent);
   }
 
   @Override
@@ -96,8 +108,8 @@ public final class TutorialFragment2 extends ImageOverlayFragment  implements q.
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    lifecycleHelper.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
@@ -111,8 +123,8 @@ public final class TutorialFragment2 extends ImageOverlayFragment  implements q.
   }
 
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    imageOverlay = (TutorialImageView) finder.a(R.id.itemView);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    imageOverlay = (TutorialImageView) finder.internalFindViewById(R.id.itemView);
     RelativeLayout overlayView = imageOverlay;
     // The click listener is attached only when itemView is found in the layout.
     if (overlayView!=null)
@@ -124,44 +136,44 @@ public final class TutorialFragment2 extends ImageOverlayFragment  implements q.
    * Each setter writes one key that onCreate reads back. Key strings on both sides must match
    * exactly.
    */
-  public static class TutorialFragmentBuilder extends q.a.a.b.a_2<TutorialFragmentBuilder, ImageOverlayFragment> {
+  public static class TutorialFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<TutorialFragmentBuilder, ImageOverlayFragment> {
 
     /**
      * Creates the fragment with the builder's bundle as its arguments.
      */
-    public ImageOverlayFragment a() {
+    public ImageOverlayFragment build() {
       TutorialFragment2 fragment = new TutorialFragment2();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
 
     public TutorialFragmentBuilder setDrawableResId(int resId) {
-      a.putInt("drawableResId", resId);
+      args.putInt("drawableResId", resId);
       return this;
     }
 
     public TutorialFragmentBuilder setPosition(int position) {
-      a.putInt("position", position);
+      args.putInt("position", position);
       return this;
     }
 
     public TutorialFragmentBuilder setTitleResId(int resId) {
-      a.putInt("titleResId", resId);
+      args.putInt("titleResId", resId);
       return this;
     }
 
     public TutorialFragmentBuilder setDrawableOverlayResId(int resId) {
-      a.putInt("drawableOverlayResId", resId);
+      args.putInt("drawableOverlayResId", resId);
       return this;
     }
 
     public TutorialFragmentBuilder setScale(float scale) {
-      a.putFloat("scale", scale);
+      args.putFloat("scale", scale);
       return this;
     }
 
     public TutorialFragmentBuilder setColorHex(String hex) {
-      a.putString("colorHex", hex);
+      args.putString("colorHex", hex);
       return this;
     }
   }

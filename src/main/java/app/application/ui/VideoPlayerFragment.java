@@ -11,18 +11,32 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Video tutorial page. Arguments are supplied through newBuilder().
  */
-public final class VideoPlayerFragment extends VideoTutorialFragment  implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class VideoPlayerFragment extends VideoTutorialFragment  implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   public View rootView;
 
-  public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
+
+  private final Map<Class<?>, Object> injectedBeans;
 
   public VideoPlayerFragment() {
-    new HashMap<>();
+    injectedBeans = new HashMap<>();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
   }
 
   public static VideoPlayerFragmentBuilder newBuilder() {
@@ -31,19 +45,18 @@ public final class VideoPlayerFragment extends VideoTutorialFragment  implements
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView.
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Swaps the static q.a.a.d.c_2.a to this fragment's helper for the duration of onCreate, then
+    // Swaps the static org.androidannotations.api.view.OnViewChangedNotifier.a to this fragment's helper for the duration of onCreate, then
     // restores the previous value at the end.
-    q.a.a.d.c_2 holder = lifecycleHelper;
-    final q.a.a.d.c_2 parent = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = holder;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier holder = lifecycleHelper;
+    final org.androidannotations.api.view.OnViewChangedNotifier parent = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(holder);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // Only keys present in the arguments overwrite fields. Missing keys keep the values inherited
     // from VideoTutorialFragment.
     Bundle args = getArguments();
@@ -63,8 +76,7 @@ public final class VideoPlayerFragment extends VideoTutorialFragment  implements
     }
     // Runs after the arguments are applied, so the superclass already sees them.
     super.onCreate(savedInstanceState);
-    final q.a.a.d.c_2 destination = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = parent;
+    final org.androidannotations.api.view.OnViewChangedNotifier destination = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parent);
   }
 
   @Override
@@ -88,8 +100,8 @@ public final class VideoPlayerFragment extends VideoTutorialFragment  implements
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    lifecycleHelper.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
@@ -103,16 +115,16 @@ public final class VideoPlayerFragment extends VideoTutorialFragment  implements
   }
 
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    playerView = (PlayerView) finder.a(R.id.video_view);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    playerView = (PlayerView) finder.internalFindViewById(R.id.video_view);
     applyBlackStatusBar();
   }
 
-  public static class VideoPlayerFragmentBuilder extends q.a.a.b.a_2<VideoPlayerFragmentBuilder, VideoTutorialFragment> {
+  public static class VideoPlayerFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<VideoPlayerFragmentBuilder, VideoTutorialFragment> {
 
-    public VideoTutorialFragment a() {
+    public VideoTutorialFragment build() {
       VideoPlayerFragment fragment = new VideoPlayerFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }

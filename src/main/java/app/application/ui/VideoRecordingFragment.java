@@ -49,7 +49,7 @@ import app.interview.views.VideoRecorderView;
 import app.application.dialog.CameraUnavailableContinueDialog;
 import app.application.dialog.CameraUnavailableDialog;
 
-import s.a.b_2;
+import timber.log.Timber;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -60,7 +60,7 @@ import java.util.Map;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import r.b.m_2;
+import rx.functions.Actions;
 
 /**
  * Implements the media player callbacks for reviewing a recorded answer and the recorder callbacks
@@ -174,7 +174,7 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
         backgroundView.setBackgroundColor(ColorTextUtils.parseColor((String) preferences.getNlColorHex().get()));
         progressBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor((String) preferences.getNlColorHex().get())));
 
-        preferences.isFirstJobcodeProcess().set(false);
+        preferences.isFirstJobcodeProcess().put(false);
 
         if ((Boolean) preferences.isColorLight().get()) {
             a_2.a(nextButton, Color.BLACK);
@@ -335,9 +335,9 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
             Map<String, Object> props = new HashMap<>();
             props.put("errorcode", "camera-1-error");
             MixpanelTracker.track("ERROR", props);
-            preferences.isCameraUsedByAnotherApp().set(true);
+            preferences.isCameraUsedByAnotherApp().put(true);
             ((BaseNavigator) navigator).popFragment();
-            b_2.c.b(re);
+            Timber.e(re);
         }
     }
 
@@ -460,7 +460,7 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // Playback failed, so the review controls are hidden, the retry countdown stops and the
         // recorded file is still uploaded.
-        b_2.c.b(DialogUtils.getErrorMessage(what, extra), new Object[0]);
+        Timber.e(DialogUtils.getErrorMessage(what, extra), new Object[0]);
         errorIcon.setVisibility(View.VISIBLE);
         nextButton.setVisibility(View.GONE);
         controlsView.setVisibility(View.GONE);
@@ -468,8 +468,8 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
             retryAnimator.cancel();
         }
         ((ApplicationRepository) videoFileRepository).uploadDocument(application.getId(), documentIndex)
-                .a(((DefaultSchedulerConfig) schedulerProvider).schedulerTransformer())
-                .a(m_2.a, ErrorLogger.instance);
+                .compose(((DefaultSchedulerConfig) schedulerProvider).schedulerTransformer())
+                .subscribe(Actions.empty(), ErrorLogger.instance);
         // Returning true marks the error as handled, so the player does not also call
         // onCompletion.
         return true;
@@ -592,8 +592,8 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
     public final void submitDocument() {
         // Reads the document at index 1, so at least two documents are required; otherwise get
         // throws IndexOutOfBoundsException.
-        preferences.getRehearsalQuestion().set(application.getDocuments().get(1).getDetails());
-        preferences.isFileAvailable().set(true);
+        preferences.getRehearsalQuestion().put(application.getDocuments().get(1).getDetails());
+        preferences.isFileAvailable().put(true);
         ((BaseNavigator) navigator).popFragment();
     }
 }

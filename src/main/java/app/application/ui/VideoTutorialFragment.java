@@ -9,15 +9,14 @@ import b.z.O;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.h.a.b.H;
-import d.h.a.b.g_2;
-import d.h.a.b.h.G;
-import d.h.a.b.h.t_2;
-import d.h.a.b.i_2;
-import d.h.a.b.l.n_2;
-import d.h.a.b.l.q_2;
-import d.h.a.b.r_2;
-import d.h.a.b.m.C;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Util;
 
 import de.solvitia.talentcube.R;
 
@@ -42,20 +41,19 @@ public class VideoTutorialFragment extends ApplicationBaseFragment {
     public String trackingName;
     public int layoutRes;
     public String videoUrl;
-    public H player;
+    public SimpleExoPlayer player;
     public String videoFileName;
 
     /**
      * Each call builds a fresh player, overwrites player and starts playback from position 0.
      */
     public final void initPlayer() {
-        player = O.a(playerView.getContext(), new i_2(getContext()), new d.h.a.b.j.d_2(), new g_2());
-        playerView.getSubtitleView().a(2, 20.0F);
+        player = O.a(playerView.getContext(), new DefaultRenderersFactory(getContext()), new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(), new DefaultLoadControl());
+        playerView.getSubtitleView().setFixedTextSize(2, 20.0F);
         PlayerStateListener2 listener = new PlayerStateListener2(this);
-        player.w();
-        player.c.h.add(listener);
+        player.addListener(listener);
         playerView.setPlayer(player);
-        player.a(player.f(), 0L);
+        player.seekTo(player.getCurrentWindowIndex(), 0L);
 
         Uri uri;
         if (layoutRes != 0) {
@@ -65,27 +63,27 @@ public class VideoTutorialFragment extends ApplicationBaseFragment {
             // videoUrl must be set when layoutRes is 0.
             uri = Uri.parse(videoUrl);
         }
-        n_2 factoryProvider = new n_2(requireContext(), C.a(getContext(), getString(R.string.app_name)));
-        t_2 mediaSourceProvider = new t_2.a_2(factoryProvider)
-            .a(uri);
+        DefaultDataSourceFactory factoryProvider = new DefaultDataSourceFactory(requireContext(), Util.getUserAgent(getContext(), getString(R.string.app_name)));
+        ExtractorMediaSource mediaSourceProvider = new ExtractorMediaSource.Factory(factoryProvider)
+            .createMediaSource(uri);
         // In an English locale videoFileName must be non-null, or equalsIgnoreCase throws.
         if (DialogUtils.isEnglishLocale() && videoFileName.equalsIgnoreCase("video_tutorial_initiativ.mp4")) {
             // Adds English subtitles to the tutorial video
-            r_2 subtitleFormat = r_2.a(null, "text/vtt", null,
+            Format subtitleFormat = Format.createTextSampleFormat(null, "text/vtt", null,
                 -1, -1, "en", null, Long.MAX_VALUE);
-            G subtitleSrc = new G(
+            SingleSampleMediaSource subtitleSrc = new SingleSampleMediaSource.Factory(factoryProvider).createMediaSource(
                 Uri.parse("file:///android_asset/" + ("video_tutorial_initiativ.mp4".equals(videoFileName)
-                    ? "homepage_first_en.vtt" : "")), factoryProvider, subtitleFormat, -9223372036854775807L, new q_2(), false, null, null);
+                    ? "homepage_first_en.vtt" : "")), subtitleFormat, -9223372036854775807L);
             // Merging lets the video and the subtitle track play as one source.
             MergingMediaSource mergedSource = new MergingMediaSource(mediaSourceProvider,
                 subtitleSrc);
-            player.a(mergedSource);
+            player.prepare(mergedSource);
         } else {
-            player.a(mediaSourceProvider);
+            player.prepare(mediaSourceProvider);
         }
 
 
-        player.b(true);
+        player.setPlayWhenReady(true);
         
     }
 
@@ -127,10 +125,9 @@ public class VideoTutorialFragment extends ApplicationBaseFragment {
 
     @Override
     public void onStart() {
-        mCalled = true;
-        a_5.onNext(d.u.a.a.b_2.START);
+        super.onStart();
         // On API 21 and above the player is created here; below that, onResume creates it.
-        if (C.a >= 21) {
+        if (Util.SDK_INT >= 21) {
             initPlayer();
         }
     }
@@ -141,7 +138,7 @@ public class VideoTutorialFragment extends ApplicationBaseFragment {
         // Releases the player and nulls it so onResume can rebuild it; getPlayer returns null
         // until then.
         if (player != null) {
-            player.u();
+            player.release();
             player = null;
         }
     }
@@ -153,7 +150,7 @@ public class VideoTutorialFragment extends ApplicationBaseFragment {
     /**
      * Static accessor used by PlayerStateListener2. Returns null whenever no player exists.
      */
-    public static H getPlayer(VideoTutorialFragment videoTutorialFragment) {
+    public static SimpleExoPlayer getPlayer(VideoTutorialFragment videoTutorialFragment) {
         return videoTutorialFragment.player;
     }
 }

@@ -44,7 +44,7 @@ public class ApplicationCvSelectorFragment extends QuestionScreenBase {
         // The event is tracked on every yes click, but navigation happens only when the repository
         // reports a CV upload. Otherwise the screen stays where it is.
         if (((ApplicationRepository) interactor).hasCvUpload()) {
-            ((ApplicationRepository) interactor).getModelSubject().c(
+            ((ApplicationRepository) interactor).getModelSubject().subscribe(
                     profileViewModel -> ((ApplicationNavigator) presenter)
                             .openProfilePdfApplication(profileViewModel, uploadModel, 0)
             );

@@ -18,8 +18,8 @@ import java.util.HashMap;
  */
 public final class ApplicationCvSelectorScreen
         extends ApplicationCvSelectorFragment
-        implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+        implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public View rootView;
 
@@ -28,7 +28,7 @@ public final class ApplicationCvSelectorScreen
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, because rootView is cleared
         // there.
         return rootView == null ? null : (T) rootView.findViewById(id);
@@ -38,12 +38,12 @@ public final class ApplicationCvSelectorScreen
         return new CvSelectorFragmentBuilder();
     }
 
-    public static class CvSelectorFragmentBuilder extends q.a.a.b.a_2<CvSelectorFragmentBuilder, ApplicationCvSelectorFragment> {
-        public ApplicationCvSelectorFragment a() {
+    public static class CvSelectorFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<CvSelectorFragmentBuilder, ApplicationCvSelectorFragment> {
+        public ApplicationCvSelectorFragment build() {
             ApplicationCvSelectorScreen fragment = new ApplicationCvSelectorScreen();
             // The builder's bundle becomes the fragment arguments. onCreate reads its "viewModel"
             // entry.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -52,24 +52,23 @@ public final class ApplicationCvSelectorScreen
     public void onCreate(Bundle savedInstanceState) {
         // This screen's binder stays installed as the shared static one for the whole onCreate,
         // including the parent's. The previous binder is restored at the end.
-        final q.a.a.d.c_2 oldViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        final org.androidannotations.api.view.OnViewChangedNotifier oldViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("viewModel")) {
-            this.uploadModel = (PdfApplicationUploadViewModel) q.c.E.a(bundle.getParcelable("viewModel"));
+            this.uploadModel = (PdfApplicationUploadViewModel) org.parceler.Parcels.unwrap(bundle.getParcelable("viewModel"));
         }
         // Saved state is applied second, so it overrides the arguments.
         if (savedInstanceState != null) {
-            this.uploadModel = (PdfApplicationUploadViewModel) q.c.E.a(savedInstanceState.getParcelable("viewModel"));
+            this.uploadModel = (PdfApplicationUploadViewModel) org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("viewModel"));
         }
         setHasOptionsMenu(true);
 
         // Runs only after uploadModel has been set from arguments or saved state.
         super.onCreate(savedInstanceState);
 
-        q.a.a.d.c_2.a = oldViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldViewBinder);
     }
 
     @Override
@@ -99,14 +98,14 @@ public final class ApplicationCvSelectorScreen
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // Uses the same "viewModel" key that onCreate reads back.
-        savedInstanceState.putParcelable("viewModel", q.c.E.a(uploadModel));
+        savedInstanceState.putParcelable("viewModel", org.parceler.Parcels.wrap(uploadModel));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        // Binding waits until the view exists, so a() can find the views by id.
-        viewBinder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        // Binding waits until the view exists, so onViewChanged() can find the views by id.
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -128,18 +127,18 @@ public final class ApplicationCvSelectorScreen
     }
 
     @Override
-    public void a(q.a.a.d.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // 1. Bind General
-        this.toolbar = hasViews.a( R.id.toolbar);
+        this.toolbar = hasViews.internalFindViewById( R.id.toolbar);
         // Each field takes the view with the id given here, even where the id and the field name
         // differ.
-        this.titleText = hasViews.a( R.id.subtitle);
-        this.subtitleText = hasViews.a( R.id.yesDescription);
-        this.descriptionText = hasViews.a( R.id.noDescription);
+        this.titleText = hasViews.internalFindViewById( R.id.subtitle);
+        this.subtitleText = hasViews.internalFindViewById( R.id.yesDescription);
+        this.descriptionText = hasViews.internalFindViewById( R.id.noDescription);
 
         // 2. Bind Methods
-        View positiveButton = hasViews.a( R.id.positiveButton);
-        View negativeButton = hasViews.a( R.id.negativeButton);
+        View positiveButton = hasViews.internalFindViewById( R.id.positiveButton);
+        View negativeButton = hasViews.internalFindViewById( R.id.negativeButton);
         // A button missing from the layout is skipped instead of failing.
         if(positiveButton != null) {
             positiveButton.setOnClickListener(new YesClickListener(this));

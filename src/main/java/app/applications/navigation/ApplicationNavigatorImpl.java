@@ -34,17 +34,17 @@ public class ApplicationNavigatorImpl extends DirectNavigator
     public void showApplication(ApplicationViewModel application, ProfileViewModel profile) {
         JobCodeApplicationStatusFragment.JobCodeApplicationStatusFragmentBuilder builder =
                 JobCodeApplicationStatusFragment.newBuilder();
-        builder.a.putParcelable("viewModel", Parcels.a(application));
-        builder.a.putParcelable("profileViewModel", Parcels.a(profile));
-        showFragment(builder.a(), true);
+        builder.arg("viewModel", Parcels.wrap(application));
+        builder.arg("profileViewModel", Parcels.wrap(profile));
+        showFragment(builder.build(), true);
 
     }
 
     public void showPdfApplication(final PdfApplicationViewModel viewModel) {
         PdfApplicationDetailsFragment.PdfApplicationDetailsFragmentBuilder builder =
                 PdfApplicationDetailsFragment.newBuilder();
-        builder.a.putParcelable("viewModel", Parcels.a(viewModel));
-        showFragment(builder.a(), true);
+        builder.arg("viewModel", Parcels.wrap(viewModel));
+        showFragment(builder.build(), true);
     }
 
     /**
@@ -54,18 +54,18 @@ public class ApplicationNavigatorImpl extends DirectNavigator
     public void showApplicationAtPosition(ApplicationViewModel application, int pos) {
         ApplicationHomeFragment2.ApplicationHomeFragment2Builder builder =
                 ApplicationHomeFragment2.createFactory();
-        builder.a.putParcelable("viewModel", Parcels.a(application));
+        builder.arg("viewModel", Parcels.wrap(application));
         // The int is stored under "comingFromApplicationList", so the receiver must read it as an
         // int.
-        builder.a.putInt("comingFromApplicationList", pos);
-        showFragment(builder.a(), true);
+        builder.arg("comingFromApplicationList", pos);
+        showFragment(builder.build(), true);
 
     }
 
     public void showPdfApplicationEditor(PdfApplicationViewModel application) {
         EditPdfTitleFragment.EditPdfTitleFragmentBuilder builder = EditPdfTitleFragment.newBuilder();
-        builder.a.putParcelable("viewModel", Parcels.a(application));
-        showFragment(builder.a(), true);
+        builder.arg("viewModel", Parcels.wrap(application));
+        showFragment(builder.build(), true);
     }
 
 
@@ -74,9 +74,9 @@ public class ApplicationNavigatorImpl extends DirectNavigator
      */
     public void showNewQuestion(NewQuestionViewModel question, long appId) {
         NewQuestionFragment.NewQuestionFragmentBuilder builder = NewQuestionFragment.newBuilder();
-        builder.a.putParcelable("viewModel", Parcels.a(question));
-        builder.a.putLong("applicationId", appId);
-        showFragment(builder.a(), true);
+        builder.arg("viewModel", Parcels.wrap(question));
+        builder.arg("applicationId", appId);
+        showFragment(builder.build(), true);
 
     }
 }

@@ -23,13 +23,19 @@ import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
 
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Concrete search screen. It binds its views from fragment_b2b_search_result and takes the query
  * from the "query" argument.
  */
-public final class ApplicationSearchResultsFragment extends SearchResultsFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ApplicationSearchResultsFragment extends SearchResultsFragment implements BeanHolder, HasViews, OnViewChangedListener {
     public View rootView;
-    public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+    public final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     public static ApplicationSearchResultsFragmentFactory factory() {
         return new ApplicationSearchResultsFragmentFactory();
     }
@@ -40,17 +46,16 @@ public final class ApplicationSearchResultsFragment extends SearchResultsFragmen
      * Looks a view up under the root. It returns null before onCreateView and after onDestroyView.
      */
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View root = rootView;
         return root == null ? null : root.findViewById(id);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The static q.a.a.d.c_2.a is pointed at this fragment's helper for the duration of
+        // The static OnViewChangedNotifier.currentNotifier is pointed at this fragment's helper for the duration of
         // onCreate. The last line restores the previous value.
-        q.a.a.d.c_2 previousHelper = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = lifecycleHelper;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         final Bundle bundle = getArguments();
         if (bundle != null) {
             // The query is read before super.onCreate. The menu later puts it into the SearchView,
@@ -62,8 +67,7 @@ public final class ApplicationSearchResultsFragment extends SearchResultsFragmen
         // Without this, onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2 replacedHelper = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = previousHelper;
+        OnViewChangedNotifier replacedHelper = OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -113,8 +117,8 @@ public final class ApplicationSearchResultsFragment extends SearchResultsFragmen
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        lifecycleHelper.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleHelper.notifyViewChanged((HasViews) this);
     }
 
     /**
@@ -122,14 +126,14 @@ public final class ApplicationSearchResultsFragment extends SearchResultsFragmen
      * containers must be set by then.
      */
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        viewPager = (ViewPager) finder.a(R.id.pager);
-        toolbar = (Toolbar) finder.a(R.id.toolbar);
-        tabLayout = (TabLayout) finder.a(R.id.tabs);
-        resultsView = finder.a(R.id.contentContainer);
-        emptyView = finder.a(R.id.emptyContainer);
-        TextView error = (TextView) finder.a(R.id.error);
-        View reloadBtn = finder.a(R.id.createInitiativeApplication);
+    public void onViewChanged(HasViews finder) {
+        viewPager = (ViewPager) finder.internalFindViewById(R.id.pager);
+        toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        tabLayout = (TabLayout) finder.internalFindViewById(R.id.tabs);
+        resultsView = finder.internalFindViewById(R.id.contentContainer);
+        emptyView = finder.internalFindViewById(R.id.emptyContainer);
+        TextView error = (TextView) finder.internalFindViewById(R.id.error);
+        View reloadBtn = finder.internalFindViewById(R.id.createInitiativeApplication);
         // The button may be missing from the layout, so a listener is attached only when it
         // exists.
         if (reloadBtn != null) {
@@ -138,14 +142,27 @@ public final class ApplicationSearchResultsFragment extends SearchResultsFragmen
         loadResults();
     }
     /**
-     * setArguments(a) passes the factory's bundle to the fragment. Its "query" key is read in
+     * setArguments(args) passes the factory's bundle to the fragment. Its "query" key is read in
      * onCreate.
      */
-    public static class ApplicationSearchResultsFragmentFactory extends q.a.a.b.a_2<ApplicationSearchResultsFragmentFactory, SearchResultsFragment> {
-        public SearchResultsFragment a() {
+    public static class ApplicationSearchResultsFragmentFactory extends FragmentBuilder<ApplicationSearchResultsFragmentFactory, SearchResultsFragment> {
+        public SearchResultsFragment build() {
             final ApplicationSearchResultsFragment fragment = new ApplicationSearchResultsFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

@@ -97,8 +97,8 @@ public class BaseCompanyListFragment extends B2bBaseFragment {
 
     public final void loadCompanies() {
         ((CompanyRepositoryImpl) repository).loadJobListings(searchName)
-                .a(lifecycleTransformer())
-                .c(items -> {
+                .compose(lifecycleTransformer())
+                .subscribe(items -> {
                     // Cleared first so a repeated load does not append a second copy of every
                     // city.
                     locations.clear();
@@ -183,7 +183,7 @@ public class BaseCompanyListFragment extends B2bBaseFragment {
 
                     recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                     recycler.setHasFixedSize(true);
-                    recycler.a(new BottomSpacingDecoration(itemSpacing));
+                    recycler.addItemDecoration(new BottomSpacingDecoration(itemSpacing));
 
                     // TreeMap keeps cities in alphabetical order. Counts cover all loaded items,
                     // not the filtered ones: "Berlin, Munich" plus "berlin" gives berlin=2,

@@ -2,6 +2,8 @@ package app.b2b.ui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+
 import de.solvitia.talentcube.main.b2b.model.Category;
 
 import app.client.core.base.inject.DialogUtils;
@@ -11,7 +13,8 @@ import app.data.company.CompanyRepositoryImpl;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r.v;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Lists the companies of one category. category must be set before loadCompanies runs.
@@ -39,8 +42,8 @@ public class CategoryCompanyBaseFragment extends CompanyListBaseFragment {
     public void loadCompanies() {
         showLoading();
 
-        ((b.b.a.a_2) common.ui.util.helper.UiHelper.setupToolbar(getHostActivity(), toolbar, this)).c(true);
-        getHostActivity().getSupportActionBar().a(category.getName());
+        ((ActionBar) common.ui.util.helper.UiHelper.setupToolbar(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
+        getHostActivity().getSupportActionBar().setTitle(category.getName());
 
         String nameEnglish = category.getNameEnglish();
         // interactor must be a CompanyRepositoryImpl, or this cast throws. Companies are looked up
@@ -49,8 +52,8 @@ public class CategoryCompanyBaseFragment extends CompanyListBaseFragment {
         // the stored companies are read here; only their conversion runs in the callable
         List companies = repositoryImpl.companyDao.findByCategory(nameEnglish);
         // showCompanies touches views, so its result has to arrive on the main thread.
-        v.a((Callable<List>) () -> repositoryImpl.toViewModels(companies))
-                .a(getMainScheduler())
-                .c((r.b.b_2<List>) this::showCompanies);
+        Observable.fromCallable((Callable<List>) () -> repositoryImpl.toViewModels(companies))
+                .observeOn(getMainScheduler())
+                .subscribe((Action1<List>) this::showCompanies);
     }
 }

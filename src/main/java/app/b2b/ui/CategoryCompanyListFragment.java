@@ -16,13 +16,20 @@ import de.solvitia.talentcube.main.b2b.model.Category;
 
 import java.util.HashMap;
 
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.parceler.Parcels;
+
 /**
  * Category company list bound to fragment_branch_company_list. The category comes from the
  * "category" argument.
  */
-public final class CategoryCompanyListFragment extends CategoryCompanyBaseFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class CategoryCompanyListFragment extends CategoryCompanyBaseFragment implements BeanHolder, HasViews, OnViewChangedListener {
     public View rootView;
-    public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+    public final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     public static CategoryCompanyListFragmentFactory factory() {
         return new CategoryCompanyListFragmentFactory();
     }
@@ -30,7 +37,7 @@ public final class CategoryCompanyListFragment extends CategoryCompanyBaseFragme
         new HashMap<>();
     }
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View root = rootView;
         return root == null ? null : root.findViewById(id);
     }
@@ -38,22 +45,20 @@ public final class CategoryCompanyListFragment extends CategoryCompanyBaseFragme
     public void onCreate(Bundle savedInstanceState) {
         // The static helper field is swapped to this fragment's helper around super.onCreate and
         // restored at the end.
-        q.a.a.d.c_2 previousHelper = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = lifecycleHelper;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         final Bundle bundle = getArguments();
         if (bundle != null) {
             // category is read before super.onCreate. Without the key it stays null, and
             // loadCompanies then fails on getName.
             if (bundle.containsKey("category")) {
-                category = (Category) q.c.E.a(bundle.getParcelable("category"));
+                category = (Category) Parcels.unwrap(bundle.getParcelable("category"));
             }
         }
         // Needed for onCreateOptionsMenu and for the up arrow handled in onOptionsItemSelected.
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2 replacedHelper = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = previousHelper;
+        OnViewChangedNotifier replacedHelper = OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -85,22 +90,35 @@ public final class CategoryCompanyListFragment extends CategoryCompanyBaseFragme
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        lifecycleHelper.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        toolbar = (Toolbar) finder.a(R.id.toolbar);
-        recyclerView = (RecyclerView) finder.a(R.id.companyList);
-        loadingPanel = finder.a(R.id.loadingPanel);
+    public void onViewChanged(HasViews finder) {
+        toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) finder.internalFindViewById(R.id.companyList);
+        loadingPanel = finder.internalFindViewById(R.id.loadingPanel);
         loadCompanies();
     }
-    public static class CategoryCompanyListFragmentFactory extends q.a.a.b.a_2<CategoryCompanyListFragmentFactory, CategoryCompanyBaseFragment> {
-        public CategoryCompanyBaseFragment a() {
+    public static class CategoryCompanyListFragmentFactory extends FragmentBuilder<CategoryCompanyListFragmentFactory, CategoryCompanyBaseFragment> {
+        public CategoryCompanyBaseFragment build() {
             final CategoryCompanyListFragment fragment = new CategoryCompanyListFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

@@ -9,11 +9,13 @@ import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
 import app.ui.base.list.BindingAdapter;
 import app.b2b.company.ui.TopCompanyCardView;
 
+import com.bumptech.glide.RequestManager;
+
 /**
  * Builds TopCompanyCardView rows that share one image request manager.
  */
 public class CompanyAdapter extends BindingAdapter {
-    public d.d.a.m_2 requestManager;
+    public RequestManager requestManager;
 
     public CompanyAdapter() {
     }

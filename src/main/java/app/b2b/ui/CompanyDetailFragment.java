@@ -9,11 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -22,8 +25,6 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-
-import d.d.a.k_2;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.b2b.model.CompanyAddressViewModel;
@@ -52,6 +53,8 @@ import java.util.List;
 import java.util.Map;
 
 import me.relex.circleindicator.CircleIndicator;
+
+import timber.log.Timber;
 
 /**
  * Shows one company, loaded by companyId. Implements OnMapReadyCallback so the first address can
@@ -213,8 +216,8 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
      * lifecycleProvider(), and errors go to ErrorLogger.
      */
     public void loadCompany() {
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getRootView(), this.toolbar, this)).c(true);
-        ((CompanyRepositoryImpl) repository).getCompany(this.companyId).a(lifecycleProvider()).b(((DefaultSchedulerConfig) config).subscribeScheduler).a(((DefaultSchedulerConfig) config).observeScheduler).a(companyViewModel -> {
+        ((ActionBar) d.c.b.a.a_2.a(getRootView(), this.toolbar, this)).setDisplayHomeAsUpEnabled(true);
+        ((CompanyRepositoryImpl) repository).getCompany(this.companyId).compose(lifecycleProvider()).subscribeOn(((DefaultSchedulerConfig) config).subscribeScheduler).observeOn(((DefaultSchedulerConfig) config).observeScheduler).subscribe(companyViewModel -> {
             // Must be assigned first, because bindDetailRow, the listeners and onMapReady read the
             // field rather than the lambda argument.
             company = companyViewModel;
@@ -237,9 +240,9 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
             // The contact block is shown only when a contact mail has text. The call and mail
             // buttons are then disabled separately, each with its own icon.
             if (StringHelper.hasText(companyViewModel.getCompanyContactMail())) {
-                k_2 requestBuilder = d.d.a.b_2.a(CompanyDetailFragment.this).a();
-                requestBuilder.a(companyViewModel.getCompanyContactPhoto());
-                ((k_2) ((k_2) requestBuilder.a(new j.a.a.a.a_2(getContext()), true)).a(2131231295)).a(contactPhotoView);
+                RequestBuilder requestBuilder = Glide.with(CompanyDetailFragment.this).asBitmap();
+                requestBuilder.load(companyViewModel.getCompanyContactPhoto());
+                ((RequestBuilder) ((RequestBuilder) requestBuilder.transform(new j.a.a.a.a_2(getContext()))).placeholder(2131231295)).into(contactPhotoView);
                 contactNameView.setText(companyViewModel.getCompanyContactName());
                 contactTitleView.setText(companyViewModel.getCompanyContactTitle());
                 if (b.z.O.n(companyViewModel.getCompanyContactPhone())) {
@@ -277,7 +280,7 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
                 MapsInitializer.initialize(requireActivity().getApplicationContext());
                 mapView.getMapAsync(CompanyDetailFragment.this);
             } catch (Exception error) {
-                s.a.b_2.c.b(error);
+                Timber.e(error);
             }
             socialMediaView.bind(companyViewModel);
             List<FaqViewModel> faqs = companyViewModel.getFaq();

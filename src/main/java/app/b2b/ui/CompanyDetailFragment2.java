@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,8 @@ import app.b2b.company.ui.EnterJobTitleCard;
 import app.interview.di.ApplicationRepository;
 import app.interview.di.ScreeningItem;
 import app.interview.provider.Navigable;
+
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -74,8 +77,8 @@ public class CompanyDetailFragment2 extends B2bBaseFragment {
 	public void setupJobList() {
 		// Status bar, header card and list all take their color from the company's color code.
 		applyStatusBarColor(DialogUtils.getStatusBarColor(company.getCompanyColorCode()));
-		((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), this.toolbar, this)).c(true);
-		this.getHostActivity().getSupportActionBar().a("");
+		((ActionBar) d.c.b.a.a_2.a(getHostActivity(), this.toolbar, this)).setDisplayHomeAsUpEnabled(true);
+		this.getHostActivity().getSupportActionBar().setTitle("");
 
 		DialogUtils.loadImage(getContext(), company.getCompanyHeaderPhoto(), 2131231291, this.headerImage);
 		DialogUtils.loadImage(getContext(), company.getCompanyLogoUrl(), 2131231292, this.logoImage);
@@ -85,7 +88,7 @@ public class CompanyDetailFragment2 extends B2bBaseFragment {
 		// Both the entry card's visibility and each listing's flag below follow the company's
 		// isNoApplBtn.
 		enterJobTitleView.setVisibility(this.company.isNoApplBtn() ? View.GONE : View.VISIBLE);
-		enterJobTitleView.bind(this.company, d.d.a.b_2.a(this), companyColor);
+		enterJobTitleView.bind(this.company, Glide.with(this), companyColor);
 		enterJobTitleView.setOnEnterJobTitleButtonClickedListener(new FilterLocationCheckListener(this));
 
 		JobListingAdapter<CompanyJobListingViewModel> adapter = new JobListingAdapter<>();
@@ -103,15 +106,15 @@ public class CompanyDetailFragment2 extends B2bBaseFragment {
 			} else {
 				((ApplicationRepository) this.applicationManager)
 					.startApplication(company, model)
-					.a(this.lifecycleTransformer())
-					.c(() -> {
+					.compose(this.lifecycleTransformer())
+					.doOnTerminate(() -> {
 						MixpanelTracker.track("B2B-APPL-START", DialogUtils.buildJobProperties(company, model));
 					})
-					.a(new ApplicationSelectedConsumer(this.presenter), ErrorLogger.INSTANCE);
+					.subscribe(new ApplicationSelectedConsumer(this.presenter), ErrorLogger.INSTANCE);
 
 			}
 			// Set to 1 right away on every action, before any application call finishes.
-			this.userSettings.getProcessCode().b(1);
+			this.userSettings.getProcessCode().put(1);
 		};
 
 		RecyclerView listView = this.jobList;
@@ -123,7 +126,7 @@ public class CompanyDetailFragment2 extends B2bBaseFragment {
 		adapter.setItems(jobListing);
 		RecyclerViewHelper.setup(listView, adapter);
 		this.jobList = listView;
-		this.jobList.a(new BottomSpacingDecoration(this.spacing));
+		this.jobList.addItemDecoration(new BottomSpacingDecoration(this.spacing));
 		// Applies to the whole activity window and stays after this screen is left.
 		requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		// Refreshed on every setup, so the job-code navigator gets this view, lifecycle and

@@ -21,29 +21,36 @@ import app.b2b.company.ui.EnterJobTitleCard;
 
 import java.util.HashMap;
 
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.parceler.Parcels;
+
 /**
  * Reads the company from arguments or saved state and binds the detail views.
  */
 public final class CompanyDetailScreenFragment extends CompanyDetailFragment2
-	implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+	implements BeanHolder, HasViews, OnViewChangedListener {
 
 	public static CompanyDetailScreenFactory createFactory() {
 		return new CompanyDetailScreenFactory();
 	}
 
-	public static class CompanyDetailScreenFactory extends q.a.a.b.a_2<CompanyDetailScreenFactory, CompanyDetailFragment2> {
+	public static class CompanyDetailScreenFactory extends FragmentBuilder<CompanyDetailScreenFactory, CompanyDetailFragment2> {
 		/**
 		 * Builds the concrete screen and hands over the collected arguments as its bundle.
 		 */
-		public CompanyDetailFragment2 a() {
+		public CompanyDetailFragment2 build() {
 			CompanyDetailScreenFragment instance = new CompanyDetailScreenFragment();
-			instance.setArguments(a);
+			instance.setArguments(args);
 			return instance;
 		}
 	}
 
 	public View rootView;
-	public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+	public final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
 	public CompanyDetailScreenFragment() {
 		// the bean map is created but never kept
@@ -51,7 +58,7 @@ public final class CompanyDetailScreenFragment extends CompanyDetailFragment2
 	}
 
 	@Override
-	public <T extends View> T a(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		if (rootView == null) {
 			return null;
 		}
@@ -61,27 +68,26 @@ public final class CompanyDetailScreenFragment extends CompanyDetailFragment2
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// install this fragment's notifier while the base class is created
-		q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-		q.a.a.d.c_2.a = lifecycleHelper;
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
 		// onCreate runs while attached, so getActivity() is available here.
 		final Resources resources = getActivity().getResources();
-		q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 		spacing = resources.getDimensionPixelSize(R.dimen.margin_half);
 		Bundle args = getArguments();
 		// The company comes from the arguments; saved state, read next, overrides it after
 		// recreation.
 		if (args != null) {
 			if (args.containsKey("company")) {
-				company = (CompanyViewModel) q.c.E.a(args.getParcelable("company"));
+				company = (CompanyViewModel) Parcels.unwrap(args.getParcelable("company"));
 			}
 		}
 		if (savedInstanceState != null) {
-			company = (CompanyViewModel) q.c.E.a(savedInstanceState.getParcelable("company"));
+			company = (CompanyViewModel) Parcels.unwrap(savedInstanceState.getParcelable("company"));
 		}
 		// The company is set before super.onCreate, and so before setupJobList reads it.
 		setHasOptionsMenu(true);
 		super.onCreate(savedInstanceState);
-		q.a.a.d.c_2.a = previousNotifier;
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -122,25 +128,37 @@ public final class CompanyDetailScreenFragment extends CompanyDetailFragment2
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		// Uses the same "company" key that onCreate reads back.
-		outState.putParcelable("company", q.c.E.a(company));
+		outState.putParcelable("company", Parcels.wrap(company));
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-		lifecycleHelper.a((q.a.a.d.a_2) this);
+		super.onViewCreated(view, savedInstanceState);
+		lifecycleHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
-	public void a(q.a.a.d.a_2 finder) {
-		this.toolbar = (Toolbar) finder.a(R.id.toolbar);
-		this.headerImage = (ImageView) finder.a(R.id.background);
-		this.logoImage = (ImageView) finder.a(R.id.companyLogo);
-		this.jobList = (RecyclerView) finder.a(R.id.jobList);
-		NestedScrollView scrollView = (NestedScrollView) finder.a(com.intercom.composer.R.id.scrollView);
-		this.enterJobTitleView = (EnterJobTitleCard) finder.a(R.id.enterJobTitleView);
+	public void onViewChanged(HasViews finder) {
+		this.toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+		this.headerImage = (ImageView) finder.internalFindViewById(R.id.background);
+		this.logoImage = (ImageView) finder.internalFindViewById(R.id.companyLogo);
+		this.jobList = (RecyclerView) finder.internalFindViewById(R.id.jobList);
+		NestedScrollView scrollView = (NestedScrollView) finder.internalFindViewById(com.intercom.composer.R.id.scrollView);
+		this.enterJobTitleView = (EnterJobTitleCard) finder.internalFindViewById(R.id.enterJobTitleView);
 		// Runs only after all views above are found.
 		this.setupJobList();
 	}
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

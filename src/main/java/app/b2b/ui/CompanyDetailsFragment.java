@@ -15,14 +15,20 @@ import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
 
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
- * Views are assigned through finder lookups in a(finder) and cleared in onDestroyView, so the two
+ * Views are assigned through finder lookups in onViewChanged(finder) and cleared in onDestroyView, so the two
  * lists must stay in step.
  */
-public final class CompanyDetailsFragment extends CompanyDetailFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2
+public final class CompanyDetailsFragment extends CompanyDetailFragment implements BeanHolder, HasViews, OnViewChangedListener
 {
 
-    public final q.a.a.d.c_2 viewHelper = new q.a.a.d.c_2();
+    public final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public View rootView;
 
@@ -37,7 +43,7 @@ public final class CompanyDetailsFragment extends CompanyDetailFragment implemen
     }
 
     @Override
-    public <T extends View> T a(int resourceId)
+    public <T extends View> T internalFindViewById(int resourceId)
     {
         // Returns null before onCreateView, after onDestroyView, and for ids missing from the
         // layout.
@@ -48,13 +54,12 @@ public final class CompanyDetailsFragment extends CompanyDetailFragment implemen
     public void onCreate(Bundle savedInstanceState)
     {
         // make this fragment's notifier the current one while registering for view binding
-        q.a.a.d.c_2 lastUsed = q.a.a.d.c_2.a;
+        OnViewChangedNotifier lastUsed = OnViewChangedNotifier.replaceNotifier(viewHelper);
         // The previous value is put back only after super.onCreate returns, so everything in
         // between runs with this fragment's viewHelper installed.
-        q.a.a.d.c_2.a = viewHelper;
         // getActivity() must be non-null here, so the fragment has to be attached already.
         Resources res = getActivity().getResources();
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         @SuppressWarnings("UnusedAssignment") int margin = res.getDimensionPixelSize(R.dimen.margin_default);
         Bundle args = this.getArguments();
         if (args != null) {
@@ -65,7 +70,7 @@ public final class CompanyDetailsFragment extends CompanyDetailFragment implemen
         }
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = lastUsed;
+        OnViewChangedNotifier.replaceNotifier(lastUsed);
     }
 
     @Override
@@ -89,7 +94,7 @@ public final class CompanyDetailsFragment extends CompanyDetailFragment implemen
     public void onDestroyView()
     {
         // Dropping every view reference lets the old hierarchy be collected while the fragment
-        // stays on the back stack; any view assigned in a(finder) needs a matching line here.
+        // stays on the back stack; any view assigned in onViewChanged(finder) needs a matching line here.
         super.onDestroyView();
         rootView = null;
         collapsingToolbar = null;
@@ -143,55 +148,55 @@ public final class CompanyDetailsFragment extends CompanyDetailFragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         // CREATE_VIEW is emitted before viewHelper binds the views.
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        viewHelper.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder)
+    public void onViewChanged(HasViews finder)
     {
-        collapsingToolbar = finder.a(R.id.collapsingToolbar);
-        toolbar = finder.a(R.id.toolbar);
-        videoPager = finder.a(R.id.videoViewPager);
-        videoIndicator = finder.a(R.id.indicator);
-        descriptionLayout = finder.a(R.id.description1Container);
-        description2Layout = finder.a(R.id.description2Container);
-        contactContainer = finder.a(R.id.contactContainer);
-        headerPhoto = finder.a(R.id.background);
-        logo = finder.a(R.id.companyLogo);
-        titleView = finder.a(R.id.companyName);
-        branchView = finder.a(R.id.category);
-        sizeView = finder.a(R.id.numberOfEmployees);
-        sizeRow = finder.a(R.id.numberOfEmployeesContainer);
-        salesRow = finder.a(R.id.revenueContainer);
-        foundedRow = finder.a(R.id.foundedYearContainer);
-        salesView = finder.a(R.id.revenue);
-        foundingYearView = finder.a(R.id.foundedYear);
-        contactNameView = finder.a(R.id.contactName);
-        contactTitleView = finder.a(R.id.contactPosition);
-        contactPhotoView = finder.a(R.id.profilePicture);
-        nameLongView = finder.a(R.id.companyNameLocation);
-        headquartersView = finder.a(R.id.companyAddress);
-        faqList = finder.a(R.id.faq);
-        photosList = finder.a(R.id.companyImages);
-        RecyclerView fragmentList = finder.a(R.id.similarCompanies);
-        awardsList = finder.a(R.id.companyAwards);
+        collapsingToolbar = finder.internalFindViewById(R.id.collapsingToolbar);
+        toolbar = finder.internalFindViewById(R.id.toolbar);
+        videoPager = finder.internalFindViewById(R.id.videoViewPager);
+        videoIndicator = finder.internalFindViewById(R.id.indicator);
+        descriptionLayout = finder.internalFindViewById(R.id.description1Container);
+        description2Layout = finder.internalFindViewById(R.id.description2Container);
+        contactContainer = finder.internalFindViewById(R.id.contactContainer);
+        headerPhoto = finder.internalFindViewById(R.id.background);
+        logo = finder.internalFindViewById(R.id.companyLogo);
+        titleView = finder.internalFindViewById(R.id.companyName);
+        branchView = finder.internalFindViewById(R.id.category);
+        sizeView = finder.internalFindViewById(R.id.numberOfEmployees);
+        sizeRow = finder.internalFindViewById(R.id.numberOfEmployeesContainer);
+        salesRow = finder.internalFindViewById(R.id.revenueContainer);
+        foundedRow = finder.internalFindViewById(R.id.foundedYearContainer);
+        salesView = finder.internalFindViewById(R.id.revenue);
+        foundingYearView = finder.internalFindViewById(R.id.foundedYear);
+        contactNameView = finder.internalFindViewById(R.id.contactName);
+        contactTitleView = finder.internalFindViewById(R.id.contactPosition);
+        contactPhotoView = finder.internalFindViewById(R.id.profilePicture);
+        nameLongView = finder.internalFindViewById(R.id.companyNameLocation);
+        headquartersView = finder.internalFindViewById(R.id.companyAddress);
+        faqList = finder.internalFindViewById(R.id.faq);
+        photosList = finder.internalFindViewById(R.id.companyImages);
+        RecyclerView fragmentList = finder.internalFindViewById(R.id.similarCompanies);
+        awardsList = finder.internalFindViewById(R.id.companyAwards);
 
-        backgroundView = finder.a(R.id.buttonContainer);
+        backgroundView = finder.internalFindViewById(R.id.buttonContainer);
 
-        mapView = finder.a(R.id.mapView);
-        contactCallButton = finder.a(R.id.phone);
-        emailButton = finder.a(R.id.email);
-        jobsView = finder.a(R.id.socialMedia);
-        photosContainer = finder.a(R.id.photoContainer);
-        videosContainer = finder.a(R.id.videoContainer);
-        awardsContainer = finder.a(R.id.awardContainer);
-        finder.a(R.id.similarCompaniesContainer);
-        faqContainer = finder.a(R.id.faqContainer);
+        mapView = finder.internalFindViewById(R.id.mapView);
+        contactCallButton = finder.internalFindViewById(R.id.phone);
+        emailButton = finder.internalFindViewById(R.id.email);
+        jobsView = finder.internalFindViewById(R.id.socialMedia);
+        photosContainer = finder.internalFindViewById(R.id.photoContainer);
+        videosContainer = finder.internalFindViewById(R.id.videoContainer);
+        awardsContainer = finder.internalFindViewById(R.id.awardContainer);
+        finder.internalFindViewById(R.id.similarCompaniesContainer);
+        faqContainer = finder.internalFindViewById(R.id.faqContainer);
 
-        View apply = finder.a(R.id.apply);
-        View openPositionButton = finder.a(R.id.openPositionButton);
-        View openPositionBottomButton = finder.a(R.id.openPositionBottomButton);
+        View apply = finder.internalFindViewById(R.id.apply);
+        View openPositionButton = finder.internalFindViewById(R.id.openPositionButton);
+        View openPositionBottomButton = finder.internalFindViewById(R.id.openPositionBottomButton);
         // Each listener is attached only if its view exists in the inflated layout.
         if(apply != null) {
             apply.setOnClickListener(new JobsClickListener(this));
@@ -213,15 +218,28 @@ public final class CompanyDetailsFragment extends CompanyDetailFragment implemen
         loadCompany();
     }
 
-    public static class CompanyDetailsFactory extends q.a.a.b.a_2<CompanyDetailsFactory, CompanyDetailFragment>
+    public static class CompanyDetailsFactory extends FragmentBuilder<CompanyDetailsFactory, CompanyDetailFragment>
     {
-        public CompanyDetailFragment a()
+        public CompanyDetailFragment build()
         {
             CompanyDetailFragment fragment = new CompanyDetailsFragment();
             // Arguments are attached before the fragment is handed out so onCreate can read
             // "companyId".
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.m.a.l_2;
+import androidx.fragment.app.FragmentActivity;
 
-import d.d.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.nav.BaseNavigator;
 import app.component.AppComponent;
@@ -42,12 +43,12 @@ public class CompanyImageFragment extends B2bBaseFragment {
      * the fragment is attached.
      */
     public void loadImage() {
-        l_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
 
         // The image at imageUrl is requested as a Bitmap and then placed into imageView.
-        k_2<Bitmap> rb = d.d.a.b_2.b(activity).a(activity).a();
-        rb.a(imageUrl);
+        RequestBuilder<Bitmap> rb = Glide.with(activity).asBitmap();
+        rb.load(imageUrl);
 
-        rb.a(imageView);
+        rb.into(imageView);
     }
 }

@@ -12,9 +12,15 @@ import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
 
-public final class CompanyListFragment extends BaseCompanyListFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+public final class CompanyListFragment extends BaseCompanyListFragment implements BeanHolder, HasViews, OnViewChangedListener {
+
+    public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public CompanyListFragment() {
         new HashMap<>();
@@ -27,12 +33,11 @@ public final class CompanyListFragment extends BaseCompanyListFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Use this fragment's notifier while it is created, then restore the previous one
-        q.a.a.d.c_2 previousBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         // Needs an attached activity; the pixel spacing must be set before setupViews builds the
         // list.
         final Resources resources = getActivity().getResources();
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         itemSpacing = resources.getDimensionPixelSize(R.dimen.margin_half);
 
         //Get data from Bundle
@@ -44,7 +49,7 @@ public final class CompanyListFragment extends BaseCompanyListFragment implement
         // Base injection runs while the static field still holds this fragment's viewBinder, which
         // is restored just after.
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousBinder;
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     public View rootView;
@@ -60,8 +65,8 @@ public final class CompanyListFragment extends BaseCompanyListFragment implement
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        viewBinder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder.notifyViewChanged((HasViews) this);
     }
 
     @Override
@@ -75,15 +80,15 @@ public final class CompanyListFragment extends BaseCompanyListFragment implement
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 views) {
-        loadingView = views.a(R.id.loadingPanel);
-        this.filterButton = views.a(R.id.filterButton);
-        companyRecycler = (RecyclerView) views.a(R.id.companyList);
+    public void onViewChanged(HasViews views) {
+        loadingView = views.internalFindViewById(R.id.loadingPanel);
+        this.filterButton = views.internalFindViewById(R.id.filterButton);
+        companyRecycler = (RecyclerView) views.internalFindViewById(R.id.companyList);
         // The filter button is optional in the layout; the click listener is set only when it
         // exists.
         View filterButton = this.filterButton;
@@ -93,7 +98,19 @@ public final class CompanyListFragment extends BaseCompanyListFragment implement
         setupViews();
     }
 
-    public static class Builder extends q.a.a.b.a_2<Builder, BaseCompanyListFragment> {
+    public static class Builder extends FragmentBuilder<Builder, BaseCompanyListFragment> {
     }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

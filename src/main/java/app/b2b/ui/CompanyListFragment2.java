@@ -54,7 +54,7 @@ public class CompanyListFragment2 extends CompanyListBaseFragment {
     }
 
     public final void loadCompanies() {
-        ((CompanyRepositoryImpl) repository).searchCompanies(this.query).a(lifecycleProvider()).c(companyViewModels -> {
+        ((CompanyRepositoryImpl) repository).searchCompanies(this.query).compose(lifecycleProvider()).subscribe(companyViewModels -> {
             // Cleared so repeated loads do not append duplicate cities.
             locations.clear();
             // This is the unfiltered total, handed to the filter screen by applyFilter.

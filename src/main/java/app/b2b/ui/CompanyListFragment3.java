@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -38,10 +39,14 @@ import app.b2b.company.ui.TopCompaniesView;
 import app.client.core.feature.profile.ProfileRepository;
 import app.profile.di.ProfileTarget;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the company list grouped by branch, with top employers first. A subclass binds the views,
@@ -84,18 +89,18 @@ public class CompanyListFragment3 extends B2bBaseFragment implements BranchCompa
 
 		// When the update flag is set, a forced fetch runs. The flag is cleared only on success,
 		// so a failed forced fetch is forced again next time.
-		if (userSettings.isShouldUpdateB2b().b().booleanValue()) {
+		if (userSettings.isShouldUpdateB2b().get().booleanValue()) {
 			((CompanyRepositoryImpl) interactor)
 				.fetchCompanies(true)
-				.a(r.a.b.a_2.a())
-				.a(companies -> {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(companies -> {
 					this.updateCompanies(companies);
-					userSettings.isShouldUpdateB2b().b(false);
+					userSettings.isShouldUpdateB2b().put(false);
 				}, e -> this.showError());
 		} else {
 			((CompanyRepositoryImpl) interactor)
 				.fetchCompanies(false)
-				.a(this::updateCompanies, e -> this.showError());
+				.subscribe(this::updateCompanies, e -> this.showError());
 		}
 	}
 
@@ -205,8 +210,8 @@ public class CompanyListFragment3 extends B2bBaseFragment implements BranchCompa
 
 	public void initView() {
 		applyWhiteStatusBar();
-		((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), this.toolbar, this)).c(true);
-		this.getHostActivity().getSupportActionBar().a("");
+		((ActionBar) d.c.b.a.a_2.a(getHostActivity(), this.toolbar, this)).setDisplayHomeAsUpEnabled(true);
+		this.getHostActivity().getSupportActionBar().setTitle("");
 
 		if (isEmptyList(companies)) {
 			// Loading waits 3000 ms. The posted call is never cancelled, so reloadData and
@@ -217,9 +222,9 @@ public class CompanyListFragment3 extends B2bBaseFragment implements BranchCompa
 		}
 
 		((ProfileRepository) dataSource).loadProfile()
-			.a(r.a.b.a_2.a())
-			.a(bindLifecycle())
-			.c(model -> {
+			.observeOn(AndroidSchedulers.mainThread())
+			.compose(bindLifecycle())
+			.subscribe(model -> {
 				// A null profile leaves the greeting unchanged.
 				if (model != null) {
 					this.greetingView.setText(this.getString(R.string.b2b_greet, model.getFirstName(), model.getLastName()));
@@ -236,7 +241,7 @@ public class CompanyListFragment3 extends B2bBaseFragment implements BranchCompa
 			if (selectTopCompanies(companies).isEmpty()) {
 				topEmployerView.setVisibility(View.GONE);
 			} else {
-				topEmployerView.setCompanies(selectTopCompanies(companies), d.d.a.b_2.a(this));
+				topEmployerView.setCompanies(selectTopCompanies(companies), Glide.with(this));
 				topEmployerView.setVisibility(View.VISIBLE);
 				topEmployerView.setOnCompanyClickedListener(this);
 			}
@@ -300,7 +305,7 @@ public class CompanyListFragment3 extends B2bBaseFragment implements BranchCompa
 			}
 		}
 
-		return DialogUtils.limit(topList, userSettings.getRotator().b());
+		return DialogUtils.limit(topList, userSettings.getRotator().get());
 	}
 
 	public final void updateCompanies(final List<CompanyViewModel> companies) {
@@ -316,7 +321,7 @@ public class CompanyListFragment3 extends B2bBaseFragment implements BranchCompa
 			.from(this.getContext())
 			.inflate(R.layout.layout_company_branch, null);
 		final BranchCompanyList branchList = branchListView.findViewById(R.id.companyBranchList);
-		branchList.bind(companies, d.d.a.b_2.a(this), userSettings.getRotator().b());
+		branchList.bind(companies, Glide.with(this), userSettings.getRotator().get());
 		branchList.setOnCompanyClickedListener(this);
 		branchList.setMoreClickedListener(this);
 		listContainer.addView(branchListView);

@@ -22,21 +22,27 @@ import app.b2b.company.ui.TopCompaniesView;
 
 import java.util.HashMap;
 
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Binds this screen's views after view creation and wires the button listeners.
  */
 public final class CompanyListScreenFragment extends CompanyListFragment3
-	implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+	implements BeanHolder, HasViews, OnViewChangedListener {
 
 	public static CompanyListScreenFactory createFactory() {
 		return new CompanyListScreenFactory();
 	}
 
-	public static class CompanyListScreenFactory extends q.a.a.b.a_2<CompanyListScreenFactory, CompanyListFragment3> {
+	public static class CompanyListScreenFactory extends FragmentBuilder<CompanyListScreenFactory, CompanyListFragment3> {
 	}
 
 	public View rootView;
-	public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+	public final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
 	public CompanyListScreenFragment() {
 		// the bean map is created but never kept
@@ -44,7 +50,7 @@ public final class CompanyListScreenFragment extends CompanyListFragment3
 	}
 
 	@Override
-	public <T extends View> T a(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		// Before onCreateView and after onDestroyView there is no view, so every lookup yields
 		// null.
 		if (rootView == null) {
@@ -56,13 +62,12 @@ public final class CompanyListScreenFragment extends CompanyListFragment3
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// install this fragment's notifier while the base class is created
-		q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-		q.a.a.d.c_2.a = lifecycleHelper;
-		q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 		setHasOptionsMenu(true);
 		super.onCreate(savedInstanceState);
 		// Puts back the notifier found before, so the swap lasts only for this creation.
-		q.a.a.d.c_2.a = previousNotifier;
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -119,24 +124,24 @@ public final class CompanyListScreenFragment extends CompanyListFragment3
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-		lifecycleHelper.a((q.a.a.d.a_2) this);
+		super.onViewCreated(view, savedInstanceState);
+		lifecycleHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
-	public void a(q.a.a.d.a_2 finder) {
-		this.toolbar = (Toolbar) finder.a(R.id.toolbar);
-		finder.a(R.id.container);
-		this.greetingView = (TextView) finder.a(R.id.greet);
-		this.loadingPanel = finder.a(R.id.loadingPanel);
-		this.topEmployerView = (TopCompaniesView) finder.a(R.id.topEmployer);
-		this.branchListTop = (ViewGroup) finder.a(R.id.companyBranchListTop);
-		this.branchListBottom = (ViewGroup) finder.a(R.id.companyBranchListBottom);
-		this.errorContainer = finder.a(R.id.errorContainer);
+	public void onViewChanged(HasViews finder) {
+		this.toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+		finder.internalFindViewById(R.id.container);
+		this.greetingView = (TextView) finder.internalFindViewById(R.id.greet);
+		this.loadingPanel = finder.internalFindViewById(R.id.loadingPanel);
+		this.topEmployerView = (TopCompaniesView) finder.internalFindViewById(R.id.topEmployer);
+		this.branchListTop = (ViewGroup) finder.internalFindViewById(R.id.companyBranchListTop);
+		this.branchListBottom = (ViewGroup) finder.internalFindViewById(R.id.companyBranchListBottom);
+		this.errorContainer = finder.internalFindViewById(R.id.errorContainer);
 
-		View initiativeApplicationButton = finder.a(R.id.initiativeApplicationButton);
-		View playButton = finder.a(R.id.playButton);
-		View tryAgain = finder.a(R.id.tryAgainButton);
+		View initiativeApplicationButton = finder.internalFindViewById(R.id.initiativeApplicationButton);
+		View playButton = finder.internalFindViewById(R.id.playButton);
+		View tryAgain = finder.internalFindViewById(R.id.tryAgainButton);
 
 		// Buttons are optional in the layout, so each is wired only if found.
 		if (initiativeApplicationButton != null) {
@@ -151,4 +156,17 @@ public final class CompanyListScreenFragment extends CompanyListFragment3
 		// Runs last because it needs the toolbar and panels found above.
 		this.initView();
 	}
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

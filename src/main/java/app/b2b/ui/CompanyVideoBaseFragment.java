@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import d.d.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import de.solvitia.talentcube.main.b2b.model.CompanyVideoViewModel;
 
@@ -33,10 +34,10 @@ public class CompanyVideoBaseFragment extends ComponentFragment {
      * thumbnailView must already be bound.
      */
     public void loadThumbnail() {
-        k_2 rb = d.d.a.b_2.a(this).a();
-        rb.a(video.getThumbnail());
+        RequestBuilder rb = Glide.with(this).asBitmap();
+        rb.load(video.getThumbnail());
 
-        ((k_2) rb.a(2131231291)).a(thumbnailView);
+        ((RequestBuilder) rb.placeholder(2131231291)).into(thumbnailView);
     }
 
     /**

@@ -11,12 +11,19 @@ import de.solvitia.talentcube.main.b2b.model.CompanyVideoViewModel;
 
 import java.util.HashMap;
 
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.parceler.Parcels;
+
 /**
  * Video thumbnail screen bound to view_b2b_video. The video comes from the "video" argument.
  */
-public final class CompanyVideoFragment extends CompanyVideoBaseFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class CompanyVideoFragment extends CompanyVideoBaseFragment implements BeanHolder, HasViews, OnViewChangedListener {
     public View rootView;
-    public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+    public final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     public static CompanyVideoFragmentFactory factory() {
         return new CompanyVideoFragmentFactory();
     }
@@ -24,7 +31,7 @@ public final class CompanyVideoFragment extends CompanyVideoBaseFragment impleme
         new HashMap<>();
     }
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View root = rootView;
         return root == null ? null : root.findViewById(id);
     }
@@ -32,20 +39,18 @@ public final class CompanyVideoFragment extends CompanyVideoBaseFragment impleme
     public void onCreate(Bundle savedInstanceState) {
         // The static helper field is swapped to this fragment's helper around super.onCreate and
         // restored at the end, as in the other fragments.
-        q.a.a.d.c_2 previousHelper = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = lifecycleHelper;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         final Bundle bundle = getArguments();
         if (bundle != null) {
             // video is read before super.onCreate. Without the key it stays null, and
             // loadThumbnail then fails.
             if (bundle.containsKey("video")) {
-                video = (CompanyVideoViewModel) q.c.E.a(bundle.getParcelable("video"));
+                video = (CompanyVideoViewModel) Parcels.unwrap(bundle.getParcelable("video"));
             }
         }
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2 replacedHelper = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = previousHelper;
+        OnViewChangedNotifier replacedHelper = OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,14 +69,14 @@ public final class CompanyVideoFragment extends CompanyVideoBaseFragment impleme
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        lifecycleHelper.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        thumbnailView = (ImageView) finder.a(R.id.videoThumbnail);
-        View playButton = finder.a(R.id.playButton);
+    public void onViewChanged(HasViews finder) {
+        thumbnailView = (ImageView) finder.internalFindViewById(R.id.videoThumbnail);
+        View playButton = finder.internalFindViewById(R.id.playButton);
         // The play button may be absent, so a click listener is attached only when it exists.
         if (playButton != null) {
             playButton.setOnClickListener(new PlayButtonClickListener(this));
@@ -79,11 +84,24 @@ public final class CompanyVideoFragment extends CompanyVideoBaseFragment impleme
         loadThumbnail();
         loadThumbnail();
     }
-    public static class CompanyVideoFragmentFactory extends q.a.a.b.a_2<CompanyVideoFragmentFactory, CompanyVideoBaseFragment> {
-        public CompanyVideoBaseFragment a() {
+    public static class CompanyVideoFragmentFactory extends FragmentBuilder<CompanyVideoFragmentFactory, CompanyVideoBaseFragment> {
+        public CompanyVideoBaseFragment build() {
             final CompanyVideoFragment fragment = new CompanyVideoFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

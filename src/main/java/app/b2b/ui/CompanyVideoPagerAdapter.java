@@ -1,6 +1,8 @@
 package app.b2b.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import de.solvitia.talentcube.main.b2b.model.CompanyVideoViewModel;
 
@@ -9,10 +11,12 @@ import app.interview.provider.Navigable;
 
 import java.util.List;
 
+import org.parceler.Parcels;
+
 /**
  * One video fragment per entry, each built with the video as a parcelable argument.
  */
-public class CompanyVideoPagerAdapter extends b.m.a.K {
+public class CompanyVideoPagerAdapter extends FragmentPagerAdapter {
     public List<CompanyVideoViewModel> videos;
     public Navigable tracker;
     public VideoClickListener listener;
@@ -21,7 +25,7 @@ public class CompanyVideoPagerAdapter extends b.m.a.K {
         void onVideoSelected(int position);
     }
 
-    public CompanyVideoPagerAdapter(b.m.a.E fm, List<CompanyVideoViewModel> videos, Navigable tracker) {
+    public CompanyVideoPagerAdapter(FragmentManager fm, List<CompanyVideoViewModel> videos, Navigable tracker) {
         super(fm);
         // Stored as given. getCount reads the current size on each call.
         this.videos = videos;
@@ -37,8 +41,8 @@ public class CompanyVideoPagerAdapter extends b.m.a.K {
     public Fragment getItem(final int position) {
         CompanyVideoFragment.CompanyVideoFragmentBuilder builder = CompanyVideoFragment.builder();
         CompanyVideoViewModel video = this.videos.get(position);
-        builder.a.putParcelable("video", q.c.E.a(video));
-        CompanyVideoBaseFragment fragment = builder.a();
+        builder.arg("video", Parcels.wrap(video));
+        CompanyVideoBaseFragment fragment = builder.build();
         fragment.setClickListener(v -> {
             // Without a listener a tap does nothing: it is neither tracked nor opened. position is
             // captured when the page is created.

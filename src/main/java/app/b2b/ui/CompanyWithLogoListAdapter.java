@@ -9,12 +9,14 @@ import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
 import app.ui.base.list.BindingAdapter;
 import app.b2b.company.ui.CompanyListItemView;
 
+import com.bumptech.glide.RequestManager;
+
 /**
  * requestManager must be set before rows are created, because each item view receives it when it
  * is built.
  */
 public class CompanyWithLogoListAdapter extends BindingAdapter {
-    public d.d.a.m_2 requestManager;
+    public RequestManager requestManager;
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {

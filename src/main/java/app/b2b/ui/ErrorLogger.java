@@ -1,6 +1,10 @@
 package app.b2b.ui;
 
-public final class ErrorLogger implements r.b.b_2 {
+import rx.functions.Action1;
+
+import timber.log.Timber;
+
+public final class ErrorLogger implements Action1 {
     /**
      * Single shared instance; the argument must be a Throwable or the cast fails.
      */
@@ -11,6 +15,6 @@ public final class ErrorLogger implements r.b.b_2 {
 
     @Override
     public final void call(Object throwable) {
-        s.a.b_2.c.b((Throwable) throwable);
+        Timber.e((Throwable) throwable);
     }
 }

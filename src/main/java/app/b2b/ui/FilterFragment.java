@@ -19,9 +19,16 @@ import app.b2b.company.ui.FilterLocationItemViewImpl2;
 import java.util.HashMap;
 import java.util.List;
 
-public final class FilterFragment extends BaseFilterFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.parceler.Parcels;
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+public final class FilterFragment extends BaseFilterFragment implements BeanHolder, HasViews, OnViewChangedListener {
+
+    public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public FilterFragment() {
         new HashMap<>();
@@ -34,23 +41,22 @@ public final class FilterFragment extends BaseFilterFragment implements q.a.a.a.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Use this fragment's notifier while it is created, then restore the previous one
-        q.a.a.d.c_2 previousBinder = q.a.a.d.c_2.a;
+        OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         // The static field is swapped only for the span of onCreate and put back on line 50, so
         // anything reading it during super.onCreate sees this fragment's viewBinder.
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         Bundle args = getArguments();
         if (args != null) {
             // Both arguments are optional; a missing key leaves the field as it was.
             if (args.containsKey("items"))
-                locations = (List) q.c.E.a(args.getParcelable("items"));
+                locations = (List) Parcels.unwrap(args.getParcelable("items"));
             if (args.containsKey("totalCompanies"))
                 totalCount = args.getInt("totalCompanies");
         }
         // Without this, onCreateOptionsMenu is never called and the reset item never appears.
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousBinder;
+        OnViewChangedNotifier.replaceNotifier(previousBinder);
     }
 
     @Override
@@ -90,14 +96,14 @@ public final class FilterFragment extends BaseFilterFragment implements q.a.a.a.
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        viewBinder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dropping the view references keeps the destroyed hierarchy from being held; a() then
+        // Dropping the view references keeps the destroyed hierarchy from being held; internalFindViewById() then
         // returns null until the next onCreateView.
         rootView = null;
         toolbar = null;
@@ -107,17 +113,17 @@ public final class FilterFragment extends BaseFilterFragment implements q.a.a.a.
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 views) {
-        toolbar = (Toolbar) views.a(R.id.toolbar);
-        cityList = (RecyclerView) views.a(R.id.cityList);
-        allCheckBox = (FilterLocationItemViewImpl2) views.a(R.id.filterAll);
-        scrollView = (NestedScrollView) views.a(com.intercom.composer.R.id.scrollView);
-        View saveButton = views.a(R.id.saveButton);
+    public void onViewChanged(HasViews views) {
+        toolbar = (Toolbar) views.internalFindViewById(R.id.toolbar);
+        cityList = (RecyclerView) views.internalFindViewById(R.id.cityList);
+        allCheckBox = (FilterLocationItemViewImpl2) views.internalFindViewById(R.id.filterAll);
+        scrollView = (NestedScrollView) views.internalFindViewById(com.intercom.composer.R.id.scrollView);
+        View saveButton = views.internalFindViewById(R.id.saveButton);
         // The save button may be absent from the layout, so the listener is attached only when it
         // is found.
         if (saveButton != null) {
@@ -127,15 +133,27 @@ public final class FilterFragment extends BaseFilterFragment implements q.a.a.a.
         setupViews();
     }
 
-    public static class Builder extends q.a.a.b.a_2<Builder, BaseFilterFragment> {
+    public static class Builder extends FragmentBuilder<Builder, BaseFilterFragment> {
         @Override
-        public BaseFilterFragment a() {
+        public BaseFilterFragment build() {
             FilterFragment fragment_ = new FilterFragment();
             // The builder's bundle becomes the arguments read back in onCreate under "items" and
             // "totalCompanies".
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

@@ -3,19 +3,21 @@ package app.b2b.ui;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.Arrays;
 import java.util.List;
 
-import q.a.a.b.a_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class SearchPagerAdapter extends b.m.a.O {
+public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * List order fixes the pages: 0 is search results, 1 is the company list; getCount follows its
      * size.
      */
-    public final List<a_2<?, ? extends B2bBaseFragment>> fragmentBuilders = Arrays.asList(new a_2[]{SearchResultFragment.newBuilder(), CompanyListFragment.newBuilder()});
+    public final List<FragmentBuilder<?, ? extends B2bBaseFragment>> fragmentBuilders = Arrays.asList(new FragmentBuilder[]{SearchResultFragment.newBuilder(), CompanyListFragment.newBuilder()});
     /**
      * Filled by the caller; a title left unset is returned as null.
      */
@@ -26,7 +28,7 @@ public class SearchPagerAdapter extends b.m.a.O {
     public Context context;
     public String searchName;
 
-    public SearchPagerAdapter(b.m.a.E fm, Context context) {
+    public SearchPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }
@@ -40,21 +42,21 @@ public class SearchPagerAdapter extends b.m.a.O {
     public Fragment getItem(int position) {
         // Any position other than 0 yields the company list.
         if (position == 0) {
-            a_2 fragment = (SearchResultFragment.Builder) fragmentBuilders.get(position);
+            FragmentBuilder fragment = (SearchResultFragment.Builder) fragmentBuilders.get(position);
             // The builders are shared, so every call writes the current searchName into the same
             // bundle, and that bundle object is handed to each fragment it creates.
-            fragment.a.putString("name", searchName);
+            fragment.arg("name", searchName);
 
             SearchResultFragment searchResultFragment = new SearchResultFragment();
-            searchResultFragment.setArguments(fragment.a);
+            searchResultFragment.setArguments(fragment.args());
             searchResultFragment.setResultCountListener(filterListener);
             return searchResultFragment;
         }
 
-        a_2 fragment = (CompanyListFragment.Builder) fragmentBuilders.get(position);
-        fragment.a.putString("name", searchName);
+        FragmentBuilder fragment = (CompanyListFragment.Builder) fragmentBuilders.get(position);
+        fragment.arg("name", searchName);
         CompanyListFragment companyListFragment = new CompanyListFragment();
-        companyListFragment.setArguments(fragment.a);
+        companyListFragment.setArguments(fragment.args());
         companyListFragment.setCountListener(countListener);
         return companyListFragment;
     }

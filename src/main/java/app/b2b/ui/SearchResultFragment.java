@@ -13,24 +13,30 @@ import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
 
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Adds argument reading and view binding on top of CompanyListFragment2. afterViews runs only once
  * binding is done.
  */
-public final class SearchResultFragment extends CompanyListFragment2 implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 bindings;
+public final class SearchResultFragment extends CompanyListFragment2 implements BeanHolder, HasViews, OnViewChangedListener {
+    public final OnViewChangedNotifier bindings;
     public View rootView;
 
-    public static class SearchResultFragmentBuilder extends q.a.a.b.a_2<SearchResultFragmentBuilder, CompanyListFragment2> {
+    public static class SearchResultFragmentBuilder extends FragmentBuilder<SearchResultFragmentBuilder, CompanyListFragment2> {
     }
 
     public SearchResultFragment() {
-        this.bindings = new q.a.a.d.c_2();
+        this.bindings = new OnViewChangedNotifier();
         new HashMap<>();
     }
 
     @Override
-    public <T extends View> T a(int resId) {
+    public <T extends View> T internalFindViewById(int resId) {
         // Returns null before onCreateView and after onDestroyView.
         return this.rootView == null ? null : this.rootView.findViewById(resId);
     }
@@ -38,16 +44,15 @@ public final class SearchResultFragment extends CompanyListFragment2 implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Register this fragment with its own notifier while the base class initializes
-        q.a.a.d.c_2 last = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = this.bindings;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        OnViewChangedNotifier last = OnViewChangedNotifier.replaceNotifier(this.bindings);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         Bundle __arguments = getArguments();
         // The query must be set before super.onCreate. Without a "name" argument it stays null.
         if (__arguments != null && __arguments.containsKey("name")) {
             this.query = __arguments.getString("name");
         }
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = last;
+        OnViewChangedNotifier.replaceNotifier(last);
     }
 
     @Override
@@ -79,16 +84,16 @@ public final class SearchResultFragment extends CompanyListFragment2 implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        this.bindings.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        this.bindings.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 views) {
-        this.toolbar = (Toolbar) views.a(R.id.toolbar);
-        this.recyclerView = (RecyclerView) views.a(R.id.companyList);
-        this.loadingPanel = views.a(R.id.loadingPanel);
-        this.filterButton = views.a(R.id.filterButton);
+    public void onViewChanged(HasViews views) {
+        this.toolbar = (Toolbar) views.internalFindViewById(R.id.toolbar);
+        this.recyclerView = (RecyclerView) views.internalFindViewById(R.id.companyList);
+        this.loadingPanel = views.internalFindViewById(R.id.loadingPanel);
+        this.filterButton = views.internalFindViewById(R.id.filterButton);
         if (this.filterButton != null) {
             this.filterButton.setOnClickListener(new FilterButtonClickListener(this));
         }
@@ -98,5 +103,18 @@ public final class SearchResultFragment extends CompanyListFragment2 implements 
 
     public static SearchResultFragmentBuilder newBuilder() {
         return new SearchResultFragmentBuilder();
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
@@ -84,7 +85,7 @@ public class SearchResultsFragment extends B2bBaseFragment implements SearchView
     public void loadResults() {
         showLoading();
 
-        ((b.b.a.a_2) UiHelper.setupToolbar(getHostActivity(), toolbar, this)).c(true);
+        ((ActionBar) UiHelper.setupToolbar(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
 
         setupTabs();
     }
@@ -111,7 +112,7 @@ public class SearchResultsFragment extends B2bBaseFragment implements SearchView
         tabCounts[1] = count;
         // The tab is null until setupWithViewPager has created it. The same title is also stored
         // in the adapter's pageTitles.
-        if (tab != null) tab.a(getString(R.string.text_jobs) + " (" + count + ")");
+        if (tab != null) tab.setText(getString(R.string.text_jobs) + " (" + count + ")");
 
         tabsAdapter.pageTitles[1] = tabsAdapter.context.getString(R.string.text_jobs) + " (" + count + ")";
 
@@ -122,7 +123,7 @@ public class SearchResultsFragment extends B2bBaseFragment implements SearchView
     public void onResultCount(int count) {
         TabLayout.Tab tab = tabLayout.getTabAt(0);
         tabCounts[0] = count;
-        if (tab != null) tab.a(getString(R.string.text_companies) + " (" + count + ")");
+        if (tab != null) tab.setText(getString(R.string.text_companies) + " (" + count + ")");
 
         tabsAdapter.pageTitles[0] = tabsAdapter.context.getString(R.string.text_companies) + " (" + count + ")";
 
@@ -142,7 +143,7 @@ public class SearchResultsFragment extends B2bBaseFragment implements SearchView
             resultsView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         } else if (tabCounts[0] == 0) {
-            Objects.requireNonNull(tabLayout.getTabAt(1)).a();
+            Objects.requireNonNull(tabLayout.getTabAt(1)).select();
         } else if (tabCounts[1] != 0) {
             resultsView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);

@@ -12,13 +12,19 @@ import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
 
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Same binding scheme as CompanyDetailsFragment, for a single WebView and toolbar.
  */
-public final class WebPageFragment extends WebViewFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2
+public final class WebPageFragment extends WebViewFragment implements BeanHolder, HasViews, OnViewChangedListener
 {
 
-    public final q.a.a.d.c_2 viewHelper = new q.a.a.d.c_2();
+    public final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public View rootView;
 
@@ -33,7 +39,7 @@ public final class WebPageFragment extends WebViewFragment implements q.a.a.a.a_
     }
 
     @Override
-    public <T extends View> T a(int resourceId)
+    public <T extends View> T internalFindViewById(int resourceId)
     {
         return rootView == null ? null : (T) rootView.findViewById(resourceId);
     }
@@ -42,11 +48,10 @@ public final class WebPageFragment extends WebViewFragment implements q.a.a.a.a_
     public void onCreate(Bundle savedInstanceState)
     {
         // make this fragment's notifier the current one while registering for view binding
-        q.a.a.d.c_2 lastUsed = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewHelper;
+        OnViewChangedNotifier lastUsed = OnViewChangedNotifier.replaceNotifier(viewHelper);
         // Registration happens while viewHelper is the current static value; the previous value is
         // restored after super.onCreate.
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         Bundle args = this.getArguments();
         if (args != null) {
             // loadPage dereferences url, so the factory has to supply a "url" argument.
@@ -56,7 +61,7 @@ public final class WebPageFragment extends WebViewFragment implements q.a.a.a.a_
         }
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = lastUsed;
+        OnViewChangedNotifier.replaceNotifier(lastUsed);
     }
 
     @Override
@@ -98,28 +103,41 @@ public final class WebPageFragment extends WebViewFragment implements q.a.a.a.a_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        viewHelper.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder)
+    public void onViewChanged(HasViews finder)
     {
-        webView = finder.a(R.id.webview);
-        toolbar = finder.a(R.id.toolbar);
+        webView = finder.internalFindViewById(R.id.webview);
+        toolbar = finder.internalFindViewById(R.id.toolbar);
         // webView and toolbar must be bound first; this runs on every view creation, so a
         // recreated view reloads the page.
         loadPage();
     }
 
-    public static class WebPageFragmentFactory extends q.a.a.b.a_2<WebPageFragmentFactory, WebViewFragment>
+    public static class WebPageFragmentFactory extends FragmentBuilder<WebPageFragmentFactory, WebViewFragment>
     {
-        public WebViewFragment a()
+        public WebViewFragment build()
         {
             WebViewFragment fragment = new WebPageFragment();
             // Arguments are attached before the fragment is handed out so onCreate can read "url".
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

@@ -294,7 +294,7 @@ public final class ColorTextUtils {
 
         } catch (Exception e) {
             // On any failure the returned list holds only values added before it, usually none.
-            s.a.b_2.c.b(e);
+            timber.log.Timber.e(e);
         }
 
         return result;

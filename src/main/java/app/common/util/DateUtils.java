@@ -5,59 +5,59 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import app.profile.di.model.TimelineEntry;
-import q.e.a.b.b_2;
-import q.e.a.f_2;
-import q.e.a.h_2;
-import q.e.a.k_2;
-import q.e.a.z;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.Month;
+import org.threeten.bp.ZoneOffset;
 
 public final class DateUtils {
 
     /**
      * The formatters are built once and shared by every call.
      */
-    public static final b_2 monthYearDotFormatter = b_2.a("MM.yyyy");
-    public static final b_2 monthYearSlashFormatter = b_2.a("MM/yyyy");
+    public static final DateTimeFormatter monthYearDotFormatter = DateTimeFormatter.ofPattern("MM.yyyy");
+    public static final DateTimeFormatter monthYearSlashFormatter = DateTimeFormatter.ofPattern("MM/yyyy");
 
     static {
         // the short month/year pattern is built but not kept
-        b_2.a("MM/yy");
+        DateTimeFormatter.ofPattern("MM/yy");
     }
 
-    public static final b_2 dateFormatter = b_2.a("dd.MM.yyyy");
-    public static final b_2 dateTimeFormatter = b_2.a("dd.MM.yyyy - HH:mm");
+    public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+    public static final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy - HH:mm");
 
     /**
      * A null date gives an empty string, and so do the other format methods.
      */
-    public static String formatDate(f_2 date) {
-        return date != null ? dateFormatter.a(date) : "";
+    public static String formatDate(LocalDate date) {
+        return date != null ? dateFormatter.format(date) : "";
     }
 
-    public static String formatMonthYear(f_2 date) {
-        return date != null ? monthYearSlashFormatter.a(date) : "";
+    public static String formatMonthYear(LocalDate date) {
+        return date != null ? monthYearSlashFormatter.format(date) : "";
     }
 
-    public static long toEpochMillis(f_2 date) {
+    public static long toEpochMillis(LocalDate date) {
         // Multiplying by 1000L scales seconds to milliseconds as a long, so int overflow cannot
         // happen. Unlike the formatters, a null date throws.
-        return date.a().a(z.a(0, 0, 0)) * 1000L;
+        return date.atStartOfDay().toEpochSecond(ZoneOffset.ofHoursMinutesSeconds(0, 0, 0)) * 1000L;
     }
 
-    public static String formatDateTime(h_2 datetime) {
-        return datetime != null ? dateTimeFormatter.a(datetime) : "";
+    public static String formatDateTime(LocalDateTime datetime) {
+        return datetime != null ? dateTimeFormatter.format(datetime) : "";
     }
 
     /**
      * Turns a 1-based month value into a 0-based index. createDate reverses it, so month 0 becomes
      * 1.
      */
-    public static int toZeroBasedMonth(k_2 m) {
+    public static int toZeroBasedMonth(Month m) {
         return m.getValue() - 1;
     }
 
-    public static f_2 createDate(int year, int month, int dayOfMonth) {
-        return f_2.a(year, month + 1, dayOfMonth);
+    public static LocalDate createDate(int year, int month, int dayOfMonth) {
+        return LocalDate.of(year, month + 1, dayOfMonth);
     }
 
     /**
@@ -66,12 +66,12 @@ public final class DateUtils {
      */
     public static String formatPeriod(TimelineEntry entry, String presentText) {
         StringBuilder builder = new StringBuilder();
-        f_2 startDate = entry.getStartDate();
-        String startText = startDate != null ? monthYearDotFormatter.a(startDate) : "";
+        LocalDate startDate = entry.getStartDate();
+        String startText = startDate != null ? monthYearDotFormatter.format(startDate) : "";
         builder.append(startText).append(" - ");
         if (!entry.isCurrent()) {
-            f_2 endDate = entry.getEndDate();
-            builder.append(endDate != null ? monthYearDotFormatter.a(endDate) : "");
+            LocalDate endDate = entry.getEndDate();
+            builder.append(endDate != null ? monthYearDotFormatter.format(endDate) : "");
         } else {
             builder.append(presentText);
         }

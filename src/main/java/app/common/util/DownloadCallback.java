@@ -1,17 +1,17 @@
 package app.common.util;
 
-import d.s.a.a.i_2;
-import d.s.a.a_2;
-import d.s.a.c_2;
-import d.s.a.j_2;
+import com.tonyodev.fetch2.database.DownloadInfo;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
 
 import java.util.List;
 
 /**
- * Only the error callback, g and h act. Each of them forwards the download's id to the manager's
+ * Only the error callback, onResumed and onWaitingNetwork act. Each of them forwards the download's id to the manager's
  * fetcher.
  */
-public class DownloadCallback implements j_2 {
+public class DownloadCallback implements FetchListener {
 
     public final VideoTutorialManager manager;
 
@@ -20,70 +20,70 @@ public class DownloadCallback implements j_2 {
     }
 
     @Override
-    public void e(a_2 download) {
+    public void onPaused(Download download) {
     }
 
     @Override
-    public void a(a_2 download) {
+    public void onAdded(Download download) {
     }
 
     @Override
-    public void d(a_2 download) {
+    public void onDeleted(Download download) {
     }
 
     @Override
-    public void a(a_2 download, c_2 error,
+    public void onError(Download download, Error error,
             Throwable throwable) {
-        ((d.s.a.c.u) VideoTutorialManager.getFetcher(manager)).c(((i_2) download).a);
+        ((com.tonyodev.fetch2.fetch.FetchImpl) VideoTutorialManager.getFetcher(manager)).retry(((DownloadInfo) download).getId());
     }
 
     @Override
-    public void f(a_2 download) {
+    public void onRemoved(Download download) {
     }
 
     @Override
-    public void b(a_2 download) {
+    public void onCancelled(Download download) {
     }
 
     @Override
-    public void c(a_2 download) {
+    public void onCompleted(Download download) {
     }
 
     @Override
-    public void g(a_2 download) {
-        ((d.s.a.c.u) VideoTutorialManager.getFetcher(manager)).b(((i_2) download).a);
+    public void onResumed(Download download) {
+        ((com.tonyodev.fetch2.fetch.FetchImpl) VideoTutorialManager.getFetcher(manager)).resume(((DownloadInfo) download).getId());
     }
 
     @Override
-    public void h(a_2 download) {
+    public void onWaitingNetwork(Download download) {
         // Compares this download's id against each tutorial slot and sets the first match to 0.
         // Once a slot is 0 and its file exists, the manager plays the local file. Ids matching no
         // slot change nothing.
         for (int i = 0; i< VideoTutorialManager.videoNames.length; i++) {
-            if (((i_2) download).a == ((Long) VideoTutorialManager.getTutorialIds(manager)[i].b()).longValue()) {
-                VideoTutorialManager.getTutorialIds(manager)[i].b(Long.valueOf(0L));
+            if (((DownloadInfo) download).getId() == ((Long) VideoTutorialManager.getTutorialIds(manager)[i].get()).longValue()) {
+                VideoTutorialManager.getTutorialIds(manager)[i].put(Long.valueOf(0L));
                 break;
             }
         }
-        ((d.s.a.c.u) VideoTutorialManager.getFetcher(manager)).a(((i_2) download).a);
+        ((com.tonyodev.fetch2.fetch.FetchImpl) VideoTutorialManager.getFetcher(manager)).remove(((DownloadInfo) download).getId());
     }
 
     @Override
-    public void a(a_2 download, long etaInMilliSeconds,
+    public void onProgress(Download download, long etaInMilliSeconds,
             long downloadedBytesPerSecond) {
     }
 
     @Override
-    public void a(a_2 download,
-            d.s.b.c_2 block, int totalBlocks) {
+    public void onDownloadBlockUpdated(Download download,
+            com.tonyodev.fetch2core.DownloadBlock block, int totalBlocks) {
     }
 
     @Override
-    public void a(a_2 download, boolean isQueued) {
+    public void onQueued(Download download, boolean isQueued) {
     }
 
     @Override
-    public void a(a_2 download,
-            List<? extends d.s.b.c_2> blocks, int totalBlocks) {
+    public void onStarted(Download download,
+            List<? extends com.tonyodev.fetch2core.DownloadBlock> blocks, int totalBlocks) {
     }
 }

@@ -30,7 +30,7 @@ import app.interview.provider.ApplicationNavigator;
 import app.data.preferences.AppPreferences;
 import app.login.nav.LoginRouteHandler;
 import app.common.helper.DialogUtils;
-import r.v;
+import rx.Observable;
 
 import io.intercom.android.sdk.Intercom;
 
@@ -56,7 +56,7 @@ public class JobCodePresenter {
 
     public int mode;
 
-    public v.c_2<ApplicationViewModel, ApplicationViewModel> transformer;
+    public Observable.Transformer<ApplicationViewModel, ApplicationViewModel> transformer;
 
 
     public JobCodePresenter(ScreeningItem screeningItem,
@@ -85,15 +85,15 @@ public class JobCodePresenter {
         if (length >= 8 && jobcode.matches("^[0-9]*$")) {
 
             // Add the code to APP Storage.
-            preferences.getLastUsedJobcode().c(jobcode);
+            preferences.getLastUsedJobcode().put(jobcode);
 
             MixpanelTracker.track("DEBUG-INSIDE-LIVEFUNCTION", null);
             ((ApplicationRepository)screeningItem)
                     .fetchByJobCode(jobcode)
-                    .b()
-                    .a(progressTransformer.loadingTransformer())
-                    .c(() -> MixpanelTracker.track("JC-START-NINE", null))
-                    .a(meetingIdViewModel -> {
+                    .toObservable()
+                    .compose(progressTransformer.loadingTransformer())
+                    .doOnTerminate(() -> MixpanelTracker.track("JC-START-NINE", null))
+                    .subscribe(meetingIdViewModel -> {
 
                         MixpanelTracker.track("DEBUG-INSIDE-API-RESPONSE", null);
 
@@ -146,11 +146,11 @@ public class JobCodePresenter {
     public void loadSampleApplication() {
         ((ApplicationRepository) screeningItem)
                 .loadSample()
-                .a(transformer)
-                .b(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
-                .c(() -> MixpanelTracker.track("JC-START-SAMPLE", null))
+                .compose(transformer)
+                .doOnNext(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
+                .doOnTerminate(() -> MixpanelTracker.track("JC-START-SAMPLE", null))
 
-                .a(new ModelConsumer(navigable), Throwable::printStackTrace);
+                .subscribe(new ModelConsumer(navigable), Throwable::printStackTrace);
     }
 
     /**
@@ -163,20 +163,20 @@ public class JobCodePresenter {
         } else {
             ((ApplicationRepository) screeningItem)
                     .checkApplication(jobcode)
-                    .a(progressTransformer.loadingTransformer())
-                    .c(() -> MixpanelTracker.track("JC-START-SEVEN", null))
-                    .a(response -> {
+                    .compose(progressTransformer.loadingTransformer())
+                    .doOnTerminate(() -> MixpanelTracker.track("JC-START-SEVEN", null))
+                    .subscribe(response -> {
 
                         // A null body counts as anonymous. Otherwise the user is anonymous only
                         // when the flag is present and true.
-                        preferences.isUserAnonymous().set(response.body() == null || response.body().getData().getAnonymous() != null && response.body().getData().getAnonymous());
-                        preferences.isUserAnonymousMixpanel().set(response.body() == null || response.body().getData().getAnonymousMixPanel() != null && response.body().getData().getAnonymousMixPanel());
+                        preferences.isUserAnonymous().put(response.body() == null || response.body().getData().getAnonymous() != null && response.body().getData().getAnonymous());
+                        preferences.isUserAnonymousMixpanel().put(response.body() == null || response.body().getData().getAnonymousMixPanel() != null && response.body().getData().getAnonymousMixPanel());
 
-                        q.a.a.c.b_2 intuitiveCounter = preferences.getLastUsedJobcode();
-                        // A null jobcode writes the preference's own field a back instead of null.
-                        intuitiveCounter.c(jobcode != null ? jobcode : intuitiveCounter.a);
+                        org.androidannotations.api.sharedpreferences.AbstractPrefField<String> intuitiveCounter = preferences.getLastUsedJobcode();
+                        // A null jobcode writes the preference's default value instead of null.
+                        intuitiveCounter.put(jobcode);
 
-                        s.a.b_2.c.a("/invitation/info: %s", response.message());
+                        timber.log.Timber.d("/invitation/info: %s", response.message());
 
 
                         updateColorContrast(context, response.body().getData().getCompanyColor());
@@ -216,7 +216,7 @@ public class JobCodePresenter {
             dialog.setOnAgreeListener(view -> {
                 dialog.dismiss();
                 // The flag is stored before loading, so later calls skip the dialog.
-                preferences.isTermsOfUseAgreed().set(true);
+                preferences.isTermsOfUseAgreed().put(true);
 
                 // Both branches load the same way. The logged-in branch first clears the progress
                 // store.
@@ -240,24 +240,24 @@ public class JobCodePresenter {
     public final void loadApplicationByCode(String jobcode, boolean isFromManualEntry, boolean onReenter, Context context) {
 
 
-        q.a.a.c.b_2 intuitiveCounter = preferences.getLastUsedJobcode();
-        intuitiveCounter.c(jobcode != null ? jobcode : intuitiveCounter.a);
+        org.androidannotations.api.sharedpreferences.AbstractPrefField<String> intuitiveCounter = preferences.getLastUsedJobcode();
+        intuitiveCounter.put(jobcode);
 
         // Only logged-in users who have not agreed see the terms dialog. Users who are not logged
         // in load directly.
         if (preferences.isTermsOfUseAgreed().get() || !preferences.isLoggedIn().get()) {
-            loadApplication(((ApplicationRepository)screeningItem).fetchLatest(jobcode).b(), jobcode, () -> DialogUtils.showConditionalDialog(preferences.isLoggedIn().get(), isFromManualEntry), onReenter, context);
+            loadApplication(((ApplicationRepository)screeningItem).fetchLatest(jobcode).toObservable(), jobcode, () -> DialogUtils.showConditionalDialog(preferences.isLoggedIn().get(), isFromManualEntry), onReenter, context);
         } else {
 
             AgreementDialog dialog = TermsAgreementDialog.builder().build();
             dialog.setCallback(navigable);
             dialog.setOnAgreeListener(view -> {
                 dialog.dismiss();
-                preferences.isTermsOfUseAgreed().set(true);
+                preferences.isTermsOfUseAgreed().put(true);
 
                 ((ApplicationRepository)screeningItem).getProgressStore().clear();
 
-                loadApplication(((ApplicationRepository)screeningItem).fetchLatest(jobcode).b(), jobcode, () -> DialogUtils.showConditionalDialog(preferences.isLoggedIn().get(), isFromManualEntry), onReenter, context);
+                loadApplication(((ApplicationRepository)screeningItem).fetchLatest(jobcode).toObservable(), jobcode, () -> DialogUtils.showConditionalDialog(preferences.isLoggedIn().get(), isFromManualEntry), onReenter, context);
 
             });
             DialogUtils.showDialog(context, dialog);
@@ -269,17 +269,17 @@ public class JobCodePresenter {
      * The argument in the isFromManualEntry position receives the callers' onReenter value and is
      * passed on to handleError as onReenter.
      */
-    public final void loadApplication(v<ApplicationViewModel> observable, String jobcode, r.b.a_2 action, boolean isFromManualEntry, Context context) {
+    public final void loadApplication(Observable<ApplicationViewModel> observable, String jobcode, rx.functions.Action0 action, boolean isFromManualEntry, Context context) {
 
         observable
-                .a(transformer)
-                .a(progressTransformer.loadingTransformer())
-                .b(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
-                .c(action)
-                .a(applicationViewModel -> {
+                .compose(transformer)
+                .compose(progressTransformer.loadingTransformer())
+                .doOnNext(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
+                .doOnTerminate(action)
+                .subscribe(applicationViewModel -> {
 
-                    preferences.isUserAnonymous().set(applicationViewModel == null || applicationViewModel.getAnonymous() != null && applicationViewModel.getAnonymous());
-                    preferences.isUserAnonymousMixpanel().set(applicationViewModel == null || applicationViewModel.getAnonymousMixpanel() != null && applicationViewModel.getAnonymousMixpanel());
+                    preferences.isUserAnonymous().put(applicationViewModel == null || applicationViewModel.getAnonymous() != null && applicationViewModel.getAnonymous());
+                    preferences.isUserAnonymousMixpanel().put(applicationViewModel == null || applicationViewModel.getAnonymousMixpanel() != null && applicationViewModel.getAnonymousMixpanel());
 
                     String s = preferences.getDlPartnerName().get();
                     String colorString;
@@ -313,9 +313,9 @@ public class JobCodePresenter {
                     // ≈ 0.614 and the color is not light.
                     double darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
                     if (darkness < 0.5) {
-                        preferences.isColorLight().set(true);
+                        preferences.isColorLight().put(true);
                     } else {
-                        preferences.isColorLight().set(false);
+                        preferences.isColorLight().put(false);
                     }
 
                     Intercom.client().logEvent("CODE-ENTER-CONTINUE");
@@ -323,10 +323,10 @@ public class JobCodePresenter {
                     // A logged-in user keeps mode -2 as the back stack. Every other mode is stored
                     // as -1.
                     if (preferences.isLoggedIn().get() && this.mode == -2) {
-                        preferences.getDefaultCodeBackStack().set(mode);
+                        preferences.getDefaultCodeBackStack().put(mode);
                         ((ApplicationNavigator) navigable).openApplicationListFrom(applicationViewModel, this.mode);
                     } else if (preferences.isLoggedIn().get()) {
-                        preferences.getDefaultCodeBackStack().set(-1);
+                        preferences.getDefaultCodeBackStack().put(-1);
                         ((ApplicationNavigator) navigable).openApplicationListFrom(applicationViewModel, -1);
                     } else {
                         ((ApplicationNavigator) navigable).openJobcodeScreen(true, applicationViewModel.getCompanyName(), applicationViewModel.getJobName(), applicationViewModel.getCompanyLogo(), applicationViewModel);
@@ -343,22 +343,22 @@ public class JobCodePresenter {
 
         MixpanelTracker.track("DEBUG-INSIDE-HANDLE-ERROR", null);
 
-        s.a.b_2.c.a(throwable);
+        timber.log.Timber.d(throwable);
 
         if (throwable instanceof JobCodeOpenException) {
 
-            q.a.a.b.a_2 builder = ResumeDialog.newBuilder();
+            org.androidannotations.api.builder.FragmentBuilder builder = ResumeDialog.newBuilder();
             ResumeDialogBase dialog = new ResumeDialog();
-            dialog.setArguments(builder.a);
+            dialog.setArguments(builder.args());
 
             dialog.setPositiveClickListener(view -> {
                 dialog.dismiss();
                 ((ApplicationRepository)screeningItem).fetchRestartedApplication(jobcode)
-                        .a(this.transformer)
-                        .a(progressTransformer.loadingTransformer())
-                        .b(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
-                        .c(() -> MixpanelTracker.track("JC-CHECK-RESTART", null))
-                        .a(applicationViewModel -> {
+                        .compose(this.transformer)
+                        .compose(progressTransformer.loadingTransformer())
+                        .doOnNext(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
+                        .doOnTerminate(() -> MixpanelTracker.track("JC-CHECK-RESTART", null))
+                        .subscribe(applicationViewModel -> {
                             updateColorContrast(context, applicationViewModel.getCompanyColor());
 
                             DialogUtils.setApplicationId(applicationViewModel.getId());
@@ -367,11 +367,11 @@ public class JobCodePresenter {
                             // Modes -1 and -2 are kept. Any other mode is stored and passed on as
                             // 0.
                             if (mode == -1 || mode == -2) {
-                                preferences.getDefaultCodeBackStack().set(mode);
+                                preferences.getDefaultCodeBackStack().put(mode);
                                 ((ApplicationNavigator)navigable).openApplicationListFrom(applicationViewModel, this.mode);
                             } else {
 
-                                preferences.getDefaultCodeBackStack().set(0);
+                                preferences.getDefaultCodeBackStack().put(0);
                                 ((ApplicationNavigator)navigable).openApplicationListFrom(applicationViewModel, 0);
                             }
                         }, Throwable::printStackTrace);
@@ -381,18 +381,18 @@ public class JobCodePresenter {
                 dialog.dismiss();
 
                 ((ApplicationRepository)screeningItem).getLocalApplicationByJobCode(jobcode)
-                        .a(this.transformer)
-                        .a(progressTransformer.loadingTransformer())
-                        .b(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
-                        .c(() -> MixpanelTracker.track("JC-CHECK-CONTINUE", null))
-                        .a(applicationViewModel -> {
+                        .compose(this.transformer)
+                        .compose(progressTransformer.loadingTransformer())
+                        .doOnNext(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
+                        .doOnTerminate(() -> MixpanelTracker.track("JC-CHECK-CONTINUE", null))
+                        .subscribe(applicationViewModel -> {
                             updateColorContrast(context, applicationViewModel.getCompanyColor());
 
                             if (mode == -1 || mode == -2) {
-                                preferences.getDefaultCodeBackStack().set(mode);
+                                preferences.getDefaultCodeBackStack().put(mode);
                                 ((ApplicationNavigator)navigable).openApplicationListFrom(applicationViewModel, this.mode);
                             } else {
-                                preferences.getDefaultCodeBackStack().set(0);
+                                preferences.getDefaultCodeBackStack().put(0);
                                 ((ApplicationNavigator)navigable).openApplicationListFrom(applicationViewModel, 0);
                             }
                         }, e -> {
@@ -401,7 +401,7 @@ public class JobCodePresenter {
                             Map props = new HashMap<String, Object>();
                             props.put("jobcode_error_continue", e.getMessage());
                             MixpanelTracker.track("ERROR", props);
-                            s.a.b_2.c.a(e);
+                            timber.log.Timber.d(e);
 
                         });
             });
@@ -410,9 +410,9 @@ public class JobCodePresenter {
 
         } else if (throwable instanceof JobCodeUploadedException) {
 
-            q.a.a.b.a_2 builder = RestartDialog.newBuilder();
+            org.androidannotations.api.builder.FragmentBuilder builder = RestartDialog.newBuilder();
             RestartDialogBase dialog = new RestartDialog();
-            dialog.setArguments(builder.a);
+            dialog.setArguments(builder.args());
             // RestartDialogClickListener handles the positive button. The negative button restarts
             // on the server with the device token.
             dialog.setPositiveClickListener(new RestartDialogClickListener(dialog));
@@ -421,11 +421,11 @@ public class JobCodePresenter {
                 dialog.dismiss();
                 ((ApplicationRepository)screeningItem)
                         .restartApplication(new RestartApplicationRequest(jobcode, DialogUtils.getDeviceToken()))
-                        .a(this.transformer)
-                        .a(progressTransformer.loadingTransformer())
-                        .b(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
-                        .c(() -> MixpanelTracker.track("JC-CHECK-AGAIN", null))
-                        .a(applicationViewModel -> {
+                        .compose(this.transformer)
+                        .compose(progressTransformer.loadingTransformer())
+                        .doOnNext(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
+                        .doOnTerminate(() -> MixpanelTracker.track("JC-CHECK-AGAIN", null))
+                        .subscribe(applicationViewModel -> {
                             updateColorContrast(context, applicationViewModel.getCompanyColor());
                             ((ApplicationNavigator)navigable).openApplicationList(applicationViewModel);
                         }, Throwable::printStackTrace);
@@ -538,9 +538,9 @@ public class JobCodePresenter {
         int color = Color.parseColor(colorString);
         double darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
         if (darkness < 0.5) {
-            preferences.isColorLight().set(true);
+            preferences.isColorLight().put(true);
         } else {
-            preferences.isColorLight().set(false);
+            preferences.isColorLight().put(false);
         }
     }
 

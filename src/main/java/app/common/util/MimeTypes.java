@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Maps the supported MIME types to their document types.
@@ -69,11 +69,11 @@ public final class MimeTypes {
      * appears under one key only.
      */
     public static String keyFor(DocumentType documentType) {
-        return (String) v.a(MimeTypes.ALL_TYPES.entrySet())
-                .b(entry -> entry.getValue() == documentType)
-                .e(Map.Entry::getKey)
-                .g()
-                .a();
+        return (String) Observable.from(MimeTypes.ALL_TYPES.entrySet())
+                .filter(entry -> entry.getValue() == documentType)
+                .map(Map.Entry::getKey)
+                .toBlocking()
+                .first();
     }
 
     /**

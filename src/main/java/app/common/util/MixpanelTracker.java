@@ -1,8 +1,8 @@
 package app.common.util;
 
-import d.l.a.b.I;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import d.l.a.d.e_2;
+import com.mixpanel.android.util.MPLog;
 
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
@@ -20,19 +20,19 @@ import org.json.JSONObject;
 public final class MixpanelTracker {
 
     // keep one mixpanel instance alive and reuse it.
-    public static I mixpanel;
+    public static MixpanelAPI mixpanel;
 
     /**
      * Retrieves the Mixpanel instance, creating it on first use.
      *
      * @return the Mixpanel instance
      */
-    public static I getMixpanel() {
+    public static MixpanelAPI getMixpanel() {
         // The instance is created on the first call and reused afterwards. Debug mode is applied
         // only at creation.
         if(mixpanel == null) {
-            mixpanel = I.a(MainApplication.context, "YOUR_MIXPANEL_TOKEN");
-            mixpanel.a(DialogUtils.getDebugMode(), true);
+            mixpanel = MixpanelAPI.getInstance(MainApplication.context, "YOUR_MIXPANEL_TOKEN");
+            mixpanel.identify(DialogUtils.getDebugMode());
         }
         return mixpanel;
     }
@@ -45,27 +45,27 @@ public final class MixpanelTracker {
      */
     public static void track(String e, Map<String , Object> trackMap) {
 
-        I mixpanel = MixpanelTracker.getMixpanel();
+        MixpanelAPI mixpanel = MixpanelTracker.getMixpanel();
 
-        // Events with properties are sent only while f() is false. Events without properties call
-        // b(e) regardless of f().
+        // Events with properties are sent only while hasOptedOutTracking() is false. Events without
+        // properties call track(e) regardless of it.
         if(trackMap != null) {
-            if(!mixpanel.f()) {
+            if(!mixpanel.hasOptedOutTracking()) {
                 try {
                     // JSONObject(Map) throws NullPointerException on a null key. The event is then
                     // logged and dropped.
                     JSONObject properties = new JSONObject(trackMap);
 
-                    if(!mixpanel.f()) {
-                        mixpanel.a(e, properties, false);
+                    if(!mixpanel.hasOptedOutTracking()) {
+                        mixpanel.track(e, properties);
                     }
                 } catch(NullPointerException npe) {
-                    e_2.e("MixpanelAPI.API", "Can't have null keys in the properties of trackMap!");
+                    MPLog.e("MixpanelAPI.API", "Can't have null keys in the properties of trackMap!");
                 }
             }
 
         } else {
-            mixpanel.b(e);
+            mixpanel.track(e);
         }
     }
 
@@ -102,16 +102,16 @@ public final class MixpanelTracker {
             superProps.put("partner", partnerName);
         }
 
-        I mixpanel = MixpanelTracker.getMixpanel();
+        MixpanelAPI mixpanel = MixpanelTracker.getMixpanel();
 
-        if(!mixpanel.f()) {
+        if(!mixpanel.hasOptedOutTracking()) {
             try {
                 // A null key drops all super properties, not just the bad entry.
                 JSONObject superProperties = new JSONObject(superProps);
 
-                mixpanel.a(superProperties);
+                mixpanel.registerSuperProperties(superProperties);
             } catch(NullPointerException npe) {
-                e_2.e("MixpanelAPI.API", "Can't have null keys in the properties of registerSuperPropertiesMap");
+                MPLog.e("MixpanelAPI.API", "Can't have null keys in the properties of registerSuperPropertiesMap");
             }
         }
     }

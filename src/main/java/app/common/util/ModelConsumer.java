@@ -5,12 +5,12 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import app.interview.provider.Navigable;
 import app.interview.provider.ApplicationNavigator;
 
-import r.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Action that uses {@link ApplicationNavigator} to open the given {@link ApplicationViewModel}.
  */
-public final class ModelConsumer implements b_2 {
+public final class ModelConsumer implements Action1 {
 
     private final Navigable navigable;
 

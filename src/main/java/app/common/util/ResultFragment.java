@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.ui.base.ThemedFragment;
-import b.m.a.Q;
-import r.b.c_2;
+import androidx.fragment.app.FragmentTransaction;
+import rx.functions.Action2;
 
 /**
  * Headless fragment that receives one activity result. It removes itself once the result reaches a
@@ -13,7 +13,7 @@ import r.b.c_2;
  */
 public class ResultFragment extends ThemedFragment {
 
-    public c_2<Integer, Intent> resultCallback;
+    public Action2<Integer, Intent> resultCallback;
     public int requestCode;
     public boolean resultPending;
     public int pendingResultCode;
@@ -28,13 +28,13 @@ public class ResultFragment extends ThemedFragment {
         // Results for other request codes are ignored.
         if (this.requestCode == requestCode) {
             if (resultCallback != null) {
-                resultCallback.a(resultCode, data);
+                resultCallback.call(resultCode, data);
                 try {
                     // Removal after delivery. An IllegalStateException here only means the
                     // fragment is no longer attached.
-                    Q transaction = requireActivity().getSupportFragmentManager().a();
-                    transaction.c(this);
-                    transaction.a();
+                    FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.remove(this);
+                    transaction.commit();
                 } catch (IllegalStateException ignored) {
                     // fragment is gone and we can ignore that
                 }
@@ -62,17 +62,17 @@ public class ResultFragment extends ThemedFragment {
         outState.putInt("requestCode", requestCode);
     }
 
-    public void setResultCallback(c_2<Integer, Intent> resultCallback) {
+    public void setResultCallback(Action2<Integer, Intent> resultCallback) {
         this.resultCallback = resultCallback;
         // A result that arrived first is delivered at once, and then the fragment removes itself.
         if (this.resultPending) {
-            resultCallback.a(pendingResultCode, pendingData);
+            resultCallback.call(pendingResultCode, pendingData);
 
             // remove myself
             try {
-                Q transaction = requireActivity().getSupportFragmentManager().a();
-                transaction.c(this);
-                transaction.a();
+                FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                transaction.remove(this);
+                transaction.commit();
             } catch (IllegalStateException ignored) {
                 // fragment is gone and we can ignore that
             }

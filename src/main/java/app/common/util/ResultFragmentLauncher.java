@@ -3,12 +3,12 @@ package app.common.util;
 import android.content.Context;
 import android.content.Intent;
 
-import b.m.a.Q;
-import b.m.a.l_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.helper.DialogUtils;
-import r.b.c_2;
-import r.t_2;
+import rx.functions.Action2;
+import rx.Emitter;
 
 public class ResultFragmentLauncher {
     public final Context context;
@@ -17,9 +17,9 @@ public class ResultFragmentLauncher {
         this.context = context;
     }
 
-    public void startForResult(int requestCode, Intent intent, t_2 subscriber) {
+    public void startForResult(int requestCode, Intent intent, Emitter subscriber) {
         // Emits exactly one ActivityResult, then completes.
-        c_2<Integer, Intent> callback = (resultCode, data) -> {
+        Action2<Integer, Intent> callback = (resultCode, data) -> {
             subscriber.onNext(new ActivityResult(resultCode, data));
             subscriber.onCompleted();
         };
@@ -38,10 +38,10 @@ public class ResultFragmentLauncher {
             fragment.resultCallback = callback;
             fragment.requestCode = requestCode;
 
-            // Requires the context to be an l_2; any other context throws ClassCastException.
-            Q transaction = ((l_2) context).getSupportFragmentManager().a();
-            transaction.a(0, fragment, tag, 1);
-            transaction.c();
+            // Requires the context to be a FragmentActivity; any other context throws ClassCastException.
+            FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
+            transaction.add(fragment, tag);
+            transaction.commitNow();
 
             fragment.launchIntent(intent);
         }

@@ -4,9 +4,9 @@ import app.concurrent.SchedulerConfig;
 
 import app.concurrent.DefaultSchedulerConfig;
 
-import r.v;
+import rx.Observable;
 
-import d.u.a.d_2;
+import com.trello.rxlifecycle.LifecycleProvider;
 
 /**
  * Wraps an observable with lifecycle binding and then schedulers.
@@ -23,9 +23,9 @@ public class RxSchedulerTransformer {
      * Binds the observable to the given lifecycle provider and then applies the schedulers
      * of the {@link DefaultSchedulerConfig}.
      */
-    public final <T> v.c_2<T, T> applyLifecycle(final d_2<?> lifecycleProvider) {
+    public final <T> Observable.Transformer<T, T> applyLifecycle(final LifecycleProvider<?> lifecycleProvider) {
         // The lifecycle binding is applied before the schedulers. schedulerConfig must be a
         // DefaultSchedulerConfig, or the cast throws ClassCastException.
-        return observable -> observable.a(lifecycleProvider.g()).a(((DefaultSchedulerConfig) schedulerConfig).schedulerTransformer());
+        return observable -> observable.compose(lifecycleProvider.bindToLifecycle()).compose(((DefaultSchedulerConfig) schedulerConfig).schedulerTransformer());
     }
 }

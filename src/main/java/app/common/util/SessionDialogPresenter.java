@@ -4,7 +4,7 @@ import app.component.MainActivity;
 import app.ui.dialog.BaseDialogFragment;
 import app.ui.dialog2.ConfirmDialogFragment;
 import app.ui.helper.DialogUtils;
-import q.a.a.b.a_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class SessionDialogPresenter {
 
@@ -23,9 +23,9 @@ public class SessionDialogPresenter {
         // Each call replaces the listener. Because a click reads the field at click time, an older
         // dialog reports to the newest listener.
         confirmListener = listener;
-        a_2 builder = ConfirmDialogFragment.newBuilder();
+        FragmentBuilder builder = ConfirmDialogFragment.newBuilder();
         BaseDialogFragment dialog = new ConfirmDialogFragment();
-        dialog.setArguments(builder.a);
+        dialog.setArguments(builder.args());
         dialog.setPositiveClickListener(v -> {
             // The dialog is dismissed before the listener runs.
             dialog.dismiss();

@@ -1,12 +1,12 @@
 package app.common.util;
 
-import s.a.b_2;
+import timber.log.Timber;
 
 /**
  * Single shared instance with no state. The argument is cast to Throwable, so any other type
  * throws ClassCastException.
  */
-public final class ThrowableLogger implements r.b.b_2 {
+public final class ThrowableLogger implements rx.functions.Action1 {
 
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
@@ -16,7 +16,7 @@ public final class ThrowableLogger implements r.b.b_2 {
     @Override
     public final void call(Object o) {
         Throwable t = (Throwable) o;
-        b_2.c.b(t);
+        Timber.e(t);
     }
 
 }

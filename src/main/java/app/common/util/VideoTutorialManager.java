@@ -4,13 +4,10 @@ import android.content.Context;
 
 import b.z.O;
 
-import d.s.a.d_2;
-import d.s.a.m_2;
-import d.s.a.o_2;
-import d.s.a.p_2;
-import d.s.b.e_2;
-import d.s.b.j_2;
-import d.s.b.q_2;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
+import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2core.Func;
 
 import app.data.preferences.AppPreferences;
 import app.interview.provider.ApplicationNavigator;
@@ -21,18 +18,18 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import q.a.a.c.h_2;
+import org.androidannotations.api.sharedpreferences.LongPrefField;
 
 /**
  * Slots 0, 1 and 2 are shared by videoNames, nameIndex and tutorialIds, so their order must stay
  * aligned. Each create replaces the static instance and videoNames.
  */
 public class VideoTutorialManager {
-    public final d_2 fetcher;
+    public final Fetch fetcher;
     public static String[] videoNames = new String[3];
     public static VideoTutorialManager instance;
     public Map<String, Integer> nameIndex = new HashMap<>();
-    public final h_2[] tutorialIds;
+    public final LongPrefField[] tutorialIds;
 
     public static VideoTutorialManager create(Context context, AppPreferences prefs) {
         instance = new VideoTutorialManager(context, prefs);
@@ -44,16 +41,16 @@ public class VideoTutorialManager {
         try {
             if (langugageCode.equals("de")) {
                 videoFiles[0] = "app_tipps_de.mp4";
-                videoFiles[1] = ((Boolean) prefs.isTalentpool().b()) ? "gdv-tutorial.mp4" : "app_jobcode_de.mp4";
+                videoFiles[1] = ((Boolean) prefs.isTalentpool().get()) ? "gdv-tutorial.mp4" : "app_jobcode_de.mp4";
                 videoFiles[2] = "app_tipps_de.mp4";
             } else
             if (langugageCode.equals("es")) {
                 videoFiles[0] = "app_tipps_es.mp4";
-                videoFiles[1] = ((Boolean) prefs.isTalentpool().b()) ? "gdv-tutorial.mp4" : "app_jobcode_es.mp4";
+                videoFiles[1] = ((Boolean) prefs.isTalentpool().get()) ? "gdv-tutorial.mp4" : "app_jobcode_es.mp4";
                 videoFiles[2] = "app_tipps_en.mp4";
             } else { // English is default
                 videoFiles[0] = "app_tipps_en.mp4";
-                videoFiles[1] = ((Boolean) prefs.isTalentpool().b()) ? "gdv-tutorial.mp4" : "app_jobcode_en.mp4";
+                videoFiles[1] = ((Boolean) prefs.isTalentpool().get()) ? "gdv-tutorial.mp4" : "app_jobcode_en.mp4";
                 videoFiles[2] = "app_tipps_en.mp4";
             }
         }
@@ -74,40 +71,26 @@ public class VideoTutorialManager {
 
     public VideoTutorialManager(Context context, AppPreferences prefs) {
         Context appContext = context.getApplicationContext();
-        e_2 downloaderFactory =  d.s.a.g.b_2.h;
-        m_2 fileServerFactory = d.s.a.g.b_2.b;
-        q_2 httpClientFactory = d.s.a.g.b_2.j;
-        if (httpClientFactory instanceof d.s.b.h_2) {
-            ((d.s.b.h_2) httpClientFactory).a(false);
-            if ("fetch2".equals(((d.s.b.h_2) httpClientFactory).b)) {
-                String tag = "LibGlobalFetchLib";
-                ((d.s.b.h_2) httpClientFactory).b = tag;
-            }
-        } else {
-            ((d.s.b.h_2) httpClientFactory).a(false);
-        }
-        j_2 loggerFactory = d.s.a.g.b_2.i;
-        String namespace = O.c(appContext);
-        d.s.b.b_2 namespaceResolver = new d.s.b.b_2(appContext, namespace);
-        o_2 storage = d.s.a.g.b_2.f;
-        d.s.a.e_2 config = new d.s.a.e_2(appContext, "LibGlobalFetchLib", 3, 2000L, false, downloaderFactory, fileServerFactory, httpClientFactory, true, true, loggerFactory, false, true, namespaceResolver, null, null, null, storage, null, 5L * 60000L, true, -1, true, null, null);
-        d.s.a.e_2 fetchConfig = config;
-        this.fetcher = d_2.a.a(fetchConfig);
+        FetchConfiguration fetchConfig = new FetchConfiguration.Builder(appContext)
+                .setNamespace("LibGlobalFetchLib")
+                .setDownloadConcurrentLimit(3)
+                .build();
+        this.fetcher = Fetch.Impl.getInstance(fetchConfig);
 
         // Ids are restored from preferences in slot order. Only 0 lets an existing file play
         // locally; any other id forces a re-enqueue and remote playback.
-        tutorialIds = new h_2[] {
-                prefs.a("initiativeVideoTutorialDownloadId", 0L),
-                prefs.a("jobcodeVideoTutorialDownloadId", 0L),
-                prefs.a("generalVideoTutorialDownloadId", 0L),
+        tutorialIds = new LongPrefField[] {
+                prefs.longField("initiativeVideoTutorialDownloadId", 0L),
+                prefs.longField("jobcodeVideoTutorialDownloadId", 0L),
+                prefs.longField("generalVideoTutorialDownloadId", 0L),
         };
     }
 
-    public static d_2 getFetcher(VideoTutorialManager manager) {
+    public static Fetch getFetcher(VideoTutorialManager manager) {
         return manager.fetcher;
     }
 
-    public static h_2[] getTutorialIds(VideoTutorialManager manager) {
+    public static LongPrefField[] getTutorialIds(VideoTutorialManager manager) {
         return manager.tutorialIds;
     }
 
@@ -119,24 +102,24 @@ public class VideoTutorialManager {
 
         for (int i=0; i<localFiles.length; i++) {
             localFiles[i] = DialogUtils.e(videoNames[i]);
-            fetchIds[i] = (Long) tutorialIds[i].b();
+            fetchIds[i] = (Long) tutorialIds[i].get();
             // A video is enqueued again when its file is missing or a nonzero id is still stored.
             if (!localFiles[i].exists() || fetchIds[i] != 0L) {
                 needReRegister = true;
                 final int j = i;
-                final p_2 lastrequest = new p_2(d.c.b.a.a_2.a("https://media.example/app/", videoNames[j]),
+                final Request lastrequest = new Request(d.c.b.a.a_2.a("https://media.example/app/", videoNames[j]),
                     DialogUtils.h().getAbsolutePath() + "/" + videoNames[j]);
-                ((d.s.a.c.u) this.fetcher).a(lastrequest, (d.s.b.m_2<p_2>) r-> {
+                ((com.tonyodev.fetch2.fetch.FetchImpl) this.fetcher).enqueue(lastrequest, (Func<Request>) r-> {
                     // remember the id of the enqueued request
-                    tutorialIds[j].b(Long.valueOf(r.k_3));
-                }, (d.s.b.m_2<d.s.a.c_2>) error -> d.c.b.a.a_2.a((Object) "VIDEO_DOWNLOAD_ERROR", (Object) error, "VIDEO_DOWNLOAD_ERROR"));
+                    tutorialIds[j].put(Long.valueOf(r.getId()));
+                }, (Func<com.tonyodev.fetch2.Error>) error -> d.c.b.a.a_2.a((Object) "VIDEO_DOWNLOAD_ERROR", (Object) error, "VIDEO_DOWNLOAD_ERROR"));
             }
         }
         // A new DownloadCallback is registered on every call that enqueued something.
         if (needReRegister) {
             DownloadCallback fetchListener = new DownloadCallback(this);
-            ((d.s.a.c.u) this.fetcher).a(fetchListener);
-            ((d.s.a.c.u) this.fetcher).b(fetchListener);
+            ((com.tonyodev.fetch2.fetch.FetchImpl) this.fetcher).addListener(fetchListener);
+            ((com.tonyodev.fetch2.fetch.FetchImpl) this.fetcher).removeListener(fetchListener);
         }
     }
 
@@ -149,7 +132,7 @@ public class VideoTutorialManager {
             File file = DialogUtils.e(materialId);
             // materialId must be a key of nameIndex. An unknown name fails the unboxing, and the
             // method returns without opening anything.
-            if (!file.exists() || (Long) this.tutorialIds[this.nameIndex.get(materialId)].b() != 0L) {
+            if (!file.exists() || (Long) this.tutorialIds[this.nameIndex.get(materialId)].get() != 0L) {
                 materialUrl = "https://media.example/app/" + materialId;
             } else {
                 absolutePath = file.getAbsolutePath();
@@ -179,7 +162,7 @@ public class VideoTutorialManager {
 
         try {
             final File file = DialogUtils.e(this.videoNames[materialIndex]);
-            if (!file.exists() || (Long) this.tutorialIds[this.nameIndex.get(this.videoNames[materialIndex])].b() != 0L) {
+            if (!file.exists() || (Long) this.tutorialIds[this.nameIndex.get(this.videoNames[materialIndex])].get() != 0L) {
                 materialId = this.videoNames[materialIndex];
                 materialUrl = "https://media.example/app/" + this.videoNames[materialIndex];
             } else {

@@ -21,14 +21,13 @@ public class CompanyQuery extends DataQueryHolder {
     }
 
     public List<CompanyDataModel> findByBranch(String branchName) {
-        d.n.a.a.f.a.o_2<String> condition = CompanyDataModel_Table.companyBranchEn.c();
-        condition.a(branchName);
+        com.raizlabs.android.dbflow.sql.language.Operator<String> condition = CompanyDataModel_Table.companyBranchEn.eq(branchName);
 
         return dataQuery.findAllWhere(CompanyDataModel.class, condition);
     }
 
-    public final d.n.a.a.f.a.m_2 alias(String tableAlias) {
-        return new d.n.a.a.f.a.m_2.a_2(tableAlias).a();
+    public final com.raizlabs.android.dbflow.sql.language.NameAlias alias(String tableAlias) {
+        return new com.raizlabs.android.dbflow.sql.language.NameAlias.Builder(tableAlias).build();
     }
 
 }

@@ -2,18 +2,18 @@ package app.data.company;
 
 import app.data.query.DataQuery;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CompanyQuery, using a DataQuery fetched from the provider at that
  * moment.
  */
-public final class CompanyQueryFactory implements c_2 {
-    public final a_2<DataQuery> dataQueryProvider;
+public final class CompanyQueryFactory implements Factory {
+    public final Provider<DataQuery> dataQueryProvider;
 
-    public CompanyQueryFactory(a_2<DataQuery> dataQueryProvider) {
+    public CompanyQueryFactory(Provider<DataQuery> dataQueryProvider) {
         this.dataQueryProvider = dataQueryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CompanyQueryFactory implements c_2 {
         return new CompanyQuery(this.dataQueryProvider.get());
     }
 
-    public static CompanyQueryFactory create(a_2<DataQuery> dataQueryProvider) {
+    public static CompanyQueryFactory create(Provider<DataQuery> dataQueryProvider) {
         return new CompanyQueryFactory(dataQueryProvider);
     }
 }

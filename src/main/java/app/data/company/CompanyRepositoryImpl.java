@@ -2,9 +2,9 @@ package app.data.company;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import d.n.a.a.f.a.e_2;
-import d.n.a.a.f.a.g_2;
-import d.n.a.a.f.a.u;
+import com.raizlabs.android.dbflow.sql.language.BaseTransformable;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import de.solvitia.talentcube.api.ApiClient;
 import de.solvitia.talentcube.api.model.CompanyAddressApiModel;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Serves company data from the local database, refilling it from the API when asked to or when it
@@ -58,16 +58,16 @@ public class CompanyRepositoryImpl extends BaseRepository implements CompanyRepo
     }
 
     /**
-     * The local table is read right away on the calling thread, not when the returned v is
+     * The local table is read right away on the calling thread, not when the returned Observable is
      * subscribed.
      */
-    public v<List<CompanyViewModel>> fetchCompanies( boolean refresh ) {
+    public Observable<List<CompanyViewModel>> fetchCompanies( boolean refresh ) {
         List<CompanyDataModel> localData = queries.dataQuery.findAll( CompanyDataModel.class );
         // An empty local table forces a network fetch even when refresh is false.
         if (refresh || localData.isEmpty()) {
             return apiClient.getCompaniesData()
-                    .d(CompanyListResponse::getItems)
-                    .e((CompanyApiModel company) -> {
+                    .flatMapIterable(CompanyListResponse::getItems)
+                    .map((CompanyApiModel company) -> {
                         // Each API company is converted together with its six child lists, then
                         // saved one at a time.
                         CompanyDataModel dataModel = (CompanyDataModel) converters.convertModel(company);
@@ -103,10 +103,10 @@ public class CompanyRepositoryImpl extends BaseRepository implements CompanyRepo
                         // the table.
                         return toViewModel(dataModel);
                     })
-                    .i();
+                    .toList();
         } else {
             // Conversion is deferred to the callable and uses the rows read above.
-            return v.a((Callable<List<CompanyViewModel>>) () -> toViewModels(localData));
+            return Observable.fromCallable((Callable<List<CompanyViewModel>>) () -> toViewModels(localData));
         }
     }
 
@@ -115,21 +115,21 @@ public class CompanyRepositoryImpl extends BaseRepository implements CompanyRepo
     }
 
     /**
-     * The query is built and run only when the returned v is subscribed. The same pattern is
+     * The query is built and run only when the returned Observable is subscribed. The same pattern is
      * applied to job title, company name, long name and job location.
      */
-    public v<List<JobListingViewModelImpl>> searchJobs( String query ) {
-        return v.a((Callable<List<JobListingViewModelImpl>>) () -> {
+    public Observable<List<JobListingViewModelImpl>> searchJobs( String query ) {
+        return Observable.fromCallable((Callable<List<JobListingViewModelImpl>>) () -> {
             final String likePattern = queries.likePattern( query );
 
             // The job id is selected as job_id under the jobs alias, so it is kept apart from the
             // company id in the joined rows.
-            d.n.a.a.f.a.a.a_2[] compoundList = new d.n.a.a.f.a.a.a_2[] {
+            com.raizlabs.android.dbflow.sql.language.property.IProperty[] compoundList = new com.raizlabs.android.dbflow.sql.language.property.IProperty[] {
                     CompanyJobListingDataModel_Table.company_id,
                     CompanyDataModel_Table.name,
                     CompanyDataModel_Table.companyLogoUrl,
                     CompanyDataModel_Table.noApplBtn,
-                    CompanyJobListingDataModel_Table.id.a(queries.alias("jobs")).a("job_id"),
+                    CompanyJobListingDataModel_Table.id.withTable(queries.alias("jobs")).as("job_id"),
                     CompanyJobListingDataModel_Table.careerPageUrl,
                     CompanyJobListingDataModel_Table.jobcode,
                     CompanyJobListingDataModel_Table.jobTitle,
@@ -137,95 +137,83 @@ public class CompanyRepositoryImpl extends BaseRepository implements CompanyRepo
                     CompanyJobListingDataModel_Table.location
             };
 
-            d.n.a.a.f.a.s_2 selection = new d.n.a.a.f.a.s_2(compoundList);
-            g_2 from = new g_2<>(selection, CompanyJobListingDataModel.class);
+            com.raizlabs.android.dbflow.sql.language.Select selection = com.raizlabs.android.dbflow.sql.language.SQLite.select(compoundList);
+            From from = selection.from(CompanyJobListingDataModel.class);
             // The names "jobs" and "companies" must match the alias() calls used in the join
             // condition below.
-            from.b("jobs");
-            d.n.a.a.f.a.j_2 join = from.a(CompanyDataModel.class, d.n.a.a.f.a.j_2.a_2.INNER);
-            join.a("companies");
+            from.as("jobs");
+            com.raizlabs.android.dbflow.sql.language.Join join = from.join(CompanyDataModel.class, com.raizlabs.android.dbflow.sql.language.Join.JoinType.INNER);
+            join.as("companies");
 
-            u select = join.a(CompanyJobListingDataModel_Table.company_id.a(queries.alias("jobs"))
-                    .a(CompanyDataModel_Table.id.a(queries.alias("companies"))))
-                    .a(new d.n.a.a.f.a.r_2[]{CompanyJobListingDataModel_Table.jobTitle.b(likePattern)});
+            Where select = join.on(CompanyJobListingDataModel_Table.company_id.withTable(queries.alias("jobs"))
+                    .eq(CompanyDataModel_Table.id.withTable(queries.alias("companies"))))
+                    .where(new com.raizlabs.android.dbflow.sql.language.SQLOperator[]{CompanyJobListingDataModel_Table.jobTitle.like(likePattern)});
 
-            select.a(CompanyDataModel_Table.name.b(likePattern));
-            select.a(CompanyDataModel_Table.nameLong.b(likePattern));
-            select.a(CompanyJobListingDataModel_Table.location.b(likePattern));
+            select.or(CompanyDataModel_Table.name.like(likePattern));
+            select.or(CompanyDataModel_Table.nameLong.like(likePattern));
+            select.or(CompanyJobListingDataModel_Table.location.like(likePattern));
 
-            // The SQL text is built once, logged, then passed unchanged to the model loader.
-            String sql = select.a();
-            d.n.a.a.b.m_2.a(d.n.a.a.b.m_2.a_2.V, "Executing query: " + sql);
-            d.n.a.a.g.l_2 adapter = FlowManager.g(JobListingQueryModel.class);
-            if (adapter == null) {
-                FlowManager.a("QueryModelAdapter", JobListingQueryModel.class);
-                throw null;
-            }
-            // The flag select.c chooses between the cacheable and the non-cacheable list loader.
-            return converters.convertApiList(select.c ? adapter.getListModelLoader().a_6(sql)
-                    : adapter.getNonCacheableListModelLoader().a_6(sql), JobListingQueryModel.class);
+            // queryCustomList builds the SQL text once, logs it, then passes it unchanged to the model
+            // loader.
+            return converters.convertApiList(select.queryCustomList(JobListingQueryModel.class), JobListingQueryModel.class);
         });
     }
 
     /**
      * The lookup is deferred until subscription, and the result goes straight to toViewModel.
      */
-    public v<CompanyViewModel> getCompany( long companyId ) {
-        return v.a( (Callable<CompanyViewModel>) () -> toViewModel( queries.dataQuery.findOneWhere( CompanyDataModel.class, CompanyDataModel_Table.id, companyId ) ) );
+    public Observable<CompanyViewModel> getCompany( long companyId ) {
+        return Observable.fromCallable( (Callable<CompanyViewModel>) () -> toViewModel( queries.dataQuery.findOneWhere( CompanyDataModel.class, CompanyDataModel_Table.id, companyId ) ) );
     }
 
     /**
      * The outer query returns companies whose id matches the id subquery built below.
      */
-    public v<List<CompanyViewModel>> searchCompanies( String query ) {
-        return v.a((Callable<List<CompanyViewModel>>) () -> {
+    public Observable<List<CompanyViewModel>> searchCompanies( String query ) {
+        return Observable.fromCallable((Callable<List<CompanyViewModel>>) () -> {
             final String search = queries.likePattern( query );
 
-            d.n.a.a.f.a.s_2 outerSelection = new d.n.a.a.f.a.s_2(new d.n.a.a.f.a.a.a_2[0]);
-            g_2 outerFrom = new g_2<>(outerSelection, CompanyDataModel.class);
-            d.n.a.a.f.a.r_2[] outerConditions = new d.n.a.a.f.a.r_2[1];
-            d.n.a.a.f.a.a.b_2<Long> id = CompanyDataModel_Table.id;
+            com.raizlabs.android.dbflow.sql.language.Select outerSelection = com.raizlabs.android.dbflow.sql.language.SQLite.select(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]);
+            From outerFrom = outerSelection.from(CompanyDataModel.class);
+            com.raizlabs.android.dbflow.sql.language.SQLOperator[] outerConditions = new com.raizlabs.android.dbflow.sql.language.SQLOperator[1];
+            com.raizlabs.android.dbflow.sql.language.property.Property<Long> id = CompanyDataModel_Table.id;
 
             // subquery: ids of companies matching the search in job location, name or address city
-            d.n.a.a.f.a.a.a_2[] idColumns = {id.a(queries.alias("company")).a("id")};
-            d.n.a.a.f.a.s_2 idSelection = new d.n.a.a.f.a.s_2(idColumns);
-            g_2 idFrom = new g_2<>(idSelection, CompanyDataModel.class);
-            idFrom.b("company");
+            com.raizlabs.android.dbflow.sql.language.property.IProperty[] idColumns = {id.withTable(queries.alias("company")).as("id")};
+            com.raizlabs.android.dbflow.sql.language.Select idSelection = com.raizlabs.android.dbflow.sql.language.SQLite.select(idColumns);
+            From idFrom = idSelection.from(CompanyDataModel.class);
+            idFrom.as("company");
             // Both joins are INNER, so a company with no job listing or no address never matches,
             // not even by name.
-            d.n.a.a.f.a.j_2 jobJoin = idFrom.a(CompanyJobListingDataModel.class, d.n.a.a.f.a.j_2.a_2.INNER);
-            jobJoin.a("job");
-            d.n.a.a.f.a.j_2 addressJoin = jobJoin.a(CompanyJobListingDataModel_Table.company_id.a(queries.alias("job"))
-                    .a(CompanyDataModel_Table.id.a(queries.alias("company"))))
-                    .a(CompanyAddressDataModel.class, d.n.a.a.f.a.j_2.a_2.INNER);
-            addressJoin.a("address");
-            e_2 joined = addressJoin.a(CompanyAddressDataModel_Table.company_id.a(queries.alias("address"))
-                    .a(CompanyDataModel_Table.id.a(queries.alias("company"))));
+            com.raizlabs.android.dbflow.sql.language.Join jobJoin = idFrom.join(CompanyJobListingDataModel.class, com.raizlabs.android.dbflow.sql.language.Join.JoinType.INNER);
+            jobJoin.as("job");
+            com.raizlabs.android.dbflow.sql.language.Join addressJoin = jobJoin.on(CompanyJobListingDataModel_Table.company_id.withTable(queries.alias("job"))
+                    .eq(CompanyDataModel_Table.id.withTable(queries.alias("company"))))
+                    .join(CompanyAddressDataModel.class, com.raizlabs.android.dbflow.sql.language.Join.JoinType.INNER);
+            addressJoin.as("address");
+            BaseTransformable joined = addressJoin.on(CompanyAddressDataModel_Table.company_id.withTable(queries.alias("address"))
+                    .eq(CompanyDataModel_Table.id.withTable(queries.alias("company"))));
 
-            d.n.a.a.f.a.r_2[] locationConditions = new d.n.a.a.f.a.r_2[1];
-            d.n.a.a.f.a.o_2<String> locationLike = CompanyJobListingDataModel_Table.location.c();
-            locationLike.b(search);
+            com.raizlabs.android.dbflow.sql.language.SQLOperator[] locationConditions = new com.raizlabs.android.dbflow.sql.language.SQLOperator[1];
+            com.raizlabs.android.dbflow.sql.language.Operator<String> locationLike = CompanyJobListingDataModel_Table.location.like(search);
             locationConditions[0] = locationLike;
-            u query2 = joined.a(locationConditions);
+            Where query2 = joined.where(locationConditions);
 
-            d.n.a.a.f.a.o_2<String> nameLike = CompanyDataModel_Table.name.c();
-            nameLike.b(search);
+            com.raizlabs.android.dbflow.sql.language.Operator<String> nameLike = CompanyDataModel_Table.name.like(search);
             // The extra conditions are joined with OR, so a match on any one of location, name,
             // long name or city qualifies.
-            query2.e.a("OR", nameLike);
-            d.n.a.a.f.a.o_2<String> nameLongLike = CompanyDataModel_Table.nameLong.c();
-            nameLongLike.b(search);
-            query2.e.a("OR", nameLongLike);
-            d.n.a.a.f.a.o_2<String> cityLike = CompanyAddressDataModel_Table.city.c();
-            cityLike.b(search);
-            query2.e.a("OR", cityLike);
-            query2.a(CompanyDataModel_Table.id.a(queries.alias("company")));
+            query2.or(nameLike);
+            com.raizlabs.android.dbflow.sql.language.Operator<String> nameLongLike = CompanyDataModel_Table.nameLong.like(search);
+            query2.or(nameLongLike);
+            com.raizlabs.android.dbflow.sql.language.Operator<String> cityLike = CompanyAddressDataModel_Table.city.like(search);
+            query2.or(cityLike);
+            query2.groupBy(CompanyDataModel_Table.id.withTable(queries.alias("company")));
 
-            d.n.a.a.f.a.b_2[] noArguments = new d.n.a.a.f.a.b_2[0];
+            com.raizlabs.android.dbflow.sql.language.BaseModelQueriable[] noArguments = new com.raizlabs.android.dbflow.sql.language.BaseModelQueriable[0];
             // Links the outer company id to query2, with no bound arguments.
-            outerConditions[0] = id.c().a(query2, noArguments);
+            outerConditions[0] = id.in(query2, noArguments);
 
-            return toViewModels(new u(outerFrom, outerConditions).g());
+            return toViewModels(outerFrom.where(outerConditions).queryList());
         });
     }
 

@@ -9,36 +9,36 @@ import app.data.preferences.AppPreferences;
 import app.data.preferences.DeepLinkPrefs;
 import app.profile.di.ProfileDataStore;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CompanyRepositoryImpl, pulling every dependency from its provider at
  * that moment. Nothing is cached here.
  */
-public final class CompanyRepositoryImpl_Factory implements c_2 {
-    public final a_2<SchedulerConfig> schedulerConfigProvider;
-    public final a_2<ApiClient> apiClientProvider;
-    public final a_2<AppPreferences> preferencesProvider;
-    public final a_2<ConverterRegistry> converterRegistryProvider;
-    public final a_2<CompanyQuery> companyQueryProvider;
-    public final a_2<ProfileDataStore> profileDataStoreProvider;
-    public final a_2<ApplicationRepository2> applicationRepositoryProvider;
-    public final a_2<DeepLinkPrefs> deepLinkPrefsProvider;
+public final class CompanyRepositoryImpl_Factory implements Factory {
+    public final Provider<SchedulerConfig> schedulerConfigProvider;
+    public final Provider<ApiClient> apiClientProvider;
+    public final Provider<AppPreferences> preferencesProvider;
+    public final Provider<ConverterRegistry> converterRegistryProvider;
+    public final Provider<CompanyQuery> companyQueryProvider;
+    public final Provider<ProfileDataStore> profileDataStoreProvider;
+    public final Provider<ApplicationRepository2> applicationRepositoryProvider;
+    public final Provider<DeepLinkPrefs> deepLinkPrefsProvider;
 
     /**
      * Only the providers are stored. No dependency is resolved until get() is called.
      */
     public CompanyRepositoryImpl_Factory(
-            a_2<SchedulerConfig> schedulerConfigProvider,
-            a_2<ApiClient> apiClientProvider,
-            a_2<AppPreferences> preferencesProvider,
-            a_2<ConverterRegistry> converterRegistryProvider,
-            a_2<CompanyQuery> companyQueryProvider,
-            a_2<ProfileDataStore> profileDataStoreProvider,
-            a_2<ApplicationRepository2> applicationRepositoryProvider,
-            a_2<DeepLinkPrefs> deepLinkPrefsProvider) {
+            Provider<SchedulerConfig> schedulerConfigProvider,
+            Provider<ApiClient> apiClientProvider,
+            Provider<AppPreferences> preferencesProvider,
+            Provider<ConverterRegistry> converterRegistryProvider,
+            Provider<CompanyQuery> companyQueryProvider,
+            Provider<ProfileDataStore> profileDataStoreProvider,
+            Provider<ApplicationRepository2> applicationRepositoryProvider,
+            Provider<DeepLinkPrefs> deepLinkPrefsProvider) {
         this.schedulerConfigProvider = schedulerConfigProvider;
         this.apiClientProvider = apiClientProvider;
         this.preferencesProvider = preferencesProvider;
@@ -65,14 +65,14 @@ public final class CompanyRepositoryImpl_Factory implements c_2 {
      * Static shortcut for the constructor that takes the providers in the same order.
      */
     public static CompanyRepositoryImpl_Factory create(
-            a_2<SchedulerConfig> schedulerConfigProvider,
-            a_2<ApiClient> apiClientProvider,
-            a_2<AppPreferences> preferencesProvider,
-            a_2<ConverterRegistry> converterRegistryProvider,
-            a_2<CompanyQuery> companyQueryProvider,
-            a_2<ProfileDataStore> profileDataStoreProvider,
-            a_2<ApplicationRepository2> applicationRepositoryProvider,
-            a_2<DeepLinkPrefs> deepLinkPrefsProvider) {
+            Provider<SchedulerConfig> schedulerConfigProvider,
+            Provider<ApiClient> apiClientProvider,
+            Provider<AppPreferences> preferencesProvider,
+            Provider<ConverterRegistry> converterRegistryProvider,
+            Provider<CompanyQuery> companyQueryProvider,
+            Provider<ProfileDataStore> profileDataStoreProvider,
+            Provider<ApplicationRepository2> applicationRepositoryProvider,
+            Provider<DeepLinkPrefs> deepLinkPrefsProvider) {
         return new CompanyRepositoryImpl_Factory(
                 schedulerConfigProvider, apiClientProvider, preferencesProvider, converterRegistryProvider, companyQueryProvider, profileDataStoreProvider,
                 applicationRepositoryProvider,

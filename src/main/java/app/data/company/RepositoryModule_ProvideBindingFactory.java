@@ -4,17 +4,17 @@ import b.z.O;
 
 import app.ui.router.FragmentScreen;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
-public final class RepositoryModule_ProvideBindingFactory implements c_2 {
+public final class RepositoryModule_ProvideBindingFactory implements Factory {
   public final RepositoryModule module;
 
-  public final a_2<FragmentScreen> screenProvider;
+  public final Provider<FragmentScreen> screenProvider;
 
   public RepositoryModule_ProvideBindingFactory(
-      RepositoryModule module, a_2<FragmentScreen> screenProvider) {
+      RepositoryModule module, Provider<FragmentScreen> screenProvider) {
     this.module = module;
     this.screenProvider = screenProvider;
   }

@@ -2,22 +2,22 @@ package app.data.company;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves CompanyRepository by passing the CompanyRepositoryImpl from its provider through the
  * module.
  */
-public final class RepositoryModule_ProvideCompanyRepositoryFactory implements c_2 {
+public final class RepositoryModule_ProvideCompanyRepositoryFactory implements Factory {
   public final RepositoryModule module;
 
-  public final a_2<CompanyRepositoryImpl> companyRepositoryImplProvider;
+  public final Provider<CompanyRepositoryImpl> companyRepositoryImplProvider;
 
   public RepositoryModule_ProvideCompanyRepositoryFactory(
       RepositoryModule module,
-      a_2<CompanyRepositoryImpl> companyRepositoryImplProvider) {
+      Provider<CompanyRepositoryImpl> companyRepositoryImplProvider) {
     this.module = module;
     this.companyRepositoryImplProvider = companyRepositoryImplProvider;
   }

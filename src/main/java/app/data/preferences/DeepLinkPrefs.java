@@ -2,20 +2,20 @@ package app.data.preferences;
 
 import android.content.Context;
 
-import q.a.a.c.j_2;
-import q.a.a.c.l_2;
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
+import org.androidannotations.api.sharedpreferences.StringPrefField;
 
 /**
  * Stored in its own private preferences file, so key names here cannot collide with
  * AppPreferences.
  */
-public final class DeepLinkPrefs extends j_2 {
+public final class DeepLinkPrefs extends SharedPreferencesHelper {
 
     public DeepLinkPrefs(Context context) {
         super(context.getSharedPreferences("PreferenceDeepLink", Context.MODE_PRIVATE));
     }
 
-    public l_2 getGsonListAsString() {
-        return a("gsonListAsString", "");
+    public StringPrefField getGsonListAsString() {
+        return stringField("gsonListAsString", "");
     }
 }

@@ -1,10 +1,10 @@
 package app.data.query;
 
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.g_2;
-import d.n.a.a.f.a.o_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Operator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import java.util.List;
 
@@ -14,27 +14,26 @@ import java.util.List;
 public class DataQuery {
 
     public <T> T findOne(Class<T> clazz) {
-        return new g_2<>(new s_2(), clazz).h();
+        return new From<>(new Select(), clazz).querySingle();
     }
 
     public <T> List<T> findAll(Class<T> clazz) {
-        return new g_2<>(new s_2(), clazz).g();
+        return new From<>(new Select(), clazz).queryList();
     }
 
-    public <T, U> T findOneWhere(Class<T> tClass, b_2<U> condition, U id) {
-        o_2<U> operator = condition.c();
-        operator.a(id);
-        return new u<>(
-                new g_2<>(new s_2(), tClass), operator
-        ).h();
+    public <T, U> T findOneWhere(Class<T> tClass, Property<U> condition, U id) {
+        Operator<U> operator = condition.eq(id);
+        return new Where<>(
+                new From<>(new Select(), tClass), operator
+        ).querySingle();
     }
 
     /**
      * condition is used as given; no value is applied here, unlike findOneWhere.
      */
-    public <T, U> List<T> findAllWhere(Class<T> tClass, o_2<U> condition) {
-        return new u<>(
-                new g_2<>(new s_2(), tClass), condition
-        ).g();
+    public <T, U> List<T> findAllWhere(Class<T> tClass, Operator<U> condition) {
+        return new Where<>(
+                new From<>(new Select(), tClass), condition
+        ).queryList();
     }
 }

@@ -3,7 +3,7 @@ package app.data.query;
 /**
  * Each get() returns a new DataQuery; only the provider is shared.
  */
-public final class DataQueryProvider implements e.a.c_2 {
+public final class DataQueryProvider implements dagger.internal.Factory {
 
     public static final DataQueryProvider instance = new DataQueryProvider();
 

@@ -2,9 +2,9 @@ package app.data.repository;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d.f.b_2;
-import d.l.a.b.I;
-import d.l.a.d.e_2;
+import com.facebook.AccessToken;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.mixpanel.android.util.MPLog;
 
 import de.solvitia.talentcube.api.ApiClient;
 import de.solvitia.talentcube.api.model.AddressApiModel;
@@ -50,9 +50,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import q.a.a.c.i_2;
-
-import r.v;
+import rx.Observable;
 
 import retrofit2.HttpException;
 
@@ -69,7 +67,7 @@ public class ProfileRepository extends PreferencesRepository {
     public final ApplicationRepository2 authGateway;
     public final DeepLinkPrefs deepLinkPrefs;
 
-    public b_2 pendingFacebookLogin;
+    public AccessToken pendingFacebookLogin;
     public ProfileRepository(
             SchedulerConfig profileStore,
             ApiClient apiClient,
@@ -88,10 +86,10 @@ public class ProfileRepository extends PreferencesRepository {
         this.authGateway = authGateway;
         this.deepLinkPrefs = deepLinkPrefs;
     }
-    public v<Boolean> loginWithOAuth(d.w.a.a.b_2 oAuthResult) {
+    public Observable<Boolean> loginWithOAuth(xing.oauth.internal.OAuthResult oAuthResult) {
         LoginRequest loginRequest = new LoginRequest();
-        loginRequest.setXiToken(oAuthResult.a);
-        loginRequest.setXiSecret(oAuthResult.b);
+        loginRequest.setXiToken(oAuthResult.token);
+        loginRequest.setXiSecret(oAuthResult.tokenSecret);
 
         return performLogin(loginRequest);
     }
@@ -99,7 +97,7 @@ public class ProfileRepository extends PreferencesRepository {
     /**
      * The argument is ignored; the result is exactly checkLoginStatus().
      */
-    public v loadAndSaveProfileAfterX(Boolean aBoolean) {
+    public Observable loadAndSaveProfileAfterX(Boolean aBoolean) {
         return checkLoginStatus();
     }
 
@@ -108,7 +106,7 @@ public class ProfileRepository extends PreferencesRepository {
      * are updated, so they apply to that user.
      */
     public final void updateIntercomUser(ProfileDataModel profile) {
-        if (!preferences2.isUserAnonymous().b()) {
+        if (!preferences2.isUserAnonymous().get()) {
             Registration registration = new Registration().withEmail(profile.getEmail());
             Intercom.client().registerIdentifiedUser(registration);
             UserAttributes userAttributes = new UserAttributes.Builder()
@@ -122,29 +120,29 @@ public class ProfileRepository extends PreferencesRepository {
     /**
      * Logged-out users skip both application list fetches and get true straight away.
      */
-    public v<Boolean> checkLoginStatus() {
-        if (!preferences2.isLoggedIn().b()) {
-            return new r.c.e.m_2<>(true);
+    public Observable<Boolean> checkLoginStatus() {
+        if (!preferences2.isLoggedIn().get()) {
+            return Observable.just(true);
         }
         // Loads the applications before emitting the result
         return ((BaseApplicationRepository) authGateway).fetchApplicationList()
-                .a(((BaseApplicationRepository) authGateway).fetchDownloadedApplicationList())
-                .a(new r.c.e.m_2<>(true));
+                .andThen(((BaseApplicationRepository) authGateway).fetchDownloadedApplicationList())
+                .andThen(Observable.just(true));
     }
 
     /**
      * Unlike the other logins, this one also refreshes application lists after the login
      * completes.
      */
-    public v<Boolean> loginWithLinkedIn(GetLinkedInAccessTokenResponse liAccessToken) {
+    public Observable<Boolean> loginWithLinkedIn(GetLinkedInAccessTokenResponse liAccessToken) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setLiToken(liAccessToken.getAccessToken());
 
-        return performLogin(loginRequest).c(__ -> checkLoginStatus());
+        return performLogin(loginRequest).flatMap(__ -> checkLoginStatus());
     }
 
-    public v<ProfileDataModel> fetchProfile() {
-        return apiClient.getProfile(new LoadProfileRequest()).e(this::toProfileDataModel);
+    public Observable<ProfileDataModel> fetchProfile() {
+        return apiClient.getProfile(new LoadProfileRequest()).map(this::toProfileDataModel);
     }
 
     public void setCrashlyticsUser(ProfileDataModel profile) {
@@ -155,33 +153,33 @@ public class ProfileRepository extends PreferencesRepository {
     /**
      * The login response is stored first, then the profile is loaded and persisted.
      */
-    public final v<Boolean> performLogin(LoginRequest loginRequest) {
+    public final Observable<Boolean> performLogin(LoginRequest loginRequest) {
         return apiClient.login(loginRequest)
-                .b(this::saveLoginResponse)
-                .c(res -> loadAndSaveProfile());
+                .doOnNext(this::saveLoginResponse)
+                .flatMap(res -> loadAndSaveProfile());
     }
 
     /**
      * The token stays in pendingFacebookLogin until clearPendingFacebookLogin runs.
      */
-    public v<Boolean> loginWithFacebook(b_2 accessToken) {
+    public Observable<Boolean> loginWithFacebook(AccessToken accessToken) {
         pendingFacebookLogin = accessToken;
         LoginRequest loginRequest = new LoginRequest();
-        loginRequest.setFbToken(accessToken.i);
-        return performLogin(loginRequest).f(err -> {
+        loginRequest.setFbToken(accessToken.getToken());
+        return performLogin(loginRequest).onErrorResumeNext(err -> {
             // HTTP 468 becomes FacebookEmailNotProvidedException; every other error passes through
             // unchanged.
             if (err instanceof HttpException && ((HttpException) err).code() == 468) {
-                return v.a(new FacebookEmailNotProvidedException());
+                return Observable.error(new FacebookEmailNotProvidedException());
             }
-            return v.a(err);
+            return Observable.error(err);
         });
     }
 
     public void updateMixpanelProfile(ProfileDataModel profile, boolean isUserAnonymousMixpanel) {
         String MIXPANEL_TOKEN = "YOUR_MIXPANEL_TOKEN";
-        I mixpanel = I.a(MainApplication.instance.getApplicationContext(), MIXPANEL_TOKEN);
-        mixpanel.a(DialogUtils.getDistinctId(), true);
+        MixpanelAPI mixpanel = MixpanelAPI.getInstance(MainApplication.instance.getApplicationContext(), MIXPANEL_TOKEN);
+        mixpanel.identify(DialogUtils.getDistinctId());
         // Name and email go to Mixpanel only for non-anonymous users; "$email" is Mixpanel's
         // reserved email property.
         if (!isUserAnonymousMixpanel) {
@@ -189,17 +187,17 @@ public class ProfileRepository extends PreferencesRepository {
             props.put("first_name", profile.getFirstName());
             props.put("last_name", profile.getLastName());
             props.put("$email", profile.getEmail());
-            I.d_2 set = mixpanel.i;
-            if (!mixpanel.f()) {
+            MixpanelAPI.People set = mixpanel.getPeople();
+            if (!mixpanel.hasOptedOutTracking()) {
                 try {
-                    set.a(new JSONObject(props));
+                    set.set(new JSONObject(props));
                 } catch (NullPointerException e) {
-                    e_2.e("MixpanelAPI.API", "Can't have null keys in the properties of setMap!");
+                    MPLog.e("MixpanelAPI.API", "Can't have null keys in the properties of setMap!");
                 }
             }
         }
-        mixpanel.i.a(DialogUtils.getDistinctId());
-        mixpanel.a();
+        mixpanel.getPeople().identify(DialogUtils.getDistinctId());
+        mixpanel.flush();
     }
 
     public void clearPendingFacebookLogin(Boolean success) {
@@ -212,31 +210,29 @@ public class ProfileRepository extends PreferencesRepository {
     public void saveLoginResponse(BaseLoginResponse loginResponse) {
         AppPreferences.AuthPreferences session = preferences2.getDeepLinkPrefs();
 
-        i_2.a(
-                session
-                        .getClientId().a(loginResponse.getClientId())
-                        .getClientSecret().a(loginResponse.getClientSecret())
-                        .getAccessToken().a(loginResponse.getAccessToken())
-                        .getRefreshToken().a(loginResponse.getRefreshToken())
-                        .isLoggedIn().a(true)
-                        .a
-        );
+        session
+                        .getClientId().put(loginResponse.getClientId())
+                        .getClientSecret().put(loginResponse.getClientSecret())
+                        .getAccessToken().put(loginResponse.getAccessToken())
+                        .getRefreshToken().put(loginResponse.getRefreshToken())
+                        .isLoggedIn().put(true)
+                        .apply();
     }
 
     /**
      * Mixpanel, Intercom and Crashlytics are updated before the profile is stored locally.
      */
-    public v<Boolean> loadAndSaveProfile() {
+    public Observable<Boolean> loadAndSaveProfile() {
         return fetchProfile()
-                .b(profile -> updateMixpanelProfile(profile, preferences2.isUserAnonymousMixpanel().b()))
-                .b(this::updateIntercomUser)
-                .b(this::setCrashlyticsUser)
-                .e(profile -> {
-                    checkLoginStatus().f();
+                .doOnNext(profile -> updateMixpanelProfile(profile, preferences2.isUserAnonymousMixpanel().get()))
+                .doOnNext(this::updateIntercomUser)
+                .doOnNext(this::setCrashlyticsUser)
+                .map(profile -> {
+                    checkLoginStatus().subscribe();
 
                     // The previous cached profile is deleted before saving so only one stays
                     // stored.
-                    d.n.a.a.g.c_2 cached = profileCache.findProfile();
+                    com.raizlabs.android.dbflow.structure.BaseModel cached = profileCache.findProfile();
                     if (cached != null) {
                         cached.delete();
                     }
@@ -261,7 +257,7 @@ public class ProfileRepository extends PreferencesRepository {
     public ProfileDataModel toProfileDataModel(ProfileApiModel profile) {
         // The terms flag is written here under the outer preferences and again below through
         // AuthPreferences.
-        this.preferences2.isTermsOfUseAgreed().b(profile.getTermsAccepted());
+        this.preferences2.isTermsOfUseAgreed().put(profile.getTermsAccepted());
         ProfileDataModel profileDataModel = (ProfileDataModel) this.preferences.convertModel(profile);
 
         // Only the first phone number and first address are kept; empty lists leave those fields
@@ -280,10 +276,10 @@ public class ProfileRepository extends PreferencesRepository {
         // Round-trips through a string before storing, e.g. id 42 becomes "42", then 42L.
         String id = String.valueOf(profile.getId());
         // Update the Preference
-        q.a.a.c.a_2 userIdPreference = ((AppPreferences.AuthPreferences) preferences2.getDeepLinkPrefs()
-                .a("termsOfUseAgreed")
-                .a(isTermsAccepted)).getUserId();
-        userIdPreference.a.a.putLong(userIdPreference.b, Long.parseLong(id));
+        org.androidannotations.api.sharedpreferences.LongPrefEditorField<AppPreferences.AuthPreferences> userIdPreference = ((AppPreferences.AuthPreferences) preferences2.getDeepLinkPrefs()
+                .isTermsOfUseAgreed()
+                .put(isTermsAccepted)).getUserId();
+        userIdPreference.put(Long.parseLong(id));
 
         // Do the same for all children
         List educations = this.attachProfileChildren(profileDataModel, profile.getEducations(), EducationApiModel.class);

@@ -1,14 +1,14 @@
 package app.facebook.login;
 
-import b.m.a.E;
-import b.m.a.Q;
-import b.m.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
-import d.f.C;
-import d.f.D;
-import d.f.b_2;
-import d.f.f.J;
-import d.f.y;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
+import com.facebook.GraphRequest;
 
 import de.solvitia.talentcube.common.exception.FacebookSomePermissionsDeniedException;
 
@@ -19,23 +19,22 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r.c.e.m_2;
-import r.t_2;
-import r.v;
+import rx.Emitter;
+import rx.Observable;
 
 public final class FacebookLoginHelper {
     public static final List<String> READ_PERMISSIONS =
             Arrays.asList("public_profile", "email", "user_education_history", "user_work_history", "user_birthday", "user_location");
 
-    public static v<b_2> loginFromActivity(l_2 activity) {
+    public static Observable<AccessToken> loginFromActivity(FragmentActivity activity) {
         // Each subscription makes a new callback manager and registers it with this subscription's
         // source.
-        return v.a(source -> {
-                    d.f.e.l_2 callbackManager = new d.f.e.l_2();
-                    J.a().a(callbackManager, new LoginResultSource(source));
-                    E fragmentManager = activity.getSupportFragmentManager();
+        return Observable.create(source -> {
+                    com.facebook.internal.CallbackManagerImpl callbackManager = new com.facebook.internal.CallbackManagerImpl();
+                    LoginManager.getInstance().registerCallback(callbackManager, new LoginResultSource(source));
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     ActivityResultFragment resultFragment = (ActivityResultFragment)
-                            fragmentManager.b(ResultFragmentLauncher.tagFor(0));
+                            fragmentManager.findFragmentByTag(ResultFragmentLauncher.tagFor(0));
 
                     // Reuses the fragment already under tag 0, so a repeated login does not add a
                     // second one.
@@ -50,22 +49,22 @@ public final class FacebookLoginHelper {
                     if (ResultFragmentLauncher.isPending(activity, 0)) {
                         return;
                     }
-                    Q transaction = new b.m.a.a_2(fragmentManager);
-                    transaction.a(0, resultFragment, ResultFragmentLauncher.tagFor(0), 1);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(resultFragment, ResultFragmentLauncher.tagFor(0));
                     // The fragment is committed before login is started with it.
-                    transaction.c();
-                    J.a().a(resultFragment, READ_PERMISSIONS);
+                    transaction.commitNow();
+                    LoginManager.getInstance().logInWithReadPermissions(resultFragment, READ_PERMISSIONS);
                 }
-                , t_2.a_2.BUFFER);
+                , Emitter.BackpressureMode.BUFFER);
     }
 
-    public static v<b_2> checkDeniedPermissions(b_2 token) {
-        // Only a non-empty g triggers the GET on /me/permissions. Otherwise the token is wrapped
+    public static Observable<AccessToken> checkDeniedPermissions(AccessToken token) {
+        // Only non-empty declined permissions trigger the GET on /me/permissions. Otherwise the token is wrapped
         // directly, with no request.
-        if (!token.g.isEmpty()) {
-            return v.a((Callable<C>) () -> new y(token, "/me/permissions", null, D.GET, null).b())
-                    .c(e -> v.a(new FacebookSomePermissionsDeniedException()));
+        if (!token.getDeclinedPermissions().isEmpty()) {
+            return Observable.fromCallable((Callable<GraphResponse>) () -> new GraphRequest(token, "/me/permissions", null, HttpMethod.GET, null).executeAndWait())
+                    .flatMap(e -> Observable.error(new FacebookSomePermissionsDeniedException()));
         }
-        return new m_2<>(token);
+        return Observable.just(token);
     }
 }

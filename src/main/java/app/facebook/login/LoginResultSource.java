@@ -1,18 +1,18 @@
 package app.facebook.login;
 
-import d.f.f.L;
-import d.f.m_2;
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookCallback;
 
-import r.t_2;
+import rx.Emitter;
 
 /**
  * Keeps the source given at login as a public final field. It adds no methods of its own.
  */
 public final class LoginResultSource
-        implements m_2<L> {
-    public final t_2 source;
+        implements FacebookCallback<LoginResult> {
+    public final Emitter source;
 
-    public LoginResultSource(t_2 source) {
+    public LoginResultSource(Emitter source) {
         this.source = source;
     }
 }

@@ -4,19 +4,19 @@ import b.z.O;
 
 import app.login.nav.LoginRouter;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the LoginRouter from its provider as the LoginRouteHandler binding, as the same
  * instance and unchanged.
  */
-public final class HomeModuleProvideEventFactory implements e.a.c_2 {
+public final class HomeModuleProvideEventFactory implements dagger.internal.Factory {
   public final HomeModule module;
 
-  public final a_2<LoginRouter> eventSourceProvider;
+  public final Provider<LoginRouter> eventSourceProvider;
 
   public HomeModuleProvideEventFactory(
-      HomeModule module, a_2<LoginRouter> eventSourceProvider) {
+      HomeModule module, Provider<LoginRouter> eventSourceProvider) {
     this.module = module;
     this.eventSourceProvider = eventSourceProvider;
   }

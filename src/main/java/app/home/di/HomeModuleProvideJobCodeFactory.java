@@ -4,19 +4,19 @@ import b.z.O;
 
 import app.interview.di.PdfApplicationUploader;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the PdfApplicationUploader from its provider as the UploadScreen binding. The same
  * instance is passed through unchanged.
  */
-public final class HomeModuleProvideJobCodeFactory implements e.a.c_2 {
+public final class HomeModuleProvideJobCodeFactory implements dagger.internal.Factory {
   public final HomeModule module;
 
-  public final a_2<PdfApplicationUploader> jobCodeStoreProvider;
+  public final Provider<PdfApplicationUploader> jobCodeStoreProvider;
 
   public HomeModuleProvideJobCodeFactory(
-      HomeModule module, a_2<PdfApplicationUploader> jobCodeStoreProvider) {
+      HomeModule module, Provider<PdfApplicationUploader> jobCodeStoreProvider) {
     this.module = module;
     this.jobCodeStoreProvider = jobCodeStoreProvider;
   }

@@ -4,19 +4,19 @@ import b.z.O;
 
 import app.home.nav.HomeNavigatorImpl;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the HomeNavigatorImpl from its provider as the HomeNavigator binding. The same instance
  * is passed through unchanged.
  */
-public final class HomeModuleProvideNavigatorFactory implements e.a.c_2 {
+public final class HomeModuleProvideNavigatorFactory implements dagger.internal.Factory {
   public final HomeModule module;
 
-  public final a_2<HomeNavigatorImpl> navigatorProvider;
+  public final Provider<HomeNavigatorImpl> navigatorProvider;
 
   public HomeModuleProvideNavigatorFactory(
-      HomeModule module, a_2<HomeNavigatorImpl> navigatorProvider) {
+      HomeModule module, Provider<HomeNavigatorImpl> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }

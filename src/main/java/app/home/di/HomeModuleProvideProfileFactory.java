@@ -4,20 +4,20 @@ import b.z.O;
 
 import app.profile.di.ProfileRepository;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ProfileRepository from its provider as the ProfileTarget binding. HomeFragment
  * later casts the result back to ProfileRepository.
  */
-public final class HomeModuleProvideProfileFactory implements e.a.c_2 {
+public final class HomeModuleProvideProfileFactory implements dagger.internal.Factory {
 
   public final HomeModule module;
 
-  public final a_2<ProfileRepository> applicationRepositoryProvider;
+  public final Provider<ProfileRepository> applicationRepositoryProvider;
 
   public HomeModuleProvideProfileFactory(
-          HomeModule module, a_2<ProfileRepository> applicationRepositoryProvider) {
+          HomeModule module, Provider<ProfileRepository> applicationRepositoryProvider) {
     this.module = module;
     this.applicationRepositoryProvider = applicationRepositoryProvider;
   }

@@ -2,19 +2,19 @@ package app.home.di;
 
 import b.z.O;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the HomeRepository from its provider as the contract binding. The instance is passed
  * through unchanged.
  */
-public final class HomeModuleProvideRepositoryFactory implements e.a.c_2 {
+public final class HomeModuleProvideRepositoryFactory implements dagger.internal.Factory {
   public final HomeModule module;
 
-  public final a_2<HomeRepository> repositoryProvider;
+  public final Provider<HomeRepository> repositoryProvider;
 
   public HomeModuleProvideRepositoryFactory(
-      HomeModule module, a_2<HomeRepository> repositoryProvider) {
+      HomeModule module, Provider<HomeRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -1,6 +1,6 @@
 package app.home.di;
 
-import d.h.c.r_2;
+import com.google.gson.GsonBuilder;
 
 import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 
@@ -40,18 +40,18 @@ public class HomeRepository implements HomeRepositoryContract {
    * mark. It always returns true.
    */
   public Boolean resetJobcodeChatState(ProfileViewModel profile, List questions) {
-    if (settings.isLoggedIn().b() && (profile == null || questions == null || questions.isEmpty())) {
+    if (settings.isLoggedIn().get() && (profile == null || questions == null || questions.isEmpty())) {
       // need to save flags, since clear() will delete them as well
-      boolean complete = settings.getVisitedTutorials().b().contains(InterviewPromptType.ENTER_JOBCODE_CHAT.toString());
-      boolean firstStart = settings.isFirstStart().b();
-      boolean overlay = settings.isHomeChatOverlay().b();
+      boolean complete = settings.getVisitedTutorials().get().contains(InterviewPromptType.ENTER_JOBCODE_CHAT.toString());
+      boolean firstStart = settings.isFirstStart().get();
+      boolean overlay = settings.isHomeChatOverlay().get();
       settings.clear();
-      settings.isHomeChatOverlay().b(overlay);
-      settings.isFirstStart().b(firstStart);
+      settings.isHomeChatOverlay().put(overlay);
+      settings.isFirstStart().put(firstStart);
       if (complete) {
         // Only this one tutorial is restored; every other visited tutorial stays cleared.
         Set<String> tutorials = Collections.singleton(InterviewPromptType.ENTER_JOBCODE_CHAT.toString());
-        settings.getVisitedTutorials().b(tutorials);
+        settings.getVisitedTutorials().put(tutorials);
       }
     }
     return true;
@@ -59,9 +59,9 @@ public class HomeRepository implements HomeRepositoryContract {
 
   public List<CompanyDraft> loadPartners() {
     // the partner list is stored as JSON
-    String data = cache.getPartnerList().b();
+    String data = cache.getPartnerList().get();
     // The token is only there to supply the generic list type for the parse.
-    List<CompanyDraft> list = (List<CompanyDraft>) new r_2().a().a(data, new PartnerListTypeToken(this).b);
+    List<CompanyDraft> list = (List<CompanyDraft>) new GsonBuilder().create().fromJson(data, new PartnerListTypeToken(this).getType());
     return list;
   }
 }

@@ -5,26 +5,26 @@ import app.data.preferences.DeepLinkPrefs;
 import app.profile.di.ProfileTarget;
 import app.upload.ui.UploadScreen;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeRepository on every get(), reading each dependency from its provider at that
  * moment. Nothing is cached here.
  */
-public final class HomeRepositoryFactory implements e.a.c_2 {
-  public final a_2<AppPreferences> settingsProvider;
+public final class HomeRepositoryFactory implements dagger.internal.Factory {
+  public final Provider<AppPreferences> settingsProvider;
 
-  public final a_2<ProfileTarget> profileSourceProvider;
+  public final Provider<ProfileTarget> profileSourceProvider;
 
-  public final a_2<UploadScreen> jobCodeStoreProvider;
+  public final Provider<UploadScreen> jobCodeStoreProvider;
 
-  public final a_2<DeepLinkPrefs> cacheProvider;
+  public final Provider<DeepLinkPrefs> cacheProvider;
 
   public HomeRepositoryFactory(
-      a_2<AppPreferences> settingsProvider,
-      a_2<ProfileTarget> profileSourceProvider,
-      a_2<UploadScreen> jobCodeStoreProvider,
-      a_2<DeepLinkPrefs> cacheProvider) {
+      Provider<AppPreferences> settingsProvider,
+      Provider<ProfileTarget> profileSourceProvider,
+      Provider<UploadScreen> jobCodeStoreProvider,
+      Provider<DeepLinkPrefs> cacheProvider) {
     this.settingsProvider = settingsProvider;
     this.profileSourceProvider = profileSourceProvider;
     this.jobCodeStoreProvider = jobCodeStoreProvider;

@@ -1,6 +1,6 @@
 package app.home.di;
 
-import d.h.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.company.CompanyDraft;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Carries the List<CompanyDraft> element type that loadPartners uses when parsing.
  */
-public class PartnerListTypeToken extends a_2<List<CompanyDraft>> {
+public class PartnerListTypeToken extends TypeToken<List<CompanyDraft>> {
   public PartnerListTypeToken(HomeRepository repository) {
   }
 }

@@ -2,15 +2,15 @@ package app.home.nav;
 
 import app.ui.base.BaseActivity;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new HomeNavigatorImpl bound to the current activity on every get().
  */
-public final class HomeNavigatorFactory implements e.a.c_2 {
-  public final a_2<BaseActivity> appGraphProvider;
+public final class HomeNavigatorFactory implements dagger.internal.Factory {
+  public final Provider<BaseActivity> appGraphProvider;
 
-  public HomeNavigatorFactory(a_2<BaseActivity> appGraphProvider) {
+  public HomeNavigatorFactory(Provider<BaseActivity> appGraphProvider) {
     this.appGraphProvider = appGraphProvider;
   }
 

@@ -13,7 +13,7 @@ import app.model.company.CompanyDraft;
 
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 
-import q.c.E;
+import org.parceler.Parcels;
 
 /**
  * Opens each home destination through showFragment, always passing true.
@@ -27,16 +27,16 @@ public class HomeNavigatorImpl extends DirectNavigator implements HomeNavigator 
   public void openCompanyDetails(long companyId) {
     final CompanyDetailsFragment.CompanyDetailsFactory factory = CompanyDetailsFragment.newFactory();
     // The id is put into the factory's argument bundle before the fragment is built from it.
-    factory.a.putLong("companyId", companyId);
-    showFragment(factory.a(), true);
+    factory.arg("companyId", companyId);
+    showFragment(factory.build(), true);
   }
 
   public void openApplicationList() {
-    final q.a.a.b.a_2 builder = ApplicationListFragmentImpl.builder();
+    final org.androidannotations.api.builder.FragmentBuilder builder = ApplicationListFragmentImpl.builder();
     // This fragment is created directly and gets the builder's bundle, unlike the builders here
     // that create their own fragment.
     final ApplicationListFragmentImpl fragment = new ApplicationListFragmentImpl();
-    fragment.setArguments(builder.a);
+    fragment.setArguments(builder.args());
     showFragment(fragment, true);
   }
 
@@ -44,26 +44,26 @@ public class HomeNavigatorImpl extends DirectNavigator implements HomeNavigator 
     final RevampedPdfHomeFragment.Builder builder = RevampedPdfHomeFragment.newBuilder();
     // A fresh upload model is made on every call, with no partner attached.
     final PdfApplicationUploadViewModel viewModel = new PdfApplicationUploadViewModel();
-    builder.a.putParcelable("viewModel", E.a(viewModel));
-    showFragment(builder.a(), true);
+    builder.arg("viewModel", Parcels.wrap(viewModel));
+    showFragment(builder.build(), true);
   }
 
   public void openContactForm() {
-    final q.a.a.b.a_2 builder = ApplicationOptionsFragment.newBuilder();
+    final org.androidannotations.api.builder.FragmentBuilder builder = ApplicationOptionsFragment.newBuilder();
     final ApplicationOptionsFragment fragment = new ApplicationOptionsFragment();
-    fragment.setArguments(builder.a);
+    fragment.setArguments(builder.args());
     showFragment(fragment, true);
   }
 
   public void openNotifications() {
     // Despite the method name, this opens ProfileOverviewFragment.
-    showFragment(ProfileOverviewFragment.newBuilder().a(), true);
+    showFragment(ProfileOverviewFragment.newBuilder().build(), true);
   }
 
   public void openProfileEditor() {
-    final q.a.a.b.a_2 builder = ModifySettingsFragment.builder();
+    final org.androidannotations.api.builder.FragmentBuilder builder = ModifySettingsFragment.builder();
     final ModifySettingsFragment fragment = new ModifySettingsFragment();
-    fragment.setArguments(builder.a);
+    fragment.setArguments(builder.args());
     showFragment(fragment, true);
   }
 
@@ -73,8 +73,8 @@ public class HomeNavigatorImpl extends DirectNavigator implements HomeNavigator 
   public void openPartnerPdfUpload(final CompanyDraft partner, final String dlPartner) {
     final JobInfoFragment.Builder builder = JobInfoFragment.builder();
     final PdfApplicationUploadViewModel viewModel = new PdfApplicationUploadViewModel(true, partner);
-    builder.a.putParcelable("viewModel", E.a(viewModel));
-    showFragment(builder.a(), true);
+    builder.arg("viewModel", Parcels.wrap(viewModel));
+    showFragment(builder.build(), true);
   }
 
 }

@@ -1,11 +1,11 @@
 package app.home.ui;
 
-import r.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared, stateless error callback. The argument must be a Throwable, or the cast throws.
  */
-public final class ErrorLogger implements b_2 {
+public final class ErrorLogger implements Action1 {
   public static final ErrorLogger instance = new ErrorLogger();
 
   private ErrorLogger() {}
@@ -13,6 +13,6 @@ public final class ErrorLogger implements b_2 {
   @Override
   public final void call(Object o) {
     Throwable error = (Throwable) o;
-    s.a.b_2.c.b(error);
+    timber.log.Timber.e(error);
   }
 }

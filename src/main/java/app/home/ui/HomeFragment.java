@@ -36,7 +36,7 @@ import io.intercom.android.sdk.Intercom;
 
 import java.util.List;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Home screen. It adds the action buttons and partner cards, shows the login code and history
@@ -130,7 +130,7 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
    * Passes the stored magic link email on with colour 0 and an empty string.
    */
   public void submitJobCode() {
-    String loginEmail = ((HomeRepository) repositoryContract).settings.getMagicLinkEmail().b();
+    String loginEmail = ((HomeRepository) repositoryContract).settings.getMagicLinkEmail().get();
     ((LoginRouter) homeRepository).openEmailWithColor(loginEmail, 0x0, "");
   }
 
@@ -159,20 +159,20 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
   public void onPrepareOptionsMenu(Menu menu) {
     // The overlay shows only once. The flag is cleared right away, while the tutorial waits for
     // the posted run and is skipped if the fragment has lost its activity by then.
-    if (((HomeRepository) repositoryContract).settings.isHomeChatOverlay().b()) {
+    if (((HomeRepository) repositoryContract).settings.isHomeChatOverlay().get()) {
       requireView().post(() -> {
               if (getActivity() != null) {
                 ChatTutorialHelper.buildChatTutorial(getActivity());
               }
       });
-      ((HomeRepository) repositoryContract).settings.isHomeChatOverlay().b(false);
+      ((HomeRepository) repositoryContract).settings.isHomeChatOverlay().put(false);
     }
   }
 
 
   public void setupViews() {
     prepareView();
-    ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).b(R.string.home_title);
+    ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setTitle(R.string.home_title);
 
 
     View buttonCode = inflateLayout(R.layout.layout_home_jobcode);
@@ -184,15 +184,15 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
     buttonContainer.addView(buttonUpload);
     // Order matters. Upload is added first; job code then goes below it at index 1 after a
     // submission, otherwise above it at index 0.
-    buttonContainer.addView(buttonCode, ((HomeRepository) repositoryContract).settings.getBoolean("hasJobcodeSubmitted", false).b() ? 1 : 0);
+    buttonContainer.addView(buttonCode, ((HomeRepository) repositoryContract).settings.getBoolean("hasJobcodeSubmitted", false).get() ? 1 : 0);
 
-    boolean loggedIn = ((HomeRepository) repositoryContract).settings.isLoggedIn().b();
+    boolean loggedIn = ((HomeRepository) repositoryContract).settings.isLoggedIn().get();
     if (!loggedIn) {
       Intercom.client().registerUnidentifiedUser();
       if (loginCodeContainer != null) {
         // The login code row shows only when the user is logged out and a magic link email is
         // stored.
-        boolean magicLinkVisible = !((HomeRepository) repositoryContract).settings.isLoggedIn().b() && !TextUtils.isEmpty(((HomeRepository) repositoryContract).settings.getMagicLinkEmail().b());
+        boolean magicLinkVisible = !((HomeRepository) repositoryContract).settings.isLoggedIn().get() && !TextUtils.isEmpty(((HomeRepository) repositoryContract).settings.getMagicLinkEmail().get());
         loginCodeContainer.setVisibility(magicLinkVisible ? 0 : 8);
       }
 
@@ -201,13 +201,13 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
       HomeRepository repository = (HomeRepository) repositoryContract;
       // resetJobcodeChatState receives the profile and question results as its two arguments.
       // Errors go to ErrorLogger.
-      v.b(((ProfileRepository) repository.profileSource).loadProfile(), ((PdfApplicationUploader) repository.jobCodeStore).getQuestions(), repository::resetJobcodeChatState)
-              .a(r.a.b.a_2.a())
-              .a((result) -> {
+      Observable.zip(((ProfileRepository) repository.profileSource).loadProfile(), ((PdfApplicationUploader) repository.jobCodeStore).getQuestions(), repository::resetJobcodeChatState)
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe((result) -> {
                 // The view may already be destroyed when this runs, since onDestroyView nulls it.
                 // The history row is hidden when the stored count is 0.
                 if (historyContainer != null) {
-                  int applicationCount =  ((HomeRepository) repositoryContract).settings.getTotalApplication().b();
+                  int applicationCount =  ((HomeRepository) repositoryContract).settings.getTotalApplication().get();
                   historyContainer.setVisibility(applicationCount == 0 ? 8 : 0);
                 }
               }, ErrorLogger.instance);
@@ -230,9 +230,9 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
         // Stores the host both as partner name and as incoming host, and marks the deep-link flag,
         // before navigating.
         cardPartner.setOnClickListener(view -> {
-          appPreferences.getDlPartnerName().b(partner.incomingHost);
-          appPreferences.getDlIncominghost().b(partner.incomingHost);
-          appPreferences.isDlComeFromDeepLink().b(true);
+          appPreferences.getDlPartnerName().put(partner.incomingHost);
+          appPreferences.getDlIncominghost().put(partner.incomingHost);
+          appPreferences.isDlComeFromDeepLink().put(true);
           ((HomeNavigatorImpl) navigator).openPartnerPdfUpload(partner, partner.incomingHost);
         });
         buttonContainer.addView(cardPartner);
@@ -247,22 +247,22 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
     // pending deep link that also needs the first-time job screen flag.
     if (fromDeleteApplication) {
       fromDeleteApplication = false;
-      ((HomeNavigatorImpl) navigator).openPartnerPdfUpload(findPartner(appPreferences.getDlIncominghost().b(), partners), appPreferences.getDlIncominghost().b());
+      ((HomeNavigatorImpl) navigator).openPartnerPdfUpload(findPartner(appPreferences.getDlIncominghost().get(), partners), appPreferences.getDlIncominghost().get());
     } else if (goToApplicationHistory) {
       goToApplicationHistory = false;
       ((HomeNavigatorImpl) navigator).openApplicationList();
-    } else if (appPreferences.isDlComeFromDeepLink().b() && appPreferences.isDlFirstTimeJobScreen().b()) {
-      ((HomeNavigatorImpl) navigator).openPartnerPdfUpload(findPartner(appPreferences.getDlIncominghost().b(), partners), appPreferences.getDlIncominghost().b());
-      appPreferences.getDlPartnerName().c("none");
+    } else if (appPreferences.isDlComeFromDeepLink().get() && appPreferences.isDlFirstTimeJobScreen().get()) {
+      ((HomeNavigatorImpl) navigator).openPartnerPdfUpload(findPartner(appPreferences.getDlIncominghost().get(), partners), appPreferences.getDlIncominghost().get());
+      appPreferences.getDlPartnerName().put("none");
     } else {
-      appPreferences.getDlPartnerName().c("none");
+      appPreferences.getDlPartnerName().put("none");
     }
     // These preferences are reset on every setup, whichever branch ran above.
-    appPreferences.getNlColorHex().c("#2D79FF");
-    appPreferences.getInteger("isFromSevenDigitJobCode",0).b(0);
-    appPreferences.getDefaultCodeBackStack().b(0);
-    appPreferences.isUserInvitationConfirmationYes().b(false);
-    appPreferences.isColorLight().b(false);
+    appPreferences.getNlColorHex().put("#2D79FF");
+    appPreferences.getInteger("isFromSevenDigitJobCode",0).put(0);
+    appPreferences.getDefaultCodeBackStack().put(0);
+    appPreferences.isUserInvitationConfirmationYes().put(false);
+    appPreferences.isColorLight().put(false);
   }
 
   /**

@@ -18,10 +18,10 @@ import java.util.HashMap;
  * Concrete home fragment. It reads its arguments, inflates the layout and wires the views, then
  * hands over to setupViews.
  */
-public final class HomeScreenFragment extends HomeFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class HomeScreenFragment extends HomeFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   public View rootView;
-  public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public HomeScreenFragment() {
     new HashMap<>();
@@ -34,9 +34,8 @@ public final class HomeScreenFragment extends HomeFragment implements q.a.a.a.a_
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // make this fragment's notifier current while the base class is created
-    q.a.a.d.c_2 previousBinder = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = this.viewBinder;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier previousBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewBinder);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // Arguments are read before super.onCreate. A missing key leaves the default of false.
     Bundle newArguments = this.getArguments();
     if (newArguments != null) {
@@ -52,13 +51,12 @@ public final class HomeScreenFragment extends HomeFragment implements q.a.a.a.a_
     // Enables the home menu, whose items are handled in onOptionsItemSelected.
     this.setHasOptionsMenu(true);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2 replacedBinder = q.a.a.d.c_2.a;
     // Restores the binder that was current when onCreate started.
-    q.a.a.d.c_2.a = previousBinder;
+    org.androidannotations.api.view.OnViewChangedNotifier replacedBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousBinder);
   }
 
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before the view is created and after it is destroyed.
     return this.rootView == null ? (T) null : (T) this.rootView.findViewById(id);
   }
@@ -107,21 +105,21 @@ public final class HomeScreenFragment extends HomeFragment implements q.a.a.a.a_
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // lifecycleSubject is notified before the views are wired.
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    this.viewBinder.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    this.viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 finder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
     // Any of these views may be absent from the layout, so listeners are attached only to views
     // that were found.
-    this.toolbar = finder.a(R.id.toolbar);
-    this.buttonContainer = finder.a(R.id.buttonContainer);
-    this.loginCodeContainer = finder.a(R.id.loginCodeContainer);
-    this.historyContainer = finder.a(R.id.historyContainer);
-    View profileContainer = finder.a(R.id.profileContainer);
-    View hiringBtn = finder.a(R.id.hiringButton);
-    View helpBtn = finder.a(R.id.helpCenterButton);
+    this.toolbar = finder.internalFindViewById(R.id.toolbar);
+    this.buttonContainer = finder.internalFindViewById(R.id.buttonContainer);
+    this.loginCodeContainer = finder.internalFindViewById(R.id.loginCodeContainer);
+    this.historyContainer = finder.internalFindViewById(R.id.historyContainer);
+    View profileContainer = finder.internalFindViewById(R.id.profileContainer);
+    View hiringBtn = finder.internalFindViewById(R.id.hiringButton);
+    View helpBtn = finder.internalFindViewById(R.id.helpCenterButton);
 
     if (profileContainer != null) {
       profileContainer.setOnClickListener(new OnProfileClickListener(this));
@@ -147,11 +145,11 @@ public final class HomeScreenFragment extends HomeFragment implements q.a.a.a.a_
     this.setupViews();
   }
 
-  public static class HomeScreenBuilder extends q.a.a.b.a_2<HomeScreenBuilder, HomeFragment> {
-    public HomeFragment a() {
+  public static class HomeScreenBuilder extends org.androidannotations.api.builder.FragmentBuilder<HomeScreenBuilder, HomeFragment> {
+    public HomeFragment build() {
       // The fragment is always a HomeScreenFragment carrying the builder's argument bundle.
       HomeFragment fragment = new HomeScreenFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }

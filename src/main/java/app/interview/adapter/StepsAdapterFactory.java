@@ -1,9 +1,11 @@
 package app.interview.adapter;
 
+import dagger.internal.Factory;
+
 /**
  * One shared factory; every get() call builds a fresh StepsAdapter.
  */
-public final class StepsAdapterFactory implements e.a.c_2 {
+public final class StepsAdapterFactory implements Factory {
 
     public static final StepsAdapterFactory INSTANCE = new StepsAdapterFactory();
 

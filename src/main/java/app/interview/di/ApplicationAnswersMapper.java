@@ -4,9 +4,9 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
 import java.util.List;
 
-import r.b.o_2;
+import rx.functions.Func1;
 
-public final class ApplicationAnswersMapper implements o_2 {
+public final class ApplicationAnswersMapper implements Func1 {
     private final ApplicationViewModel application;
     private final List answers;
 

@@ -2,7 +2,7 @@ package app.interview.di;
 
 import de.solvitia.talentcube.api.ApiClient;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import app.application.repository.ApplicationRepository2;
 import app.concurrent.SchedulerConfig;
@@ -11,42 +11,42 @@ import app.data.preferences.AppPreferences;
 import app.data.preferences.DeepLinkPrefs;
 import app.profile.di.ProfileDataStore;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ApplicationRepository on every get(), with no caching. Each call asks all nine
  * providers for a value once.
  */
-public final class ApplicationRepositoryFactory implements c_2 {
+public final class ApplicationRepositoryFactory implements Factory {
 
-    public final a_2<PracticeQuestionFactory> resourceProvider;
+    public final Provider<PracticeQuestionFactory> resourceProvider;
     /**
      * Both this field and the next have the type ApplicationRepository2. The compiler cannot catch
      * them being swapped, so their order decides which instance lands in which constructor slot.
      */
-    public final a_2<ApplicationRepository2> applicationRepository2Provider;
-    public final a_2<ApplicationRepository2> secondApplicationRepository2Provider;
-    public final a_2<DeepLinkPrefs> deepLinkPrefsProvider;
-    public final a_2<SchedulerConfig> dataProvider;
-    public final a_2<ApiClient> apiClientProvider;
-    public final a_2<AppPreferences> preferencesProvider;
-    public final a_2<ConverterRegistry> converterRegistryProvider;
-    public final a_2<ProfileDataStore> profileDataStoreProvider;
+    public final Provider<ApplicationRepository2> applicationRepository2Provider;
+    public final Provider<ApplicationRepository2> secondApplicationRepository2Provider;
+    public final Provider<DeepLinkPrefs> deepLinkPrefsProvider;
+    public final Provider<SchedulerConfig> dataProvider;
+    public final Provider<ApiClient> apiClientProvider;
+    public final Provider<AppPreferences> preferencesProvider;
+    public final Provider<ConverterRegistry> converterRegistryProvider;
+    public final Provider<ProfileDataStore> profileDataStoreProvider;
 
     /**
      * The order here must match both create() and ApplicationRepository's constructor. Pay
      * particular attention to the two ApplicationRepository2 parameters, which sit next to each
      * other.
      */
-    public ApplicationRepositoryFactory(a_2<SchedulerConfig> dataProvider,
-                     a_2<ApiClient> apiClientProvider,
-                     a_2<AppPreferences> preferencesProvider,
-                     a_2<ConverterRegistry> converterRegistryProvider,
-                     a_2<ProfileDataStore> profileDataStoreProvider,
-                     a_2<PracticeQuestionFactory> resourceProvider,
-                     a_2<ApplicationRepository2> applicationRepository2Provider,
-                     a_2<ApplicationRepository2> secondApplicationRepository2Provider,
-                     a_2<DeepLinkPrefs> deepLinkPrefsProvider) {
+    public ApplicationRepositoryFactory(Provider<SchedulerConfig> dataProvider,
+                     Provider<ApiClient> apiClientProvider,
+                     Provider<AppPreferences> preferencesProvider,
+                     Provider<ConverterRegistry> converterRegistryProvider,
+                     Provider<ProfileDataStore> profileDataStoreProvider,
+                     Provider<PracticeQuestionFactory> resourceProvider,
+                     Provider<ApplicationRepository2> applicationRepository2Provider,
+                     Provider<ApplicationRepository2> secondApplicationRepository2Provider,
+                     Provider<DeepLinkPrefs> deepLinkPrefsProvider) {
         this.dataProvider = dataProvider;
         this.apiClientProvider = apiClientProvider;
         this.preferencesProvider = preferencesProvider;
@@ -59,15 +59,15 @@ public final class ApplicationRepositoryFactory implements c_2 {
     }
 
     public static ApplicationRepositoryFactory create(
-            a_2<SchedulerConfig> dataProvider,
-            a_2<ApiClient> apiClientProvider,
-            a_2<AppPreferences> preferencesProvider,
-            a_2<ConverterRegistry> converterRegistryProvider,
-            a_2<ProfileDataStore> profileDataStoreProvider,
-            a_2<PracticeQuestionFactory> resourceProvider,
-            a_2<ApplicationRepository2> applicationRepository2Provider,
-            a_2<ApplicationRepository2> secondApplicationRepository2Provider,
-            a_2<DeepLinkPrefs> deepLinkPrefsProvider
+            Provider<SchedulerConfig> dataProvider,
+            Provider<ApiClient> apiClientProvider,
+            Provider<AppPreferences> preferencesProvider,
+            Provider<ConverterRegistry> converterRegistryProvider,
+            Provider<ProfileDataStore> profileDataStoreProvider,
+            Provider<PracticeQuestionFactory> resourceProvider,
+            Provider<ApplicationRepository2> applicationRepository2Provider,
+            Provider<ApplicationRepository2> secondApplicationRepository2Provider,
+            Provider<DeepLinkPrefs> deepLinkPrefsProvider
     ) {
         return new ApplicationRepositoryFactory(dataProvider,
                 apiClientProvider,

@@ -2,19 +2,19 @@ package app.interview.di;
 
 import android.content.Context;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new PracticeQuestionFactory on every get(), using whatever Context the provider
  * returns.
  */
-public final class ContextProviderFactory implements c_2 {
+public final class ContextProviderFactory implements Factory {
 
-    public final a_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextProviderFactory(a_2<Context> contextProvider) {
+    public ContextProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

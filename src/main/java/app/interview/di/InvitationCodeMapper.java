@@ -2,14 +2,14 @@ package app.interview.di;
 
 import de.solvitia.talentcube.api.response.CheckInvitationJobCodeResponse;
 
-import r.b.o_2;
-import r.c.e.m_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Wraps the response captured at construction, whatever value arrives. A non-Boolean argument
  * fails the cast with ClassCastException.
  */
-public final class InvitationCodeMapper implements o_2 {
+public final class InvitationCodeMapper implements Func1 {
     private final CheckInvitationJobCodeResponse response;
 
     public InvitationCodeMapper(CheckInvitationJobCodeResponse checkInvitationJobCodeResponse) {
@@ -21,6 +21,6 @@ public final class InvitationCodeMapper implements o_2 {
         CheckInvitationJobCodeResponse checkInvitationJobCodeResponse = this.response;
         // The incoming value must be a Boolean; it is not used further.
         Boolean checked = (Boolean) obj;
-        return new m_2<>(checkInvitationJobCodeResponse);
+        return Observable.just(checkInvitationJobCodeResponse);
     }
 }

@@ -1,6 +1,6 @@
 package app.interview.di;
 
-import d.h.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.company.draft.CompanyDraft;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * A concrete subclass keeps List<CompanyDraft> in its generic superclass so the element type is
  * readable at runtime.
  */
-public class ListTypeToken extends a_2<List<CompanyDraft>> {
+public class ListTypeToken extends TypeToken<List<CompanyDraft>> {
 }

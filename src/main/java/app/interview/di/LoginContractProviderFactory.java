@@ -2,22 +2,22 @@ package app.interview.di;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import app.login.LoginPresenter;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the LoginPresenter as a LoginContract. A new value is fetched from the provider on
  * every get().
  */
-public final class LoginContractProviderFactory implements c_2 {
+public final class LoginContractProviderFactory implements Factory {
 
     public final ProviderModule module;
-    public final a_2<LoginPresenter> provider;
+    public final Provider<LoginPresenter> provider;
 
-    public LoginContractProviderFactory(ProviderModule module, a_2<LoginPresenter> provider) {
+    public LoginContractProviderFactory(ProviderModule module, Provider<LoginPresenter> provider) {
         this.module = module;
         this.provider = provider;
     }

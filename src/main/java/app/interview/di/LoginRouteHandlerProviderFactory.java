@@ -2,21 +2,21 @@ package app.interview.di;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import app.login.nav.LoginRouter;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the LoginRouter as a LoginRouteHandler, fetching from the provider on every get().
  */
-public final class LoginRouteHandlerProviderFactory implements c_2 {
+public final class LoginRouteHandlerProviderFactory implements Factory {
 
     public final ProviderModule module;
-    public final a_2<LoginRouter> provider;
+    public final Provider<LoginRouter> provider;
 
-    public LoginRouteHandlerProviderFactory(ProviderModule module, a_2<LoginRouter> provider) {
+    public LoginRouteHandlerProviderFactory(ProviderModule module, Provider<LoginRouter> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -2,23 +2,23 @@ package app.interview.di;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import app.interview.provider.ApplicationNavigator;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ApplicationNavigator as a Navigable. The provider is consulted on every get(), and
  * its instance is returned without wrapping.
  */
-public final class NavigableProviderFactory implements c_2 {
+public final class NavigableProviderFactory implements Factory {
 
     public final ProviderModule module;
-    public final a_2<ApplicationNavigator> provider;
+    public final Provider<ApplicationNavigator> provider;
 
     public NavigableProviderFactory(ProviderModule module,
-                                 a_2<ApplicationNavigator> provider) {
+                                 Provider<ApplicationNavigator> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -9,8 +9,8 @@ import static app.media.MediaFileUtils.videoPath;
 
 import b.z.O;
 
-import d.h.c.q_2;
-import d.h.c.r_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import de.solvitia.talentcube.api.ApiClient;
 import de.solvitia.talentcube.api.request.InitiativeUploadUrlRequest;
@@ -52,15 +52,16 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Queue;
 
-import o.I;
+import okhttp3.MediaType;
 
-import r.b.o_2;
-import r.c.e.m_2;
-import r.t_2;
-import r.u;
-import r.v;
+import rx.Emitter;
+import rx.Notification;
+import rx.Observable;
+import rx.functions.Func1;
 
 import retrofit2.HttpException;
+
+import timber.log.Timber;
 
 /**
  * Uploads answer videos and then creates the PDF application. Progress state lives in fields, so
@@ -103,10 +104,10 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
     /**
      * Loads the locally stored questions and converts them.
      */
-    public v<List<QuestionViewModel>> getQuestions() {
+    public Observable<List<QuestionViewModel>> getQuestions() {
         return localStore
                 .loadQuestions()
-                .e(
+                .map(
                         models -> converters.convertApiList(models, QuestionDataModel.class)
                 );
     }
@@ -114,10 +115,10 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
     /**
      * Sends the question's category and video metadata to the server and saves the question locally.
      */
-    public v<SuccessResponse> updateQuestion(QuestionViewModel question) {
+    public Observable<SuccessResponse> updateQuestion(QuestionViewModel question) {
         // The file is found by user id, category and question id. Without it, only category and id
         // are sent.
-        File file = videoFile(preferences2.getUserId().b(), question.getCategory(), question.getId());
+        File file = videoFile(preferences2.getUserId().get(), question.getCategory(), question.getId());
         QuestionUpdateRequest request = new QuestionUpdateRequest();
         request.setCategory(question.getCategory());
         // The server takes the question id as a decimal string.
@@ -133,27 +134,27 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
         }
         return apiClient
                 .updateQuestion(request)
-                .b(response -> localStore.saveQuestion((QuestionDataModel) converters.convertModel(question)));
+                .doOnNext(response -> localStore.saveQuestion((QuestionDataModel) converters.convertModel(question)));
     }
 
     /** Uploads videos of user questions' answers to blob storage one by one */
-    public v<Integer> uploadVideos(PdfApplicationUploadViewModel uploadViewModel) {
+    public Observable<Integer> uploadVideos(PdfApplicationUploadViewModel uploadViewModel) {
         // Only questions with a local video file pass, subject also to the check on their video
         // URL.
-        return new m_2<>(uploadViewModel)
-                .c(uploadModel ->
-                        v.a(uploadModel.getQuestionList())
-                                .b(d -> videoFile(preferences2.getUserId().b(), d.getCategory(),
+        return Observable.just(uploadViewModel)
+                .flatMap(uploadModel ->
+                        Observable.from(uploadModel.getQuestionList())
+                                .filter(d -> videoFile(preferences2.getUserId().get(), d.getCategory(),
                                         d.getId()).exists() && O.n(d.getVideoUrl()))
-                                .i()
-                                .c(questions -> {
+                                .toList()
+                                .flatMap(questions -> {
                                     // With nothing to upload, 99 is used as the starting progress.
                                     // This is the same cap uploadQuestionVideos uses, so only
                                     // application creation reports 100.
                                     if (questions.isEmpty()) {
                                         Integer integer=99;
-                                        return new m_2<>(integer)
-                                                .a((v.c_2<Integer, Integer>) upstream -> createPdfApplication(
+                                        return Observable.just(integer)
+                                                .compose((Observable.Transformer<Integer, Integer>) upstream -> createPdfApplication(
                                                         uploadModel,
                                                         upstream
                                                 ));
@@ -168,8 +169,8 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                                     totalCount = pendingQuestions.size() * 100;
                                     uploadedCount = 0;
 
-                                    return uploadQuestionVideos(preferences2.getUserId().b(), questions)
-                                            .a((v.c_2<Integer, Integer>) upstream -> createPdfApplication(
+                                    return uploadQuestionVideos(preferences2.getUserId().get(), questions)
+                                            .compose((Observable.Transformer<Integer, Integer>) upstream -> createPdfApplication(
                                                     uploadModel,
                                                     upstream
                                             ));
@@ -177,21 +178,21 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
     }
 
     /** Uploads video and thumbnail of each question to blob storage and reports the overall progress. */
-    public final v<Integer> uploadQuestionVideos(long userId, List<QuestionViewModel> questionViewModels) {
-        return v.a(questionViewModels)
-                .a((o_2<QuestionViewModel, v<Integer>>) apr -> {
+    public final Observable<Integer> uploadQuestionVideos(long userId, List<QuestionViewModel> questionViewModels) {
+        return Observable.from(questionViewModels)
+                .concatMap((Func1<QuestionViewModel, Observable<Integer>>) apr -> {
                     File video = videoFile(userId, apr.getCategory(), apr.getId());
 
                     ProgressFileBody videoFileBody = new ProgressFileBody(
-                            I.b("video/mp4"),
+                            MediaType.parse("video/mp4"),
                             video
                     );
 
                     // The thumbnail path uses the stored user id, not the userId parameter.
-                    File thumbnail = thumbnailFile(preferences2.getUserId().b(), apr.getCategory(), apr.getId());
+                    File thumbnail = thumbnailFile(preferences2.getUserId().get(), apr.getCategory(), apr.getId());
 
                     ProgressFileBody thumbnailFileBody = new ProgressFileBody(
-                            I.b(MimeTypes.documentMimeTypes(DocumentViewModel.DocumentType.PNG)),
+                            MediaType.parse(MimeTypes.documentMimeTypes(DocumentViewModel.DocumentType.PNG)),
                             thumbnail
                     );
 
@@ -219,10 +220,10 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                                 }
                         );
                     } catch (IOException ioException) {
-                        s.a.b_2.c.b(ioException);
+                        Timber.e(ioException);
                     }
 
-                    v<Integer> videoProgress = v.a(emitter -> {
+                    Observable<Integer> videoProgress = Observable.<Integer>create(emitter -> {
                         // Both file bodies share this listener, so whichever reaches 100 first
                         // completes the stream. Values below 100 are emitted.
                         ProgressFileBody.ProgressListener progressListener = progress -> {
@@ -236,11 +237,11 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                         videoFileBody.listener = progressListener;
                         thumbnailFileBody.listener = progressListener;
 
-                    }, t_2.a_2.BUFFER)
-                            .b()
-                            .b(
+                    }, Emitter.BackpressureMode.BUFFER)
+                            .distinctUntilChanged()
+                            .mergeWith(
                                     apiClient.getSignedUrl(request)
-                                            .e(response -> {
+                                            .map(response -> {
                                                 try {
                                                     // Video first, then thumbnail, both from one
                                                     // signed-URL response. Only after both succeed is
@@ -280,23 +281,23 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                                                 // 100 marks this question as finished.
                                                 return 100;
                                             })
-                            ).f(error -> {
+                            ).onErrorResumeNext(error -> {
                                 if (error instanceof HttpException) {
                                     HttpException httpError = (HttpException) error;
                                     // HTTP 481 and 482 become specific exceptions. Other errors
                                     // are logged and passed on unchanged.
                                     if (httpError.code() == 481) {
-                                        return v.a(new ApplicationNotFoundException());
+                                        return Observable.error(new ApplicationNotFoundException());
                                     } else if (httpError.code() == 482) {
-                                        return v.a(new ProblemDuringUploadException());
+                                        return Observable.error(new ProblemDuringUploadException());
                                     }
                                 }
 
-                                s.a.b_2.c.b(error);
-                                return v.a(error);
+                                Timber.e(error);
+                                return Observable.error(error);
                             });
-                    return videoProgress.a(Integer.class);
-                }).e(p -> {
+                    return videoProgress.cast(Integer.class);
+                }).map(p -> {
                     // At 100, uploadedCount already includes this question, so one is subtracted
                     // to avoid counting it twice. Example with 3 questions: 1 done and p=40 gives
                     // 140/300, which rounds to 47.
@@ -312,9 +313,9 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
      * Deletes both files. A missing file is not an error because the delete results are ignored.
      */
     public void deleteVideos(String category, long questionId) {
-        videoFile(preferences2.getUserId().b(), category,
+        videoFile(preferences2.getUserId().get(), category,
                 questionId).delete();
-        thumbnailFile(preferences2.getUserId().b(), category,
+        thumbnailFile(preferences2.getUserId().get(), category,
                 questionId).delete();
     }
 
@@ -323,16 +324,16 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
     }
 
     /** Creates a PDF interview based on current user input */
-    public v<Integer> createPdfApplication(
+    public Observable<Integer> createPdfApplication(
             PdfApplicationUploadViewModel pdfApplicationUploadViewModel,
-            v<Integer> integerv) {
+            Observable<Integer> integerv) {
 
         return integerv
-                .c().a((o_2<u, v>) integerUV -> {
+                .materialize().concatMap((Func1<Notification<Integer>, Observable<Notification<Integer>>>) integerUV -> {
                     // Notifications that fail this check pass through unchanged. The request is
                     // built only for the others.
-                    if (!integerUV.c()) {
-                        return new m_2<>(integerUV);
+                    if (!integerUV.isOnCompleted()) {
+                        return Observable.just(integerUV);
                     }
 
                     UploadPdfApplicationRequest request = new UploadPdfApplicationRequest();
@@ -373,12 +374,12 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
 
                     return apiClient
                             .createPdfApplication(request)
-                            .b(response -> {
+                            .doOnNext(response -> {
                                 // For B2B initiatives nothing is stored locally, yet the result is
                                 // still 100.
                                 if (!pdfApplicationUploadViewModel.isB2bInitiative()) {
-                                    preferences2.getDlApplicationId().b(response.getId());
-                                    preferences2.getDlApplicationUrl().b(response.getUrl());
+                                    preferences2.getDlApplicationId().put(response.getId());
+                                    preferences2.getDlApplicationUrl().put(response.getUrl());
                                     localStore.savePdfApplication((PdfApplicationDataModel)converters.convertModel(response));
 
                                     // update the questions for both english/ german
@@ -399,9 +400,9 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                                         }
                                     }
                                 }
-                            }).e(response -> 100).c();
+                            }).map(response -> 100).materialize();
 
-                }).a().a(Integer.class);
+                }).dematerialize().cast(Integer.class);
     }
 
     /**
@@ -411,7 +412,7 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
         return true;
     }
 
-    public v uploadForModel(PdfApplicationUploadViewModel pdfApplicationUploadViewModel, List list, ApplicationDataModel applicationDataModel) {
+    public Observable uploadForModel(PdfApplicationUploadViewModel pdfApplicationUploadViewModel, List list, ApplicationDataModel applicationDataModel) {
             // applicationDataModel is not used. The user id comes from the view model.
             return uploadQuestionVideos(pdfApplicationUploadViewModel.getUserId(), list);
     }
@@ -428,9 +429,9 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
     public void removeRecruiterLinks(String link) {
         // Drafts live as one JSON string in preferences. Each method reads, changes and writes
         // back the whole list.
-        q_2 gson = new r_2().a();
-        List<CompanyDraft> drafts = gson.a(draftPreferences.getDrafts().b(),
-                new StoredDraftsTypeToken().b);
+        Gson gson = new GsonBuilder().create();
+        List<CompanyDraft> drafts = gson.fromJson(draftPreferences.getDrafts().get(),
+                new StoredDraftsTypeToken().getType());
         // Nothing stored reads as null. An empty list is then written back.
         if (drafts == null) {
             drafts = new ArrayList<>();
@@ -448,13 +449,13 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
             }
         }
 
-        draftPreferences.getDrafts().b(gson.a(drafts));
+        draftPreferences.getDrafts().put(gson.toJson(drafts));
     }
 
     public void updateDeepLinkJob(CompanyDraft companyDetail, String link) {
-        q_2 gson = new r_2().a();
-        List<CompanyDraft> drafts = gson.a(draftPreferences.getDrafts().b(),
-                new UpdatedDraftsTypeToken().b);
+        Gson gson = new GsonBuilder().create();
+        List<CompanyDraft> drafts = gson.fromJson(draftPreferences.getDrafts().get(),
+                new UpdatedDraftsTypeToken().getType());
         // Unlike the other methods, nothing is written when no drafts are stored.
         if (drafts == null) {
             return;
@@ -467,7 +468,7 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
             }
         }
 
-        draftPreferences.getDrafts().b(gson.a(drafts));
+        draftPreferences.getDrafts().put(gson.toJson(drafts));
     }
 
     public void addRecruiterDeepLink(String link) {
@@ -478,9 +479,9 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                 || link.equalsIgnoreCase("")) {
             //We are good
         } else {
-            q_2 gson = new r_2().a();
-            List<CompanyDraft> drafts = gson.a(draftPreferences.getDrafts().b(),
-                    new ListTypeToken().b);
+            Gson gson = new GsonBuilder().create();
+            List<CompanyDraft> drafts = gson.fromJson(draftPreferences.getDrafts().get(),
+                    new ListTypeToken().getType());
             if (drafts == null) {
                 drafts = new ArrayList<>();
             }
@@ -504,7 +505,7 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                         "",
                         link));
             }
-            draftPreferences.getDrafts().b(gson.a(drafts));
+            draftPreferences.getDrafts().put(gson.toJson(drafts));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.interview.di;
 
 import de.solvitia.talentcube.api.ApiClient;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import app.application.repository.ApplicationRepository2;
 import app.concurrent.SchedulerConfig;
@@ -11,35 +11,35 @@ import app.data.preferences.AppPreferences;
 import app.data.preferences.DeepLinkPrefs;
 import app.profile.di.ProfileDataStore;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new PdfApplicationUploader on every get() and keeps no instance. Each get() also asks
  * every provider for its value once.
  */
-public final class PdfApplicationUploaderFactory implements c_2 {
+public final class PdfApplicationUploaderFactory implements Factory {
 
-    public final a_2<PracticeQuestionFactory> resourceProvider;
-    public final a_2<ApplicationRepository2> applicationRepository2Provider;
-    public final a_2<DeepLinkPrefs> deepLinkPrefsProvider;
-    public final a_2<SchedulerConfig> dataProvider;
-    public final a_2<ApiClient> apiClientProvider;
-    public final a_2<AppPreferences> preferencesProvider;
-    public final a_2<ConverterRegistry> converterRegistryProvider;
-    public final a_2<ProfileDataStore> profileDataStoreProvider;
+    public final Provider<PracticeQuestionFactory> resourceProvider;
+    public final Provider<ApplicationRepository2> applicationRepository2Provider;
+    public final Provider<DeepLinkPrefs> deepLinkPrefsProvider;
+    public final Provider<SchedulerConfig> dataProvider;
+    public final Provider<ApiClient> apiClientProvider;
+    public final Provider<AppPreferences> preferencesProvider;
+    public final Provider<ConverterRegistry> converterRegistryProvider;
+    public final Provider<ProfileDataStore> profileDataStoreProvider;
 
     /**
      * The parameters are in a different order from the field declarations. create and get() follow
      * this constructor order.
      */
-    public PdfApplicationUploaderFactory(a_2<SchedulerConfig> dataProvider,
-                     a_2<ApiClient> apiClientProvider,
-                     a_2<AppPreferences> preferencesProvider,
-                     a_2<ConverterRegistry> converterRegistryProvider,
-                     a_2<ProfileDataStore> profileDataStoreProvider,
-                     a_2<PracticeQuestionFactory> resourceProvider,
-                     a_2<ApplicationRepository2> applicationRepository2Provider,
-                     a_2<DeepLinkPrefs> deepLinkPrefsProvider) {
+    public PdfApplicationUploaderFactory(Provider<SchedulerConfig> dataProvider,
+                     Provider<ApiClient> apiClientProvider,
+                     Provider<AppPreferences> preferencesProvider,
+                     Provider<ConverterRegistry> converterRegistryProvider,
+                     Provider<ProfileDataStore> profileDataStoreProvider,
+                     Provider<PracticeQuestionFactory> resourceProvider,
+                     Provider<ApplicationRepository2> applicationRepository2Provider,
+                     Provider<DeepLinkPrefs> deepLinkPrefsProvider) {
         this.dataProvider = dataProvider;
         this.apiClientProvider = apiClientProvider;
         this.preferencesProvider = preferencesProvider;
@@ -55,14 +55,14 @@ public final class PdfApplicationUploaderFactory implements c_2 {
      * step with the constructor.
      */
     public static PdfApplicationUploaderFactory create(
-            a_2<SchedulerConfig> dataProvider,
-            a_2<ApiClient> apiClientProvider,
-            a_2<AppPreferences> preferencesProvider,
-            a_2<ConverterRegistry> converterRegistryProvider,
-            a_2<ProfileDataStore> profileDataStoreProvider,
-            a_2<PracticeQuestionFactory> resourceProvider,
-            a_2<ApplicationRepository2> applicationRepository2Provider,
-            a_2<DeepLinkPrefs> deepLinkPrefsProvider
+            Provider<SchedulerConfig> dataProvider,
+            Provider<ApiClient> apiClientProvider,
+            Provider<AppPreferences> preferencesProvider,
+            Provider<ConverterRegistry> converterRegistryProvider,
+            Provider<ProfileDataStore> profileDataStoreProvider,
+            Provider<PracticeQuestionFactory> resourceProvider,
+            Provider<ApplicationRepository2> applicationRepository2Provider,
+            Provider<DeepLinkPrefs> deepLinkPrefsProvider
     ) {
         return new PdfApplicationUploaderFactory(dataProvider, apiClientProvider, preferencesProvider,
                 converterRegistryProvider, profileDataStoreProvider,

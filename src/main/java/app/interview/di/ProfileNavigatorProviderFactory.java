@@ -2,23 +2,23 @@ package app.interview.di;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import app.profile.navigation.ProfileNavigationController;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ProfileNavigationController as a ProfileNavigator. The provider is consulted on
  * every get(), and the instance is returned without wrapping.
  */
-public final class ProfileNavigatorProviderFactory implements c_2 {
+public final class ProfileNavigatorProviderFactory implements Factory {
 
     public final ProviderModule module;
-    public final a_2<ProfileNavigationController> provider;
+    public final Provider<ProfileNavigationController> provider;
 
     public ProfileNavigatorProviderFactory(ProviderModule module,
-                                 a_2<ProfileNavigationController> provider) {
+                                 Provider<ProfileNavigationController> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -2,23 +2,23 @@ package app.interview.di;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import app.profile.di.ProfileRepository;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ProfileRepository as a ProfileTarget. The provider is consulted on every get(), and
  * its instance is returned unchanged.
  */
-public final class ProfileTargetProviderFactory implements c_2 {
+public final class ProfileTargetProviderFactory implements Factory {
 
     public final ProviderModule module;
-    public final a_2<ProfileRepository> provider;
+    public final Provider<ProfileRepository> provider;
 
     public ProfileTargetProviderFactory(ProviderModule module,
-                             a_2<ProfileRepository> provider) {
+                             Provider<ProfileRepository> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -1,6 +1,6 @@
 package app.interview.di;
 
-import r.b.o_2;
+import rx.functions.Func1;
 
 import retrofit2.Response;
 
@@ -8,7 +8,7 @@ import retrofit2.Response;
  * A stateless singleton. It returns the same Response after ApplicationRepository.checkResponse
  * has run, and anything thrown there propagates to the caller.
  */
-public final class ResponseCheckMapper implements o_2 {
+public final class ResponseCheckMapper implements Func1 {
     public static final ResponseCheckMapper INSTANCE = new ResponseCheckMapper();
 
     private ResponseCheckMapper() {

@@ -2,21 +2,21 @@ package app.interview.di;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ApplicationRepository as a ScreeningItem. The provider is consulted on every get(),
  * and its instance is returned as is.
  */
-public final class ScreeningItemProviderFactory implements c_2 {
+public final class ScreeningItemProviderFactory implements Factory {
 
     public final ProviderModule module;
-    public final a_2<ApplicationRepository> provider;
+    public final Provider<ApplicationRepository> provider;
 
     public ScreeningItemProviderFactory(ProviderModule module,
-                             a_2<ApplicationRepository> provider) {
+                             Provider<ApplicationRepository> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -1,13 +1,13 @@
 package app.interview.di;
 
-import d.h.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.company.draft.CompanyDraft;
 
 import java.util.List;
 
 // Captures the generic type List<CompanyDraft>.
-public class SecondCompanyDraftListType extends a_2<List<CompanyDraft>> {
+public class SecondCompanyDraftListType extends TypeToken<List<CompanyDraft>> {
 
     /**
      * Subclassing with a concrete type argument lets List<CompanyDraft> be read through reflection

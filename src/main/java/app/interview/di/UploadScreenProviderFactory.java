@@ -2,21 +2,21 @@ package app.interview.di;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the PdfApplicationUploader as an UploadScreen. The provider is queried again on every
  * get().
  */
-public final class UploadScreenProviderFactory implements c_2 {
+public final class UploadScreenProviderFactory implements Factory {
 
     public final ProviderModule module;
-    public final a_2<PdfApplicationUploader> provider;
+    public final Provider<PdfApplicationUploader> provider;
 
     public UploadScreenProviderFactory(ProviderModule module,
-                             a_2<PdfApplicationUploader> provider) {
+                             Provider<PdfApplicationUploader> provider) {
         this.module = module;
         this.provider = provider;
     }

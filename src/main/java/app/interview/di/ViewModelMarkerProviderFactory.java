@@ -2,23 +2,23 @@ package app.interview.di;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import app.interview.provider.InterviewFragmentProvider;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the InterviewFragmentProvider as a ViewModelMarker. The provider is queried again on
  * every get(), and its result is passed through unchanged.
  */
-public final class ViewModelMarkerProviderFactory implements c_2 {
+public final class ViewModelMarkerProviderFactory implements Factory {
 
     public final ProviderModule module;
-    public final a_2<InterviewFragmentProvider> provider;
+    public final Provider<InterviewFragmentProvider> provider;
 
     public ViewModelMarkerProviderFactory(ProviderModule module,
-                            a_2<InterviewFragmentProvider> provider) {
+                            Provider<InterviewFragmentProvider> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -1,11 +1,11 @@
 package app.interview.live;
 
-import g.d.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 public abstract class Countdown {
-    public c_2 disposable;
+    public Disposable disposable;
     public TimeUnit unit;
     public Long timeoutSeconds;
 

@@ -1,13 +1,13 @@
 package app.interview.live;
 
-import g.d.a.b.d_2;
-import g.d.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Writes each remaining value into the details status text and loads the meeting once the
  * countdown completes.
  */
-public class CountdownObserver implements d_2 {
+public class CountdownObserver implements Observer {
     public final Countdown countdown;
 
     public CountdownObserver(Countdown countdown) {
@@ -16,7 +16,7 @@ public class CountdownObserver implements d_2 {
 
     // keeps the subscription so the countdown can be disposed
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
         countdown.disposable = d;
     }
 

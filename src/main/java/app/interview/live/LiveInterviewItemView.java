@@ -10,7 +10,7 @@ import android.widget.TextView;
 import b.z.O;
 
 import app.common.util.ColorTextUtils;
-import s.a.b_2;
+import timber.log.Timber;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.interviewlive.model.MeetingIdViewModel;
@@ -117,7 +117,7 @@ public class LiveInterviewItemView extends LinearLayout {
             });
 
         } catch (Exception e) {
-            b_2.c.a(
+            Timber.d(
                     e.getMessage(), new Object[0]
             );
         }

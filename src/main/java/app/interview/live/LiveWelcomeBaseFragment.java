@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,9 +139,9 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
     // The preference color is the fallback when there is no meeting or it has no color.
     // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
     if(meeting==null){
-      backgroundColor = Color.parseColor(settings.getNlColorHex().b());
+      backgroundColor = Color.parseColor(settings.getNlColorHex().get());
     }else if(meeting.getColor()==null) {
-      backgroundColor = Color.parseColor(settings.getNlColorHex().b());
+      backgroundColor = Color.parseColor(settings.getNlColorHex().get());
     }else{
       backgroundColor = Color.parseColor(meeting.getColor());
     }
@@ -153,8 +154,8 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
    * without a check.
    */
   public void setupContent() {
-    b.b.a.a_2 actionBar = (b.b.a.a_2) ResourceHelper.setupToolbar(getHostActivity(), toolbar, this);
-    actionBar.c(true);
+    ActionBar actionBar = (ActionBar) ResourceHelper.setupToolbar(getHostActivity(), toolbar, this);
+    actionBar.setDisplayHomeAsUpEnabled(true);
     resetTitle();
     Activity activity = getHostActivity();
     activity.setTitle("");
@@ -162,7 +163,7 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
     //Set intercom attributes
     UserAttributes userAttributes = new UserAttributes.Builder()
         .withCustomAttribute("Company", meeting.getCompanyName())
-        .withCustomAttribute("Jobcode", settings.getLastUsedJobcode().b())
+        .withCustomAttribute("Jobcode", settings.getLastUsedJobcode().get())
         .withCustomAttribute("Talentpool",false)
         .withCustomAttribute("Live",true)
         .withCustomAttribute("Partner", "")
@@ -184,16 +185,16 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
     }
 
     interviewDetails.bindMeeting(meeting);
-    interviewDetails.setIsColorLight(settings.isColorLight().b());
+    interviewDetails.setIsColorLight(settings.isColorLight().get());
     interviewDetails.setListener(button -> {
       // Joining only works while the status is "started", compared ignoring case. In any other
       // state a tap does nothing.
       if (meeting.getStatus().equalsIgnoreCase("started")) {
         ((ApplicationRepository) meetingRepository).service
-            .validateMeetingId(new MeetingIdRequest(settings.getLastUsedJobcode().b()))
-            .b()
-            .a(analytics.loadingTransformer())
-            .c(response -> {
+            .validateMeetingId(new MeetingIdRequest(settings.getLastUsedJobcode().get()))
+            .toObservable()
+            .compose(analytics.loadingTransformer())
+            .subscribe(response -> {
               // 465 shows the validation error and 200 opens the interview. Any other code is
               // dropped without feedback.
               if(response.code()==465){
@@ -201,7 +202,7 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
               }else if (response.code() == 200) {
                 // Demo meetings are sent to the demo host and all others to the live host.
                 String url = getString(R.string.url_live_interview_wb
-                    , settings.getLastUsedJobcode().b()
+                    , settings.getLastUsedJobcode().get()
                     , ColorTextUtils.escapeUrlPart(meeting.getJoinUrl())
                     , meeting.getParticipantName()
                     , ColorTextUtils.escapeHash(meeting.getColor())
@@ -272,11 +273,11 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
    */
   public static void loadMeeting(LiveWelcomeBaseFragment fragment) {
     ((ApplicationRepository) fragment.meetingRepository)
-        .getMeeting(fragment.settings.getLastUsedJobcode().b())
-        .b()
-        .a(fragment.analytics.loadingTransformer())
-        .c(()-> MixpanelTracker.track("JC-START-SEVEN",null))
-        .a(meetingIdViewModel -> fragment.onMeetingLoaded(meetingIdViewModel), throwable -> {
+        .getMeeting(fragment.settings.getLastUsedJobcode().get())
+        .toObservable()
+        .compose(fragment.analytics.loadingTransformer())
+        .doOnTerminate(()-> MixpanelTracker.track("JC-START-SEVEN",null))
+        .subscribe(meetingIdViewModel -> fragment.onMeetingLoaded(meetingIdViewModel), throwable -> {
           // Errors are ignored.
         });
   }
@@ -317,8 +318,8 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
     // The meeting color goes through validColorOrDefault here, so a missing color still gives a
     // usable item color.
     final String color = ColorTextUtils.validColorOrDefault(meeting.getColor());
-    items.add(0, new QuestionItem(textBuilder[0], textHintBuilder[0], icons[0], color, 1, settings.isColorLight().b()));
-    if(DateUtils.isWorkingHours())items.add(1, new QuestionItem(textBuilder[1], textHintBuilder[1], icons[1], color, 2, settings.isColorLight().b()));
+    items.add(0, new QuestionItem(textBuilder[0], textHintBuilder[0], icons[0], color, 1, settings.isColorLight().get()));
+    if(DateUtils.isWorkingHours())items.add(1, new QuestionItem(textBuilder[1], textHintBuilder[1], icons[1], color, 2, settings.isColorLight().get()));
     return items;
   }
 

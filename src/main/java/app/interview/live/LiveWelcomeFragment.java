@@ -11,10 +11,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.trello.rxlifecycle4.android.FragmentEvent;
-
 import de.solvitia.talentcube.R;
 
+import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -29,7 +28,7 @@ import java.util.HashMap;
  */
 public final class LiveWelcomeFragment
     extends LiveWelcomeBaseFragment
-    implements q.a.a.a.a_2, HasViews, OnViewChangedListener {
+    implements BeanHolder, HasViews, OnViewChangedListener {
 
   public View contentView;
   public final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
@@ -90,7 +89,7 @@ public final class LiveWelcomeFragment
     Drawable drawable = item.getIcon();
     drawable.setColorFilter(Color.parseColor(
         meeting==null || meeting.getColor() == null
-            ? settings.getNlColorHex().b()
+            ? settings.getNlColorHex().get()
             : meeting.getColor()), PorterDuff.Mode.SRC_IN);
     menu.findItem(R.id.chat).setIcon(drawable);
   }
@@ -125,7 +124,7 @@ public final class LiveWelcomeFragment
    * calls setupContent.
    */
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    super.onViewCreated(view, savedInstanceState);
     onViewChangedNotifier.notifyViewChanged(this);
   }
 
@@ -153,4 +152,17 @@ public final class LiveWelcomeFragment
       return fragment;
     }
   }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

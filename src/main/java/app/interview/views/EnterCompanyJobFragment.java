@@ -15,14 +15,21 @@ import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewMo
 
 import java.util.HashMap;
 
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.parceler.Parcels;
+
 /**
  * Screen with company and job title fields. Views are bound after onViewCreated and their
  * references are dropped again in onDestroyView.
  */
-public final class EnterCompanyJobFragment extends BaseFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class EnterCompanyJobFragment extends BaseFragment implements BeanHolder, HasViews, OnViewChangedListener {
   public View rootView;
 
-  public final q.a.a.d.c_2 lifecycleDelegate = new q.a.a.d.c_2();
+  public final OnViewChangedNotifier lifecycleDelegate = new OnViewChangedNotifier();
 
   public EnterCompanyJobFragment() {
     new HashMap<>();
@@ -34,7 +41,7 @@ public final class EnterCompanyJobFragment extends BaseFragment implements q.a.a
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView, because rootView is null then. The
     // cast is unchecked, so a wrong T only fails in the caller.
     return rootView == null ? null : (T) rootView.findViewById(id);
@@ -43,11 +50,10 @@ public final class EnterCompanyJobFragment extends BaseFragment implements q.a.a
   @Override
   public void onCreate(Bundle bundle) {
     // this fragment's notifier is the current one while the arguments are injected
-    q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(lifecycleDelegate);
     // The previous static value is saved here and restored at the end, so whatever was current
     // before onCreate is current again afterwards.
-    q.a.a.d.c_2.a = lifecycleDelegate;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     Bundle arguments = getArguments();
     if (arguments != null) {
       // Each argument is read only when its key is present, so a missing key leaves the field's
@@ -56,12 +62,12 @@ public final class EnterCompanyJobFragment extends BaseFragment implements q.a.a
         isFromWelcomeFragment = arguments.getBoolean("isFromWelcomeFragment");
       }
       if (arguments.containsKey("viewModel")) {
-        viewModel = (PdfApplicationUploadViewModel) q.c.E.a(arguments.getParcelable("viewModel"));
+        viewModel = (PdfApplicationUploadViewModel) Parcels.unwrap(arguments.getParcelable("viewModel"));
       }
     }
     setHasOptionsMenu(true);
     super.onCreate(bundle);
-    q.a.a.d.c_2.a = previous;
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -83,7 +89,7 @@ public final class EnterCompanyJobFragment extends BaseFragment implements q.a.a
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Clearing these after super means a(id) and the bound fields return null until the next
+    // Clearing these after super means internalFindViewById(id) and the bound fields return null until the next
     // onCreateView.
     rootView = null;
     continueButton = null;
@@ -109,18 +115,18 @@ public final class EnterCompanyJobFragment extends BaseFragment implements q.a.a
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    // Binding needs rootView, which onCreateView has already set, so a(id) can find the child
+    super.onViewCreated(view, bundle);
+    // Binding needs rootView, which onCreateView has already set, so internalFindViewById(id) can find the child
     // views.
-    lifecycleDelegate.a((q.a.a.d.a_2) this);
+    lifecycleDelegate.notifyViewChanged((HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    continueButton = finder.a(R.id.continueButton);
-    companyEdit = finder.a(R.id.edit);
-    toolbar = finder.a(R.id.toolbar);
-    jobTitleEdit = finder.a(R.id.editJobTitle);
+  public void onViewChanged(HasViews finder) {
+    continueButton = finder.internalFindViewById(R.id.continueButton);
+    companyEdit = finder.internalFindViewById(R.id.edit);
+    toolbar = finder.internalFindViewById(R.id.toolbar);
+    jobTitleEdit = finder.internalFindViewById(R.id.editJobTitle);
 
     Button continueButton = this.continueButton;
     if (continueButton != null) {
@@ -129,12 +135,12 @@ public final class EnterCompanyJobFragment extends BaseFragment implements q.a.a
 
     // Listeners are attached only to views that are found, so a layout missing one of these ids
     // just skips that listener.
-    TextView companyEdit = finder.a(R.id.edit);
+    TextView companyEdit = finder.internalFindViewById(R.id.edit);
     if (companyEdit != null) {
       companyEdit.addTextChangedListener(new EditCompanyTextWatcher(this));
     }
 
-    TextView jobTitleEdit = finder.a(R.id.editJobTitle);
+    TextView jobTitleEdit = finder.internalFindViewById(R.id.editJobTitle);
     if (jobTitleEdit != null) {
       jobTitleEdit.addTextChangedListener(new EditJobTitleTextWatcher(this));
     }
@@ -142,15 +148,27 @@ public final class EnterCompanyJobFragment extends BaseFragment implements q.a.a
     updateState();
   }
 
-  public static class EnterCompanyJobFragmentBuilder extends q.a.a.b.a_2<EnterCompanyJobFragmentBuilder, BaseFragment> {
+  public static class EnterCompanyJobFragmentBuilder extends FragmentBuilder<EnterCompanyJobFragmentBuilder, BaseFragment> {
     @Override
-    public BaseFragment a() {
+    public BaseFragment build() {
       EnterCompanyJobFragment fragment = new EnterCompanyJobFragment();
       // The arguments collected by the builder become the fragment's arguments, and onCreate reads
       // them back by key.
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

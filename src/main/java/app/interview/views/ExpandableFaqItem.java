@@ -15,6 +15,10 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 import de.solvitia.talentcube.main.newapplication.model.FaqViewModel;
 
 import app.ui.base.list.BindingAdapter;
@@ -69,16 +73,16 @@ public class ExpandableFaqItem extends LinearLayout implements BindingAdapter.It
                 interpolator = new DecelerateInterpolator();
                 break;
             case 6:
-                interpolator = new b.n.a.a.a_2();
+                interpolator = new FastOutLinearInInterpolator();
                 break;
             case 7:
-                interpolator = new b.n.a.a.b_2();
+                interpolator = new FastOutSlowInInterpolator();
                 break;
             case 8:
                 interpolator = new LinearInterpolator();
                 break;
             case 9:
-                interpolator = new b.n.a.a.c_2();
+                interpolator = new LinearOutSlowInInterpolator();
                 break;
             case 10:
                 interpolator = new OvershootInterpolator();

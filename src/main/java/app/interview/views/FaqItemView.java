@@ -8,9 +8,13 @@ import android.widget.LinearLayout;
 
 import de.solvitia.talentcube.R;
 
-public final class FaqItemView extends ExpandableFaqItem implements q.a.a.d.a_2, q.a.a.d.b_2 {
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-    public final q.a.a.d.c_2 lifecycleDelegate = new q.a.a.d.c_2();
+public final class FaqItemView extends ExpandableFaqItem implements HasViews, OnViewChangedListener {
+
+    public final OnViewChangedNotifier lifecycleDelegate = new OnViewChangedNotifier();
 
     /**
      * Guards against inflating and binding twice when both create and onFinishInflate run.
@@ -26,7 +30,7 @@ public final class FaqItemView extends ExpandableFaqItem implements q.a.a.d.a_2,
         if (!view.inflated) {
             view.inflated = true;
             LinearLayout.inflate(view.getContext(), R.layout.view_tutorial_faq_item, view);
-            view.lifecycleDelegate.a((q.a.a.d.a_2) view);
+            view.lifecycleDelegate.notifyViewChanged((HasViews) view);
         }
         view.onFinishInflate$_original_();
         return view;
@@ -34,13 +38,12 @@ public final class FaqItemView extends ExpandableFaqItem implements q.a.a.d.a_2,
 
     public FaqItemView(Context context) {
         super(context);
-        q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = lifecycleDelegate;
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(lifecycleDelegate);
         Resources resources = getContext().getResources();
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
-        // This must be set before the views are bound, because a(finder) passes it to setPadding.
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        // This must be set before the views are bound, because onViewChanged(finder) passes it to setPadding.
         horizontalPadding = resources.getDimensionPixelSize(R.dimen.margin_default);
-        q.a.a.d.c_2.a = previous;
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -48,7 +51,7 @@ public final class FaqItemView extends ExpandableFaqItem implements q.a.a.d.a_2,
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_tutorial_faq_item, this);
-            lifecycleDelegate.a((q.a.a.d.a_2) this);
+            lifecycleDelegate.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -58,21 +61,21 @@ public final class FaqItemView extends ExpandableFaqItem implements q.a.a.d.a_2,
     }
 
     /**
-     * Returns null for ids missing from the inflated layout, and a(finder) checks for this only on
+     * Returns null for ids missing from the inflated layout, and onViewChanged(finder) checks for this only on
      * questionContainer.
      */
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        questionView = finder.a(R.id.question);
-        answerView = finder.a(R.id.answer);
-        answerContainer = finder.a(R.id.answerContainer);
-        indicatorView = finder.a(R.id.indicator);
-        View questionContainer = finder.a(R.id.questionContainer);
+    public void onViewChanged(HasViews finder) {
+        questionView = finder.internalFindViewById(R.id.question);
+        answerView = finder.internalFindViewById(R.id.answer);
+        answerContainer = finder.internalFindViewById(R.id.answerContainer);
+        indicatorView = finder.internalFindViewById(R.id.indicator);
+        View questionContainer = finder.internalFindViewById(R.id.questionContainer);
         if (questionContainer != null) {
             questionContainer.setOnClickListener(new FaqQuestionClickListener(this));
         }

@@ -2,6 +2,8 @@ package app.interview.views;
 
 import android.view.View;
 
+import com.transitionseverywhere.TransitionManager;
+
 public class FaqQuestionClickListener implements View.OnClickListener {
     public final FaqItemView owner;
 
@@ -18,7 +20,7 @@ public class FaqQuestionClickListener implements View.OnClickListener {
         } else {
             owner.animateIndicator(owner.indicatorView, 0f, 180f).start();
         }
-        d.t.F.a(owner, null);
+        TransitionManager.beginDelayedTransition(owner, null);
         owner.answerContainer.setVisibility(owner.answerContainer.isShown()
                 ?
                 View.GONE

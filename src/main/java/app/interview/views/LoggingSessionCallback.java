@@ -2,6 +2,8 @@ package app.interview.views;
 
 import android.hardware.camera2.CameraCaptureSession;
 
+import timber.log.Timber;
+
 /**
  * Same as SilentSessionCallback, but it logs a configuration failure and starts recording after
  * configuring.
@@ -17,7 +19,7 @@ public class LoggingSessionCallback extends CameraCaptureSession.StateCallback {
     @Override
     public void onConfigureFailed(CameraCaptureSession session) {
         String message = "Failed to start: " + session.toString();
-        s.a.b_2.c.c(message, new Object[0]);
+        Timber.i(message, new Object[0]);
     }
 
     @Override

@@ -7,30 +7,33 @@ import android.widget.RelativeLayout;
 
 import de.solvitia.talentcube.R;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Paddings are read in the constructor. The list-item layout is inflated and bound in
  * onFinishInflate, and only once.
  */
-public final class ProgressStepItemView extends ProgressStepView implements q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ProgressStepItemView extends ProgressStepView implements HasViews, OnViewChangedListener {
 
     public boolean inflated = false;
 
-    public final q.a.a.d.c_2 lifecycleDelegate = new q.a.a.d.c_2();
+    public final OnViewChangedNotifier lifecycleDelegate = new OnViewChangedNotifier();
 
     public ProgressStepItemView(Context context) {
         super(context);
-        q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = lifecycleDelegate;
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(lifecycleDelegate);
         Resources resources = getContext().getResources();
-        q.a.a.d.c_2.a((q.a.a.d.b_2) ProgressStepItemView.this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) ProgressStepItemView.this);
         // Both paddings must be read before onFinishInflate, because binding ends in applyPadding.
         horizontalPadding = resources.getDimensionPixelSize(R.dimen.margin_default);
         verticalPadding = resources.getDimensionPixelSize(R.dimen.margin_tiny);
-        q.a.a.d.c_2.a = previous;
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -41,16 +44,16 @@ public final class ProgressStepItemView extends ProgressStepView implements q.a.
         if (!inflated) {
             inflated = true;
             RelativeLayout.inflate(getContext(), R.layout.view_new_application_instruction_list_item, this);
-            lifecycleDelegate.a((q.a.a.d.a_2) ProgressStepItemView.this);
+            lifecycleDelegate.notifyViewChanged((HasViews) ProgressStepItemView.this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        numberView = finder.a(R.id.sequenceNumber);
-        descriptionView = finder.a(R.id.description);
-        dividerView = finder.a(R.id.divider);
+    public void onViewChanged(HasViews finder) {
+        numberView = finder.internalFindViewById(R.id.sequenceNumber);
+        descriptionView = finder.internalFindViewById(R.id.description);
+        dividerView = finder.internalFindViewById(R.id.divider);
 
         applyPadding();
     }

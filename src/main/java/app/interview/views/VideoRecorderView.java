@@ -9,6 +9,8 @@ import android.media.MediaRecorder;
 import java.io.IOException;
 import java.util.List;
 
+import timber.log.Timber;
+
 @SuppressLint("ViewConstructor")
 public class VideoRecorderView extends VideoRecorder {
 
@@ -150,7 +152,7 @@ public class VideoRecorderView extends VideoRecorder {
                 listener.onCameraFailed();
             }
         } catch (IOException exception) {
-            s.a.b_2.c.b(exception);
+            Timber.e(exception);
             if (listener != null) {
                 listener.onCameraFailed();
             }
@@ -204,11 +206,11 @@ public class VideoRecorderView extends VideoRecorder {
         try {
             mediaRecorder.prepare();
         } catch (IllegalStateException exception) {
-            s.a.b_2.c.b(exception);
+            Timber.e(exception);
             releaseRecorder();
             canStart = false;
         } catch (IOException exception) {
-            s.a.b_2.c.b(exception);
+            Timber.e(exception);
             releaseRecorder();
             canStart = false;
         }
@@ -236,7 +238,7 @@ public class VideoRecorderView extends VideoRecorder {
                 mediaRecorder.stop();
             }
         } catch (RuntimeException exception) {
-            s.a.b_2.c.a(exception, "RuntimeException: stop() is called immediately after start()", new Object[0]);
+            Timber.d(exception, "RuntimeException: stop() is called immediately after start()", new Object[0]);
         } finally {
             releaseRecorder();
             // The camera is fully released here, so the next startRecording reopens it through the

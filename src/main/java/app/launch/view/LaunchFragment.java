@@ -9,17 +9,17 @@ import de.solvitia.talentcube.R;
 
 import java.util.HashMap;
 
-public final class LaunchFragment extends LaunchFragmentBase implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class LaunchFragment extends LaunchFragmentBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public View rootView;
 
-  public final q.a.a.d.c_2 scopeHolder = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier scopeHolder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public LaunchFragment() {
     new HashMap<>();
   }
 
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     if (rootView == null) {
       return null;
     }
@@ -29,13 +29,12 @@ public final class LaunchFragment extends LaunchFragmentBase implements q.a.a.a.
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Make this fragment's notifier current while onCreate runs, then restore the previous one
-    q.a.a.d.c_2 lastScope = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = scopeHolder;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier lastScope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(scopeHolder);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
     super.onCreate(savedInstanceState);
 
-    q.a.a.d.c_2.a = lastScope;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lastScope);
   }
 
   @Override
@@ -59,14 +58,14 @@ public final class LaunchFragment extends LaunchFragmentBase implements q.a.a.a.
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    scopeHolder.a((q.a.a.d.a_2) this);
+    scopeHolder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    View chat = finder.a(R.id.chat);
-    View jobcodeButton = finder.a(R.id.jobcodeButton);
-    View noJobcodeButton = finder.a(R.id.noJobcodeButton);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    View chat = finder.internalFindViewById(R.id.chat);
+    View jobcodeButton = finder.internalFindViewById(R.id.jobcodeButton);
+    View noJobcodeButton = finder.internalFindViewById(R.id.noJobcodeButton);
 
     if (chat != null) {
       chat.setOnClickListener(new ChatClickListener(this));
@@ -83,6 +82,6 @@ public final class LaunchFragment extends LaunchFragmentBase implements q.a.a.a.
     return new LaunchFragmentBuilder();
   }
 
-  public static class LaunchFragmentBuilder extends q.a.a.b.a_2<LaunchFragmentBuilder, LaunchFragmentBase> {
+  public static class LaunchFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<LaunchFragmentBuilder, LaunchFragmentBase> {
   }
 }

@@ -65,7 +65,7 @@ public class LaunchFragmentBase extends BaseScreenFragment<LaunchView> {
   }
 
   public void skipJobcode() {
-    preferences.getBoolean("hasJobcodeSubmitted", false).set(Boolean.TRUE);
+    preferences.getBoolean("hasJobcodeSubmitted", false).put(Boolean.TRUE);
     ((LaunchRouterImpl)router).showHomeScreen();
   }
 

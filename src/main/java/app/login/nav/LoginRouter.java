@@ -61,20 +61,20 @@ public class LoginRouter extends DirectNavigator implements LoginRouteHandler {
      */
     public void openJobcodeProfile(boolean jobcodeUser) {
         EnterEmailFragment.EnterEmailBuilder builder = EnterEmailFragment.newBuilder();
-        builder.args.putBoolean("isFromJobcode", jobcodeUser);
-        builder.args.putString("companyName", "");
-        builder.args.putString("jobTitle", "");
-        builder.args.putString("companyLogoUrl", "");
+        builder.arg("isFromJobcode", jobcodeUser);
+        builder.arg("companyName", "");
+        builder.arg("jobTitle", "");
+        builder.arg("companyLogoUrl", "");
         showFragment(builder.build(), true);
     }
 
     public void openProfileWithJob(boolean jobcodeUser, String companyName, String jobTitle, String companyLogoUrl, ApplicationViewModel applicationViewModel) {
         EnterEmailFragment.EnterEmailBuilder builder = EnterEmailFragment.newBuilder();
-        builder.args.putBoolean("isFromJobcode", jobcodeUser);
-        builder.args.putString("companyName", companyName);
-        builder.args.putString("jobTitle", jobTitle);
-        builder.args.putString("companyLogoUrl", companyLogoUrl);
-        builder.args.putParcelable("viewModel", Parcels.wrap(applicationViewModel));
+        builder.arg("isFromJobcode", jobcodeUser);
+        builder.arg("companyName", companyName);
+        builder.arg("jobTitle", jobTitle);
+        builder.arg("companyLogoUrl", companyLogoUrl);
+        builder.arg("viewModel", Parcels.wrap(applicationViewModel));
         showFragment(builder.build(), true);
     }
 
@@ -83,9 +83,9 @@ public class LoginRouter extends DirectNavigator implements LoginRouteHandler {
      */
     public void openEmailCodeLogin(String email, boolean jobcodeUser, ApplicationViewModel applicationViewModel) {
         GenderSelectFragment.GenderSelectBuilder builder = GenderSelectFragment.newBuilder();
-        builder.args.putString("email", email);
-        builder.args.putBoolean("isFromJobcode", jobcodeUser);
-        builder.args.putParcelable("viewModel", Parcels.wrap(applicationViewModel));
+        builder.arg("email", email);
+        builder.arg("isFromJobcode", jobcodeUser);
+        builder.arg("viewModel", Parcels.wrap(applicationViewModel));
         showFragment(builder.build(), true);
     }
 
@@ -95,10 +95,10 @@ public class LoginRouter extends DirectNavigator implements LoginRouteHandler {
      */
     public void openProfileEmailLogin(String email, boolean jobcodeUser, ApplicationViewModel applicationViewModel, ProfileViewModel profileViewModel) {
         SignupEnterNameFragment.SignupEnterNameBuilder builder = SignupEnterNameFragment.newBuilder();
-        builder.args.putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
-        builder.args.putString("email", email);
-        builder.args.putBoolean("isFromJobcode", jobcodeUser);
-        builder.args.putParcelable("viewModel", Parcels.wrap(applicationViewModel));
+        builder.arg("profileViewModel", Parcels.wrap(profileViewModel));
+        builder.arg("email", email);
+        builder.arg("isFromJobcode", jobcodeUser);
+        builder.arg("viewModel", Parcels.wrap(applicationViewModel));
         showFragment(builder.build(), true);
     }
 
@@ -108,9 +108,9 @@ public class LoginRouter extends DirectNavigator implements LoginRouteHandler {
      */
     public void openEmailWithColor(String email, int source, String colorHex) {
         EnterVerificationCodeFragment.EnterVerificationCodeBuilder builder = EnterVerificationCodeFragment.newFactory();
-        builder.args.putString("email", email);
-        builder.args.putInt("source", source);
-        builder.args.putString("colorHex", colorHex);
+        builder.arg("email", email);
+        builder.arg("source", source);
+        builder.arg("colorHex", colorHex);
         showFragment(builder.build(), true);
     }
 

@@ -219,7 +219,7 @@ public class EnterEmailBaseFragment extends LoginComponentFragment {
                         // The retry timer is set to 60 only when it is 0, so a non-zero stored
                         // value is kept.
                         if(((Integer) this.profileStore.getLoginCodeRetryTimer().get()).intValue() == 0){
-                            this.profileStore.getLoginCodeRetryTimer().set(Integer.valueOf(60));
+                            this.profileStore.getLoginCodeRetryTimer().put(Integer.valueOf(60));
                         }
                         ((LoginPresenter) this.loginService).sendMagicLink(email).compose(this.lifecycleTransformer())
                                 .compose(this.navigator.loadingTransformer())

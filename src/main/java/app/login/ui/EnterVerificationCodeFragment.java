@@ -23,13 +23,13 @@ import java.util.HashMap;
 
 public final class EnterVerificationCodeFragment
     extends LoginCodeBaseFragment
-    implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
     public View rootView;
-    public final q.a.a.d.c_2 lifecycleDelegate;
+    public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleDelegate;
 
     {
-        lifecycleDelegate = new q.a.a.d.c_2();
+        lifecycleDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
     }
 
     public EnterVerificationCodeFragment() {
@@ -37,7 +37,7 @@ public final class EnterVerificationCodeFragment
     }
 
     @Override
-    public <T extends View> T a(int id1) {
+    public <T extends View> T internalFindViewById(int id1) {
         return rootView == null ? null : (T) rootView.findViewById(id1);
     }
 
@@ -47,11 +47,10 @@ public final class EnterVerificationCodeFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q.a.a.d.c_2 parentDelegate = lifecycleDelegate;
-        q.a.a.d.c_2 oldDelegate = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = parentDelegate;
+        org.androidannotations.api.view.OnViewChangedNotifier parentDelegate = lifecycleDelegate;
+        org.androidannotations.api.view.OnViewChangedNotifier oldDelegate = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parentDelegate);
         Resources resources = this.getActivity().getResources();
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         minKeyboardHeight = resources.getDimensionPixelSize(R.dimen.keyboard_minimum_height);
         Bundle args = getArguments();
         if (args != null) {
@@ -64,7 +63,7 @@ public final class EnterVerificationCodeFragment
         }
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = oldDelegate;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldDelegate);
     }
 
     @Override
@@ -78,21 +77,21 @@ public final class EnterVerificationCodeFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        lifecycleDelegate.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        toolbar = (Toolbar)finder.a(R.id.toolbar);
-        this.loginButton = (Button)finder.a(R.id.loginButton);
-        verificationCodeView = (PinCodeView)finder.a(R.id.verificationCode);
-        subtitle = (TextView)finder.a(R.id.subtitle);
-        titleHeader = (TextView)finder.a(R.id.titleHeader);
-        this.openMailClientButton = (Button)finder.a(R.id.openMailClientButton);
-        this.generateLoginCodeButton = (Button)finder.a(R.id.generateLoginCodeButton);
-        rootLayout = (ViewGroup)finder.a(R.id.llScreenEnterVerificationCode);
-        appBar = (AppBarLayout)finder.a(R.id.appBar);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        toolbar = (Toolbar)finder.internalFindViewById(R.id.toolbar);
+        this.loginButton = (Button)finder.internalFindViewById(R.id.loginButton);
+        verificationCodeView = (PinCodeView)finder.internalFindViewById(R.id.verificationCode);
+        subtitle = (TextView)finder.internalFindViewById(R.id.subtitle);
+        titleHeader = (TextView)finder.internalFindViewById(R.id.titleHeader);
+        this.openMailClientButton = (Button)finder.internalFindViewById(R.id.openMailClientButton);
+        this.generateLoginCodeButton = (Button)finder.internalFindViewById(R.id.generateLoginCodeButton);
+        rootLayout = (ViewGroup)finder.internalFindViewById(R.id.llScreenEnterVerificationCode);
+        appBar = (AppBarLayout)finder.internalFindViewById(R.id.appBar);
         final View view;
         view = loginButton;
         if (view != null) {
@@ -141,11 +140,11 @@ public final class EnterVerificationCodeFragment
         appBar = null;
     }
 
-    public static class EnterVerificationCodeFragmentFactory extends q.a.a.b.a_2<EnterVerificationCodeFragmentFactory, LoginCodeBaseFragment> {
+    public static class EnterVerificationCodeFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<EnterVerificationCodeFragmentFactory, LoginCodeBaseFragment> {
 
-        public LoginCodeBaseFragment a() {
+        public LoginCodeBaseFragment build() {
             EnterVerificationCodeFragment enterVerificationCodeFragment = new EnterVerificationCodeFragment();
-            enterVerificationCodeFragment.setArguments(super.a);
+            enterVerificationCodeFragment.setArguments(super.args);
             return enterVerificationCodeFragment;
         }
     }

@@ -78,7 +78,7 @@ public class GenderSelectBaseFragment extends LoginComponentFragment {
         b.z.O.d(preferences, "Cannot return null from a non-@Nullable component method");
         this.settings = preferences;
         ((ProfileRepository) presenter).loadProfile()
-                .c(profile -> setProfileViewModel(profile));
+                .subscribe(profile -> setProfileViewModel(profile));
     }
 
     @Override public void onDestroyView() {
@@ -101,8 +101,8 @@ public class GenderSelectBaseFragment extends LoginComponentFragment {
      * NullPointerException.
      */
     public void setupGenderCards() {
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
-        getHostActivity().getSupportActionBar().a("");
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
+        getHostActivity().getSupportActionBar().setTitle("");
         // 16 = SOFT_INPUT_ADJUST_RESIZE
         requireActivity().getWindow()
                 .setSoftInputMode(16);
@@ -110,20 +110,20 @@ public class GenderSelectBaseFragment extends LoginComponentFragment {
         // IllegalArgumentException unless the returned string is a form it accepts, such as
         // "#RRGGBB" or "#AARRGGBB".
         applyBackgroundHex(contentView, (String) settings.getDlPartnerName()
-                .b(), applicationViewModel);
+                .get(), applicationViewModel);
         setStatusBarColor2(Color.parseColor(getPrimaryDarkColorHex((String) settings.getDlPartnerName()
-                .b(), applicationViewModel)));
+                .get(), applicationViewModel)));
         applyAppBarColor(appBar, (String) settings.getDlPartnerName()
-                .b(), applicationViewModel);
+                .get(), applicationViewModel);
         continueButton.setTextColor(Color.parseColor(getPrimaryColorHex((String) settings.getDlPartnerName()
-                .b(), applicationViewModel)));
+                .get(), applicationViewModel)));
         String[] genderNames = getResources().getStringArray(R.array.Gender_Names);
 
         // Icons are paired with Gender_Names and the cards by index, so the male, female, others
         // order must match all three. A light colour selects the black icons.
         Drawable[] items = new Drawable[3];
         if ((Boolean) settings.isColorLight()
-                .b()) {
+                .get()) {
             items[0] = getResources().getDrawable(R.drawable.ic_male_black);
             items[1] = getResources().getDrawable(R.drawable.ic_female_black);
             items[2] = getResources().getDrawable(R.drawable.ic_others_black);
@@ -133,7 +133,7 @@ public class GenderSelectBaseFragment extends LoginComponentFragment {
             items[2] = getResources().getDrawable(R.drawable.ic_others);
         }
         ((ProfileRepository) presenter).genderOptionsWithIcons(genderNames, items)
-                .c(new ListAssignAction(this));
+                .subscribe(new ListAssignAction(this));
 
         // Cards are indexed with the option index. If genderCards holds fewer entries than
         // genderOptions, this throws IndexOutOfBoundsException. A blank gender is passed to
@@ -144,13 +144,13 @@ public class GenderSelectBaseFragment extends LoginComponentFragment {
             final GenderOption item = genderOptions.get(i);
             chip.bind(item);
             chip.setSelectedState((Boolean) settings.isColorLight()
-                    .b());
+                    .get());
             chip.styleCard(idx, StringUtils.isBlankText(profileViewModel.getGender()) ? ""
                     : profileViewModel.getGender(), item,
                     (CardView) genderCards.get(idx)
                             .findViewById(R.id.genderCardView),
                     (String) settings.getDlPartnerName()
-                            .b());
+                            .get());
 
             // Stores the chosen value, then repaints every card. The case-insensitive match
             // compares each card with the option at the same index, so both lists must stay
@@ -178,7 +178,7 @@ public class GenderSelectBaseFragment extends LoginComponentFragment {
         // Only light mode turns the title and button black. Otherwise they keep their default
         // colours.
         if ((Boolean) settings.isColorLight()
-                .b()) {
+                .get()) {
             d.c.b.a.a_2.a(title, Color.BLACK);
             d.c.b.a.a_2.a(continueButton, Color.BLACK);
         }

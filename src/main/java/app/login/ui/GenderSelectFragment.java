@@ -26,10 +26,10 @@ import java.util.HashMap;
  * Concrete gender screen. It reads its arguments, binds views by id, and then runs
  * setupGenderCards.
  */
-public final class GenderSelectFragment extends GenderSelectBaseFragment implements q.a.a.a.a_2,
-        q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class GenderSelectFragment extends GenderSelectBaseFragment implements org.androidannotations.api.bean.BeanHolder,
+        org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View rootView;
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public GenderSelectFragment() {
         new HashMap<>();
@@ -41,9 +41,8 @@ public final class GenderSelectFragment extends GenderSelectBaseFragment impleme
 
     @Override public void onCreate(Bundle savedInstanceState) {
         // Install this fragment's notifier while registering, then restore the previous one
-        q.a.a.d.c_2 oldViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier oldViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Every argument is optional. A missing key leaves email and applicationViewModel null and
         // isFromJobcode false.
         Bundle bundle = getArguments();
@@ -55,12 +54,12 @@ public final class GenderSelectFragment extends GenderSelectBaseFragment impleme
                 isFromJobcode = bundle.getBoolean("isFromJobcode");
             }
             if (bundle.containsKey("viewModel")) {
-                applicationViewModel = (ApplicationViewModel) q.c.E.a(bundle.getParcelable("viewModel"));
+                applicationViewModel = (ApplicationViewModel) org.parceler.Parcels.unwrap(bundle.getParcelable("viewModel"));
             }
         }
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = oldViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldViewBinder);
     }
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -105,30 +104,30 @@ public final class GenderSelectFragment extends GenderSelectBaseFragment impleme
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         // Binding is triggered only here, after rootView is set, so lookups in a(int) can find the
         // views.
-        viewBinder.a((q.a.a.d.a_2) this);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return rootView == null ? null : rootView.findViewById(id);
     }
 
-    @Override public void a(q.a.a.d.a_2 finder) {
-        contentView = (ViewGroup) finder.a(R.id.llScreenSelectGenderFragment);
-        appBar = (AppBarLayout) finder.a(R.id.appBar);
-        toolbar = (Toolbar) finder.a(R.id.toolbar);
-        continueButton = (Button) finder.a(R.id.continueButton);
-        title = (TextView) finder.a(R.id.mainTitle);
+    @Override public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        contentView = (ViewGroup) finder.internalFindViewById(R.id.llScreenSelectGenderFragment);
+        appBar = (AppBarLayout) finder.internalFindViewById(R.id.appBar);
+        toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        continueButton = (Button) finder.internalFindViewById(R.id.continueButton);
+        title = (TextView) finder.internalFindViewById(R.id.mainTitle);
         // Missing cards are skipped, so the list may hold fewer than three entries. Its male,
         // female, others order must match the icon order.
         ArrayList<ChoiceCardView> list = new ArrayList<>();
-        ChoiceCardView view = (ChoiceCardView) finder.a(R.id.genderMale);
-        ChoiceCardView view2 = (ChoiceCardView) finder.a(R.id.genderFemlae);
-        ChoiceCardView view3 = (ChoiceCardView) finder.a(R.id.genderOthers);
+        ChoiceCardView view = (ChoiceCardView) finder.internalFindViewById(R.id.genderMale);
+        ChoiceCardView view2 = (ChoiceCardView) finder.internalFindViewById(R.id.genderFemlae);
+        ChoiceCardView view3 = (ChoiceCardView) finder.internalFindViewById(R.id.genderOthers);
         if (view != null) {
             list.add(view);
         }
@@ -147,14 +146,14 @@ public final class GenderSelectFragment extends GenderSelectBaseFragment impleme
         this.setupGenderCards();
     }
 
-    public static class GenderSelectFragmentBuilder extends q.a.a.b.a_2<GenderSelectFragmentBuilder, GenderSelectBaseFragment> {
+    public static class GenderSelectFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<GenderSelectFragmentBuilder, GenderSelectBaseFragment> {
         /**
          * Returns a GenderSelectFragment typed as the base class, with the builder's arguments
          * attached.
          */
-        public GenderSelectBaseFragment a() {
+        public GenderSelectBaseFragment build() {
             GenderSelectFragment frag = new GenderSelectFragment();
-            frag.setArguments(a);
+            frag.setArguments(args);
             return frag;
         }
     }

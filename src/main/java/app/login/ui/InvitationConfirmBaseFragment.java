@@ -72,22 +72,22 @@ public class InvitationConfirmBaseFragment extends LoginComponentFragment {
     }
 
     public void setupViews() {
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getMainActivity(), toolbar, this)).c(true);
-        getMainActivity().getSupportActionBar().a("");
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getMainActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
+        getMainActivity().getSupportActionBar().setTitle("");
 
         backgroundView.setBackgroundColor(ColorTextUtils.parseColor(ColorTextUtils.getBackgroundColorHex(invitation.getCompanyColor())));
         appBar.setBackgroundColor(ColorTextUtils.parseColor(invitation.getCompanyColor()));
-        setAccentColor(ColorTextUtils.getAccentColor(new ApplicationViewModel(invitation.getCompanyColor()), preferences.getDlPartnerName().b()));
+        setAccentColor(ColorTextUtils.getAccentColor(new ApplicationViewModel(invitation.getCompanyColor()), preferences.getDlPartnerName().get()));
         applyThemeColor(positiveButton, "", new ApplicationViewModel(invitation.getCompanyColor()));
         invitationHelper.view = getView();
-        invitationHelper.lifecycleTransformer = n();
+        invitationHelper.lifecycleTransformer = bindToLifecycle();
         invitationHelper.context = this.getContext();
         invitationHelper.setCallback(new InvitationJobCodeCallback(this));
 
         title.setText(getString(R.string.b2b_greet, invitation.getFirstName(), invitation.getLastName()));
         subtitle.setText(getString(R.string.invitation_confirmation_subtitle, invitation.getCompanyName()));
         positiveButton.setText(getString(R.string.invitation_confirmation_button_positive, invitation.getFirstName()));
-        if (preferences.isColorLight().b()) {
+        if (preferences.isColorLight().get()) {
             d.c.b.a.a_2.a(title, Color.BLACK);
             d.c.b.a.a_2.a(subtitle, Color.BLACK);
             d.c.b.a.a_2.a(positiveButton, Color.BLACK);
@@ -96,15 +96,15 @@ public class InvitationConfirmBaseFragment extends LoginComponentFragment {
     }
 
     public void startLogin() {
-        preferences.isUserInvitationConfirmationYes().b(true);
+        preferences.isUserInvitationConfirmationYes().put(true);
         invitationHelper.checkCode(invitationJobcode, isFake, getContext());
     }
 
     public void acceptInvitation() {
-        if (preferences.isLoggedIn().b()) {
+        if (preferences.isLoggedIn().get()) {
             ((ApplicationNavigator) presenter).openApplicationList(((ApplicationRepository) invitationMapper).map(invitation));
         } else {
-            preferences.isUserInvitationConfirmationYes().b(true);
+            preferences.isUserInvitationConfirmationYes().put(true);
             ((ApplicationNavigator) presenter).openJobcodeScreen(true, ((ApplicationRepository) invitationMapper).map(invitation).getCompanyName(),
                     ((ApplicationRepository) invitationMapper).map(invitation).getJobName(),
                     ((ApplicationRepository) invitationMapper).map(invitation).getCompanyLogo(),

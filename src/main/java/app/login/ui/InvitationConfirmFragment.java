@@ -21,14 +21,14 @@ import java.util.HashMap;
 
 public final class InvitationConfirmFragment
     extends InvitationConfirmBaseFragment
-    implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     public View _savedView;
-    public final q.a.a.d.c_2 lifecycleDelegate;
+    public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleDelegate;
 
     {
-        lifecycleDelegate = new q.a.a.d.c_2();
+        lifecycleDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
     }
 
     public InvitationConfirmFragment() {
@@ -36,7 +36,7 @@ public final class InvitationConfirmFragment
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return _savedView == null ? null : (T) _savedView.findViewById(id);
     }
 
@@ -46,14 +46,13 @@ public final class InvitationConfirmFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q.a.a.d.c_2 parentDelegate = lifecycleDelegate;
-        q.a.a.d.c_2 oldDelegate = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = parentDelegate;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier parentDelegate = lifecycleDelegate;
+        org.androidannotations.api.view.OnViewChangedNotifier oldDelegate = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parentDelegate);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Bundle args = getArguments();
         if (args != null) {
             if (args.containsKey("response"))
-                invitation = ((CheckInvitationResponse) q.c.E.a(args.getParcelable("response")));
+                invitation = ((CheckInvitationResponse) org.parceler.Parcels.unwrap(args.getParcelable("response")));
             if (args.containsKey("isFake"))
                 isFake = args.getBoolean("isFake");
             if (args.containsKey("invitationJobcode"))
@@ -61,7 +60,7 @@ public final class InvitationConfirmFragment
         }
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = oldDelegate;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldDelegate);
     }
 
     @Override
@@ -75,19 +74,19 @@ public final class InvitationConfirmFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        lifecycleDelegate.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        toolbar = (Toolbar)finder.a(R.id.toolbar);
-        title = (TextView)finder.a(R.id.mainTitle);
-        subtitle = (TextView)finder.a(R.id.invitationSubtitle);
-        this.positiveButton = (Button)finder.a(R.id.positiveButton);
-        this.negativeButton = (Button)finder.a(R.id.negativeButton);
-        backgroundView = finder.a(R.id.llBackgroundBase);
-        appBar = (AppBarLayout)finder.a(R.id.appBar);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        toolbar = (Toolbar)finder.internalFindViewById(R.id.toolbar);
+        title = (TextView)finder.internalFindViewById(R.id.mainTitle);
+        subtitle = (TextView)finder.internalFindViewById(R.id.invitationSubtitle);
+        this.positiveButton = (Button)finder.internalFindViewById(R.id.positiveButton);
+        this.negativeButton = (Button)finder.internalFindViewById(R.id.negativeButton);
+        backgroundView = finder.internalFindViewById(R.id.llBackgroundBase);
+        appBar = (AppBarLayout)finder.internalFindViewById(R.id.appBar);
         final View view;
         view = positiveButton;
         if (view != null) {
@@ -133,11 +132,11 @@ public final class InvitationConfirmFragment
         appBar = null;
     }
 
-    public static class InvitationConfirmFragmentFactory extends q.a.a.b.a_2<InvitationConfirmFragmentFactory, InvitationConfirmBaseFragment> {
+    public static class InvitationConfirmFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<InvitationConfirmFragmentFactory, InvitationConfirmBaseFragment> {
 
-        public InvitationConfirmBaseFragment a() {
+        public InvitationConfirmBaseFragment build() {
             InvitationConfirmFragment invitationConfirmFragment = new InvitationConfirmFragment();
-            invitationConfirmFragment.setArguments(super.a);
+            invitationConfirmFragment.setArguments(super.args);
             return invitationConfirmFragment;
         }
     }

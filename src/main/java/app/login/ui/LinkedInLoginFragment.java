@@ -11,7 +11,7 @@ import app.login.LoginWebViewClient;
 public class LinkedInLoginFragment extends BaseDialogFragment {
 
     public WebView webView;
-    public r.b.b_2<String> authCallback;
+    public rx.functions.Action1<String> authCallback;
 
     @Override
     public final int getWidthResId() {
@@ -28,7 +28,7 @@ public class LinkedInLoginFragment extends BaseDialogFragment {
         return true;
     }
 
-    public void setAuthCallback(r.b.b_2<String> authCallback) {
+    public void setAuthCallback(rx.functions.Action1<String> authCallback) {
         this.authCallback = authCallback;
     }
 

@@ -2,9 +2,9 @@ package app.login.ui;
 
 import java.util.List;
 
-import r.b.b_2;
+import rx.functions.Action1;
 
-public final class ListAssignAction implements b_2 {
+public final class ListAssignAction implements Action1 {
   private final GenderSelectBaseFragment viewModel;
 
   @Override public final void call(Object o) {

@@ -20,6 +20,6 @@ public class LoginCodeAnimatorListener extends AnimatorListenerAdapter {
             this.fragment.generateLoginCodeButton.setText(this.fragment.getContext().getString(R.string.generate_login_code));
             this.fragment.generateLoginCodeButton.setEnabled(true);
         }
-        this.fragment.preferences.getLoginCodeRetryTimer().b(0);
+        this.fragment.preferences.getLoginCodeRetryTimer().put(0);
     }
 }

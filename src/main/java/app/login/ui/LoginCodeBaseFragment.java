@@ -125,32 +125,32 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
     }
 
     public void setupViews() {
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getMainActivity(), toolbar, this)).c(true);
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getMainActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
         getMainActivity().setTitle("");
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         subtitle.setText(Html.fromHtml(getString(R.string.profile_login_verification_code_instruction)));
         keyboardListener = new KeyboardVisibilityListener();
         getMainActivity().getContentView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
-        verificationCodeView.setIsColorLight(preferences.isColorLight().b());
+        verificationCodeView.setIsColorLight(preferences.isColorLight().get());
         verificationCodeView.setPinValidListener(code -> submitLoginCode(code));
         // a countdown still running from an earlier request keeps the button disabled
-        if (preferences.getLoginCodeRetryTimer().b() != 0) {
+        if (preferences.getLoginCodeRetryTimer().get() != 0) {
             generateLoginCodeButton.setEnabled(false);
-            startCountdown(preferences.getLoginCodeRetryTimer().b());
+            startCountdown(preferences.getLoginCodeRetryTimer().get());
         } else {
             generateLoginCodeButton.setEnabled(true);
         }
         loginHelper.view = getView();
-        loginHelper.lifecycleTransformer = n();
+        loginHelper.lifecycleTransformer = bindToLifecycle();
         loginHelper.context = this.getContext();
         loginHelper.setCallback(new LoginCodeJobCodeCallback(this));
 
-        applyThemeColor(rootLayout, preferences.getDlPartnerName().b(), new ApplicationViewModel(colorHex));
+        applyThemeColor(rootLayout, preferences.getDlPartnerName().get(), new ApplicationViewModel(colorHex));
         ApplicationViewModel application = new ApplicationViewModel(colorHex);
-        applyThemeColor(appBar, preferences.getDlPartnerName().b(), application);
-        loginButton.setTextColor(Color.parseColor(getTextColorHex(preferences.getDlPartnerName().b(), application)));
-        setAccentColor(Color.parseColor(getAccentColorHex(preferences.getDlPartnerName().b(), application)));
-        if (preferences.isColorLight().b()) {
+        applyThemeColor(appBar, preferences.getDlPartnerName().get(), application);
+        loginButton.setTextColor(Color.parseColor(getTextColorHex(preferences.getDlPartnerName().get(), application)));
+        setAccentColor(Color.parseColor(getAccentColorHex(preferences.getDlPartnerName().get(), application)));
+        if (preferences.isColorLight().get()) {
             d.c.b.a.a_2.a(titleHeader, Color.BLACK);
             d.c.b.a.a_2.a(subtitle, Color.BLACK);
             d.c.b.a.a_2.a(loginButton, Color.BLACK);
@@ -179,18 +179,18 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
 
     public void requestLoginCode() {
 
-        ((LoginPresenter) apiService).sendMagicLink(preferences.getMagicLinkEmail().b())
-                .a(n())
-                .a(mainScheduler.loadingTransformer())
-                .a(errorHandler.handleErrors(getView(), R.string.login_error_general))
-                .b(response -> {
+        ((LoginPresenter) apiService).sendMagicLink(preferences.getMagicLinkEmail().get())
+                .compose(bindToLifecycle())
+                .compose(mainScheduler.loadingTransformer())
+                .compose(errorHandler.handleErrors(getView(), R.string.login_error_general))
+                .doOnNext(response -> {
                     startCountdown(60);
                 })
-                .a(response -> {
+                .subscribe(response -> {
                     generateLoginCodeButton.setEnabled(false);
-                    q.a.a.b.a_2 builder = LoginCodeDialogFragment.newBuilder();
+                    org.androidannotations.api.builder.FragmentBuilder builder = LoginCodeDialogFragment.newBuilder();
                     LoginCodeBaseDialog dialog = new LoginCodeDialogFragment();
-                    dialog.setArguments(builder.a);
+                    dialog.setArguments(builder.args());
                     dialog.setOnButtonClickListener(v -> dialog.dismiss());
                     DialogUtils.showDialog(getContext(), dialog);
                 }, error -> {
@@ -199,11 +199,11 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
     }
 
     public final void submitLoginCode(String code) {
-        String oldCode = preferences.getLastUsedJobcode().b();
+        String oldCode = preferences.getLastUsedJobcode().get();
         if (oldCode.equals(code)) {
-            q.a.a.b.a_2 builder = VerificationErrorDialog.newBuilder();
+            org.androidannotations.api.builder.FragmentBuilder builder = VerificationErrorDialog.newBuilder();
             VerificationErrorBaseDialog verificationErrorDialog = new VerificationErrorDialog();
-            verificationErrorDialog.setArguments(builder.a);
+            verificationErrorDialog.setArguments(builder.args());
             verificationErrorDialog.setOnButtonClickListener(v -> verificationErrorDialog.dismiss());
             DialogUtils.showDialog(getContext(), verificationErrorDialog);
             return;
@@ -212,20 +212,20 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
         params.put("login-mail", email);
         EventLogger.logEvent("PROFILE-LOGIN-CODE", params);
         ((LoginPresenter) apiService)
-                .loginWithMagicCode(preferences.getMagicLinkEmail().b(), code)
-        .a(n())
-        .a(mainScheduler.loadingTransformer())
-        .a(errorHandler.handleErrors(getView(), R.string.login_error_general))
-        .a(response -> {
-            preferences.getLoginCodeRetryTimer().b(0);
-            preferences.getMagicLinkEmail().c("");
-            preferences.getBooleanPreference("hasLoginStatusChanged", false).b(true);
+                .loginWithMagicCode(preferences.getMagicLinkEmail().get(), code)
+        .compose(bindToLifecycle())
+        .compose(mainScheduler.loadingTransformer())
+        .compose(errorHandler.handleErrors(getView(), R.string.login_error_general))
+        .subscribe(response -> {
+            preferences.getLoginCodeRetryTimer().put(0);
+            preferences.getMagicLinkEmail().put("");
+            preferences.getBooleanPreference("hasLoginStatusChanged", false).put(true);
             if (source == 1) {
                 try {
                     // checks the first five characters of the last used jobcode; "AAAAA" marks a fake one
                     JobCodePresenter helper = this.loginHelper;
-                    String lastUsedCode = preferences.getLastUsedJobcode().b().substring(0, 5);
-                    boolean isFake = preferences.getLastUsedJobcode().b().substring(0, 5).equalsIgnoreCase("AAAAA");
+                    String lastUsedCode = preferences.getLastUsedJobcode().get().substring(0, 5);
+                    boolean isFake = preferences.getLastUsedJobcode().get().substring(0, 5).equalsIgnoreCase("AAAAA");
                     Context context = getContext();
                     helper.state = -2;
                     int length = lastUsedCode.length();
@@ -244,7 +244,7 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
                 navigateBack();
             }
         }, error -> {
-            s.a.b_2.c.b(error);
+            timber.log.Timber.e(error);
 
             params.put("errorcode", "profile-code-wrong");
             EventLogger.logEvent("ERROR", params);
@@ -286,7 +286,7 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
         countdownAnimator.setInterpolator(new LinearInterpolator());
         countdownAnimator.addUpdateListener(animation -> {
             final Integer timerValue = (Integer) animation.getAnimatedValue();
-            preferences.getLoginCodeRetryTimer().b(timerValue);
+            preferences.getLoginCodeRetryTimer().put(timerValue);
             if (paused) {
                 return;
             }

@@ -23,10 +23,10 @@ import java.util.HashMap;
  * Concrete name-entry fragment: reads its arguments, inflates the layout and binds views and
  * listeners for the base class.
  */
-public final class SignupEnterNameFragment extends SignupNameBaseFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class SignupEnterNameFragment extends SignupNameBaseFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public View rootView;
-    public final q.a.a.d.c_2 lifecycleDelegate = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public SignupEnterNameFragment() {
         new HashMap<>();
@@ -40,7 +40,7 @@ public final class SignupEnterNameFragment extends SignupNameBaseFragment implem
      * Find a view by its identifier.
      */
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, because rootView is only set
         // in between.
         return rootView == null ? null : rootView.findViewById(id);
@@ -49,12 +49,11 @@ public final class SignupEnterNameFragment extends SignupNameBaseFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier collects view-change listeners registered while the fragment is created
-        q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleDelegate);
         // The previous value is restored at the end of onCreate, so this swap lasts only for this
         // call.
-        q.a.a.d.c_2.a = lifecycleDelegate;
         Resources res = getActivity().getResources();
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         // Pixel threshold used by KeyboardVisibilityListener to decide whether the keyboard is
         // open.
@@ -70,10 +69,10 @@ public final class SignupEnterNameFragment extends SignupNameBaseFragment implem
                 fromJobcode = args.getBoolean("isFromJobcode");
             }
             if (args.containsKey("viewModel")) {
-                applicationViewModel = (ApplicationViewModel) q.c.E.a(args.getParcelable("viewModel"));
+                applicationViewModel = (ApplicationViewModel) org.parceler.Parcels.unwrap(args.getParcelable("viewModel"));
             }
             if (args.containsKey("profileViewModel")) {
-                profileViewModel = (ProfileViewModel) q.c.E.a(args.getParcelable("profileViewModel"));
+                profileViewModel = (ProfileViewModel) org.parceler.Parcels.unwrap(args.getParcelable("profileViewModel"));
             }
         }
         InputMethodManager service = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -81,7 +80,7 @@ public final class SignupEnterNameFragment extends SignupNameBaseFragment implem
         // Arguments are read before super.onCreate, and super.onCreate then fills in the injected
         // dependencies.
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -131,24 +130,24 @@ public final class SignupEnterNameFragment extends SignupNameBaseFragment implem
     @Override
     public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleDelegate.a((q.a.a.d.a_2) this);
+        lifecycleDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 v) {
-        appBar = v.a(R.id.appBar);
-        continueButton = v.a(R.id.continueButton);
-        contentContainer = v.a(R.id.llScreenEnterNameFragment);
-        ViewGroup lastNameContainer = v.a(R.id.lastNameContainer);
-        ViewGroup firstNameContainer = v.a(R.id.firstNameContainer);
-        ScrollView scrollView = v.a(R.id.scrollView);
-        toolbar = v.a(R.id.toolbar);
-        firstNameInput = v.a(R.id.firstname);
-        lastNameInput = v.a(R.id.lastname);
-        titleDesc = v.a(R.id.titleDesc);
-        lastNameHint = v.a(R.id.lastNameHint);
-        firstNameHint = v.a(R.id.firstNameHint);
-        titleName = v.a(R.id.titleName);
+    public void onViewChanged(org.androidannotations.api.view.HasViews v) {
+        appBar = v.internalFindViewById(R.id.appBar);
+        continueButton = v.internalFindViewById(R.id.continueButton);
+        contentContainer = v.internalFindViewById(R.id.llScreenEnterNameFragment);
+        ViewGroup lastNameContainer = v.internalFindViewById(R.id.lastNameContainer);
+        ViewGroup firstNameContainer = v.internalFindViewById(R.id.firstNameContainer);
+        ScrollView scrollView = v.internalFindViewById(R.id.scrollView);
+        toolbar = v.internalFindViewById(R.id.toolbar);
+        firstNameInput = v.internalFindViewById(R.id.firstname);
+        lastNameInput = v.internalFindViewById(R.id.lastname);
+        titleDesc = v.internalFindViewById(R.id.titleDesc);
+        lastNameHint = v.internalFindViewById(R.id.lastNameHint);
+        firstNameHint = v.internalFindViewById(R.id.firstNameHint);
+        titleName = v.internalFindViewById(R.id.titleName);
         // Listeners are attached only to views that exist in the layout.
         if (firstNameHint != null) {
             firstNameHint.setOnClickListener(new FirstNameFocusListener(this));
@@ -159,11 +158,11 @@ public final class SignupEnterNameFragment extends SignupNameBaseFragment implem
         if (continueButton != null) {
             continueButton.setOnClickListener(new ContinueClickListener2(this));
         }
-        TextView firstname = v.a(R.id.firstname);
+        TextView firstname = v.internalFindViewById(R.id.firstname);
         if (firstname != null) {
             firstname.addTextChangedListener(new FirstNameWatcher(this));
         }
-        TextView lastname = v.a(R.id.lastname);
+        TextView lastname = v.internalFindViewById(R.id.lastname);
         if (lastname != null) {
             lastname.addTextChangedListener(new LastNameWatcher(this));
         }
@@ -172,15 +171,15 @@ public final class SignupEnterNameFragment extends SignupNameBaseFragment implem
         setupView();
     }
 
-    public static class SignupEnterNameFragmentFactory extends q.a.a.b.a_2<SignupEnterNameFragmentFactory, SignupNameBaseFragment> {
+    public static class SignupEnterNameFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<SignupEnterNameFragmentFactory, SignupNameBaseFragment> {
 
         /**
          * Create a new instance of the Fragment with the current configuration.
          */
-        public SignupNameBaseFragment a() {
+        public SignupNameBaseFragment build() {
             SignupEnterNameFragment fragment = new SignupEnterNameFragment();
             // The configured arguments become the fragment arguments that onCreate reads back.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

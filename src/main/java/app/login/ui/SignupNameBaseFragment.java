@@ -42,7 +42,7 @@ import app.common.dialog.DialogUtils;
 
 import java.util.concurrent.Callable;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Name-entry screen shared by the signup flow; its behaviour splits on fromJobcode between
@@ -124,7 +124,7 @@ public class SignupNameBaseFragment extends LoginComponentFragment {
         // The same job-code-length value goes to the back-stack preference and to the navigator,
         // so the two stay in step.
         if (fromJobcode) {
-            preferences.getDefaultCodeBackStack().b(applicationViewModel.getJobCode().length() == 7 ? 2 : -3);
+            preferences.getDefaultCodeBackStack().put(applicationViewModel.getJobCode().length() == 7 ? 2 : -3);
             ((ApplicationNavigator) applicationRouter).openApplicationListFrom(applicationViewModel, applicationViewModel.getJobCode().length() == 7 ? 2 : -3);
         } else {
             ((LoginRouter) navigator).openScreen(LoginFragment.class);
@@ -145,7 +145,7 @@ public class SignupNameBaseFragment extends LoginComponentFragment {
 
     public void setupView() {
 
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
         getHostActivity().setTitle("");
         // Resize mode makes the coordinator shrink when the keyboard opens, which
         // KeyboardVisibilityListener relies on to measure the keyboard.
@@ -161,13 +161,13 @@ public class SignupNameBaseFragment extends LoginComponentFragment {
 
         // Colours follow the stored partner name and the application, so this needs preferences
         // and, where used, applicationViewModel set before it runs.
-        setupStatusBarColor(Color.parseColor(getPrimaryDarkColorHex((String) preferences.getDlPartnerName().b(), applicationViewModel)));
-        applyBackgroundHex(contentContainer, (String) preferences.getDlPartnerName().b(), applicationViewModel);
-        applyAppBarColor(appBar, (String) preferences.getDlPartnerName().b(), applicationViewModel);
-        continueButton.setTextColor(Color.parseColor(getPrimaryColorHex((String) preferences.getDlPartnerName().b(), applicationViewModel)));
+        setupStatusBarColor(Color.parseColor(getPrimaryDarkColorHex((String) preferences.getDlPartnerName().get(), applicationViewModel)));
+        applyBackgroundHex(contentContainer, (String) preferences.getDlPartnerName().get(), applicationViewModel);
+        applyAppBarColor(appBar, (String) preferences.getDlPartnerName().get(), applicationViewModel);
+        continueButton.setTextColor(Color.parseColor(getPrimaryColorHex((String) preferences.getDlPartnerName().get(), applicationViewModel)));
         // With a light partner colour, the titles, hints, inputs and button text all switch to
         // black.
-        if ((Boolean) preferences.isColorLight().b()) {
+        if ((Boolean) preferences.isColorLight().get()) {
                 d.c.b.a.a_2.a(titleName, Color.BLACK);
                 d.c.b.a.a_2.a(titleDesc, Color.BLACK);
                 d.c.b.a.a_2.a(continueButton, Color.BLACK);
@@ -186,14 +186,14 @@ public class SignupNameBaseFragment extends LoginComponentFragment {
             } else {
                 TermsAgreementDialog.TermsAgreementDialogBuilder builder = TermsAgreementDialog.builder();
                 boolean isTalentpool = applicationViewModel != null && applicationViewModel.isTalentpool();
-                builder.a.putBoolean("isTalentpool", isTalentpool);
-                AgreementDialog termsAgreementDialog = builder.a();
+                builder.arg("isTalentpool", isTalentpool);
+                AgreementDialog termsAgreementDialog = builder.build();
                 termsAgreementDialog.setCallback(applicationRouter);
                 termsAgreementDialog.setOnAcceptClickListener(v -> {
                     termsAgreementDialog.dismiss();
                     // Agreement is stored before saving, so the dialog is not shown again on a
                     // retry.
-                    preferences.isTermsOfUseAgreed().b(true);
+                    preferences.isTermsOfUseAgreed().put(true);
                     saveProfile();
                 });
                 DialogUtils.show(getContext(), termsAgreementDialog);
@@ -220,20 +220,20 @@ public class SignupNameBaseFragment extends LoginComponentFragment {
             ApplicationViewModel viewModel = applicationViewModel;
             // With a stored profile, its e-mail is added to the application data before submitting
             (repository.hasStoredProfile()
-                    ? v.a((Callable<ProfileDataModel>) repository.profileStore::loadProfile)
-                            .e(ProfileDataModel::getEmail)
-                            .e(profileEmail -> ApplicationRepository.applyEmail(data, (String) profileEmail))
-                            .c(result -> repository.submitApplicationWithProfile(data, viewModel, result))
+                    ? Observable.fromCallable((Callable<ProfileDataModel>) repository.profileStore::loadProfile)
+                            .map(ProfileDataModel::getEmail)
+                            .map(profileEmail -> ApplicationRepository.applyEmail(data, (String) profileEmail))
+                            .flatMap(result -> repository.submitApplicationWithProfile(data, viewModel, result))
                     : repository.submitApplication(data, viewModel))
-                    .f(result -> repository.handleApplicationResult(result))
-                    .a(lifecycleTransformer())
-                    .a(scheduler.loadingTransformer())
-                    .a(analyticsEvents.errorTransformer(getView(), R.string.new_application_error_general))
-                    .c(profile -> {
+                    .onErrorResumeNext(result -> repository.handleApplicationResult(result))
+                    .compose(lifecycleTransformer())
+                    .compose(scheduler.loadingTransformer())
+                    .compose(analyticsEvents.errorTransformer(getView(), R.string.new_application_error_general))
+                    .subscribe(profile -> {
                         MixpanelTracker.track("PROFILE-SAVE-SUCCESS", null);
                         // The same back-stack value as navigateAfterSave, chosen from the job code
                         // length.
-                        preferences.getDefaultCodeBackStack().b(applicationViewModel.getJobCode().length() == 7 ? 2 : -3);
+                        preferences.getDefaultCodeBackStack().put(applicationViewModel.getJobCode().length() == 7 ? 2 : -3);
                         ((ApplicationNavigator) applicationRouter).openApplicationListFrom(applicationViewModel, applicationViewModel.getJobCode().length() == 7 ? 2 : -3);
                     });
         } else {
@@ -243,20 +243,20 @@ public class SignupNameBaseFragment extends LoginComponentFragment {
             profileViewModel.setFirstName(firstNameInput.getText().toString());
             profileViewModel.setLastName(lastNameInput.getText().toString());
             ((ProfileRepository) profileService).createProfile(profileViewModel)
-                    .a(lifecycleTransformer())
-                    .a(scheduler.loadingTransformer())
-                    .a(o -> {
+                    .compose(lifecycleTransformer())
+                    .compose(scheduler.loadingTransformer())
+                    .subscribe(o -> {
                         // Only after the profile is created are agreement and the first-login flag
                         // stored, so a failed request leaves them unchanged.
-                        preferences.isTermsOfUseAgreed().b(true);
+                        preferences.isTermsOfUseAgreed().put(true);
                         MixpanelTracker.track("PROFILE-CREATED", null);
-                        preferences.booleanField("firstLogin", false).b(true);
+                        preferences.booleanField("firstLogin", false).put(true);
                         navigateAfterSave();
                     }, throwable -> {
                         d.c.b.a.a_2.a((Object) "errorcode", (Object) "profile-create", "ERROR");
                         // Any failure is shown to the user as the network error message.
                         analyticsEvents.showError(getView(), throwable, R.string.new_application_enter_jobcode_error_network);
-                        s.a.b_2.c.b(throwable);
+                        timber.log.Timber.e(throwable);
                     });
         }
 

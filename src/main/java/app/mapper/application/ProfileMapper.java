@@ -5,7 +5,7 @@ import de.solvitia.talentcube.database.model.ProfileChildDataModel;
 import de.solvitia.talentcube.database.model.ProfileDataModel;
 import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class ProfileMapper extends ViewToDataMapperBase {
 
-    public ProfileMapper(a_2<Map<Class<?>, ViewToDataMapperBase>> mappers) {
+    public ProfileMapper(Provider<Map<Class<?>, ViewToDataMapperBase>> mappers) {
         super(mappers);
     }
 

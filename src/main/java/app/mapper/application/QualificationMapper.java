@@ -3,7 +3,7 @@ package app.mapper.application;
 import de.solvitia.talentcube.database.model.QualificationDataModel;
 import de.solvitia.talentcube.main.profile.model.QualificationViewModel;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class QualificationMapper extends ViewToDataMapperBase {
 
-    public QualificationMapper(a_2<Map<Class<?>, ViewToDataMapperBase>> mappers) {
+    public QualificationMapper(Provider<Map<Class<?>, ViewToDataMapperBase>> mappers) {
         super(mappers);
     }
 

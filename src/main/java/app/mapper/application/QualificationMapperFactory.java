@@ -1,15 +1,19 @@
 package app.mapper.application;
 
+import dagger.internal.Factory;
+
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new QualificationMapper on each get(), passing the provider on as it is.
  */
 public final class QualificationMapperFactory
-        implements e.a.c_2 {
-    public final i.a.a_2<Map<Class<?>, ViewToDataMapperBase>> mapsProvider;
+        implements Factory {
+    public final Provider<Map<Class<?>, ViewToDataMapperBase>> mapsProvider;
 
-    public QualificationMapperFactory(i.a.a_2<Map<Class<?>, ViewToDataMapperBase>> mapsProvider) {
+    public QualificationMapperFactory(Provider<Map<Class<?>, ViewToDataMapperBase>> mapsProvider) {
         this.mapsProvider = mapsProvider;
     }
 

@@ -3,7 +3,7 @@ package app.mapper.application;
 import de.solvitia.talentcube.database.model.QuestionDataModel;
 import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class QuestionMapper extends ViewToDataMapperBase {
 
-    public QuestionMapper(a_2<Map<Class<?>, ViewToDataMapperBase>> mappers) {
+    public QuestionMapper(Provider<Map<Class<?>, ViewToDataMapperBase>> mappers) {
         super(mappers);
     }
 

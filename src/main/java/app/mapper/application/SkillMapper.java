@@ -3,7 +3,7 @@ package app.mapper.application;
 import de.solvitia.talentcube.database.model.SkillDataModel;
 import de.solvitia.talentcube.main.profile.model.SkillViewModel;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class SkillMapper extends ViewToDataMapperBase {
 
-    public SkillMapper(a_2<Map<Class<?>, ViewToDataMapperBase>> mappers) {
+    public SkillMapper(Provider<Map<Class<?>, ViewToDataMapperBase>> mappers) {
         super(mappers);
     }
 

@@ -5,12 +5,14 @@ import de.solvitia.talentcube.database.model.AddressDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Copies an address from the API into its data model.
  */
 public class AddressMapper extends BaseApiToDataMapper<AddressApiModel, AddressDataModel> {
 
-    public AddressMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public AddressMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 

@@ -24,14 +24,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 import org.json.JSONObject;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Builds an application data model from the API, with its video, multiple-choice and text
  * questions and contact person, each linked back to the result.
  */
 public class ApplicationMapper extends BaseApiToDataMapper<ApplicationApiModel, ApplicationDataModel> {
-    public ApplicationMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public ApplicationMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 
@@ -72,7 +75,7 @@ public class ApplicationMapper extends BaseApiToDataMapper<ApplicationApiModel, 
         result.setCompanyFeedback(apiModel.getCompanyFeedback());
         result.setCompanyFeedback2(apiModel.getCompanyFeedback2());
 
-        q.e.a.h_2 dateReceived = apiModel.getDateReceived();
+        LocalDateTime dateReceived = apiModel.getDateReceived();
         Enum<ApplicationApiModel.ReviewStatus> reviewStatusApi = apiModel.getReviewStatus();
         // a missing review status, or EMPTY with a received date, counts as RECEIVED
         if ((ApplicationApiModel.ReviewStatus.EMPTY.equals(apiModel.getReviewStatus()) && dateReceived != null) || reviewStatusApi == null) {

@@ -5,9 +5,11 @@ import de.solvitia.talentcube.database.model.AwardDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 public class AwardMapper extends BaseApiToDataMapper<AwardApiModel, AwardDataModel> {
 
-    public AwardMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public AwardMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 

@@ -5,9 +5,11 @@ import de.solvitia.talentcube.database.model.CompanyAddressDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 public class CompanyAddressMapper extends BaseApiToDataMapper<CompanyAddressApiModel, CompanyAddressDataModel> {
 
-    public CompanyAddressMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public CompanyAddressMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 

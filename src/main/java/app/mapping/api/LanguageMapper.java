@@ -5,12 +5,14 @@ import de.solvitia.talentcube.database.model.LanguageDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Copies a language entry from the API into its stored data model.
  */
 public class LanguageMapper extends BaseApiToDataMapper<LanguageApiModel, LanguageDataModel> {
 
-    public LanguageMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public LanguageMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 

@@ -1,15 +1,19 @@
 package app.mapping.api;
 
+import dagger.internal.Factory;
+
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Provider that builds an InterestDataMapper on demand, passing along the shared mappers handle.
  */
-public final class ModelMapperProvider implements e.a.c_2 {
+public final class ModelMapperProvider implements Factory {
 
-    public final i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> mappers;
+    public final Provider<Map<Class<?>, BaseApiToDataMapper>> mappers;
 
-    public ModelMapperProvider(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> mappers) {
+    public ModelMapperProvider(Provider<Map<Class<?>, BaseApiToDataMapper>> mappers) {
         this.mappers = mappers;
     }
 

@@ -5,12 +5,14 @@ import de.solvitia.talentcube.database.model.PdfApplicationDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Copies a PDF application from the API into its data model, field by field.
  */
 public class PdfApplicationMapper extends BaseApiToDataMapper<PdfApplicationApiModel, PdfApplicationDataModel> {
 
-    public PdfApplicationMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public PdfApplicationMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 

@@ -1,12 +1,16 @@
 package app.mapping.api;
 
+import dagger.internal.Factory;
+
 import java.util.Map;
 
-public final class PdfApplicationMapperProvider implements e.a.c_2 {
+import javax.inject.Provider;
 
-    public final i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> mappers;
+public final class PdfApplicationMapperProvider implements Factory {
 
-    public PdfApplicationMapperProvider(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> mappers) {
+    public final Provider<Map<Class<?>, BaseApiToDataMapper>> mappers;
+
+    public PdfApplicationMapperProvider(Provider<Map<Class<?>, BaseApiToDataMapper>> mappers) {
         this.mappers = mappers;
     }
 

@@ -5,12 +5,14 @@ import de.solvitia.talentcube.database.model.ProfileDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Copies a profile from the API into its data model.
  */
 public class ProfileMapper extends BaseApiToDataMapper<ProfileApiModel, ProfileDataModel> {
 
-    public ProfileMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public ProfileMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 

@@ -5,12 +5,14 @@ import de.solvitia.talentcube.database.model.QualificationDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Copies a qualification from the API into its data model.
  */
 public class QualificationMapper extends BaseApiToDataMapper<QualificationApiModel, QualificationDataModel> {
 
-    public QualificationMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public QualificationMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 

@@ -6,12 +6,14 @@ import de.solvitia.talentcube.database.model.QuestionDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Copies a question from the API, plus video details when it has been answered.
  */
 public class QuestionMapper extends BaseApiToDataMapper<QuestionApiModel, QuestionDataModel> {
 
-    public QuestionMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public QuestionMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 

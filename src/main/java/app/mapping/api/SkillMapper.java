@@ -5,9 +5,11 @@ import de.solvitia.talentcube.database.model.SkillDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 public class SkillMapper extends BaseApiToDataMapper<SkillApiModel, SkillDataModel> {
 
-    public SkillMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public SkillMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 

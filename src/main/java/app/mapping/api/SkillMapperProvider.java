@@ -1,12 +1,16 @@
 package app.mapping.api;
 
+import dagger.internal.Factory;
+
 import java.util.Map;
 
-public final class SkillMapperProvider implements e.a.c_2 {
+import javax.inject.Provider;
 
-    public final i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> mappers;
+public final class SkillMapperProvider implements Factory {
 
-    public SkillMapperProvider(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> mappers) {
+    public final Provider<Map<Class<?>, BaseApiToDataMapper>> mappers;
+
+    public SkillMapperProvider(Provider<Map<Class<?>, BaseApiToDataMapper>> mappers) {
         this.mappers = mappers;
     }
 

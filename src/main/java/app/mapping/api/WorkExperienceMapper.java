@@ -5,12 +5,14 @@ import de.solvitia.talentcube.database.model.WorkExperienceDataModel;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Copies a work experience entry from the API into its data model.
  */
 public class WorkExperienceMapper extends BaseApiToDataMapper<WorkExperienceApiModel, WorkExperienceDataModel> {
 
-    public WorkExperienceMapper(i.a.a_2<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
+    public WorkExperienceMapper(Provider<Map<Class<?>, BaseApiToDataMapper>> converterProvider) {
         super(converterProvider);
     }
 

@@ -15,7 +15,7 @@ import app.profile.cv2.AwardEditView;
 import app.main.profile.cv.cv2.AwardEntryView;
 import app.ui.dialog.BaseViewHolder;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Editable award list; text and date edits are written back to the item with the matching id, and
@@ -149,7 +149,7 @@ public class AwardListAdapter extends BaseOptionAdapter<AwardViewModel, AwardEdi
 		adapterListener.onItemChanged();
 	}
 
-	public final void updateDate( long id, f_2 date )
+	public final void updateDate( long id, LocalDate date )
 	{
 		for (AwardViewModel entry : this.items) {
 			if (entry.getId() == id) {

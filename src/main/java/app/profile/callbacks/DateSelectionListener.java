@@ -4,7 +4,7 @@ public interface DateSelectionListener {
   /**
    * Delivers a picked date together with the id it belongs to.
    */
-  void onDateSelected(long id, q.e.a.f_2 date);
+  void onDateSelected(long id, org.threeten.bp.LocalDate date);
 
 
 }

@@ -12,8 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a.B;
-import b.u.a.y;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -22,7 +21,7 @@ import de.solvitia.talentcube.R;
 /**
  * Lets list items be swiped towards the start, drawing a red background with a delete icon behind them.
  */
-public class SwipeToDeleteCallback extends y.a_2 {
+public class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
 
   public Drawable deleteBackground;
   public Drawable deleteIcon;
@@ -40,25 +39,25 @@ public class SwipeToDeleteCallback extends y.a_2 {
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+  public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
     if (viewHolder != null) {
-      viewHolder.itemView.setBackgroundColor(b.i.b.a_2.a(FlowManager.c(), R.color.alabaster));
+      viewHolder.itemView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(FlowManager.getContext(), R.color.alabaster));
     }
     if (viewHolder != null) {
-      ((B) B.a).b(viewHolder.itemView);
+      getDefaultUIUtil().onSelected(viewHolder.itemView);
     }
   }
 
   @Override
-  public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+  public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     if (viewHolder != null) {
       viewHolder.itemView.setBackgroundColor(Color.WHITE);
     }
-    ((B) B.a).a(viewHolder.itemView);
+    getDefaultUIUtil().clearView(viewHolder.itemView);
   }
 
   @Override
-  public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+  public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
     // 1: the item is being swiped
     if (actionState == 1) {
       // Fades as the item moves: width 1080 and dX -540 give alpha 0.5.
@@ -73,7 +72,7 @@ public class SwipeToDeleteCallback extends y.a_2 {
       if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) { return; }
       if (!backgroundReady) {
         deleteBackground = new ColorDrawable(Color.RED);
-        deleteIcon = b.i.b.a_2.c(FlowManager.c(), R.drawable.close_white);
+        deleteIcon = androidx.core.content.ContextCompat.getDrawable(FlowManager.getContext(), R.drawable.close_white);
         // API 29 and later take a BlendModeColorFilter; older versions use the PorterDuff
         // overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -81,7 +80,7 @@ public class SwipeToDeleteCallback extends y.a_2 {
         } else {
           deleteIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         }
-        iconMargin = (int) FlowManager.c().getResources().getDimension(R.dimen.margin_default);
+        iconMargin = (int) FlowManager.getContext().getResources().getDimension(R.dimen.margin_default);
         backgroundReady = true;
       }
 
@@ -103,18 +102,18 @@ public class SwipeToDeleteCallback extends y.a_2 {
       deleteIcon.setBounds(iconLeft, iconTop, iconRight, iconBottom);
       deleteIcon.draw(c);
     }
-    ((B) B.a).a(c, recyclerView, viewHolder.itemView, dX, dY, actionState, isCurrentlyActive);
+    getDefaultUIUtil().onDraw(c, recyclerView, viewHolder.itemView, dX, dY, actionState, isCurrentlyActive);
   }
 
   @Override
-  public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     // drag up and down, swipe towards the start
     final int dragFlags = 3;
-    return y.a_2.c(dragFlags, 16);
+    return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 16);
   }
 
   @Override
-  public boolean c() {
+  public boolean isLongPressDragEnabled() {
     return false;
   }
 }

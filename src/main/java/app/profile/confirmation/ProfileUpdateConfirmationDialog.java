@@ -18,9 +18,9 @@ import java.util.HashMap;
  * Concrete profile-update confirmation dialog. It binds its views from the root the superclass
  * inflates, and binding runs again on every new view.
  */
-public final class ProfileUpdateConfirmationDialog extends ProfileUpdateConfirmationBase implements q.a.a.a.a_2,
-        q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 bindingDelegate = new q.a.a.d.c_2();
+public final class ProfileUpdateConfirmationDialog extends ProfileUpdateConfirmationBase implements org.androidannotations.api.bean.BeanHolder,
+        org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier bindingDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public ProfileUpdateConfirmationDialog() {
@@ -30,20 +30,20 @@ public final class ProfileUpdateConfirmationDialog extends ProfileUpdateConfirma
     public static ProfileUpdateConfirmationDialog.Builder newBuilder() {
         return new ProfileUpdateConfirmationDialog.Builder();
     }
-    public static class Builder extends q.a.a.b.a_2<ProfileUpdateConfirmationDialog.Builder, ProfileUpdateConfirmationBase> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<ProfileUpdateConfirmationDialog.Builder, ProfileUpdateConfirmationBase> {
         /**
          * Builds the concrete dialog and hands it the builder's arguments bundle, so those values
          * come back with the fragment's arguments.
          */
-        public ProfileUpdateConfirmationBase a() {
+        public ProfileUpdateConfirmationBase build() {
             ProfileUpdateConfirmationDialog fragment = new ProfileUpdateConfirmationDialog();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView, so lookups outside the view's lifetime
         // return null instead of throwing.
         return rootView == null ? null : (T) rootView.findViewById(id);
@@ -52,11 +52,10 @@ public final class ProfileUpdateConfirmationDialog extends ProfileUpdateConfirma
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Use this fragment's notifier while the superclass is created, then restore the previous one
-        q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = bindingDelegate;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingDelegate);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previous;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -85,24 +84,36 @@ public final class ProfileUpdateConfirmationDialog extends ProfileUpdateConfirma
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The CREATE_VIEW event is emitted before the views are bound.
-        a.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         // Calls back a(source) with this fragment as the view source.
-        bindingDelegate.a((q.a.a.d.a_2) this);
+        bindingDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 source) {
-        titleContainer = (LinearLayout) source.a(R.id.titleContainer);
-        titleView = (TextView) source.a(com.google.firebase.R.id.title);
-        contentContainer = (FrameLayout) source.a(R.id.dialogContent);
-        negativeButton = (Button) source.a(R.id.negativeButton);
-        positiveButton = (Button) source.a(R.id.positiveButton);
-        inputField = (EditText) source.a(R.id.edtCustomQuestion);
-        customQuestionContainer = (LinearLayout) source.a(R.id.llCustomQuestion);
-        messageView = (TextView) source.a(com.intercom.composer.R.id.message);
+    public void onViewChanged(org.androidannotations.api.view.HasViews source) {
+        titleContainer = (LinearLayout) source.internalFindViewById(R.id.titleContainer);
+        titleView = (TextView) source.internalFindViewById(com.google.firebase.R.id.title);
+        contentContainer = (FrameLayout) source.internalFindViewById(R.id.dialogContent);
+        negativeButton = (Button) source.internalFindViewById(R.id.negativeButton);
+        positiveButton = (Button) source.internalFindViewById(R.id.positiveButton);
+        inputField = (EditText) source.internalFindViewById(R.id.edtCustomQuestion);
+        customQuestionContainer = (LinearLayout) source.internalFindViewById(R.id.llCustomQuestion);
+        messageView = (TextView) source.internalFindViewById(com.intercom.composer.R.id.message);
         // Runs only after every field is assigned; an id missing from the layout leaves that field
         // null.
         applyViewState();
     }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

@@ -12,34 +12,33 @@ import java.util.HashMap;
 /**
  * Section picker fragment: one button per CV section plus document, Xing and close actions.
  */
-public final class AddCvSectionFragment extends ProfileEditSectionFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class AddCvSectionFragment extends ProfileEditSectionFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public View rootView;
   
-  public final q.a.a.d.c_2 viewLifecycle = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier viewLifecycle = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   public static AddCvSectionFragmentFactory newBuilder() {
     return new AddCvSectionFragmentFactory();
   }
   
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null ? null : rootView.findViewById(id);
   }
   
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Listeners registered while this fragment is created go to its own notifier.
-    q.a.a.d.c_2 parentViewBinder = q.a.a.d.c_2.a;
+    org.androidannotations.api.view.OnViewChangedNotifier parentViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewLifecycle);
     // The static slot is swapped for this fragment's own instance and restored after
     // super.onCreate.
-    q.a.a.d.c_2.a = viewLifecycle;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // Arguments are read before super.onCreate so the superclass already sees profile, tinted and
     // sectionIndex.
     Bundle args = this.getArguments();
     if (args != null) {
       if (args.containsKey("profileViewModel")) {
-        this.profile = q.c.E.a(args.getParcelable("profileViewModel"));
+        this.profile = org.parceler.Parcels.unwrap(args.getParcelable("profileViewModel"));
       }
       if (args.containsKey("hostname")) {
         String hostname = args.getString("hostname");
@@ -53,7 +52,7 @@ public final class AddCvSectionFragment extends ProfileEditSectionFragment imple
       }
     }
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = parentViewBinder;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parentViewBinder);
   }
   
   @Override
@@ -79,27 +78,27 @@ public final class AddCvSectionFragment extends ProfileEditSectionFragment imple
   
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    viewLifecycle.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    viewLifecycle.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    sectionContainer = finder.a(R.id.llScreenAddCvSection);
-    infoText = finder.a(R.id.tvAddInformation);
-    importXingText = finder.a(R.id.tvImportFromXing);
-    uploadDocumentsText = finder.a(R.id.tvUploadDocuments);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    sectionContainer = finder.internalFindViewById(R.id.llScreenAddCvSection);
+    infoText = finder.internalFindViewById(R.id.tvAddInformation);
+    importXingText = finder.internalFindViewById(R.id.tvImportFromXing);
+    uploadDocumentsText = finder.internalFindViewById(R.id.tvUploadDocuments);
     // Button lookups may be null when the layout lacks the id; each listener is guarded.
-    View workExperienceButton = finder.a(R.id.workExperienceButton);
-    View educationButton = finder.a(R.id.schoolButton);
-    View skillButton = finder.a(R.id.skillButton);
-    View languageButton = finder.a(R.id.languageButton);
-    View awardButton = finder.a(R.id.awardButton);
-    View qualificationButton = finder.a(R.id.qualificationButton);
-    View interestButton = finder.a(R.id.interestButton);
-    View documentButton = finder.a(R.id.documentButton);
-    View xingButton = finder.a(R.id.xingButton);
-    View closeButton = finder.a(R.id.closeButton);
+    View workExperienceButton = finder.internalFindViewById(R.id.workExperienceButton);
+    View educationButton = finder.internalFindViewById(R.id.schoolButton);
+    View skillButton = finder.internalFindViewById(R.id.skillButton);
+    View languageButton = finder.internalFindViewById(R.id.languageButton);
+    View awardButton = finder.internalFindViewById(R.id.awardButton);
+    View qualificationButton = finder.internalFindViewById(R.id.qualificationButton);
+    View interestButton = finder.internalFindViewById(R.id.interestButton);
+    View documentButton = finder.internalFindViewById(R.id.documentButton);
+    View xingButton = finder.internalFindViewById(R.id.xingButton);
+    View closeButton = finder.internalFindViewById(R.id.closeButton);
     
     
     
@@ -152,13 +151,26 @@ public final class AddCvSectionFragment extends ProfileEditSectionFragment imple
     new HashMap<>();
   }
   
-  public static class AddCvSectionFragmentFactory extends q.a.a.b.a_2<AddCvSectionFragmentFactory, ProfileEditSectionFragment> {
+  public static class AddCvSectionFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<AddCvSectionFragmentFactory, ProfileEditSectionFragment> {
     
-    public ProfileEditSectionFragment a() {
+    public ProfileEditSectionFragment build() {
       
       AddCvSectionFragment fragment = new AddCvSectionFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

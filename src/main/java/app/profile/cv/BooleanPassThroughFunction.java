@@ -1,12 +1,12 @@
 package app.profile.cv;
 
-import r.b.o_2;
+import rx.functions.Func1;
 
 /**
  * Singleton that passes each Boolean to ImageUploadDialogBase.onResult and returns it unchanged. A
  * non-Boolean input throws ClassCastException.
  */
-public final class BooleanPassThroughFunction implements o_2 {
+public final class BooleanPassThroughFunction implements Func1 {
     public static final BooleanPassThroughFunction INSTANCE = new BooleanPassThroughFunction();
 
     private BooleanPassThroughFunction() {

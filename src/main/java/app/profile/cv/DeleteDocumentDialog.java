@@ -17,10 +17,10 @@ import java.util.HashMap;
 /**
  * Binds the views of MessageDialogFragment for the delete confirmation.
  */
-public final class DeleteDocumentDialog extends DeleteDocumentDialogBase implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class DeleteDocumentDialog extends DeleteDocumentDialogBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View rootView;
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 
     public DeleteDocumentDialog() {
@@ -28,7 +28,7 @@ public final class DeleteDocumentDialog extends DeleteDocumentDialogBase impleme
     }
 
 
-    public static class Builder extends q.a.a.b.a_2<Builder, DeleteDocumentDialogBase> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, DeleteDocumentDialogBase> {
 
     }
 
@@ -38,7 +38,7 @@ public final class DeleteDocumentDialog extends DeleteDocumentDialogBase impleme
 
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) return null;
         return (T) rootView.findViewById(id);
     }
@@ -49,12 +49,11 @@ public final class DeleteDocumentDialog extends DeleteDocumentDialogBase impleme
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final q.a.a.d.c_2 previousViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        final org.androidannotations.api.view.OnViewChangedNotifier previousViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewBinder);
 
     }
 
@@ -85,8 +84,8 @@ public final class DeleteDocumentDialog extends DeleteDocumentDialogBase impleme
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // CREATE_VIEW is emitted before binding, so subscribers see it before applyViewState runs.
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        viewBinder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -94,16 +93,28 @@ public final class DeleteDocumentDialog extends DeleteDocumentDialogBase impleme
      * null when applyViewState runs.
      */
     @Override
-    public void a(q.a.a.d.a_2 view) {
-        titleContainer = (LinearLayout) view.a(R.id.titleContainer);
-        titleView = (TextView) view.a(com.google.firebase.R.id.title);
-        contentContainer = (FrameLayout) view.a(R.id.dialogContent);
-        negativeButton = (Button) view.a(R.id.negativeButton);
-        positiveButton = (Button) view.a(R.id.positiveButton);
-        inputField = (EditText) view.a(R.id.edtCustomQuestion);
-        checkboxContainer = (LinearLayout) view.a(R.id.llCustomQuestion);
-        messageView = (TextView) view.a(com.intercom.composer.R.id.message);
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
+        titleContainer = (LinearLayout) view.internalFindViewById(R.id.titleContainer);
+        titleView = (TextView) view.internalFindViewById(com.google.firebase.R.id.title);
+        contentContainer = (FrameLayout) view.internalFindViewById(R.id.dialogContent);
+        negativeButton = (Button) view.internalFindViewById(R.id.negativeButton);
+        positiveButton = (Button) view.internalFindViewById(R.id.positiveButton);
+        inputField = (EditText) view.internalFindViewById(R.id.edtCustomQuestion);
+        checkboxContainer = (LinearLayout) view.internalFindViewById(R.id.llCustomQuestion);
+        messageView = (TextView) view.internalFindViewById(com.intercom.composer.R.id.message);
         applyViewState();
     }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

@@ -1,6 +1,6 @@
 package app.profile.cv;
 
-import a.a.b.a.c_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -18,7 +18,7 @@ import app.profile.di.model.DocumentSelection;
 import app.ui.base.list.BaseListAdapter;
 import app.ui.dialog.BaseViewHolder;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import de.solvitia.talentcube.R;
 
@@ -42,13 +42,13 @@ public class DocumentCategoryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         // Items must be DocumentSelection, or the cast throws.
         DocumentSelection documentCategorySelection = (DocumentSelection) items.get(position);
 
         // Get view and text
-        CheckedTextView checkedTextView = (CheckedTextView) holder.a;
+        CheckedTextView checkedTextView = (CheckedTextView) holder.itemView;
         Context context = checkedTextView.getContext();
 
         // Set text
@@ -58,9 +58,9 @@ public class DocumentCategoryAdapter extends BaseListAdapter {
 
         // Set color
         int[] colorArray = new int[]{
-                a_2.a(context, DocumentTypes.typeDisplay
+                ContextCompat.getColor(context, DocumentTypes.typeDisplay
                         .get(documentCategorySelection.category).second),
-                a_2.a(context, R.color.black_two_54)
+                ContextCompat.getColor(context, R.color.black_two_54)
         };
         ColorStateList colorStateList = new ColorStateList(checkedStates, colorArray);
 
@@ -68,8 +68,8 @@ public class DocumentCategoryAdapter extends BaseListAdapter {
         TypedValue tv = new TypedValue();
         // Uses the theme's single-choice indicator so that only its tint changes.
         context.getTheme().resolveAttribute(android.R.attr.listChoiceIndicatorSingle, tv, true);
-        Drawable originalDrawable = a_2.c(context, tv.resourceId);
-        Drawable drawable = c_2.c(originalDrawable);
+        Drawable originalDrawable = ContextCompat.getDrawable(context, tv.resourceId);
+        Drawable drawable = DrawableCompat.wrap(originalDrawable);
 
         drawable.setTintList(colorStateList);
 

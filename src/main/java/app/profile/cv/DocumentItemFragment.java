@@ -13,16 +13,16 @@ import app.profile.overview.DocumentCardView;
 
 import java.util.HashMap;
 
-import q.c.E;
+import org.parceler.Parcels;
 
 /**
  * Concrete fragment that reads its document from the arguments and binds it with the
  * fragment_document_item layout.
  */
-public final class DocumentItemFragment extends DocumentItemFragmentBase implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class DocumentItemFragment extends DocumentItemFragmentBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View rootView;
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 
     public DocumentItemFragment() {
@@ -33,12 +33,12 @@ public final class DocumentItemFragment extends DocumentItemFragmentBase impleme
     /**
      * The built fragment takes the builder's bundle as its arguments.
      */
-    public static class Builder extends q.a.a.b.a_2<Builder, DocumentItemFragmentBase> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, DocumentItemFragmentBase> {
 
 
-        public DocumentItemFragmentBase a() {
+        public DocumentItemFragmentBase build() {
             final DocumentItemFragment fragment = new DocumentItemFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
     }
@@ -49,7 +49,7 @@ public final class DocumentItemFragment extends DocumentItemFragmentBase impleme
 
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) return null;
         return (T) rootView.findViewById(id);
     }
@@ -58,21 +58,20 @@ public final class DocumentItemFragment extends DocumentItemFragmentBase impleme
     public void onCreate(Bundle savedInstanceState) {
         // Arguments are read while this fragment's binder is in the static slot and before
         // super.onCreate. The earlier binder is restored last.
-        final q.a.a.d.c_2 previousViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        final org.androidannotations.api.view.OnViewChangedNotifier previousViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
             // The bundle must carry "documentViewModel". Otherwise document stays null and
             // bindDocument fails.
             if (arguments.containsKey("documentViewModel")) {
-                document = (DocumentViewModel) E.a(arguments.getParcelable("documentViewModel"));
+                document = (DocumentViewModel) Parcels.unwrap(arguments.getParcelable("documentViewModel"));
             }
         }
 
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewBinder);
 
     }
 
@@ -100,8 +99,8 @@ public final class DocumentItemFragment extends DocumentItemFragmentBase impleme
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // CREATE_VIEW is emitted before views are bound and the document is shown.
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        viewBinder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -109,13 +108,25 @@ public final class DocumentItemFragment extends DocumentItemFragmentBase impleme
      * so all three views must be in the layout.
      */
     @Override
-    public void a(q.a.a.d.a_2 view) {
-        presenter = (DocumentCardView) view.a(R.id.documentPreview);
-        titleView = (TextView) view.a(R.id.documentTitle);
-        categoryView = (TextView) view.a(R.id.documentType);
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
+        presenter = (DocumentCardView) view.internalFindViewById(R.id.documentPreview);
+        titleView = (TextView) view.internalFindViewById(R.id.documentTitle);
+        categoryView = (TextView) view.internalFindViewById(R.id.documentType);
         if (presenter != null) {presenter.setOnClickListener(new DocumentItemClickListener( (DocumentItemFragment) this ));}
 
         bindDocument();
     }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

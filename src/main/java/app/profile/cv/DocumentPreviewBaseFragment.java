@@ -55,7 +55,7 @@ public class DocumentPreviewBaseFragment extends ProfileBaseFragment {
     final String title = this.documentViewModel.getTitle();
     // A null title is formatted as an empty string, so the preview title never shows "null".
     getHostActivity().setTitle(getString(R.string.editprofile_preview_title, title == null ? "" : title));
-    getHostActivity().getSupportActionBar().c(true);
+    getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     if (this.documentViewModel.getType() != DocumentViewModel.DocumentType.PDF) {
       {
@@ -66,22 +66,22 @@ public class DocumentPreviewBaseFragment extends ProfileBaseFragment {
         String imageUrl = this.documentViewModel.getDocumentId() == null ? Long.toString(System.currentTimeMillis())
             : this.documentViewModel.getLocalPath();
 
-        ((d.d.a.k_2) d.d.a.b_2.a(this)
-            .a(this.documentViewModel.getLocalPath())
-            .a(new d.d.a.h.d_2(imageUrl)))
-            .a(imagePreview);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+            .load(this.documentViewModel.getLocalPath())
+            .signature(new com.bumptech.glide.signature.ObjectKey(imageUrl)))
+            .into(imagePreview);
       }
     } else {
       {
         pdfPreview.setVisibility(View.VISIBLE);
 
         // The file is always opened from the local path, whatever the document id is.
-        PDFView.a_2 configurator = pdfPreview.a(new File(this.documentViewModel.getLocalPath()));
-        configurator.j = new d.g.a.a.c.b_2(getContext());
-        configurator.e = (page, pageCount, ignored) -> {
-          pdfPreview.d();
-        };
-        configurator.a();
+        PDFView.Configurator configurator = pdfPreview.fromFile(new File(this.documentViewModel.getLocalPath()));
+        configurator.scrollHandle(new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(getContext()));
+        configurator.onRender((page, pageCount, ignored) -> {
+          pdfPreview.fitToWidth();
+        });
+        configurator.load();
       }
     }
   }

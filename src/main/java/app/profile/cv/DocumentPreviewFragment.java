@@ -13,7 +13,7 @@ import java.util.HashMap;
  * and shows it once the views are found.
  */
 public final class DocumentPreviewFragment extends DocumentPreviewBaseFragment
-    implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public android.view.View rootView;
 
   public DocumentPreviewFragment() {
@@ -25,16 +25,15 @@ public final class DocumentPreviewFragment extends DocumentPreviewBaseFragment
    * and is then restored. The arguments are read first.
    */
   @Override public void onCreate(android.os.Bundle savedInstanceState) {
-    q.a.a.d.c_2 original = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = lifecycleDelegate;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier original = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleDelegate);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     Bundle arguments = getArguments();
     if (arguments != null && arguments.containsKey("documentViewModel")) {
-      documentViewModel = (DocumentViewModel) q.c.E.a(arguments.getParcelable("documentViewModel"));
+      documentViewModel = (DocumentViewModel) org.parceler.Parcels.unwrap(arguments.getParcelable("documentViewModel"));
     }
     setHasOptionsMenu(true);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = original;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(original);
   }
 
   @Override public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
@@ -73,26 +72,26 @@ public final class DocumentPreviewFragment extends DocumentPreviewBaseFragment
   }
 
   @Override public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    lifecycleDelegate.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    lifecycleDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
-  public final q.a.a.d.c_2 lifecycleDelegate = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   /**
    * Returns null before the view exists and after onDestroyView.
    */
-  @Override public <T extends View> T a(final int id) {
+  @Override public <T extends View> T internalFindViewById(final int id) {
     return rootView == null ? null : rootView.findViewById(id);
   }
 
   /**
    * showPreview must run last, because it reads the toolbar and both preview views assigned here.
    */
-  @Override public void a(q.a.a.d.a_2 finder) {
-    toolbar = finder.a(R.id.toolbar);
-    imagePreview = finder.a(R.id.imagePreview);
-    pdfPreview = finder.a(R.id.pdfPreview);
+  @Override public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    toolbar = finder.internalFindViewById(R.id.toolbar);
+    imagePreview = finder.internalFindViewById(R.id.imagePreview);
+    pdfPreview = finder.internalFindViewById(R.id.pdfPreview);
     showPreview();
   }
 
@@ -100,14 +99,27 @@ public final class DocumentPreviewFragment extends DocumentPreviewBaseFragment
     return new DocumentPreviewFragmentBuilder();
   }
 
-  public static class DocumentPreviewFragmentBuilder extends q.a.a.b.a_2<DocumentPreviewFragmentBuilder, DocumentPreviewBaseFragment> {
+  public static class DocumentPreviewFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<DocumentPreviewFragmentBuilder, DocumentPreviewBaseFragment> {
     /**
      * Passes the builder's collected arguments on, so onCreate can read "documentViewModel".
      */
-    public DocumentPreviewBaseFragment a() {
+    public DocumentPreviewBaseFragment build() {
       DocumentPreviewFragment frag = new DocumentPreviewFragment();
-      frag.setArguments(a);
+      frag.setArguments(args);
       return frag;
     }
   }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * "imageUrl" argument.
  */
 public final class EditImageFragment
-    extends ImageCropBaseFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+    extends ImageCropBaseFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public android.view.View rootView;
 
   public EditImageFragment() {
@@ -21,9 +21,8 @@ public final class EditImageFragment
   }
 
   @Override public void onCreate(android.os.Bundle savedInstanceState) {
-    q.a.a.d.c_2 original = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = lifecycleDelegate;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier original = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleDelegate);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // Both keys are optional. In setupView a non-empty imageUrl takes precedence over imageUri.
     Bundle arguments = getArguments();
     if (arguments != null) {
@@ -38,7 +37,7 @@ public final class EditImageFragment
     // Arguments are read and the options menu requested before super.onCreate, and the delegate
     // slot is restored after it.
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = original;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(original);
   }
 
   @Override public void onCreateOptionsMenu(android.view.Menu menu,
@@ -72,13 +71,13 @@ public final class EditImageFragment
   }
 
   @Override public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    lifecycleDelegate.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    lifecycleDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
-  public final q.a.a.d.c_2 lifecycleDelegate = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-  @Override public <T extends View> T a(final int id) {
+  @Override public <T extends View> T internalFindViewById(final int id) {
     return rootView == null ? null : rootView.findViewById(id);
   }
 
@@ -86,10 +85,10 @@ public final class EditImageFragment
    * The click listener is attached only if the button exists. setupView runs last because it uses
    * all three views.
    */
-  @Override public void a(q.a.a.d.a_2 finder) {
-    toolbar = finder.a(R.id.toolbar);
-    saveButton = finder.a(R.id.toolbarButton);
-    cropImageView = finder.a(R.id.cropImageView);
+  @Override public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    toolbar = finder.internalFindViewById(R.id.toolbar);
+    saveButton = finder.internalFindViewById(R.id.toolbarButton);
+    cropImageView = finder.internalFindViewById(R.id.cropImageView);
     if (saveButton != null) {
       saveButton.setOnClickListener(new CropButtonClickListener(this));
     }
@@ -100,11 +99,24 @@ public final class EditImageFragment
     return new EditImageFragmentBuilder();
   }
 
-  public static class EditImageFragmentBuilder extends q.a.a.b.a_2<EditImageFragmentBuilder, ImageCropBaseFragment> {
-    public ImageCropBaseFragment a() {
+  public static class EditImageFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<EditImageFragmentBuilder, ImageCropBaseFragment> {
+    public ImageCropBaseFragment build() {
       EditImageFragment frag = new EditImageFragment();
-      frag.setArguments(a);
+      frag.setArguments(args);
       return frag;
     }
   }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

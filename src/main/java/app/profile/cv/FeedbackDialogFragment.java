@@ -9,7 +9,7 @@ import b.z.O;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.h.a.e.e.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import de.solvitia.talentcube.R;
 
@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * Dialog that records a rating with free-text feedback and submits it for one application.
  */
-public class FeedbackDialogFragment extends i_2 {
+public class FeedbackDialogFragment extends BottomSheetDialogFragment {
   public long applicationId;
   public int rating;
   public boolean isColorLight;
@@ -57,8 +57,8 @@ public class FeedbackDialogFragment extends i_2 {
     // Tracked before submitting, so the event is sent even if the submission fails.
     trackFeedback();
     ((ProfileTargetImpl) submitHandler).submitFeedback(rating, applicationId, feedbackInput.getText().toString())
-        .b(((DefaultSchedulerConfig) repository).ioScheduler)
-        .a(s -> getDialog().dismiss(), f -> getDialog().dismiss());
+        .subscribeOn(((DefaultSchedulerConfig) repository).ioScheduler)
+        .subscribe(s -> getDialog().dismiss(), f -> getDialog().dismiss());
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

@@ -32,14 +32,14 @@ import app.profile.navigation.ProfileNavigator;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Loads an image into the crop view from a local URI or a remote URL, and saves the crop on a
  * background thread. It then pops itself and notifies the listener.
  */
 public class ImageCropBaseFragment extends ProfileBaseFragment
-    implements CropImageView.h_2, CropImageView.d_2 {
+    implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
 
   public ProfileNavigator router;
 
@@ -56,8 +56,7 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
   public boolean isInstanceStateSaved;
 
   /**
-   * Creates the shared dialog factory on first attach and reuses it afterwards. super.onAttach is
-   * not called, so mCalled is set here for the framework's super-call check.
+   * Creates the shared dialog factory on first attach and reuses it afterwards.
    */
   @Override public void onAttach(final Activity activity) {
     if (ProgressDialogFactory.instance == null) {
@@ -66,8 +65,7 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
     progressDialog = ProgressDialogFactory.instance
         .create(R.string.loading_dialog_title, R.string.loading_dialog_message, R.style.AppTheme_Dialog);
 
-    mCalled = true;
-    lifecycleSubject.onNext(d.u.a.a.b_2.ATTACH);
+    super.onAttach(activity);
   }
 
   @Override public boolean onBackPressed() {
@@ -92,17 +90,14 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
   }
 
   /**
-   * Dismisses a showing dialog before dropping the reference. mCalled is set for the same reason
-   * as in onAttach.
+   * Dismisses a showing dialog before dropping the reference.
    */
   @Override public void onDetach() {
     if (progressDialog != null && progressDialog.isShowing()) {
       progressDialog.dismiss();
     }
     progressDialog = null;
-    lifecycleSubject.onNext(d.u.a.a.b_2.DETACH);
-
-    mCalled = true;
+    super.onDetach();
   }
 
   /**
@@ -146,33 +141,32 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
     reset();
 
     getHostActivity().setSupportActionBar(toolbar);
-    getHostActivity().getSupportActionBar().c(true);
-    getHostActivity().getSupportActionBar().b(R.string.crop_title);
+    getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getHostActivity().getSupportActionBar().setTitle(R.string.crop_title);
 
     saveButton.setVisibility(View.VISIBLE);
     saveButton.setText(R.string.text_save);
 
     cropImageView.setOnCropImageCompleteListener(this);
     cropImageView.setOnSetImageUriCompleteListener(this);
-    cropImageView.a(3, 4);
+    cropImageView.setAspectRatio(3, 4);
 
     //loading image
     if (TextUtils.isEmpty(imageUrl)) {
       //local
-      v.a((Callable<Bitmap>) () -> { //we resize the image to load faster and less memory
+      Observable.fromCallable((Callable<Bitmap>) () -> { //we resize the image to load faster and less memory
         // A null or empty imageUrl selects the local URI. Loading runs on the background
         // scheduler, and the bitmap is delivered on the main thread.
-        d.d.a.k_2 requestBuilder = d.d.a.b_2.c(getContext()).a();
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(getContext()).asBitmap();
 
-        requestBuilder.F = imageUri;
-        requestBuilder.L = true;
-        return (Bitmap) ((d.d.a.k_2) requestBuilder
-            .a(new d.d.a.h.d_2(String.valueOf(System.currentTimeMillis()))))
-            .c(600, 800)
+        requestBuilder.load(imageUri);
+        return (Bitmap) ((com.bumptech.glide.RequestBuilder) requestBuilder
+            .signature(new com.bumptech.glide.signature.ObjectKey(String.valueOf(System.currentTimeMillis()))))
+            .submit(600, 800)
             .get();
-      }).b(((DefaultSchedulerConfig) rxSchedulers).androidThread)
-          .a(((DefaultSchedulerConfig) rxSchedulers).mainThread)
-          .a(bitmap -> {
+      }).subscribeOn(((DefaultSchedulerConfig) rxSchedulers).androidThread)
+          .observeOn(((DefaultSchedulerConfig) rxSchedulers).mainThread)
+          .subscribe(bitmap -> {
             // The view may have been destroyed while loading, and then the bitmap is dropped.
             if (cropImageView != null) {
               cropImageView.setImageBitmap(bitmap);
@@ -188,17 +182,17 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
           });
 
     } else {
-      v.a((Callable<Bitmap>) () -> {
-        d.d.a.k_2 requestBuilder = d.d.a.b_2.c(getContext()).a();
-        requestBuilder.a(imageUrl);
+      Observable.fromCallable((Callable<Bitmap>) () -> {
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(getContext()).asBitmap();
+        requestBuilder.load(imageUrl);
         // The key is the URL with "1200" appended, so "a.jpg" gives "a.jpg1200", stable per URL.
         // The local branch uses a time key.
-        return (Bitmap) ((d.d.a.k_2) requestBuilder.a(new d.d.a.h.d_2(imageUrl + "1200")))
-            .c(600, 800)
+        return (Bitmap) ((com.bumptech.glide.RequestBuilder) requestBuilder.signature(new com.bumptech.glide.signature.ObjectKey(imageUrl + "1200")))
+            .submit(600, 800)
             .get();
-      }).b(((DefaultSchedulerConfig) rxSchedulers).androidThread)
-          .a(((DefaultSchedulerConfig) rxSchedulers).mainThread)
-          .a(bitmap -> {
+      }).subscribeOn(((DefaultSchedulerConfig) rxSchedulers).androidThread)
+          .observeOn(((DefaultSchedulerConfig) rxSchedulers).mainThread)
+          .subscribe(bitmap -> {
             if (cropImageView != null) {
               cropImageView.setImageBitmap(bitmap);
             }
@@ -217,7 +211,7 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
    * and pops.
    */
   @Override
-  public void a(final CropImageView view, final Uri uri, final Exception error) {
+  public void onSetImageUriComplete(final CropImageView view, final Uri uri, final Exception error) {
     if (error == null) {
       File file = DialogUtils.getImageFile();
       // Bytes divided by 1024 give KiB, and the next line gives MiB. For example, 2,097,152 bytes
@@ -240,21 +234,21 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
    * is bound to this fragment's lifecycle.
    */
   @Override
-  public void a(final CropImageView view, final CropImageView.a_2 result) {
-    if (result.c == null) {
+  public void onCropImageComplete(final CropImageView view, final CropImageView.CropResult result) {
+    if (result.getError() == null) {
       final Bitmap croppedImage = view.getCroppedImage();
       System.out.println(
           "process cropped image with size: " + (croppedImage.getByteCount() / 1024.0 / 1024.0));
 
-      v.a(new BitmapSaveTask(croppedImage))
-          .b(((DefaultSchedulerConfig) rxSchedulers).androidThread)
-          .a(lifecycleTransformer())
-          .a(presenter.loadingTransformer())
-          .b(bitmap -> {
+      Observable.fromCallable(new BitmapSaveTask(croppedImage))
+          .subscribeOn(((DefaultSchedulerConfig) rxSchedulers).androidThread)
+          .compose(lifecycleTransformer())
+          .compose(presenter.loadingTransformer())
+          .doOnNext(bitmap -> {
             DialogUtils.saveBitmap(bitmap);
           })
-          .a(((DefaultSchedulerConfig) rxSchedulers).mainThread)
-          .a(() -> {
+          .observeOn(((DefaultSchedulerConfig) rxSchedulers).mainThread)
+          .doOnCompleted(() -> {
             // Set before the check so that, when state is already saved, onResume performs the pop
             // and callback later.
             pendingDismiss = true;
@@ -269,7 +263,7 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
               }
             }
           })
-          .f();
+          .subscribe();
     } else if (getActivity() != null) {
       Toast.makeText(getActivity(), "Image crop failed. Please try again!",
           Toast.LENGTH_LONG).show();

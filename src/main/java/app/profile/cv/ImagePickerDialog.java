@@ -14,10 +14,10 @@ import java.util.HashMap;
  * CreateDocumentDialog with the dialog_image_picker layout and two buttons: take a picture and
  * upload a file.
  */
-public final class ImagePickerDialog extends CreateDocumentDialog implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ImagePickerDialog extends CreateDocumentDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View rootView;
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 
     public ImagePickerDialog() {
@@ -25,7 +25,7 @@ public final class ImagePickerDialog extends CreateDocumentDialog implements q.a
     }
 
 
-    public static class Builder extends q.a.a.b.a_2<Builder, CreateDocumentDialog> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, CreateDocumentDialog> {
     }
 
     public static Builder newBuilder() {
@@ -34,7 +34,7 @@ public final class ImagePickerDialog extends CreateDocumentDialog implements q.a
 
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) return null;
         return (T) rootView.findViewById(id);
     }
@@ -45,12 +45,11 @@ public final class ImagePickerDialog extends CreateDocumentDialog implements q.a
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final q.a.a.d.c_2 previousViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        final org.androidannotations.api.view.OnViewChangedNotifier previousViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewBinder);
 
     }
 
@@ -77,7 +76,7 @@ public final class ImagePickerDialog extends CreateDocumentDialog implements q.a
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        viewBinder.a((q.a.a.d.a_2) this);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -86,13 +85,25 @@ public final class ImagePickerDialog extends CreateDocumentDialog implements q.a
      * either way.
      */
     @Override
-    public void a(q.a.a.d.a_2 view) {
-        title = (TextView) view.a(com.google.firebase.R.id.title);
-        takePictureButton = (TextView) view.a(R.id.takePicture);
-        uploadButton = (TextView) view.a(R.id.upload);
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
+        title = (TextView) view.internalFindViewById(com.google.firebase.R.id.title);
+        takePictureButton = (TextView) view.internalFindViewById(R.id.takePicture);
+        uploadButton = (TextView) view.internalFindViewById(R.id.upload);
         if (takePictureButton != null) {takePictureButton.setOnClickListener(new TakePictureClickListener( (ImagePickerDialog) this ));}
         if (uploadButton != null) {uploadButton.setOnClickListener(new UploadClickListener( (ImagePickerDialog) this ));}
         initViews();
     }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

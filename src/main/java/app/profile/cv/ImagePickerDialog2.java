@@ -15,9 +15,9 @@ import java.util.HashMap;
  * allows to capture an image with the camera.
  * allows to select pictures or documents from other apps.
  */
-public final class ImagePickerDialog2 extends ImageUploadDialog implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ImagePickerDialog2 extends ImageUploadDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View contentView;
-    public final q.a.a.d.c_2 onViewChangedNotifier = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public ImagePickerDialog2() {
         new HashMap<>();
@@ -28,7 +28,7 @@ public final class ImagePickerDialog2 extends ImageUploadDialog implements q.a.a
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View contentView = this.contentView;
         return contentView == null ? null : contentView.findViewById(id);
     }
@@ -37,12 +37,11 @@ public final class ImagePickerDialog2 extends ImageUploadDialog implements q.a.a
     public void onCreate(Bundle bundle) {
         // The static value is swapped only around super.onCreate, which injects the services, and
         // the previous one is restored afterwards.
-        q.a.a.d.c_2 notifier = this.onViewChangedNotifier;
-        q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = notifier;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier notifier = this.onViewChangedNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.onCreate(bundle);
-        q.a.a.d.c_2.a = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -67,16 +66,16 @@ public final class ImagePickerDialog2 extends ImageUploadDialog implements q.a.a
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        onViewChangedNotifier.a((q.a.a.d.a_2) this);
+        onViewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         // Any of the three may be null. Click listeners are attached only to buttons that were
         // found.
-        title = (TextView) views.a(com.google.firebase.R.id.title);
-        takePictureButton = (TextView) views.a(R.id.takePicture);
-        uploadButton = (TextView) views.a(R.id.upload);
+        title = (TextView) views.internalFindViewById(com.google.firebase.R.id.title);
+        takePictureButton = (TextView) views.internalFindViewById(R.id.takePicture);
+        uploadButton = (TextView) views.internalFindViewById(R.id.upload);
 
         if (takePictureButton != null) {
             takePictureButton.setOnClickListener(new TakePictureClickListener2(this));
@@ -90,12 +89,25 @@ public final class ImagePickerDialog2 extends ImageUploadDialog implements q.a.a
         initViews();
     }
 
-    public static class Builder extends q.a.a.b.a_2<ImagePickerDialog2.Builder, ImageUploadDialog> {
-        public ImageUploadDialog a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<ImagePickerDialog2.Builder, ImageUploadDialog> {
+        public ImageUploadDialog build() {
             ImagePickerDialog2 dialog = new ImagePickerDialog2();
             // The builder's arguments bundle becomes the dialog's arguments.
-            dialog.setArguments(a);
+            dialog.setArguments(args);
             return dialog;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

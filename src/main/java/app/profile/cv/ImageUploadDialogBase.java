@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.commonsware.cwac.provider.StreamProvider;
 
-import d.h.a.e.e.i_2;
-import d.q.a.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.common.exception.FileSizeTooBigException;
@@ -35,15 +35,15 @@ import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.t_2;
-import r.v;
+import rx.Emitter;
+import rx.Observable;
 
 /**
  * Dialog
  * allows to capture an image with the camera.
  * allows to select pictures or documents from other apps.
  */
-public abstract class ImageUploadDialogBase extends i_2 {
+public abstract class ImageUploadDialogBase extends BottomSheetDialogFragment {
     /**
      * Filled in by the subclass during onCreate. captureImage and pickDocument cast each one to a
      * concrete class (DefaultSchedulerConfig, ProfileRepository, ProfileNavigationController), so
@@ -69,20 +69,17 @@ public abstract class ImageUploadDialogBase extends i_2 {
      * cropping a new JPEG document goes to onDocumentUploaded.
      */
     public void captureImage() {
-        new f_2(requireActivity())
-                .a(Manifest.permission.CAMERA)
-                .b(ImageUploadDialogBase::identity)
-                .a(((DefaultSchedulerConfig) schedulers).mainScheduler)
-                .c(granted -> {
+        new RxPermissions(requireActivity())
+                .request(Manifest.permission.CAMERA)
+                .filter(ImageUploadDialogBase::identity)
+                .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                .flatMap(granted -> {
                     ResultFragmentLauncher launcher = new ResultFragmentLauncher(getContext());
                     File captureFile = DialogUtils.getCaptureFile();
-                    // The authority string must be identical in this lookup and in the call below.
-                    // When no provider reference is registered under it, photoUri stays null.
-                    SoftReference<StreamProvider> providerReference =
-                            StreamProvider.c.get("de.solvitia.talentcube.streamprovider");
-                    Uri photoUri = providerReference != null
-                            ? providerReference.get().a("de.solvitia.talentcube.streamprovider", captureFile)
-                            : null;
+                    // The authority string must be the one the provider is registered under.
+                    // When no provider is registered under it, photoUri stays null.
+                    Uri photoUri =
+                            StreamProvider.getUriForFile("de.solvitia.talentcube.streamprovider", captureFile);
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                     // The camera app writes the photo through photoUri, so it needs write access
@@ -91,11 +88,11 @@ public abstract class ImageUploadDialogBase extends i_2 {
                     cameraIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION |
                             Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 1002 must match the pending check in initViews.
-                    return v.a(emitter ->
-                            launcher.startForResult(1002, cameraIntent, emitter), t_2.a_2.BUFFER);
-                }).a(((DefaultSchedulerConfig) schedulers).ioScheduler)
-                .b(result -> result.resultCode == Activity.RESULT_OK)
-                .c(result -> {
+                    return Observable.create(emitter ->
+                            launcher.startForResult(1002, cameraIntent, emitter), Emitter.BackpressureMode.BUFFER);
+                }).observeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                .filter(result -> result.resultCode == Activity.RESULT_OK)
+                .subscribe(result -> {
                     // The dialog is dismissed before the crop dialog opens. The listener below
                     // still uses this dialog's fields.
                     dismiss();
@@ -105,12 +102,12 @@ public abstract class ImageUploadDialogBase extends i_2 {
                     Uri cameraPictureUri = Uri.fromFile(DialogUtils.getCaptureFile());
                     ImageCropFragment.CropCompleteListener completeListener = () -> {
                         ((ProfileRepository) documentService).newJpegDocument()
-                                .b(((DefaultSchedulerConfig) schedulers).ioScheduler)
-                                .a(mainScheduler.loadingTransformer())
-                                .a(((DefaultSchedulerConfig) schedulers).mainScheduler)
-                                .c(this::dismiss)
-                                .a((r.b.b_2<Throwable>) e -> System.out.println())
-                                .a(document -> {
+                                .subscribeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                                .compose(mainScheduler.loadingTransformer())
+                                .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                                .doOnTerminate(this::dismiss)
+                                .doOnError((rx.functions.Action1<Throwable>) e -> System.out.println())
+                                .subscribe(document -> {
                                     Map<String, Object> userParams = new HashMap<>();
                                     // Tracked with type camera before the listener receives the
                                     // document.
@@ -142,11 +139,11 @@ public abstract class ImageUploadDialogBase extends i_2 {
         ResultFragmentLauncher launcher = new ResultFragmentLauncher(getContext());
         Intent pickerIntent = createPickerIntent();
         // Request code 1003 must match the pending check in initViews.
-        v.a(emitter -> launcher.startForResult(1003, pickerIntent, emitter),
-                t_2.a_2.BUFFER)
-                .a(((DefaultSchedulerConfig) schedulers).ioScheduler)
-                .b(result -> result.resultCode == Activity.RESULT_OK)
-                .c(activityResult -> {
+        Observable.create(emitter -> launcher.startForResult(1003, pickerIntent, emitter),
+                Emitter.BackpressureMode.BUFFER)
+                .observeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                .filter(result -> result.resultCode == Activity.RESULT_OK)
+                .subscribe(activityResult -> {
                     try {
                         Uri imageUri = activityResult.data.getData();
                         String mimeType = MimeTypes.getMimeType(imageUri);
@@ -154,12 +151,12 @@ public abstract class ImageUploadDialogBase extends i_2 {
                         // takes the crop path below.
                         if (mimeType.equals("application/pdf")) {
                             ((ProfileRepository) documentService).importDocumentFromUri(imageUri)
-                                    .a(((DefaultSchedulerConfig) schedulers).mainScheduler)
-                                    .a(errorMapper.handleErrorAndPass
+                                    .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                                    .compose(errorMapper.handleErrorAndPass
                                             (((MainActivity) requireActivity()).getCoordinatorLayout(),
                                                     R.string.editprofile_create_document_general_error))
-                                    .c(this::dismiss)
-                                    .a(document -> {
+                                    .doOnTerminate(this::dismiss)
+                                    .subscribe(document -> {
                                                 DocumentViewModel.DocumentType documentType = document.getType();
                                                 Map<String, Object> userParams = new HashMap<>();
                                                 // PDF maps to pdf, and JPG or PNG map to photo. Any
@@ -181,19 +178,19 @@ public abstract class ImageUploadDialogBase extends i_2 {
                                             });
                         } else {
                             ((ProfileRepository) documentService).readDocumentType(imageUri)
-                                    .a(errorMapper.handleErrorAndPass
+                                    .compose(errorMapper.handleErrorAndPass
                                             (((MainActivity) requireActivity()).getCoordinatorLayout(),
                                                     R.string.editprofile_create_document_general_error))
-                                    .a(documentType -> {
+                                    .subscribe(documentType -> {
                                         dismiss();
                                         ProfileNavigator navigationController = fileResultHandler;
                                         Uri cameraPictureUri = Uri.fromFile(DialogUtils.getCaptureFile());
                                         ImageCropFragment.CropCompleteListener completeListener = () -> {
                                             ((ProfileRepository) documentService).deleteDocument(documentType)
-                                                    .b(((DefaultSchedulerConfig) schedulers).ioScheduler)
-                                                    .a(mainScheduler.loadingTransformer())
-                                                    .a(((DefaultSchedulerConfig) schedulers).mainScheduler)
-                                                    .a(folder -> {
+                                                    .subscribeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                                                    .compose(mainScheduler.loadingTransformer())
+                                                    .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                                                    .subscribe(folder -> {
                                                         System.out.println("done create new document");
                                                         DocumentViewModel.DocumentType newDocumentType = folder.getType();
                                                         Map<String, Object> userParams = new HashMap<>();

@@ -18,9 +18,9 @@ import java.util.HashMap;
 /**
  * shows the profile image and allows to edit it
  */
-public final class ProfileImageFragment extends ProfileImageFragmentBase implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ProfileImageFragment extends ProfileImageFragmentBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View contentView;
-    public final q.a.a.d.c_2 onViewChangedNotifier = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * Fields are bound in a() once the view exists.
@@ -34,19 +34,18 @@ public final class ProfileImageFragment extends ProfileImageFragmentBase impleme
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View contentView = this.contentView;
         return contentView == null ? null : contentView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        q.a.a.d.c_2 notifier = this.onViewChangedNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier notifier = this.onViewChangedNotifier;
         // The previous static value is restored after super.onCreate, so the swap must enclose
         // that call.
-        q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = notifier;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Bundle args = getArguments();
         // imageUrl is taken from the arguments only when the key is present. It is set before
         // super.onCreate and therefore before initView loads it.
@@ -57,7 +56,7 @@ public final class ProfileImageFragment extends ProfileImageFragmentBase impleme
         // runs.
         setHasOptionsMenu(true);
         super.onCreate(bundle);
-        q.a.a.d.c_2.a = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -95,20 +94,20 @@ public final class ProfileImageFragment extends ProfileImageFragmentBase impleme
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        onViewChangedNotifier.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, bundle);
+        onViewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 views) {
-        toolbar = (Toolbar) views.a(R.id.toolbar);
-        imageView = (ImageView) views.a(R.id.profileImage);
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
+        toolbar = (Toolbar) views.internalFindViewById(R.id.toolbar);
+        imageView = (ImageView) views.internalFindViewById(R.id.profileImage);
 
         // editButton opens the image dialog, cameraButton opens the picker, and deleteButton
         // deletes the picture. Each button is optional.
-        View editButton = views.a(R.id.editButton);
-        View cameraButton = views.a(R.id.cameraButton);
-        View deleteButton = views.a(R.id.deleteButton);
+        View editButton = views.internalFindViewById(R.id.editButton);
+        View cameraButton = views.internalFindViewById(R.id.cameraButton);
+        View deleteButton = views.internalFindViewById(R.id.deleteButton);
 
         if (editButton != null) {
             editButton.setOnClickListener(new EditButtonClickListener(this));
@@ -124,13 +123,26 @@ public final class ProfileImageFragment extends ProfileImageFragmentBase impleme
         initView();
     }
 
-    public static class Builder extends q.a.a.b.a_2<ProfileImageFragment.Builder, ProfileImageFragmentBase> {
-        public ProfileImageFragmentBase a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<ProfileImageFragment.Builder, ProfileImageFragmentBase> {
+        public ProfileImageFragmentBase build() {
             ProfileImageFragment fragment = new ProfileImageFragment();
             // The builder's arguments bundle becomes the fragment's arguments, and onCreate reads
             // imageUrl from it.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

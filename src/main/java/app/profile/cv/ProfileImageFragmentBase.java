@@ -68,28 +68,28 @@ public class ProfileImageFragmentBase extends ProfileBaseFragment {
      */
     public void showImagePicker() {
         MixpanelTracker.track("PROFILE-EDIT-PICTURE", null);
-        ImageUploadDialog imagePicker = ImagePickerDialog2.builder().a();
+        ImageUploadDialog imagePicker = ImagePickerDialog2.builder().build();
         imagePicker.setListener(model -> {
             imagePicker.dismiss();
-            DocumentUploadDialog dialog = DocumentUploadDialogImpl.builder().a();
+            DocumentUploadDialog dialog = DocumentUploadDialogImpl.builder().build();
 
             DialogUtils.showDialog(getContext(), dialog);
             ((ProfileRepository) documentService).uploadProfilePicture(model)
-                    .b(((DefaultSchedulerConfig) schedulers).ioScheduler)
-                    .a(lifecycleTransformer())
-                    .a(((DefaultSchedulerConfig) schedulers).mainScheduler)
-                    .a(() -> {
+                    .subscribeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                    .compose(lifecycleTransformer())
+                    .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                    .doOnCompleted(() -> {
                         MixpanelTracker.track("DOCUMENT-UPLOAD", null);
                         MixpanelTracker.track("DOCUMENT-UPLOAD-SUCCESS", null);
                         ((ProfileRepository) documentService).loadProfile()
-                                .c(model1 -> {
+                                .subscribe(model1 -> {
                                     // The progress dialog stays open through the profile reload
                                     // and closes only here or on an upload error.
                                     dialog.dismiss();
                                     loadImage(model1.getImageUrl());
                                 });
                     })
-                    .a(dialog::updateProgress, e -> dialog.dismiss());
+                    .subscribe(dialog::updateProgress, e -> dialog.dismiss());
         });
 
         // The tag is derived from the dialog class, so every instance uses the same tag.
@@ -111,28 +111,28 @@ public class ProfileImageFragmentBase extends ProfileBaseFragment {
     public final void uploadCameraPicture() {
 
         ((ProfileRepository) documentService).newJpegDocument()
-                .a(((DefaultSchedulerConfig) schedulers).mainScheduler)
-                .c(document -> {
+                .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                .subscribe(document -> {
                     Map<String, Object> userParams = new HashMap<>();
                     userParams.put("type", "camera");
                     MixpanelTracker.track("DOCUMENT-TAKEN", userParams);
-                    DocumentUploadDialog dialog = DocumentUploadDialogImpl.builder().a();
+                    DocumentUploadDialog dialog = DocumentUploadDialogImpl.builder().build();
 
                     DialogUtils.showDialog(getContext(), dialog);
                     ((ProfileRepository) documentService).uploadProfilePicture(document)
-                            .b(((DefaultSchedulerConfig) schedulers).ioScheduler)
-                            .a(lifecycleTransformer())
-                            .a(((DefaultSchedulerConfig) schedulers).mainScheduler)
-                            .a(() -> {
+                            .subscribeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                            .compose(lifecycleTransformer())
+                            .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                            .doOnCompleted(() -> {
                                 MixpanelTracker.track("DOCUMENT-UPLOAD", null);
                                 MixpanelTracker.track("DOCUMENT-UPLOAD-SUCCESS", null);
                                 ((ProfileRepository) documentService).loadProfile()
-                                        .c(model -> {
+                                        .subscribe(model -> {
                                             loadImage(model.getImageUrl());
                                         });
                             })
-                            .c(dialog::dismiss)
-                            .a(dialog::updateProgress, e -> { });
+                            .doOnTerminate(dialog::dismiss)
+                            .subscribe(dialog::updateProgress, e -> { });
         });
     }
 
@@ -143,21 +143,21 @@ public class ProfileImageFragmentBase extends ProfileBaseFragment {
     public void deletePicture() {
         ProfileRepository repository = (ProfileRepository) documentService;
         repository.api.deleteProfilePicture()
-                .c(response -> repository.extractData(response))
-                .e(data -> repository.storeProfile((ProfileDataModel) data))
-                .a(lifecycleTransformer())
-                .b(((DefaultSchedulerConfig) schedulers).ioScheduler)
-                .a(r.a.b.a_2.a())
-                .a(mainScheduler.loadingTransformer())
-                .a(deleted -> ((BaseNavigator) fileHandler).popFragment(),
-                        (r.b.b_2<Throwable>) Throwable::printStackTrace);
+                .flatMap(response -> repository.extractData(response))
+                .map(data -> repository.storeProfile((ProfileDataModel) data))
+                .compose(lifecycleTransformer())
+                .subscribeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(mainScheduler.loadingTransformer())
+                .subscribe(deleted -> ((BaseNavigator) fileHandler).popFragment(),
+                        (rx.functions.Action1<Throwable>) Throwable::printStackTrace);
     }
 
     public void initView() {
         applyWhiteStatusBar();
-        ((b.b.a.a_2) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).c(true);
+        ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(getHostActivity(), toolbar, this)).setDisplayHomeAsUpEnabled(true);
         // An empty title leaves only the up arrow in the toolbar.
-        getHostActivity().getSupportActionBar().a("");
+        getHostActivity().getSupportActionBar().setTitle("");
         loadImage(imageUrl);
     }
 
@@ -166,9 +166,8 @@ public class ProfileImageFragmentBase extends ProfileBaseFragment {
         // Stored so that a later startCameraCapture opens the image that is currently shown.
         this.imageUrl = imageUrl;
 
-        d.d.a.k_2 request = d.d.a.b_2.c(getContext()).a();
-        request.F = imageUrl;
-        request.L = true;
-        ((d.d.a.k_2) request.a(new d.d.a.h.d_2(d.c.b.a.a_2.a(imageUrl, "1200")))).a(imageView);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(getContext()).asBitmap();
+        request.load(imageUrl);
+        ((com.bumptech.glide.RequestBuilder) request.signature(new com.bumptech.glide.signature.ObjectKey(d.c.b.a.a_2.a(imageUrl, "1200")))).into(imageView);
     }
 }

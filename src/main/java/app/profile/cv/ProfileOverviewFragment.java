@@ -21,17 +21,17 @@ import java.util.HashMap;
  * Fragment that reads its arguments, binds its views and click listeners, and tints the menu icon
  * from the stored settings.
  */
-public final class ProfileOverviewFragment extends ProfileFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ProfileOverviewFragment extends ProfileFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public View rootView;
   
-  public final q.a.a.d.c_2 viewLifecycle = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier viewLifecycle = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   public static ProfileOverviewFragmentFactory newBuilder() {
     return new ProfileOverviewFragmentFactory();
   }
   
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView, so lookups made then yield null
     // and the null checks below skip those listeners.
     return rootView == null ? null : rootView.findViewById(id);
@@ -40,22 +40,21 @@ public final class ProfileOverviewFragment extends ProfileFragment implements q.
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Listeners registered while this fragment is created go to its own notifier.
-    q.a.a.d.c_2 parentViewBinder = q.a.a.d.c_2.a;
+    org.androidannotations.api.view.OnViewChangedNotifier parentViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewLifecycle);
     // The static slot is swapped for this fragment's own instance and restored after
     // super.onCreate, so other fragments see the earlier value again.
-    q.a.a.d.c_2.a = viewLifecycle;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // Arguments are read before super.onCreate so the superclass already sees these fields.
     Bundle args = this.getArguments();
     if (args != null) {
       if (args.containsKey("profileViewModel")) {
-        this.profileViewModel = q.c.E.a(args.getParcelable("profileViewModel"));
+        this.profileViewModel = org.parceler.Parcels.unwrap(args.getParcelable("profileViewModel"));
       }
       if (args.containsKey("applicationViewModel")) {
-        this.applicationViewModel = q.c.E.a(args.getParcelable("applicationViewModel"));
+        this.applicationViewModel = org.parceler.Parcels.unwrap(args.getParcelable("applicationViewModel"));
       }
       if (args.containsKey("pdfApplicationUploadViewModel")) {
-        this.pdfUploadViewModel = q.c.E.a(args.getParcelable("pdfApplicationUploadViewModel"));
+        this.pdfUploadViewModel = org.parceler.Parcels.unwrap(args.getParcelable("pdfApplicationUploadViewModel"));
       }
       if (args.containsKey("type")) {
         this.currentDocumentIndex = args.getInt("type");
@@ -64,12 +63,12 @@ public final class ProfileOverviewFragment extends ProfileFragment implements q.
     // Saved state replaces the argument value for applicationViewModel, so a recreated fragment
     // keeps the state it saved.
     if (savedInstanceState != null) {
-      this.applicationViewModel = q.c.E.a(savedInstanceState.getParcelable("applicationViewModel"));
+      this.applicationViewModel = org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("applicationViewModel"));
     }
     // Must be set for onCreateOptionsMenu to be called.
     this.setHasOptionsMenu(true);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = parentViewBinder;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parentViewBinder);
   }
   
   @Override
@@ -143,41 +142,41 @@ public final class ProfileOverviewFragment extends ProfileFragment implements q.
   
   @Override
   public void onSaveInstanceState(final Bundle outState) {
-    outState.putParcelable("applicationViewModel", q.c.E.a(applicationViewModel));
+    outState.putParcelable("applicationViewModel", org.parceler.Parcels.wrap(applicationViewModel));
   }
   
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // The CREATE_VIEW event is sent before views are bound and listeners set.
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    viewLifecycle.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    viewLifecycle.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   @Override
-  public void a(q.a.a.d.a_2 finder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
     // Every lookup may return null if the layout lacks the id, and each listener below is guarded
     // for that.
-    toolbar = finder.a(R.id.toolbar);
-    editFab = finder.a(R.id.cvAddButton);
-    workExperienceSection = finder.a(R.id.workExperience);
-    educationSection = finder.a(R.id.education);
-    languageSection = finder.a(R.id.language);
-    awardSection = finder.a(R.id.award);
-    skillSection = finder.a(R.id.skill);
-    interestSection = finder.a(R.id.interest);
-    qualificationSection = finder.a(R.id.qualification);
-    ScrollView mScrollView = finder.a(com.intercom.composer.R.id.scrollView);
-    profileHeaderView = finder.a(R.id.identitySection);
-    documentsContainer = finder.a(R.id.documentContainer);
-    emptyProfileView = finder.a(R.id.emptyCv);
-    TextView noInternet__portraitTextView = finder.a(com.intercom.composer.R.id.message);
-    addDocumentButton = finder.a(R.id.addDocumentsButton);
-    documentPager = finder.a(R.id.documents);
-    pageIndicator = finder.a(R.id.indicator);
-    addDocumentFab = finder.a(R.id.appContinue);
-    saveButton = finder.a(R.id.addCv);
-    cancelButton = finder.a(R.id.importCv);
-    profileImageButton = finder.a(R.id.documentAddButton);
+    toolbar = finder.internalFindViewById(R.id.toolbar);
+    editFab = finder.internalFindViewById(R.id.cvAddButton);
+    workExperienceSection = finder.internalFindViewById(R.id.workExperience);
+    educationSection = finder.internalFindViewById(R.id.education);
+    languageSection = finder.internalFindViewById(R.id.language);
+    awardSection = finder.internalFindViewById(R.id.award);
+    skillSection = finder.internalFindViewById(R.id.skill);
+    interestSection = finder.internalFindViewById(R.id.interest);
+    qualificationSection = finder.internalFindViewById(R.id.qualification);
+    ScrollView mScrollView = finder.internalFindViewById(com.intercom.composer.R.id.scrollView);
+    profileHeaderView = finder.internalFindViewById(R.id.identitySection);
+    documentsContainer = finder.internalFindViewById(R.id.documentContainer);
+    emptyProfileView = finder.internalFindViewById(R.id.emptyCv);
+    TextView noInternet__portraitTextView = finder.internalFindViewById(com.intercom.composer.R.id.message);
+    addDocumentButton = finder.internalFindViewById(R.id.addDocumentsButton);
+    documentPager = finder.internalFindViewById(R.id.documents);
+    pageIndicator = finder.internalFindViewById(R.id.indicator);
+    addDocumentFab = finder.internalFindViewById(R.id.appContinue);
+    saveButton = finder.internalFindViewById(R.id.addCv);
+    cancelButton = finder.internalFindViewById(R.id.importCv);
+    profileImageButton = finder.internalFindViewById(R.id.documentAddButton);
     
     
     
@@ -213,14 +212,27 @@ public final class ProfileOverviewFragment extends ProfileFragment implements q.
     new HashMap<>();
   }
   
-  public static class ProfileOverviewFragmentFactory extends q.a.a.b.a_2<ProfileOverviewFragmentFactory, ProfileFragment> {
+  public static class ProfileOverviewFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<ProfileOverviewFragmentFactory, ProfileFragment> {
     
-    public ProfileFragment a() {
+    public ProfileFragment build() {
       
       // Each call builds a new fragment instance.
       ProfileOverviewFragment fragment = new ProfileOverviewFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

@@ -6,12 +6,12 @@ import android.widget.RatingBar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.h.a.e.e.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Base for the rating dialog; subclasses must bind ratingBar and fab before setupViews.
  */
-public class RatingDialogBase extends i_2 {
+public class RatingDialogBase extends BottomSheetDialogFragment {
   public RatingBar ratingBar;
   public FloatingActionButton fab;
 
@@ -25,7 +25,7 @@ public class RatingDialogBase extends i_2 {
       if (rating <= 0) {
         ratingBar.setRating(1);
       }
-      fab.e();
+      fab.show();
     });
 
     ratingBar.setRating(0);

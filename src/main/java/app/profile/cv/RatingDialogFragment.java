@@ -12,28 +12,27 @@ import java.util.HashMap;
 /**
  * Rating dialog that reads light-mode and color from its arguments before binding views.
  */
-public final class RatingDialogFragment extends RatingDialogBase implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class RatingDialogFragment extends RatingDialogBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public View rootView;
   
-  public final q.a.a.d.c_2 viewLifecycle = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier viewLifecycle = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   public static RatingDialogFragmentFactory newBuilder() {
     return new RatingDialogFragmentFactory();
   }
   
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null ? null : rootView.findViewById(id);
   }
   
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Listeners registered while this fragment is created go to its own notifier.
-    q.a.a.d.c_2 parentViewBinder = q.a.a.d.c_2.a;
+    org.androidannotations.api.view.OnViewChangedNotifier parentViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewLifecycle);
     // The static slot is swapped for this fragment's own instance and restored after
     // super.onCreate.
-    q.a.a.d.c_2.a = viewLifecycle;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // Read before super.onCreate; setupViews later uses lightColor and color.
     Bundle args = this.getArguments();
     if (args != null) {
@@ -46,7 +45,7 @@ public final class RatingDialogFragment extends RatingDialogBase implements q.a.
       }
     }
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = parentViewBinder;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parentViewBinder);
   }
   
   @Override
@@ -71,13 +70,13 @@ public final class RatingDialogFragment extends RatingDialogBase implements q.a.
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Only binds views; no lifecycle event is sent here.
-    viewLifecycle.a((q.a.a.d.a_2) this);
+    viewLifecycle.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    fab = finder.a(R.id.btnContinueNext);
-    ratingBar = finder.a(R.id.ratingbar);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    fab = finder.internalFindViewById(R.id.btnContinueNext);
+    ratingBar = finder.internalFindViewById(R.id.ratingbar);
     
     
     if (fab != null) {
@@ -92,14 +91,27 @@ public final class RatingDialogFragment extends RatingDialogBase implements q.a.
     new HashMap<>();
   }
   
-  public static class RatingDialogFragmentFactory extends q.a.a.b.a_2<RatingDialogFragmentFactory, RatingDialogBase> {
+  public static class RatingDialogFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<RatingDialogFragmentFactory, RatingDialogBase> {
     
-    public RatingDialogBase a() {
+    public RatingDialogBase build() {
       
       // Each call builds a new fragment instance.
       RatingDialogFragment fragment = new RatingDialogFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

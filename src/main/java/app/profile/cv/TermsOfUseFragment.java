@@ -21,9 +21,9 @@ import java.util.HashMap;
  * Binds the fragment_terms views and copies its page flags from the arguments before the base
  * onCreate runs.
  */
-public final class TermsOfUseFragment extends PrivacyStatementFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class TermsOfUseFragment extends PrivacyStatementFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View contentView;
-    public final q.a.a.d.c_2 onViewChangedNotifier = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public TermsOfUseFragment() {
         new HashMap<>();
@@ -34,19 +34,18 @@ public final class TermsOfUseFragment extends PrivacyStatementFragment implement
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View contentView = this.contentView;
         return contentView == null ? null : contentView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        q.a.a.d.c_2 notifier = this.onViewChangedNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier notifier = this.onViewChangedNotifier;
         // The previous static value is saved here and restored after super.onCreate, so the swap
         // must enclose that call.
-        q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = notifier;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Bundle arguments = getArguments();
         // A flag is overwritten only when its key is present; a missing key keeps the field's
         // current value.
@@ -65,7 +64,7 @@ public final class TermsOfUseFragment extends PrivacyStatementFragment implement
         // runs.
         setHasOptionsMenu(true);
         super.onCreate(bundle);
-        q.a.a.d.c_2.a = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -106,26 +105,39 @@ public final class TermsOfUseFragment extends PrivacyStatementFragment implement
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        onViewChangedNotifier.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, bundle);
+        onViewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         // Each lookup may return null. setupWebView runs only after all three fields are assigned.
-        toolbar = (Toolbar) views.a(R.id.toolbar);
-        webView = (WebView) views.a(R.id.webView);
-        appBar = (AppBarLayout) views.a(R.id.appBar);
+        toolbar = (Toolbar) views.internalFindViewById(R.id.toolbar);
+        webView = (WebView) views.internalFindViewById(R.id.webView);
+        appBar = (AppBarLayout) views.internalFindViewById(R.id.appBar);
         setupWebView();
     }
 
-    public static class Builder extends q.a.a.b.a_2<TermsOfUseFragment.Builder, PrivacyStatementFragment> {
-        public PrivacyStatementFragment a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<TermsOfUseFragment.Builder, PrivacyStatementFragment> {
+        public PrivacyStatementFragment build() {
             // Arguments come from the builder, and onCreate later reads hideToolbar, isTalentpool
             // and isTermsOfUse from them.
             TermsOfUseFragment fragment = new TermsOfUseFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

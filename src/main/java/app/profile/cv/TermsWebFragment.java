@@ -15,28 +15,27 @@ import java.util.HashMap;
 /**
  * Terms web page that reads toolbar and page choice from its arguments.
  */
-public final class TermsWebFragment extends TermsOfUseFragment2 implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class TermsWebFragment extends TermsOfUseFragment2 implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public View rootView;
   
-  public final q.a.a.d.c_2 viewLifecycle = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier viewLifecycle = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   public static TermsWebFragmentFactory newBuilder() {
     return new TermsWebFragmentFactory();
   }
   
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null ? null : rootView.findViewById(id);
   }
   
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Listeners registered while this fragment is created go to its own notifier.
-    q.a.a.d.c_2 parentViewBinder = q.a.a.d.c_2.a;
+    org.androidannotations.api.view.OnViewChangedNotifier parentViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewLifecycle);
     // The static slot is swapped for this fragment's own instance and restored after
     // super.onCreate.
-    q.a.a.d.c_2.a = viewLifecycle;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // Read before super.onCreate so loadPage later sees the chosen page and toolbar mode.
     Bundle args = this.getArguments();
     if (args != null) {
@@ -53,7 +52,7 @@ public final class TermsWebFragment extends TermsOfUseFragment2 implements q.a.a
     // Must be set for the menu callbacks to run.
     this.setHasOptionsMenu(true);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = parentViewBinder;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parentViewBinder);
   }
   
   @Override
@@ -99,15 +98,15 @@ public final class TermsWebFragment extends TermsOfUseFragment2 implements q.a.a
   
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    viewLifecycle.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    viewLifecycle.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   @Override
-  public void a(q.a.a.d.a_2 finder) {
-    toolbar = finder.a(R.id.toolbar);
-    webView = finder.a(R.id.webView);
-    appBar = finder.a(R.id.appBar);
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    toolbar = finder.internalFindViewById(R.id.toolbar);
+    webView = finder.internalFindViewById(R.id.webView);
+    appBar = finder.internalFindViewById(R.id.appBar);
     
     
     
@@ -121,14 +120,27 @@ public final class TermsWebFragment extends TermsOfUseFragment2 implements q.a.a
     new HashMap<>();
   }
   
-  public static class TermsWebFragmentFactory extends q.a.a.b.a_2<TermsWebFragmentFactory, TermsOfUseFragment2> {
+  public static class TermsWebFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<TermsWebFragmentFactory, TermsOfUseFragment2> {
     
-    public TermsOfUseFragment2 a() {
+    public TermsOfUseFragment2 build() {
       
       // Each call builds a new fragment instance.
       TermsWebFragment fragment = new TermsWebFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

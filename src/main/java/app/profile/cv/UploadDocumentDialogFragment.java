@@ -7,7 +7,7 @@ import de.solvitia.talentcube.R;
 import java.util.HashMap;
 
 public final class UploadDocumentDialogFragment extends UploadDocumentDialogBaseFragment
-    implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   public android.view.View rootView;
 
   public UploadDocumentDialogFragment() {
@@ -19,11 +19,10 @@ public final class UploadDocumentDialogFragment extends UploadDocumentDialogBase
    * restores the previous one.
    */
   @Override public void onCreate(android.os.Bundle savedInstanceState) {
-    q.a.a.d.c_2 original = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = lifecycleDelegate;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier original = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleDelegate);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = original;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(original);
   }
 
   @Override public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
@@ -45,23 +44,23 @@ public final class UploadDocumentDialogFragment extends UploadDocumentDialogBase
   }
 
   @Override public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    lifecycleDelegate.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    lifecycleDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
-  public final q.a.a.d.c_2 lifecycleDelegate = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-  @Override public <T extends View> T a(final int id) {
+  @Override public <T extends View> T internalFindViewById(final int id) {
     return rootView == null ? null : rootView.findViewById(id);
   }
 
   /**
    * refreshTitle needs titleView, so it runs after the lookups.
    */
-  @Override public void a(q.a.a.d.a_2 finder) {
-    titleView = finder.a(com.intercom.composer.R.id.message);
-    progressBar = finder.a(R.id.progressBar);
-    percentView = finder.a(R.id.percentTextView);
+  @Override public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    titleView = finder.internalFindViewById(com.intercom.composer.R.id.message);
+    progressBar = finder.internalFindViewById(R.id.progressBar);
+    percentView = finder.internalFindViewById(R.id.percentTextView);
     refreshTitle();
   }
 
@@ -69,6 +68,19 @@ public final class UploadDocumentDialogFragment extends UploadDocumentDialogBase
     return new UploadDocumentDialogFragmentBuilder();
   }
 
-  public static class UploadDocumentDialogFragmentBuilder extends q.a.a.b.a_2<UploadDocumentDialogFragmentBuilder, UploadDocumentDialogBaseFragment> {
+  public static class UploadDocumentDialogFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<UploadDocumentDialogFragmentBuilder, UploadDocumentDialogBaseFragment> {
   }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

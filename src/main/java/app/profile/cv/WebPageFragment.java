@@ -61,9 +61,9 @@ public abstract class WebPageFragment extends ProfileBaseFragment {
             getHostActivity().setSupportActionBar(toolbar);
             getHostActivity().setTitle(getTitleResId());
 
-            b.b.a.a_2 actionBar = getHostActivity().getSupportActionBar();
-            actionBar.c(true);
-            actionBar.a(R.drawable.close_grey);
+            androidx.appcompat.app.ActionBar actionBar = getHostActivity().getSupportActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.close_grey);
         } else {
             appBar.setVisibility(View.GONE);
         }

@@ -15,12 +15,12 @@ import java.util.HashMap;
  * Feedback dialog with the dialog_write_comments layout. It reads its arguments in onCreate and
  * binds the submit button and input field once the view exists.
  */
-public final class WriteCommentsDialog extends FeedbackDialogFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class WriteCommentsDialog extends FeedbackDialogFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public View rootView;
 
 
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 
     public WriteCommentsDialog() {
@@ -31,11 +31,11 @@ public final class WriteCommentsDialog extends FeedbackDialogFragment implements
     /**
      * The built dialog takes the builder's bundle as its arguments.
      */
-    public static class Builder extends q.a.a.b.a_2<Builder, FeedbackDialogFragment> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, FeedbackDialogFragment> {
 
-        public FeedbackDialogFragment a() {
+        public FeedbackDialogFragment build() {
             final WriteCommentsDialog fragment = new WriteCommentsDialog();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
     }
@@ -50,7 +50,7 @@ public final class WriteCommentsDialog extends FeedbackDialogFragment implements
      * times.
      */
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) return null;
         return (T) rootView.findViewById(id);
     }
@@ -62,9 +62,8 @@ public final class WriteCommentsDialog extends FeedbackDialogFragment implements
         // The static q.a.a.d.c_2.a holds this dialog's viewBinder while arguments are read and
         // super.onCreate runs, then gets its earlier value back. Keep the restore after
         // super.onCreate.
-        final q.a.a.d.c_2 previousViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        final org.androidannotations.api.view.OnViewChangedNotifier previousViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Bundle arguments = getArguments();
         // A key missing from the bundle leaves its field as it was. The "colorHex" key fills
         // color.
@@ -84,7 +83,7 @@ public final class WriteCommentsDialog extends FeedbackDialogFragment implements
         }
 
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewBinder);
 
     }
 
@@ -110,7 +109,7 @@ public final class WriteCommentsDialog extends FeedbackDialogFragment implements
 
     @Override
      public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        viewBinder.a((q.a.a.d.a_2) this);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -118,13 +117,25 @@ public final class WriteCommentsDialog extends FeedbackDialogFragment implements
      * case.
      */
     @Override
-    public void a(q.a.a.d.a_2 view) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
         WriteCommentsDialog target = (WriteCommentsDialog) this;
-        target.submitButton = (FloatingActionButton) view.a(R.id.btnCallApi);
-        target.feedbackInput = (android.widget.EditText) view.a(R.id.comments);
+        target.submitButton = (FloatingActionButton) view.internalFindViewById(R.id.btnCallApi);
+        target.feedbackInput = (android.widget.EditText) view.internalFindViewById(R.id.comments);
         if (target.submitButton != null) {target.submitButton.setOnClickListener(new FeedbackSubmitClickListener(target));}
 
         target.setupViews();
     }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
-import d.v.a.c_2;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.common.ui.view.MonthYearPickerTextInputLayout;
@@ -16,7 +16,7 @@ import de.solvitia.talentcube.main.profile.model.AwardViewModel;
 import app.profile.callbacks.DateSelectionListener;
 import app.common.util.DateUtils;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -63,7 +63,7 @@ public class AwardEditView extends BaseEditView<AwardViewModel> {
             dateContainer.setDate(t.getDate());
         } else {
             // Calendar.MONTH counts from 0 (January is 0), so 1 is added before it is passed on.
-            dateContainer.setDate(f_2.a(currentYear,currentMonth+1,1));
+            dateContainer.setDate(LocalDate.of(currentYear,currentMonth+1,1));
             // Writes the default back into the model, so the shown date and the model agree.
             t.setDate(dateContainer.getDate());
         }
@@ -92,17 +92,17 @@ public class AwardEditView extends BaseEditView<AwardViewModel> {
         date    = new GregorianCalendar(selectedYear, selectedMonth, 1);
         // the latest selectable month is the current one
         maxDate = new GregorianCalendar(currentYear, currentMonth,1);
-        c_2.a_2 mDateSetListener = (v, year, month, day) -> {
+        DatePickerDialog.OnDateSetListener mDateSetListener = (v, year, month, day) -> {
             // The picker reports the month counting from 0, so it is turned into a 1-based month,
             // the first of that month is stored, and the model and listener are updated.
-            dateContainer.setDate(f_2.a(year,month+1,1));
+            dateContainer.setDate(LocalDate.of(year,month+1,1));
             award.setDate(dateContainer.getDate());
             if (dateChangeListener != null) {
                 dateChangeListener.onDateSelected(awardId, dateContainer.getDate());
             }
         };
 
-        AlertDialog dialog = new c_2(getContext(),
+        AlertDialog dialog = new DatePickerDialog(getContext(),
                 -1,
                 -1,
                 mDateSetListener,
@@ -114,8 +114,8 @@ public class AwardEditView extends BaseEditView<AwardViewModel> {
 
         // The dialog buttons exist only after show(), so the colours are applied afterwards.
         dialog.show();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(a_2.a(getContext(), R.color.dodger_blue));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(a_2.a(getContext(), R.color.dodger_blue));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.dodger_blue));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.dodger_blue));
     }
 
     @Override

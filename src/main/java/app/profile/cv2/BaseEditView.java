@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.ui.base.list.BindingAdapter;
 import app.profile.callbacks.IdTextListener;
@@ -52,7 +52,7 @@ public abstract class BaseEditView<T> extends RelativeLayout  implements Binding
      */
     public void setup() {
         setPadding(margin, 0, margin, 0);
-        setBackgroundColor(a_2.a(getContext(), android.R.color.white));
+        setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.white));
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }

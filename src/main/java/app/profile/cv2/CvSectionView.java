@@ -1,6 +1,6 @@
 package app.profile.cv2;
 
-import a.a.b.a.c_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -68,7 +68,7 @@ public abstract class CvSectionView extends LinearLayout {
       if (titleView != null) {
         TextView view = titleView;
         int colorInt = ColorTextUtils.parseColorOrDefault(color);
-        Drawable drawable = c_2.c(getResources().getDrawable(R.drawable.indicator_blue));
+        Drawable drawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.indicator_blue));
 
         drawable.setTint(colorInt);
         drawable.setTintMode(PorterDuff.Mode.SRC_IN);
@@ -77,7 +77,7 @@ public abstract class CvSectionView extends LinearLayout {
         iconButton.setColorFilter(Color.parseColor(color));
       }
     } catch (Exception e) {
-      s.a.b_2.c.a(e);
+      timber.log.Timber.d(e);
     }
   }
 

@@ -48,7 +48,7 @@ public final class DocumentTypes {
     public static DocumentViewModel.DocumentCategory findSelectedType(List<DocumentSelection> types) {
         // The selection flag is read from DocumentSelection.visible and the category from its
         // status field, through the two function singletons.
-        return r.v.a(types).b(SelectedFlagFunction.INSTANCE).e(DocumentTypeFunction.INSTANCE).g().a(null);
+        return rx.Observable.from(types).filter(SelectedFlagFunction.INSTANCE).map(DocumentTypeFunction.INSTANCE).toBlocking().firstOrDefault(null);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class DocumentTypes {
      * matching the document's current category is marked visible; the rest are left untouched.
      */
     public static List<DocumentSelection> buildTypeOptions(DocumentViewModel document) {
-        return r.v.a(DocumentViewModel.DocumentCategory.values()).e(s -> {
+        return rx.Observable.from(DocumentViewModel.DocumentCategory.values()).map(s -> {
             DocumentSelection selection = new DocumentSelection();
             selection.status = s;
             // Compared by identity, which is enough because enum constants are singletons.
@@ -64,7 +64,7 @@ public final class DocumentTypes {
                 selection.visible = true;
             }
             return selection;
-        }).i().g().a();
+        }).toList().toBlocking().first();
 
     }
 }

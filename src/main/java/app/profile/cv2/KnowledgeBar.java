@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import de.solvitia.talentcube.R;
 
@@ -83,7 +83,7 @@ public class KnowledgeBar extends LinearLayout {
         try {
             // mutate() gives this image its own drawable state, so setting the colour does not
             // recolour other users of the same drawable.
-            GradientDrawable drawable = (GradientDrawable) Objects.requireNonNull(a_2.c(getContext(), R.drawable.language_indicator)).mutate();
+            GradientDrawable drawable = (GradientDrawable) Objects.requireNonNull(ContextCompat.getDrawable(getContext(), R.drawable.language_indicator)).mutate();
             if (fill) {
                 drawable.setColor(fillColor);
             }

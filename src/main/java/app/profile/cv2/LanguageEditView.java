@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.LanguageViewModel;
@@ -47,7 +47,7 @@ public class LanguageEditView extends BaseEditView<LanguageViewModel> {
     @Override
     public void setup() {
         setPadding(margin, 0, margin, 0);
-        setBackgroundColor(a_2.a(getContext(), android.R.color.white));
+        setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.white));
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open, just as the base setup does.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

@@ -6,17 +6,17 @@ import android.view.View;
 
 import de.solvitia.talentcube.R;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Language row that inflates its own layout and wires its fields before setup runs.
  */
 public final class LanguageItemView2 extends LanguageEditView
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
     public boolean inflated = false;
-    public final c_2 injectionScope = new c_2();
+    public final OnViewChangedNotifier injectionScope = new OnViewChangedNotifier();
 
 
 
@@ -25,7 +25,7 @@ public final class LanguageItemView2 extends LanguageEditView
         init();
     }
 
-    @Override public <T extends View> T a(int id) {
+    @Override public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -35,27 +35,26 @@ public final class LanguageItemView2 extends LanguageEditView
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_language_list_item, this);
-            injectionScope.a((a_2) this);
+            injectionScope.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
-    @Override public void a(a_2 finder) {
-        input = finder.a(R.id.value);
-        optionButton = finder.a(R.id.optionButton);
+    @Override public void onViewChanged(HasViews finder) {
+        input = finder.internalFindViewById(R.id.value);
+        optionButton = finder.internalFindViewById(R.id.optionButton);
         // The spinner must be assigned before setup(), because LanguageEditView.setup uses it.
-        spinner = finder.a(R.id.spinner);
+        spinner = finder.internalFindViewById(R.id.spinner);
         setup();
     }
 
     private void init() {
         // The static scope is pointed at this view's own scope only for these steps, then
         // restored, so the value set before is left as it was.
-        c_2 previousScope = c_2.a;
-        c_2.a = injectionScope;
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(injectionScope);
         Resources resources = getContext().getResources();
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         margin = resources.getDimensionPixelSize(R.dimen.margin_default);
-        c_2.a = previousScope;
+        OnViewChangedNotifier.replaceNotifier(previousScope);
     }
 }

@@ -15,7 +15,7 @@ public class LanguageLayoutManager extends LinearLayoutManager {
   }
 
   @Override
-  public boolean c() {
+  public boolean canScrollVertically() {
     return false;
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import de.solvitia.talentcube.R;
 
 public final class LanguageOverviewItemView extends LanguageItemView
-    implements q.a.a.d.a_2, q.a.a.d.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   /**
    * Guards against inflating twice; inflate() and onFinishInflate() both check and set it.
@@ -14,10 +14,10 @@ public final class LanguageOverviewItemView extends LanguageItemView
   public boolean inflated = false;
 
 
-  public final q.a.a.d.c_2 scope = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier scope = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
 
     return (T) findViewById(id);
   }
@@ -26,12 +26,11 @@ public final class LanguageOverviewItemView extends LanguageItemView
     super(context);
     // This view's scope is current only while it registers itself; the previous scope is then
     // restored.
-    q.a.a.d.c_2 oldScope = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = scope;
+    org.androidannotations.api.view.OnViewChangedNotifier oldScope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(scope);
     android.content.res.Resources res$ = getContext().getResources();
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     padding = res$.getDimensionPixelSize(R.dimen.margin_half);
-    q.a.a.d.c_2.a = oldScope;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldScope);
   }
 
   /**
@@ -42,7 +41,7 @@ public final class LanguageOverviewItemView extends LanguageItemView
     if (!testView.inflated) {
       testView.inflated = true;
       android.widget.FrameLayout.inflate(testView.getContext(), R.layout.view_profileoverview_subsection_language, testView);
-      testView.scope.a((q.a.a.d.a_2) testView);
+      testView.scope.notifyViewChanged((org.androidannotations.api.view.HasViews) testView);
     }
     testView.onFinishInflate();
     return testView;
@@ -53,15 +52,15 @@ public final class LanguageOverviewItemView extends LanguageItemView
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.view_profileoverview_subsection_language, this);
-      scope.a((q.a.a.d.a_2) this);
+      scope.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void a(q.a.a.d.a_2 $) {
-    this.titleView = (android.widget.TextView) $.a(com.google.firebase.R.id.title);
-    this.knowledgeView = (KnowledgeBar) $.a(R.id.knowledge);
+  public void onViewChanged(org.androidannotations.api.view.HasViews $) {
+    this.titleView = (android.widget.TextView) $.internalFindViewById(com.google.firebase.R.id.title);
+    this.knowledgeView = (KnowledgeBar) $.internalFindViewById(R.id.knowledge);
 
     // Full width and wrap height, with half margins on the sides and bottom but none on top.
     this.setLayoutParams(new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT));

@@ -2,12 +2,12 @@ package app.profile.cv2;
 
 import app.profile.di.model.DocumentSelection;
 
-import r.b.o_2;
+import rx.functions.Func1;
 
 /**
  * Stateless singleton that reads a selection's visible flag.
  */
-public final class SelectedFlagFunction implements o_2<DocumentSelection, Boolean> {
+public final class SelectedFlagFunction implements Func1<DocumentSelection, Boolean> {
 
     public static final SelectedFlagFunction INSTANCE = new SelectedFlagFunction();
 

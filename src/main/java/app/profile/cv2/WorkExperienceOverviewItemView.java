@@ -5,7 +5,7 @@ import android.view.View;
 
 import de.solvitia.talentcube.R;
 
-public final class WorkExperienceOverviewItemView extends WorkExperienceItemView implements q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class WorkExperienceOverviewItemView extends WorkExperienceItemView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   /**
    * Guards against inflating twice; inflate() and onFinishInflate() both check and set it.
@@ -13,25 +13,24 @@ public final class WorkExperienceOverviewItemView extends WorkExperienceItemView
   public boolean inflated = false;
 
 
-  public final q.a.a.d.c_2 scope = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier scope = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
 
     return (T) findViewById(id);
   }
 
   public WorkExperienceOverviewItemView(Context context) {
     super(context);
-    q.a.a.d.c_2 oldScope = q.a.a.d.c_2.a;
+    org.androidannotations.api.view.OnViewChangedNotifier oldScope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(scope);
     // This view's scope is current only while it registers itself; the previous scope is then
     // restored.
-    q.a.a.d.c_2.a = scope;
     android.content.res.Resources res$ = getContext().getResources();
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // The padding is read here because a() applies it later.
     padding = res$.getDimensionPixelSize(R.dimen.margin_half);
-    q.a.a.d.c_2.a = oldScope;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldScope);
   }
 
   /**
@@ -42,7 +41,7 @@ public final class WorkExperienceOverviewItemView extends WorkExperienceItemView
     if (!testView.inflated) {
       testView.inflated = true;
       android.widget.FrameLayout.inflate(testView.getContext(), R.layout.view_cv_work_experience_item, testView);
-      testView.scope.a((q.a.a.d.a_2) testView);
+      testView.scope.notifyViewChanged((org.androidannotations.api.view.HasViews) testView);
     }
     testView.onFinishInflate();
     return testView;
@@ -53,19 +52,19 @@ public final class WorkExperienceOverviewItemView extends WorkExperienceItemView
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.view_cv_work_experience_item, this);
-      scope.a((q.a.a.d.a_2) this);
+      scope.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void a(q.a.a.d.a_2 $) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews $) {
     // Views not found in the layout stay null.
-    this.positionView = (android.widget.TextView) $.a(de.solvitia.talentcube.R.id.position);
-    this.companyView = (android.widget.TextView) $.a(de.solvitia.talentcube.R.id.company);
-    this.datePeriodView = (android.widget.TextView) $.a(de.solvitia.talentcube.R.id.datePeriod);
-    this.cityView = (android.widget.TextView) $.a(de.solvitia.talentcube.R.id.city);
-    this.descriptionView = (android.widget.TextView) $.a(de.solvitia.talentcube.R.id.description);
+    this.positionView = (android.widget.TextView) $.internalFindViewById(de.solvitia.talentcube.R.id.position);
+    this.companyView = (android.widget.TextView) $.internalFindViewById(de.solvitia.talentcube.R.id.company);
+    this.datePeriodView = (android.widget.TextView) $.internalFindViewById(de.solvitia.talentcube.R.id.datePeriod);
+    this.cityView = (android.widget.TextView) $.internalFindViewById(de.solvitia.talentcube.R.id.city);
+    this.descriptionView = (android.widget.TextView) $.internalFindViewById(de.solvitia.talentcube.R.id.description);
 
     this.setLayoutParams(new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT));
     // Half margins on the sides and bottom, none on top.

@@ -1,10 +1,10 @@
 package app.profile.di;
 
-import d.n.a.a.f.a.f_2;
-import d.n.a.a.f.a.g_2;
-import d.n.a.a.f.a.o_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.u;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Operator;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import de.solvitia.talentcube.database.model.DocumentDataModel;
 import de.solvitia.talentcube.database.model.DocumentDataModel_Table;
@@ -36,13 +36,12 @@ public class ProfileDataStore extends DataQueryHolder {
 
     public void deleteDocumentById(String documentId) {
         // A single condition on documentId is the only filter for this delete.
-        f_2 delete = new f_2();
-        g_2 from = new g_2<>(delete, DocumentDataModel.class);
-        r_2[] conditions = new r_2[1];
-        o_2<String> condition = DocumentDataModel_Table.documentId.c();
-        condition.a(documentId);
+        Delete delete = SQLite.delete();
+        From from = delete.from(DocumentDataModel.class);
+        SQLOperator[] conditions = new SQLOperator[1];
+        Operator<String> condition = DocumentDataModel_Table.documentId.eq(documentId);
         conditions[0] = condition;
-        new u<>(from, conditions).c();
+        from.where(conditions).execute();
     }
 
 }

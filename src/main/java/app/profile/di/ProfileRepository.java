@@ -71,10 +71,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.I;
+import okhttp3.MediaType;
 
-import r.t_2;
-import r.v;
+import rx.Emitter;
+import rx.Observable;
 
 import retrofit2.HttpException;
 
@@ -90,8 +90,8 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     }
 
     @Override
-    public v<DocumentViewModel> newDocument(DocumentViewModel.DocumentType documentType) {
-        return v.a(() -> {
+    public Observable<DocumentViewModel> newDocument(DocumentViewModel.DocumentType documentType) {
+        return Observable.fromCallable(() -> {
             final DocumentViewModel documentViewModel = createDocumentModel();
             documentViewModel.setType(documentType);
             return documentViewModel;
@@ -104,7 +104,7 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
      */
     public static DocumentViewModel createDocumentModel() throws FileSizeTooBigException {
         final DocumentViewModel documentViewModel = new DocumentViewModel();
-        documentViewModel.setCreatedAt(q.e.a.f_2.h());
+        documentViewModel.setCreatedAt(org.threeten.bp.LocalDate.now());
         final File tempFile = DialogUtils.tempFile();
         // Size is in MiB, e.g. 5,242,880 bytes gives 5.00 and 15,728,640 bytes gives 15.00. Only
         // sizes strictly above 10.0 are rejected, so exactly 10 MiB passes. The text uses the
@@ -120,10 +120,10 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     }
 
     @Override
-    public v<Boolean> updateDocument(DocumentViewModel documentViewModel) {
+    public Observable<Boolean> updateDocument(DocumentViewModel documentViewModel) {
         // The view model is converted to a data model and then to an API model. The local row is
         // saved only after the server accepted the update.
-        return v.a(() -> converters.convertModel(documentViewModel)).a(DocumentDataModel.class).c(dataModel -> v.a(() -> {
+        return Observable.fromCallable(() -> converters.convertModel(documentViewModel)).cast(DocumentDataModel.class).flatMap(dataModel -> Observable.fromCallable(() -> {
             final DocumentApiModel apiModel = (DocumentApiModel) converters.toApiModel(dataModel);
             DocumentUpdateRequest documentUpdateRequest = new DocumentUpdateRequest();
             documentUpdateRequest.setDocumentId(apiModel.getDocumentId());
@@ -132,17 +132,17 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
             // the request carries the bare name.
             documentUpdateRequest.setCategory(ColorTextUtils.stripQuotes(mapper.writeValueAsString(apiModel.getCategory())));
             return documentUpdateRequest;
-        }).c(apiClient::updateDocument).b(unit -> {
+        }).flatMap(apiClient::updateDocument).doOnNext(unit -> {
             // The document is linked to the cached profile before saving.
             dataModel.setProfile(profileCache.findProfile());
             dataModel.save();
-        })).e(unit  -> true);
+        })).map(unit  -> true);
     }
 
     @Override
     @SuppressLint("NewApi")
-    public v<DocumentViewModel> importDocumentFromUri(final Uri uri) {
-        return v.a(() -> {
+    public Observable<DocumentViewModel> importDocumentFromUri(final Uri uri) {
+        return Observable.fromCallable(() -> {
             String mimeType = MimeTypes.mimeTypeFromUri(uri);
             // The document type comes from the MIME type. Unknown types are rejected before any
             // bytes are copied.
@@ -164,7 +164,7 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
                     fos.write(buffer, 0, len);
                 }
             } catch (Exception ex) {
-                s.a.b_2.c.b(ex);
+                timber.log.Timber.e(ex);
             }
 
             // Must follow the copy, since createDocumentModel measures the temp file. An import
@@ -180,53 +180,53 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
      * and the converted profile is saved locally. The other section updates follow the same order.
      */
     @Override
-    public v<Boolean> updateLanguages(List<LanguageViewModel> languageViewModels, ProfileViewModel profileModel) {
-        return v.a(() -> {
+    public Observable<Boolean> updateLanguages(List<LanguageViewModel> languageViewModels, ProfileViewModel profileModel) {
+        return Observable.fromCallable(() -> {
             final List<LanguageDataModel> dataList = converters.convertDataList(languageViewModels, LanguageViewModel.class);
             final List languages = converters.convertModelsToApi(dataList, LanguageDataModel.class);
             final LanguageRequest request = new LanguageRequest();
             request.setLanguages(languages);
             return request;
-        }).c(apiClient::updateLanguage).c(skillResponse -> new r.c.e.m_2<>(true)).c(responseResult -> new r.c.e.m_2<>((ProfileDataModel) converters.convertModel(profileModel))).e(profileDataModel -> {
+        }).flatMap(apiClient::updateLanguage).flatMap(skillResponse -> Observable.just(true)).flatMap(responseResult -> Observable.just((ProfileDataModel) converters.convertModel(profileModel))).map(profileDataModel -> {
             saveProfile(profileDataModel);
             return true;
         });
     }
 
-    public v<Boolean> updateInterests(List<InterestViewModel> interestViewModels, ProfileViewModel profileModel) {
-        return v.a(() -> {
+    public Observable<Boolean> updateInterests(List<InterestViewModel> interestViewModels, ProfileViewModel profileModel) {
+        return Observable.fromCallable(() -> {
             final List<InterestDataModel> dataList = converters.convertDataList(interestViewModels, InterestViewModel.class);
             final List interests = converters.convertModelsToApi(dataList, InterestDataModel.class);
             final InterestRequest interestRequest = new InterestRequest();
             interestRequest.setInterests(interests);
             return interestRequest;
-        }).c(apiClient::updateInterest).c(skillResponse -> new r.c.e.m_2<>(true)).c(responseResult -> new r.c.e.m_2<>((ProfileDataModel) converters.convertModel(profileModel))).e(profileDataModel -> {
+        }).flatMap(apiClient::updateInterest).flatMap(skillResponse -> Observable.just(true)).flatMap(responseResult -> Observable.just((ProfileDataModel) converters.convertModel(profileModel))).map(profileDataModel -> {
             saveProfile(profileDataModel);
             return true;
         });
     }
 
-    public v<Boolean> updateQualifications(List<QualificationViewModel> languageViewModels, ProfileViewModel profileModel) {
-        return v.a(() -> {
+    public Observable<Boolean> updateQualifications(List<QualificationViewModel> languageViewModels, ProfileViewModel profileModel) {
+        return Observable.fromCallable(() -> {
             final List<QualificationDataModel> dataList = converters.convertDataList(languageViewModels, QualificationViewModel.class);
             final List languages = converters.convertModelsToApi(dataList, QualificationDataModel.class);
             final QualificationRequest request = new QualificationRequest();
             request.setQualifications(languages);
             return request;
-        }).c(apiClient::updateQualification).c(skillResponse -> new r.c.e.m_2<>(true)).c(responseResult -> new r.c.e.m_2<>((ProfileDataModel) converters.convertModel(profileModel))).e(profileDataModel -> {
+        }).flatMap(apiClient::updateQualification).flatMap(skillResponse -> Observable.just(true)).flatMap(responseResult -> Observable.just((ProfileDataModel) converters.convertModel(profileModel))).map(profileDataModel -> {
             saveProfile(profileDataModel);
             return true;
         });
     }
 
-    public v<Boolean> updateSkills(final List<SkillViewModel> skillViewModels, final ProfileViewModel profileModel) {
-        return v.a(() -> {
+    public Observable<Boolean> updateSkills(final List<SkillViewModel> skillViewModels, final ProfileViewModel profileModel) {
+        return Observable.fromCallable(() -> {
             final List<SkillDataModel> dataList = converters.convertDataList(skillViewModels, SkillViewModel.class);
             final List skills = converters.convertModelsToApi(dataList, SkillDataModel.class);
             final SkillRequest skillRequest = new SkillRequest();
             skillRequest.setSkills(skills);
             return skillRequest;
-        }).c(apiClient::updateSkill).c(skillResponse -> new r.c.e.m_2<>(true)).c(responseResult -> new r.c.e.m_2<>((ProfileDataModel) converters.convertModel(profileModel))).e(profileDataModel -> {
+        }).flatMap(apiClient::updateSkill).flatMap(skillResponse -> Observable.just(true)).flatMap(responseResult -> Observable.just((ProfileDataModel) converters.convertModel(profileModel))).map(profileDataModel -> {
             saveProfile(profileDataModel);
             return true;
         });
@@ -236,49 +236,49 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
      * The server receives the converted original, while the local store receives updated, and only
      * after the server call succeeded.
      */
-    public v<Boolean> updateProfile(final ProfileViewModel original, final ProfileViewModel updated) {
-        return v.a(() -> {
+    public Observable<Boolean> updateProfile(final ProfileViewModel original, final ProfileViewModel updated) {
+        return Observable.fromCallable(() -> {
             ProfileDataModel dataModel = (ProfileDataModel) converters.convertModel(original);
             return (FullProfileApiModel) converters.toApiModel(dataModel);
-        }).c(apiClient::updateProfile).c(nothing -> new r.c.e.m_2<>(true)).c(success -> {
+        }).flatMap(apiClient::updateProfile).flatMap(nothing -> Observable.just(true)).flatMap(success -> {
             ProfileDataModel profileDataModel = (ProfileDataModel) converters.convertModel(updated);
-            return new r.c.e.m_2<>(profileDataModel);
-        }).e(profileDataModel -> {
+            return Observable.just(profileDataModel);
+        }).map(profileDataModel -> {
             saveProfile(profileDataModel);
             return true;
         });
     }
 
-    public v<Boolean> createProfile(final ProfileViewModel profileViewModel) {
-        return v.a(() -> {
+    public Observable<Boolean> createProfile(final ProfileViewModel profileViewModel) {
+        return Observable.fromCallable(() -> {
             ProfileDataModel dataModel = (ProfileDataModel) converters.convertModel(profileViewModel);
             return (FullProfileApiModel) converters.toApiModel(dataModel);
-        }).c(apiClient::createProfile).f(ex -> {
+        }).flatMap(apiClient::createProfile).onErrorResumeNext(ex -> {
             // HTTP 510 is reported as UserAlreadyExistException. Other errors pass through
             // unchanged.
             if (ex instanceof HttpException && ((HttpException) ex).code() == 510) {
-                return v.a(new UserAlreadyExistException());
+                return Observable.error(new UserAlreadyExistException());
             }
-            return v.a(ex);
-        }).b(this::saveLoginResponse).c(ignore -> apiClient.getProfile(new LoadProfileRequest())).e(this::toProfileDataModel).b(profileDataModel -> {
-            updateMixpanelProfile(profileDataModel, preferences2.isUserAnonymousMixpanel().b());
-        }).b(this::setCrashlyticsUser).c(profileDataModel -> {
-            FlowManager.a(DataModelColumns.class).b(databaseWrapper -> {
+            return Observable.error(ex);
+        }).doOnNext(this::saveLoginResponse).flatMap(ignore -> apiClient.getProfile(new LoadProfileRequest())).map(this::toProfileDataModel).doOnNext(profileDataModel -> {
+            updateMixpanelProfile(profileDataModel, preferences2.isUserAnonymousMixpanel().get());
+        }).doOnNext(this::setCrashlyticsUser).flatMap(profileDataModel -> {
+            FlowManager.getDatabase(DataModelColumns.class).executeTransaction(databaseWrapper -> {
                 profileDataModel.save(databaseWrapper);
             });
-            return new r.c.e.m_2<>(true);
+            return Observable.just(true);
         });
     }
 
     @Override
-    public v<Integer> uploadProfilePicture(final DocumentViewModel documentViewModel) {
+    public Observable<Integer> uploadProfilePicture(final DocumentViewModel documentViewModel) {
         // The decoded pixels are rotated to match the EXIF orientation before upload. A missing
         // tag reads as 0, which hits the default branch and leaves the image as is.
         File picture = new File(documentViewModel.getLocalPath());
         Bitmap bitmap = null;
         Bitmap oldBitmap = null;
         try {
-            int orientation = new b.l.a.a_2(picture.getAbsolutePath()).a("Orientation", 0);
+            int orientation = new androidx.exifinterface.media.ExifInterface(picture.getAbsolutePath()).getAttributeInt("Orientation", 0);
 
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bitmap = BitmapFactory.decodeFile(picture.getAbsolutePath(), bmOptions);
@@ -307,7 +307,7 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
             // still points to the original file and that file is uploaded.
             picture = DialogUtils.saveBitmap(bitmap);
         } catch (IOException e) {
-            s.a.b_2.c.b(e);
+            timber.log.Timber.e(e);
         } finally {
             if(bitmap != null)
                 bitmap.recycle();
@@ -319,24 +319,24 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
         // effectively final locals.
         final File bitmapFile = picture;
         final ProgressFileBody progressFileBody = new ProgressFileBody(
-                I.b(MimeTypes.mimeTypeFor(documentViewModel.getType())),
+                MediaType.parse(MimeTypes.mimeTypeFor(documentViewModel.getType())),
                 bitmapFile);
         return uploadWithProgress(
                 progressFileBody,
                 apiClient.getSignedUrl(new ProfilePictureUploadUrlRequest())
-                    .b(response -> {
+                    .doOnNext(response -> {
                     try {
                         DialogUtils.uploadStream(new CountingInputStream(new FileInputStream(bitmapFile), progressFileBody::updateProgress),
                                                  bitmapFile.length(), response.getSignedPicUrl(),
                                                  contentTypeFor(documentViewModel.getType()));
                     } catch (Exception e) {
-                        s.a.b_2.c.b(e);
+                        timber.log.Timber.e(e);
                     }
                     // Runs whether or not the upload threw, because the exception is caught and
                     // logged just above.
                     DialogUtils.tempFile().delete();
                 })
-                .c(result -> fetchProfile()).e(profileDataModel -> {
+                .flatMap(result -> fetchProfile()).map(profileDataModel -> {
                     saveProfile(profileDataModel);
                     return 100;
                 }));
@@ -347,12 +347,12 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
      * the lambdas below.
      */
     @Override
-    public v<Integer> uploadDocument(DocumentViewModel documentViewModel) {
+    public Observable<Integer> uploadDocument(DocumentViewModel documentViewModel) {
         final DocumentDataModel dataModel = (DocumentDataModel) converters.convertModel(documentViewModel);
         final DocumentApiModel apiModel = (DocumentApiModel) converters.toApiModel(dataModel);
 
         final File file = new File(documentViewModel.getLocalPath());
-        final ProgressFileBody progressFileBody = new ProgressFileBody(I.b(MimeTypes.mimeTypeFor(documentViewModel.getType())), file);
+        final ProgressFileBody progressFileBody = new ProgressFileBody(MediaType.parse(MimeTypes.mimeTypeFor(documentViewModel.getType())), file);
 
         DocumentUploadUrlRequest documentUploadUrlRequest = new DocumentUploadUrlRequest();
         try {
@@ -363,17 +363,17 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
             documentUploadUrlRequest.setDocumentType(ColorTextUtils.stripQuotes(mapper.writeValueAsString(apiModel.getType())));
             documentUploadUrlRequest.setDocumentCategory(ColorTextUtils.stripQuotes(mapper.writeValueAsString(apiModel.getCategory())));
         } catch (JsonProcessingException ex) {
-            s.a.b_2.c.b(ex);
+            timber.log.Timber.e(ex);
         }
         return uploadWithProgress(
                 progressFileBody,
-                apiClient.getSignedUrl(documentUploadUrlRequest).e(response -> {
+                apiClient.getSignedUrl(documentUploadUrlRequest).map(response -> {
                 try {
                     DialogUtils.uploadStream(new CountingInputStream(new FileInputStream(file), progressFileBody::updateProgress),
                                              file.length(), response.getSignedDocumentUrl(),
                                              contentTypeFor(documentViewModel.getType()));
                 } catch (Exception e) {
-                    s.a.b_2.c.b(e);
+                    timber.log.Timber.e(e);
                 }
 
                 // The server-assigned document name becomes the id in both models and also names
@@ -396,40 +396,40 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     }
 
     @Override
-    public v<Boolean> deleteDocument(DocumentViewModel documentViewModel) {
+    public Observable<Boolean> deleteDocument(DocumentViewModel documentViewModel) {
         // A document without an id was never uploaded, so it is reported as deleted without a
         // request.
         if(documentViewModel.getDocumentId() == null) {
-            return new r.c.e.m_2<>(true);
+            return Observable.just(true);
         }
 
         DeleteDocumentRequest request = new DeleteDocumentRequest();
         request.setDocumentId(documentViewModel.getDocumentId());
 
-        return apiClient.deleteDocument(request).f(ex -> {
+        return apiClient.deleteDocument(request).onErrorResumeNext(ex -> {
             if (ex instanceof HttpException) {
                 HttpException httpException = (HttpException) ex;
                 // Both 481 and 482 mean the server no longer has the document. The cached entry is
                 // removed only when deletion succeeds.
                 if (httpException.code() == 482 || httpException.code() == 481) {
-                    return v.a(new DocumentNotAvailableException());
+                    return Observable.error(new DocumentNotAvailableException());
                 }
             }
-            return v.a(ex);
-        }).b(p -> {
+            return Observable.error(ex);
+        }).doOnNext(p -> {
             profileCache.deleteDocumentById(documentViewModel.getDocumentId());
-        }).e(p -> true);
+        }).map(p -> true);
     }
 
 
     @Override
-    public v<Boolean> downloadDocument(DocumentViewModel documentViewModel) {
+    public Observable<Boolean> downloadDocument(DocumentViewModel documentViewModel) {
         DownloadUrlRequest urlRequest = new DownloadUrlRequest();
         urlRequest.setDocumentId(documentViewModel.getDocumentId());
         urlRequest.setDownloadType("cv_document");
         return apiClient.getSignedDownloadUrl(urlRequest)
-                .e(DownloadUrlResponse::getSignedDocUrl)
-                .c(signedUrl -> v.a(() -> {
+                .map(DownloadUrlResponse::getSignedDocUrl)
+                .flatMap(signedUrl -> Observable.fromCallable(() -> {
                     final File file = DialogUtils.documentFile(documentViewModel.getDocumentId());
                     try {
                         // Spaces in the signed URL are encoded as %20, and image/jpeg is passed
@@ -437,7 +437,7 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
                         // path unchanged.
                         DialogUtils.downloadStream(new FileOutputStream(file), signedUrl.replaceAll(" ", "%20"), "image/jpeg");
                     } catch (Exception e) {
-                        s.a.b_2.c.b(e);
+                        timber.log.Timber.e(e);
                         return false;
                     }
                     documentViewModel.setLocalPath(file.getAbsolutePath());
@@ -456,7 +456,7 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
         try {
             name = ColorTextUtils.stripQuotes(mapper.writeValueAsString(jpg));
         } catch (JsonProcessingException e) {
-           s.a.b_2.c.b(e);
+           timber.log.Timber.e(e);
         }
         switch (name) {
             case "public.png":
@@ -471,8 +471,8 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     }
 
     @Override
-    public v<DocumentViewModel.DocumentType> readDocumentType(Uri uri) {
-        return v.a(() -> {
+    public Observable<DocumentViewModel.DocumentType> readDocumentType(Uri uri) {
+        return Observable.fromCallable(() -> {
             String mimeType = MimeTypes.mimeTypeFromUri(uri);
             DocumentViewModel.DocumentType documentType = MimeTypes.documentMimeTypes().get(mimeType);
             if (documentType == null) {
@@ -486,21 +486,21 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
                     fos.write(buffer, 0, len);
                 }
             } catch (Exception ex) {
-                s.a.b_2.c.b(ex);
+                timber.log.Timber.e(ex);
             }
             return documentType;
         });
     }
 
     @Override
-    public v<Boolean> updateAwards(List<AwardViewModel> awardViewModels, ProfileViewModel profileViewModel) {
-        return v.a(() -> {
+    public Observable<Boolean> updateAwards(List<AwardViewModel> awardViewModels, ProfileViewModel profileViewModel) {
+        return Observable.fromCallable(() -> {
             final List<AwardDataModel> dataList = converters.convertDataList(awardViewModels, AwardViewModel.class);
             final List awards = converters.convertModelsToApi(dataList, AwardDataModel.class);
             final AwardRequest awardRequest = new AwardRequest();
             awardRequest.setAwards(awards);
             return awardRequest;
-        }).c(apiClient::updateAward).c(skillResponse -> new r.c.e.m_2<>(true)).c(responseResult -> new r.c.e.m_2<>((ProfileDataModel) converters.convertModel(profileViewModel))).e(profileDataModel -> {
+        }).flatMap(apiClient::updateAward).flatMap(skillResponse -> Observable.just(true)).flatMap(responseResult -> Observable.just((ProfileDataModel) converters.convertModel(profileViewModel))).map(profileDataModel -> {
             saveProfile(profileDataModel);
             return true;
         });
@@ -515,12 +515,12 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
         final ProfileDataModel originalProfile = profileCache.findProfile();
         profileDataModel.setQuestions(originalProfile.getQuestions());
         profileDataModel.setDocuments(originalProfile.getDocuments());
-        FlowManager.a(DataModelColumns.class).b(new ProfileSaveAction(originalProfile, profileDataModel));
+        FlowManager.getDatabase(DataModelColumns.class).executeTransaction(new ProfileSaveAction(originalProfile, profileDataModel));
     }
 
     @Override
-    public final v<Integer> uploadWithProgress(ProgressFileBody progressFileBody, v<Integer> orig) {
-        return v.a(v.a(emitter -> {
+    public final Observable<Integer> uploadWithProgress(ProgressFileBody progressFileBody, Observable<Integer> orig) {
+        return Observable.merge(Observable.create(emitter -> {
             progressFileBody.listener = percentage -> {
                 if(percentage < 100) {
                     emitter.onNext(percentage);
@@ -528,24 +528,24 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
                     emitter.onCompleted();
                 }
             };
-        }, t_2.a_2.BUFFER), orig).a(Integer.class);
+        }, Emitter.BackpressureMode.BUFFER), orig).cast(Integer.class);
     }
 
     @Override
-    public v<Boolean> submitFeedback(int rating, long documentId, String feedback) {
+    public Observable<Boolean> submitFeedback(int rating, long documentId, String feedback) {
         final FeedbackRequest feedbackRequest = new FeedbackRequest(documentId, rating, feedback);
         // Any failure becomes false, so callers receive a result instead of an error.
-        return apiClient.submitFeedback(feedbackRequest).e().e(nothing -> true).f(throwable -> new r.c.e.m_2<>(false));
+        return apiClient.submitFeedback(feedbackRequest).single().map(nothing -> true).onErrorResumeNext(throwable -> Observable.just(false));
     }
 
     @Override
-    public v<ProfileViewModel> loadProfile() {
-        return v.a(() -> (ProfileViewModel) converters.convertToApi(profileCache.findProfile()));
+    public Observable<ProfileViewModel> loadProfile() {
+        return Observable.fromCallable(() -> (ProfileViewModel) converters.convertToApi(profileCache.findProfile()));
     }
 
     @Override
-    public v<List<GenderOption>> genderOptionsWithIcons(final String[] genderLocalizedString, final Drawable[] genderIcons) {
-        return v.a(() -> {
+    public Observable<List<GenderOption>> genderOptionsWithIcons(final String[] genderLocalizedString, final Drawable[] genderIcons) {
+        return Observable.fromCallable(() -> {
             List<GenderOption> genderOptions = new ArrayList<>();
             genderOptions.add(new GenderOption("male", genderLocalizedString[0], genderIcons[0]));
             genderOptions.add(new GenderOption("female", genderLocalizedString[1], genderIcons[1]));
@@ -555,8 +555,8 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     }
 
     @Override
-    public v<List<GenderOption>> genderOptions(String[] genderLocalizedString) {
-        return v.a(() -> {
+    public Observable<List<GenderOption>> genderOptions(String[] genderLocalizedString) {
+        return Observable.fromCallable(() -> {
             List<GenderOption> genderOptions = new ArrayList<>();
             genderOptions.add(new GenderOption("male", genderLocalizedString[0]));
             genderOptions.add(new GenderOption("female", genderLocalizedString[1]));
@@ -568,13 +568,13 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     }
 
     @Override
-    public v refreshAfterSuccess(SuccessResponse successResponse) {
+    public Observable refreshAfterSuccess(SuccessResponse successResponse) {
         return fetchProfile();
     }
 
     @Override
-    public v<ProfileViewModel> emptyProfile() {
-        return v.a(() -> {
+    public Observable<ProfileViewModel> emptyProfile() {
+        return Observable.fromCallable(() -> {
             ProfileViewModel profileViewModel = new ProfileViewModel();
             // Every list is set to an empty list rather than left null.
             profileViewModel.setId(-1L);
@@ -591,7 +591,7 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     }
 
     @Override
-    public v<DocumentViewModel> newJpegDocument() {
+    public Observable<DocumentViewModel> newJpegDocument() {
         return newDocument(DocumentViewModel.DocumentType.JPG);
     }
 
@@ -602,14 +602,14 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     }
 
     @Override
-    public v importProfile(d.w.a.a.b_2 result) {
-        if(!preferences2.isLoggedIn().b()) {
+    public Observable importProfile(d.w.a.a.b_2 result) {
+        if(!preferences2.isLoggedIn().get()) {
             return loginWithFacebook(result);
         } else {
             LoginRequest loginRequest = new LoginRequest();
             loginRequest.setXiToken(result.a);
             loginRequest.setXiSecret(result.b);
-            return apiClient.importProfile(loginRequest).c(response -> loadAndSaveProfile());
+            return apiClient.importProfile(loginRequest).flatMap(response -> loadAndSaveProfile());
         }
     }
 

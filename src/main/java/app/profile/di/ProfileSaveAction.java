@@ -1,14 +1,14 @@
 package app.profile.di;
 
-import d.n.a.a.g.b.a.c_2;
-import d.n.a.a.g.b.g_2;
+import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import de.solvitia.talentcube.database.model.ProfileDataModel;
 
 /**
  * Replaces one stored profile model with another in a single call.
  */
-public final class ProfileSaveAction implements c_2 {
+public final class ProfileSaveAction implements ITransaction {
 
     private final ProfileDataModel staleModel;
 
@@ -20,7 +20,7 @@ public final class ProfileSaveAction implements c_2 {
     }
 
     @Override
-    public final void a(g_2 database) {
+    public final void execute(DatabaseWrapper database) {
         staleModel.delete(database);
         freshModel.save(database);
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a.U;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
@@ -73,10 +73,10 @@ public class CategoryFragmentBase extends ProfileBaseFragment {
         applyWhiteStatusBar();
         getHostActivity().setSupportActionBar(toolbar);
         getHostActivity().setTitle(R.string.enter_document_category_title);
-        Objects.requireNonNull(getHostActivity().getSupportActionBar()).c(true);
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((U) recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // The list must not be empty. Its first entry is marked visible so that exactly one
         // category starts selected.
@@ -109,22 +109,22 @@ public class CategoryFragmentBase extends ProfileBaseFragment {
         // it.
         documentViewModel.setCategory(DocumentTypes.findSelectedType(categories));
 
-        q.a.a.b.a_2 builder = UploadDocumentDialogFragmentImpl.builder();
+        org.androidannotations.api.builder.FragmentBuilder builder = UploadDocumentDialogFragmentImpl.builder();
         final UploadDocumentDialogFragment dialog = new UploadDocumentDialogFragmentImpl();
-        dialog.setArguments(builder.a);
+        dialog.setArguments(builder.args());
         // The start event is tracked before subscribing, so it is recorded even when the upload
         // fails.
         MixpanelTracker.track("DOCUMENT-UPLOAD", null);
-        ((ProfilePresenter) presenter).uploadDocument(documentViewModel).a(lifecycleTransformer())
-                .b(() -> DialogUtils.show(getContext(), dialog))
-                .a(() -> {
+        ((ProfilePresenter) presenter).uploadDocument(documentViewModel).compose(lifecycleTransformer())
+                .doOnSubscribe(() -> DialogUtils.show(getContext(), dialog))
+                .doOnCompleted(() -> {
                     // Only a completed upload moves on to the title screen.
                     MixpanelTracker.track("DOCUMENT-UPLOAD-SUCCESS", null);
                     analyticsTracker.a(getView(), R.string.editprofile_upload_document_updated).b();
                     ((ProfileNavigatorImpl) navigator).launchScreen(DocumentTitleFragment.class);
                 })
-                .c(dialog::dismiss)
-                .a(dialog::updateProgress, error -> {
+                .doOnTerminate(dialog::dismiss)
+                .subscribe(dialog::updateProgress, error -> {
                     // A failed upload is tracked with an error code and reported, and the screen
                     // does not navigate away.
                     d.c.b.a.a_2.a("errorcode", "document-export", "ERROR");

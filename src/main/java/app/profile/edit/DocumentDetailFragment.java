@@ -12,7 +12,7 @@ import b.z.O;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import d.d.a.k_2;
+import com.bumptech.glide.RequestBuilder;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
@@ -74,10 +74,10 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
      * The preview is shown only when the download emits a result.
      */
     public void downloadDocument() {
-        ((ProfilePresenter) presenter).downloadDocument(documentViewModel).a(lifecycleTransformer())
-                .a(progressTransformer.loadingTransformer())
-                .a(analyticsEvents.a(getView(), R.string.editprofile_document_download_error))
-                .c(result -> showPreview());
+        ((ProfilePresenter) presenter).downloadDocument(documentViewModel).compose(lifecycleTransformer())
+                .compose(progressTransformer.loadingTransformer())
+                .compose(analyticsEvents.a(getView(), R.string.editprofile_document_download_error))
+                .subscribe(result -> showPreview());
     }
 
     public final void showUploadError() {
@@ -99,20 +99,20 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
                 String signature = documentViewModel.getDocumentId() == null ? Long.toString(System.currentTimeMillis()) : documentViewModel.getLocalPath();
 
                 // signature: current time for unsaved documents, local path otherwise
-                ((k_2) d.d.a.b_2.a(this)
-                        .a(documentViewModel.getLocalPath())
-                        .a(new d.d.a.h.d_2(signature)))
-                        .a(thumbnail);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(this)
+                        .load(documentViewModel.getLocalPath())
+                        .signature(new com.bumptech.glide.signature.ObjectKey(signature)))
+                        .into(thumbnail);
             } else {
                 // The image thumbnail is cleared, so the PDF view alone shows the file.
                 thumbnail.setImageResource(0);
                 pdfView.setVisibility(View.VISIBLE);
-                PDFView.a_2 configurator = pdfView.a(new File(documentViewModel.getLocalPath()));
-                configurator.b = new int[] {0};
-                configurator.c = false;
-                configurator.d = false;
-                configurator.e = (pageCount, pageWidth, pageHeight) -> pdfView.d();
-                configurator.a();
+                PDFView.Configurator configurator = pdfView.fromFile(new File(documentViewModel.getLocalPath()));
+                configurator.pages(new int[] {0});
+                configurator.enableSwipe(false);
+                configurator.enableDoubletap(false);
+                configurator.onRender((pageCount, pageWidth, pageHeight) -> pdfView.fitToWidth());
+                configurator.load();
             }
 
         }
@@ -123,27 +123,27 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
         // A null id means the document is not stored yet. Back then uploads it and pops the screen
         // only once the upload completes.
         if (this.documentViewModel.getDocumentId() == null) {
-            q.a.a.b.a_2 builder = UploadDocumentDialogFragmentImpl.builder();
+            org.androidannotations.api.builder.FragmentBuilder builder = UploadDocumentDialogFragmentImpl.builder();
             final UploadDocumentDialogFragment dialog = new UploadDocumentDialogFragmentImpl();
-            dialog.setArguments(builder.a);
+            dialog.setArguments(builder.args());
             // Tracked before subscribing, so it counts attempts as well as successes.
             MixpanelTracker.track("DOCUMENT-UPLOAD", null);
-            ((ProfilePresenter) presenter).uploadDocument(documentViewModel).a(lifecycleTransformer())
-                    .b(() -> DialogUtils.show(getContext(), dialog))
-                    .a(() -> {
+            ((ProfilePresenter) presenter).uploadDocument(documentViewModel).compose(lifecycleTransformer())
+                    .doOnSubscribe(() -> DialogUtils.show(getContext(), dialog))
+                    .doOnCompleted(() -> {
                         MixpanelTracker.track("DOCUMENT-UPLOAD-SUCCESS", null);
                         analyticsTracker.a(getView(), R.string.editprofile_upload_document_updated).b();
                         ((BaseNavigator) navigator).popFragment();
                     })
-                    .c(dialog::dismiss)
-                    .a(dialog::updateProgress, error -> showUploadError());
+                    .doOnTerminate(dialog::dismiss)
+                    .subscribe(dialog::updateProgress, error -> showUploadError());
         } else if (originalTitle.equals(this.documentViewModel.getTitle()) &&
                 originalCategory.equals(this.documentViewModel.getCategory().name())) {
             ((BaseNavigator) navigator).popFragment();
         } else {
-            ((ProfilePresenter) presenter).updateDocument(documentViewModel).a(lifecycleTransformer())
-                    .a(progressTransformer.loadingTransformer())
-                    .a(result -> {
+            ((ProfilePresenter) presenter).updateDocument(documentViewModel).compose(lifecycleTransformer())
+                    .compose(progressTransformer.loadingTransformer())
+                    .subscribe(result -> {
                         // After a successful update the confirmation is shown before leaving.
                         // Update failures reuse the upload error message.
                         analyticsTracker.a(getView(), R.string.editprofile_upload_document_updated).b();
@@ -188,8 +188,8 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
     public void setupView() {
         applyWhiteStatusBar();
         getHostActivity().setSupportActionBar(toolbar);
-        getHostActivity().getSupportActionBar().c(true);
-        getHostActivity().getSupportActionBar().a("");
+        getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getHostActivity().getSupportActionBar().setTitle("");
 
         titleView.setText(documentViewModel.getTitle());
         categoryView.setText(DocumentTypes.getTypeLabel(getContext(), documentViewModel.getCategory()));
@@ -221,18 +221,18 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
      * is popped once the delete emits a result.
      */
     public void confirmDelete() {
-        q.a.a.b.a_2 builder = DeleteDocumentDialog.newBuilder();
+        org.androidannotations.api.builder.FragmentBuilder builder = DeleteDocumentDialog.newBuilder();
         final DeleteDocumentDialogBase deleteDialog = new DeleteDocumentDialog();
-        deleteDialog.setArguments(builder.a);
+        deleteDialog.setArguments(builder.args());
         deleteDialog.setPositiveClickListener(view -> {
             deleteDialog.dismiss();
         });
         deleteDialog.setNegativeClickListener(view -> {
             deleteDialog.dismiss();
-            ((ProfilePresenter) presenter).deleteDocument(documentViewModel).a(lifecycleTransformer())
-                    .a(progressTransformer.loadingTransformer())
-                    .a(analyticsEvents.a(getView(), R.string.editprofile_document_delete_error))
-                    .c(result -> ((BaseNavigator) navigator).popFragment());
+            ((ProfilePresenter) presenter).deleteDocument(documentViewModel).compose(lifecycleTransformer())
+                    .compose(progressTransformer.loadingTransformer())
+                    .compose(analyticsEvents.a(getView(), R.string.editprofile_document_delete_error))
+                    .subscribe(result -> ((BaseNavigator) navigator).popFragment());
         });
         DialogUtils.show(getContext(), deleteDialog);
     }
@@ -255,10 +255,10 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
         });
         dialog.setNegativeClickListener(view -> {
             dialog.dismiss();
-            ((ProfilePresenter) presenter).deleteDocument(documentViewModel).a(lifecycleTransformer())
-                    .a(progressTransformer.loadingTransformer())
-                    .a(analyticsEvents.a(getView(), R.string.editprofile_document_delete_error))
-                    .c(result -> ((BaseNavigator) navigator).popFragment());
+            ((ProfilePresenter) presenter).deleteDocument(documentViewModel).compose(lifecycleTransformer())
+                    .compose(progressTransformer.loadingTransformer())
+                    .compose(analyticsEvents.a(getView(), R.string.editprofile_document_delete_error))
+                    .subscribe(result -> ((BaseNavigator) navigator).popFragment());
         });
     }
 

@@ -68,7 +68,7 @@ public class DocumentTitleFragment extends ProfileBaseFragment {
         applyWhiteStatusBar();
         getHostActivity().setSupportActionBar(toolbar);
         getHostActivity().setTitle(R.string.enter_document_title_title);
-        Objects.requireNonNull(getHostActivity().getSupportActionBar()).c(true);
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
@@ -80,7 +80,7 @@ public class DocumentTitleFragment extends ProfileBaseFragment {
         // Initial state matches updateSaveButton: an empty title gives a disabled grey button, and
         // "CV" gives an enabled blue one.
         saveButton.setEnabled(titleInput.getText().toString().length() != 0);
-        saveButton.setBackgroundTintList(ColorStateList.valueOf(b.i.b.a_2.a(getContext(), titleInput.getText().toString().isEmpty()
+        saveButton.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(getContext(), titleInput.getText().toString().isEmpty()
                 ? R.color.grey : R.color.dodger_blue)));
     }
 
@@ -96,7 +96,7 @@ public class DocumentTitleFragment extends ProfileBaseFragment {
      */
     public void updateSaveButton(CharSequence text) {
         saveButton.setEnabled(!(text.length() == 0));
-        saveButton.setBackgroundTintList(ColorStateList.valueOf(b.i.b.a_2.a(requireContext(), text.toString().isEmpty()
+        saveButton.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(requireContext(), text.toString().isEmpty()
                 ? R.color.grey : R.color.dodger_blue)));
     }
 }

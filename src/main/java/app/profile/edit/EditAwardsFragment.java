@@ -16,7 +16,7 @@ import app.profile.adapter.BaseOptionAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Edits the profile's award list. The adapter works on clones, and savedAwards keeps the originals
@@ -45,16 +45,16 @@ public class EditAwardsFragment extends BaseEditListFragment {
         // the failure is logged and a save-error message is shown.
         updateAwardSortIds();
         ((ProfileRepositoryImpl) profileRepository).updateAwards(profile.getAwards(), profile)
-                .a(n())
-                .b(((DefaultSchedulerConfig) schedulers).ioScheduler)
-                .a(r.a.b.a_2.a())
-                .a(progressHandler.transformer())
-                .a(result -> {
+                .compose(bindToLifecycle())
+                .subscribeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(progressHandler.transformer())
+                .subscribe(result -> {
                     MixpanelTracker.track("PROFILE-SAVE-SUCCESS", null);
                     ((BaseNavigator) navigator).popFragment();
                 }, error -> {
                     logError("profile-save");
-                    s.a.b_2.c.b(error);
+                    timber.log.Timber.e(error);
                     d.c.b.a.a_2.a(this, analyticsTracker, R.string.editprofile_save_error);
                 });
     }
@@ -101,12 +101,12 @@ public class EditAwardsFragment extends BaseEditListFragment {
                     changed = true;
                     break;
                 }
-                f_2 leftDate = leftItem.getDate();
-                f_2 rightDate = rightItem.getDate();
-                // Dates match when both are null, or when both are present with equal g() and e().
+                LocalDate leftDate = leftItem.getDate();
+                LocalDate rightDate = rightItem.getDate();
+                // Dates match when both are null, or when both are present with equal year and month.
                 boolean sameDate = leftDate == null && rightDate == null
                         || leftDate != null && rightDate != null
-                        && leftDate.g() == rightDate.g() && leftDate.e() == rightDate.e();
+                        && leftDate.getYear() == rightDate.getYear() && leftDate.getMonthValue() == rightDate.getMonthValue();
                 if (!sameDate) {
                     changed = true;
                     break;
@@ -132,7 +132,7 @@ public class EditAwardsFragment extends BaseEditListFragment {
         adapter.notifyDataSetChanged();
         adapter.positionListener = position -> {
             recyclerView.invalidate();
-            recyclerView.i(position);
+            recyclerView.scrollToPosition(position);
 
             adapter.selectedPosition = position;
         };

@@ -55,7 +55,7 @@ public class EditDocumentBaseFragment extends ProfileBaseFragment {
         prepareToolbar();
         getHostActivity().setSupportActionBar(toolbar);
         getHostActivity().setTitle(R.string.edit_document_title_title);
-        getHostActivity().getSupportActionBar().c(true);
+        getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Needs document and toolbar already set; subclasses call this only after binding their
         // views.
         titleField.setText(document.getTitle());

@@ -20,8 +20,8 @@ import java.util.HashMap;
  * Edit variant of the category picker. It reads the model from its arguments and binds its views
  * once onViewCreated runs.
  */
-public final class EditDocumentCategoryFragment2 extends EditDocumentCategoryFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 viewHelper = new q.a.a.d.c_2();
+public final class EditDocumentCategoryFragment2 extends EditDocumentCategoryFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public EditDocumentCategoryFragment2() {
@@ -34,7 +34,7 @@ public final class EditDocumentCategoryFragment2 extends EditDocumentCategoryFra
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
@@ -43,18 +43,17 @@ public final class EditDocumentCategoryFragment2 extends EditDocumentCategoryFra
     public void onCreate(Bundle savedInstanceState) {
         // The static helper is swapped to this instance only for the duration of onCreate. It is
         // restored below, so the previous value survives.
-        q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewHelper;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // documentViewModel is set only when the argument is present; otherwise it stays null.
         if (this.getArguments() != null && this.getArguments().containsKey("documentViewModel")) {
-            this.documentViewModel = (DocumentViewModel) q.c.E.a(this.getArguments().getParcelable("documentViewModel"));
+            this.documentViewModel = (DocumentViewModel) org.parceler.Parcels.unwrap(this.getArguments().getParcelable("documentViewModel"));
         }
 
         // Without this flag, onCreateOptionsMenu and onOptionsItemSelected are not called.
         this.setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previous;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -100,17 +99,17 @@ public final class EditDocumentCategoryFragment2 extends EditDocumentCategoryFra
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The view-created event is published before the views are bound.
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        viewHelper.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        toolbar = (Toolbar) finder.a(R.id.toolbar);
-        recyclerView = (RecyclerView) finder.a(R.id.categoriesRecyclerView);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) finder.internalFindViewById(R.id.categoriesRecyclerView);
 
         // A missing save button is tolerated; saving then simply stays unwired.
-        View target = finder.a(R.id.saveButton);
+        View target = finder.internalFindViewById(R.id.saveButton);
         if (target != null) {
             target.setOnClickListener(new SaveClickListener(this));
         }
@@ -122,11 +121,24 @@ public final class EditDocumentCategoryFragment2 extends EditDocumentCategoryFra
      * The arguments collected in the builder become the new fragment's arguments, so
      * "documentViewModel" must be added before building.
      */
-    public static class EditDocumentCategoryBuilder extends q.a.a.b.a_2<EditDocumentCategoryFragment2.EditDocumentCategoryBuilder, EditDocumentCategoryFragment> {
-        public EditDocumentCategoryFragment a() {
+    public static class EditDocumentCategoryBuilder extends org.androidannotations.api.builder.FragmentBuilder<EditDocumentCategoryFragment2.EditDocumentCategoryBuilder, EditDocumentCategoryFragment> {
+        public EditDocumentCategoryFragment build() {
             EditDocumentCategoryFragment2 fragment = new EditDocumentCategoryFragment2();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

@@ -25,8 +25,8 @@ import java.util.HashMap;
  * Detail screen for one document. Its state is documentViewModel, read from the arguments or from
  * saved state, and views plus click listeners are bound once the view exists.
  */
-public final class EditDocumentFragment extends DocumentDetailFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 bindingDelegate = new q.a.a.d.c_2();
+public final class EditDocumentFragment extends DocumentDetailFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier bindingDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public EditDocumentFragment() {
@@ -36,41 +36,40 @@ public final class EditDocumentFragment extends DocumentDetailFragment implement
     public static EditDocumentFragment.Builder newBuilder() {
         return new EditDocumentFragment.Builder();
     }
-    public static class Builder extends q.a.a.b.a_2<EditDocumentFragment.Builder, DocumentDetailFragment> {
-        public DocumentDetailFragment a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<EditDocumentFragment.Builder, DocumentDetailFragment> {
+        public DocumentDetailFragment build() {
             EditDocumentFragment fragment = new EditDocumentFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Use this fragment's notifier while the superclass is created, then restore the previous one
-        q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = bindingDelegate;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingDelegate);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // The model is read before super.onCreate so the superclass already sees it.
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("documentViewModel")) {
-                documentViewModel = (DocumentViewModel) q.c.E.a(arguments.getParcelable("documentViewModel"));
+                documentViewModel = (DocumentViewModel) org.parceler.Parcels.unwrap(arguments.getParcelable("documentViewModel"));
             }
         }
         // Saved state is read after the arguments, so on recreation it wins over the original
         // arguments.
         if (savedInstanceState != null) {
-            documentViewModel = (DocumentViewModel) q.c.E.a(savedInstanceState.getParcelable("documentViewModel"));
+            documentViewModel = (DocumentViewModel) org.parceler.Parcels.unwrap(savedInstanceState.getParcelable("documentViewModel"));
         }
         // Needed for onOptionsItemSelected to receive the home (up) item.
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previous;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -121,30 +120,30 @@ public final class EditDocumentFragment extends DocumentDetailFragment implement
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         // Must use the same key that onCreate reads back.
-        bundle.putParcelable("documentViewModel", q.c.E.a(documentViewModel));
+        bundle.putParcelable("documentViewModel", org.parceler.Parcels.wrap(documentViewModel));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        bindingDelegate.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        bindingDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 source) {
-        toolbar = (Toolbar) source.a(R.id.toolbar);
-        container = (FrameLayout) source.a(R.id.previewContainer);
-        thumbnail = (ImageView) source.a(R.id.imagePreview);
-        pdfView = (PDFView) source.a(R.id.pdfPreview);
-        fullScreenPreviewButton = (ImageView) source.a(R.id.fullScreenPreviewButton);
-        titleView = (TextView) source.a(R.id.documentTitle);
-        categoryView = (TextView) source.a(R.id.documentCategory);
-        RecyclerView categoriesRecyclerView = (RecyclerView) source.a(R.id.categoriesRecyclerView);
-        createdView = (TextView) source.a(R.id.createdView);
-        fileSizeView = (TextView) source.a(R.id.filesizeView);
+    public void onViewChanged(org.androidannotations.api.view.HasViews source) {
+        toolbar = (Toolbar) source.internalFindViewById(R.id.toolbar);
+        container = (FrameLayout) source.internalFindViewById(R.id.previewContainer);
+        thumbnail = (ImageView) source.internalFindViewById(R.id.imagePreview);
+        pdfView = (PDFView) source.internalFindViewById(R.id.pdfPreview);
+        fullScreenPreviewButton = (ImageView) source.internalFindViewById(R.id.fullScreenPreviewButton);
+        titleView = (TextView) source.internalFindViewById(R.id.documentTitle);
+        categoryView = (TextView) source.internalFindViewById(R.id.documentCategory);
+        RecyclerView categoriesRecyclerView = (RecyclerView) source.internalFindViewById(R.id.categoriesRecyclerView);
+        createdView = (TextView) source.internalFindViewById(R.id.createdView);
+        fileSizeView = (TextView) source.internalFindViewById(R.id.filesizeView);
         // Each listener is attached only when its view exists in the layout, so a layout without
         // one of them still binds.
-        final View deleteButtonButton = source.a(R.id.deleteButton);
+        final View deleteButtonButton = source.internalFindViewById(R.id.deleteButton);
         if (deleteButtonButton != null) {
             deleteButtonButton.setOnClickListener(new DeleteClickListener2(this));
         }
@@ -164,4 +163,16 @@ public final class EditDocumentFragment extends DocumentDetailFragment implement
         setupView();
     }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

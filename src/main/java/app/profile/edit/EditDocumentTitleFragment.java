@@ -20,8 +20,8 @@ import java.util.HashMap;
  * Screen for renaming a document. The edited title is written into document on save, on back via
  * the button, and when state is saved.
  */
-public final class EditDocumentTitleFragment extends EditDocumentBaseFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 bindingDelegate = new q.a.a.d.c_2();
+public final class EditDocumentTitleFragment extends EditDocumentBaseFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier bindingDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public EditDocumentTitleFragment() {
@@ -31,37 +31,36 @@ public final class EditDocumentTitleFragment extends EditDocumentBaseFragment im
     public static EditDocumentTitleFragment.Builder newBuilder() {
         return new EditDocumentTitleFragment.Builder();
     }
-    public static class Builder extends q.a.a.b.a_2<EditDocumentTitleFragment.Builder, EditDocumentBaseFragment> {
-        public EditDocumentBaseFragment a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<EditDocumentTitleFragment.Builder, EditDocumentBaseFragment> {
+        public EditDocumentBaseFragment build() {
             EditDocumentTitleFragment fragment = new EditDocumentTitleFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Use this fragment's notifier while the superclass is created, then restore the previous one
-        q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = bindingDelegate;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingDelegate);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // document comes only from the arguments; setupToolbar and onSaveInstanceState dereference
         // it, so the argument must be supplied.
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("documentViewModel")) {
-                document = (DocumentViewModel) q.c.E.a(arguments.getParcelable("documentViewModel"));
+                document = (DocumentViewModel) org.parceler.Parcels.unwrap(arguments.getParcelable("documentViewModel"));
             }
         }
         // Needed for onOptionsItemSelected to receive the home (up) item.
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previous;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -104,15 +103,15 @@ public final class EditDocumentTitleFragment extends EditDocumentBaseFragment im
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The CREATE_VIEW event is emitted before the views are bound.
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        bindingDelegate.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        bindingDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 source) {
-        toolbar = (Toolbar) source.a(R.id.toolbar);
-        titleField = (TextView) source.a(R.id.titleEditText);
-        final View saveButton = source.a(R.id.saveButton);
+    public void onViewChanged(org.androidannotations.api.view.HasViews source) {
+        toolbar = (Toolbar) source.internalFindViewById(R.id.toolbar);
+        titleField = (TextView) source.internalFindViewById(R.id.titleEditText);
+        final View saveButton = source.internalFindViewById(R.id.saveButton);
         // The save button is optional in the layout.
         if (saveButton != null) {
             saveButton.setOnClickListener(new SaveTitleClickListener(this));
@@ -121,4 +120,16 @@ public final class EditDocumentTitleFragment extends EditDocumentBaseFragment im
         setupToolbar();
     }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

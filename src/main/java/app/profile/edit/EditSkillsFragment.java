@@ -23,9 +23,9 @@ import java.util.HashMap;
  * exists only between onCreateView and onDestroyView.
  */
 public final class EditSkillsFragment extends LanguageEditFragment implements
-        q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+        org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final q.a.a.d.c_2 lifecycleBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public View rootView;
 
@@ -35,7 +35,7 @@ public final class EditSkillsFragment extends LanguageEditFragment implements
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null outside the view's lifetime. The cast is unchecked, so a wrong T fails at
         // the caller with ClassCastException.
         return rootView == null ? null : (T) rootView.findViewById(id);
@@ -48,15 +48,14 @@ public final class EditSkillsFragment extends LanguageEditFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier is current while the arguments are read and the base class is created
-        q.a.a.d.c_2 parentBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = this.lifecycleBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier parentBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.lifecycleBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             if (arguments.containsKey("profileViewModel")) {
                 // If a key is missing, the field keeps its previous value.
-                this.profile = (ProfileViewModel) q.c.E.a(arguments.getParcelable("profileViewModel"));
+                this.profile = (ProfileViewModel) org.parceler.Parcels.unwrap(arguments.getParcelable("profileViewModel"));
             }
             if (arguments.containsKey("selectedIndex")) {
                 this.adapterMode = arguments.getInt("selectedIndex");
@@ -69,7 +68,7 @@ public final class EditSkillsFragment extends LanguageEditFragment implements
 
         // Puts back the notifier saved above. If super.onCreate throws, this line is skipped and
         // the static keeps this fragment's notifier.
-        q.a.a.d.c_2.a = parentBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parentBinder);
     }
 
     @Override
@@ -115,21 +114,21 @@ public final class EditSkillsFragment extends LanguageEditFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         // CREATE_VIEW is emitted before the views are bound, so subscribers see it first.
-        this.lifecycleBinder.a((q.a.a.d.a_2) this);
+        this.lifecycleBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
      * Each lookup may be null, so listeners are set only on the views that were found.
      */
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        this.toolbar = (Toolbar) finder.a(R.id.toolbar);
-        this.saveButton = (Button) finder.a(R.id.toolbarButton);
-        this.titleView = (TextView) finder.a(R.id.addButtonText);
-        this.recyclerView = (RecyclerView) finder.a(R.id.itemList);
-        View addButtonWrapper = finder.a(R.id.addButtonWrapper);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        this.toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        this.saveButton = (Button) finder.internalFindViewById(R.id.toolbarButton);
+        this.titleView = (TextView) finder.internalFindViewById(R.id.addButtonText);
+        this.recyclerView = (RecyclerView) finder.internalFindViewById(R.id.itemList);
+        View addButtonWrapper = finder.internalFindViewById(R.id.addButtonWrapper);
 
         if (this.saveButton != null) {
             this.saveButton.setOnClickListener(new LanguageSaveClickListener(this));
@@ -144,15 +143,28 @@ public final class EditSkillsFragment extends LanguageEditFragment implements
         setupRecycler();
     }
 
-    public static class EditSkillsFragmentBuilder extends q.a.a.b.a_2<EditSkillsFragmentBuilder, LanguageEditFragment> {
+    public static class EditSkillsFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<EditSkillsFragmentBuilder, LanguageEditFragment> {
 
         @Override
-        public LanguageEditFragment a() {
+        public LanguageEditFragment build() {
             EditSkillsFragment f = new EditSkillsFragment();
             // The builder's collected arguments become the fragment's arguments, which onCreate
             // reads back.
-            f.setArguments(this.a);
+            f.setArguments(this.args);
             return f;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

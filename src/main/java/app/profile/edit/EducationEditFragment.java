@@ -27,9 +27,9 @@ import java.util.HashMap;
 /**
  * Concrete education editor: reads its arguments, binds views by id, then runs setupViews.
  */
-public final class EducationEditFragment extends EducationFormFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class EducationEditFragment extends EducationFormFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final q.a.a.d.c_2 viewScope = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewScope = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
     public EducationEditFragment() {
         new HashMap<>();
@@ -40,7 +40,7 @@ public final class EducationEditFragment extends EducationFormFragment implement
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so lookups in those windows
         // yield null.
         return rootView == null ? null : rootView.findViewById(id);
@@ -49,18 +49,17 @@ public final class EducationEditFragment extends EducationFormFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // make this fragment's notifier the current one while creating, then restore the previous one
-        q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewScope;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewScope);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Arguments are read before super.onCreate so profile and education are set when the base
         // setup runs; a missing key leaves the field unchanged.
         Bundle args = getArguments();
         if (args != null) {
             if (args.containsKey("profileViewModel")) {
-                profile = (ProfileViewModel) q.c.E.a(args.getParcelable("profileViewModel"));
+                profile = (ProfileViewModel) org.parceler.Parcels.unwrap(args.getParcelable("profileViewModel"));
             }
             if (args.containsKey("educationViewModel")) {
-                education = (EducationViewModel) q.c.E.a(args.getParcelable("educationViewModel"));
+                education = (EducationViewModel) org.parceler.Parcels.unwrap(args.getParcelable("educationViewModel"));
             }
         }
         // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
@@ -68,7 +67,7 @@ public final class EducationEditFragment extends EducationFormFragment implement
         // Needed for onOptionsItemSelected to receive the home/up item.
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -118,30 +117,30 @@ public final class EducationEditFragment extends EducationFormFragment implement
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState) {
         // The view-created event is emitted before views are bound and setupViews runs.
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         // Calls back into a(finder) below, which binds the views.
-        viewScope.a((q.a.a.d.a_2) this);
+        viewScope.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // A missing id yields null; listeners are attached only to buttons that exist, and
         // setupViews runs last because it uses every bound field.
-        toolbar = (Toolbar)finder.a(R.id.toolbar);
-        toolbarButton = (Button)finder.a(R.id.toolbarButton);
-        scrollView = (ScrollView)finder.a(R.id.scrollView);
-        deleteButton = (Button)finder.a(R.id.deleteButton);
-        degreeLayout = (TextInputLayout)finder.a(R.id.degreeTextInputLayout);
-        degreeEdit = (EditText)finder.a(R.id.degreeEditText);
-        uniLayout = (TextInputLayout)finder.a(R.id.nameOfUniTextInputLayout);
-        uniEdit = (EditText)finder.a(R.id.nameOfUniEditText);
-        fieldEdit = (EditText)finder.a(R.id.fieldOfStudiesEditText);
-        TextInputLayout locationLayout = (TextInputLayout)finder.a(R.id.locationTextInputLayout);
-        locationEdit = (EditText)finder.a(R.id.locationEditText);
-        gradeEdit = (EditText)finder.a(R.id.finalGradeEditText);
-        fromPicker = (MonthYearPickerTextInputLayout)finder.a(R.id.fromTextInputLayout);
-        untilPicker = (MonthYearPickerTextInputLayout)finder.a(R.id.untilTextInputLayout);
-        ongoingSwitch = (Switch)finder.a(R.id.ongoingSwitch);
+        toolbar = (Toolbar)finder.internalFindViewById(R.id.toolbar);
+        toolbarButton = (Button)finder.internalFindViewById(R.id.toolbarButton);
+        scrollView = (ScrollView)finder.internalFindViewById(R.id.scrollView);
+        deleteButton = (Button)finder.internalFindViewById(R.id.deleteButton);
+        degreeLayout = (TextInputLayout)finder.internalFindViewById(R.id.degreeTextInputLayout);
+        degreeEdit = (EditText)finder.internalFindViewById(R.id.degreeEditText);
+        uniLayout = (TextInputLayout)finder.internalFindViewById(R.id.nameOfUniTextInputLayout);
+        uniEdit = (EditText)finder.internalFindViewById(R.id.nameOfUniEditText);
+        fieldEdit = (EditText)finder.internalFindViewById(R.id.fieldOfStudiesEditText);
+        TextInputLayout locationLayout = (TextInputLayout)finder.internalFindViewById(R.id.locationTextInputLayout);
+        locationEdit = (EditText)finder.internalFindViewById(R.id.locationEditText);
+        gradeEdit = (EditText)finder.internalFindViewById(R.id.finalGradeEditText);
+        fromPicker = (MonthYearPickerTextInputLayout)finder.internalFindViewById(R.id.fromTextInputLayout);
+        untilPicker = (MonthYearPickerTextInputLayout)finder.internalFindViewById(R.id.untilTextInputLayout);
+        ongoingSwitch = (Switch)finder.internalFindViewById(R.id.ongoingSwitch);
         if (this.toolbarButton!= null) {
             toolbarButton.setOnClickListener(new EducationSaveClickListener(this));
         }
@@ -154,12 +153,25 @@ public final class EducationEditFragment extends EducationFormFragment implement
     /**
      * The bundle collected by the builder becomes the new fragment's arguments.
      */
-    public static class Builder extends q.a.a.b.a_2<Builder, EducationFormFragment> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, EducationFormFragment> {
         @Override
-        public EducationFormFragment a() {
+        public EducationFormFragment build() {
             EducationEditFragment fragment = new EducationEditFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

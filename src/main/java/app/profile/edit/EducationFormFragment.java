@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Form for a single education entry; the set of required fields depends on the ongoing switch.
@@ -117,7 +117,7 @@ public class EducationFormFragment extends BaseEditProfileFragment<EducationView
             if (untilPicker.getDate() != null && compareDates(pickedDate, untilPicker.getDate()) > 0) {
                 untilPicker.setDate(null);
                 untilPicker.setMinDate(pickedDate);
-                untilPicker.setMaxDate(f_2.h());
+                untilPicker.setMaxDate(LocalDate.now());
             } else {
                 untilPicker.setMinDate(pickedDate);
             }

@@ -19,8 +19,8 @@ import java.util.HashMap;
 /**
  * Entry variant of the category picker. Continue saves the chosen category and starts the upload.
  */
-public final class EnterDocumentCategoryFragment extends CategoryFragmentBase implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 viewHelper = new q.a.a.d.c_2();
+public final class EnterDocumentCategoryFragment extends CategoryFragmentBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public EnterDocumentCategoryFragment() {
@@ -33,7 +33,7 @@ public final class EnterDocumentCategoryFragment extends CategoryFragmentBase im
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Yields null outside the window between onCreateView and onDestroyView.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
@@ -41,19 +41,18 @@ public final class EnterDocumentCategoryFragment extends CategoryFragmentBase im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The static helper is temporarily replaced during onCreate and put back at the end.
-        q.a.a.d.c_2 previous = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewHelper;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Without the "documentViewModel" argument the model stays null, and setupViews depends on
         // it.
         if (this.getArguments() != null && this.getArguments().containsKey("documentViewModel")) {
-            this.documentViewModel = (DocumentViewModel) q.c.E.a(this.getArguments().getParcelable("documentViewModel"));
+            this.documentViewModel = (DocumentViewModel) org.parceler.Parcels.unwrap(this.getArguments().getParcelable("documentViewModel"));
         }
 
         // Enables the menu callbacks that handle the toolbar home item.
         this.setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previous;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -97,17 +96,17 @@ public final class EnterDocumentCategoryFragment extends CategoryFragmentBase im
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The lifecycle event is emitted first, then the views are bound.
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        viewHelper.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        toolbar = (Toolbar) finder.a(R.id.toolbar);
-        recyclerView = (RecyclerView) finder.a(R.id.categoriesRecyclerView);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) finder.internalFindViewById(R.id.categoriesRecyclerView);
 
         // Continue is wired only when the layout contains the button.
-        View target = finder.a(R.id.continueButton);
+        View target = finder.internalFindViewById(R.id.continueButton);
         if (target != null) {
             target.setOnClickListener(new ContinueClickListener(this));
         }
@@ -118,11 +117,24 @@ public final class EnterDocumentCategoryFragment extends CategoryFragmentBase im
     /**
      * Copies the builder's arguments onto a fresh entry fragment.
      */
-    public static class EnterDocumentCategoryBuilder extends q.a.a.b.a_2<EnterDocumentCategoryFragment.EnterDocumentCategoryBuilder, CategoryFragmentBase> {
-        public CategoryFragmentBase a() {
+    public static class EnterDocumentCategoryBuilder extends org.androidannotations.api.builder.FragmentBuilder<EnterDocumentCategoryFragment.EnterDocumentCategoryBuilder, CategoryFragmentBase> {
+        public CategoryFragmentBase build() {
             EnterDocumentCategoryFragment fragment = new EnterDocumentCategoryFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

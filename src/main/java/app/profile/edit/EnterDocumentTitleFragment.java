@@ -17,14 +17,14 @@ import java.util.HashMap;
  */
 public final class EnterDocumentTitleFragment
     extends app.profile.edit.DocumentTitleFragment
-    implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   /**
    * Null until onCreateView and again after onDestroyView, so view lookups through a() return null
    * outside that window.
    */
   public View rootView;
-  public final q.a.a.d.c_2 scope = new q.a.a.d.c_2();
+  public final org.androidannotations.api.view.OnViewChangedNotifier scope = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public EnterDocumentTitleFragment() {
     new HashMap<>();
@@ -38,7 +38,7 @@ public final class EnterDocumentTitleFragment
    * Finds views inside the root view and returns null when there is no view yet or any more.
    */
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     final View view = rootView;
     if (view != null) {
       return (T) view.findViewById(id);
@@ -49,24 +49,23 @@ public final class EnterDocumentTitleFragment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // view-change listeners registered during creation go to this fragment's notifier
-    q.a.a.d.c_2 oldScope = q.a.a.d.c_2.a;
+    org.androidannotations.api.view.OnViewChangedNotifier oldScope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(scope);
     // The previous scope is saved and put back once creation ends, so registrations made during
     // onCreate land only in this fragment's scope.
-    q.a.a.d.c_2.a = scope;
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
     {
       final android.os.Bundle arguments$ = this.getArguments();
       // The model is set only when the argument is present; otherwise the field keeps whatever
       // value it already has.
       if (arguments$ != null && arguments$.containsKey("documentViewModel")) {
-        this.documentViewModel = ((de.solvitia.talentcube.main.profile.model.DocumentViewModel) q.c.E.a(arguments$.getParcelable("documentViewModel")));
+        this.documentViewModel = ((de.solvitia.talentcube.main.profile.model.DocumentViewModel) org.parceler.Parcels.unwrap(arguments$.getParcelable("documentViewModel")));
       }
     }
     // Without this, the toolbar home item never reaches onOptionsItemSelected.
     setHasOptionsMenu(true);
     super.onCreate(savedInstanceState);
-    q.a.a.d.c_2.a = oldScope;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldScope);
   }
 
   @Override
@@ -109,21 +108,21 @@ public final class EnterDocumentTitleFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // The CREATE_VIEW event is emitted before the views are bound.
-    lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-    scope.a((q.a.a.d.a_2) this);
+    super.onViewCreated(view, savedInstanceState);
+    scope.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(q.a.a.d.a_2 $) {
-    this.toolbar = (androidx.appcompat.widget.Toolbar) $.a(R.id.toolbar);
-    this.titleInput = (android.widget.EditText) $.a(R.id.titleEditText);
-    this.saveButton = (com.google.android.material.floatingactionbutton.FloatingActionButton) $.a(R.id.continueButton);
+  public void onViewChanged(org.androidannotations.api.view.HasViews $) {
+    this.toolbar = (androidx.appcompat.widget.Toolbar) $.internalFindViewById(R.id.toolbar);
+    this.titleInput = (android.widget.EditText) $.internalFindViewById(R.id.titleEditText);
+    this.saveButton = (com.google.android.material.floatingactionbutton.FloatingActionButton) $.internalFindViewById(R.id.continueButton);
     // Views missing from the layout stay null, so each one is checked before use.
     if (this.saveButton != null) {
       this.saveButton.setOnClickListener(new app.profile.edit.TitleSaveClickListener(this));
     }
     {
-      final android.widget.TextView target$ = (android.widget.TextView) $.a(R.id.titleEditText);
+      final android.widget.TextView target$ = (android.widget.TextView) $.internalFindViewById(R.id.titleEditText);
       if (target$ != null) {
         target$.addTextChangedListener(new app.profile.edit.TitleTextWatcher(this));
       }
@@ -132,16 +131,28 @@ public final class EnterDocumentTitleFragment
     setupView();
   }
 
-  public static class Builder extends q.a.a.b.a_2<app.profile.edit.EnterDocumentTitleFragment.Builder, app.profile.edit.DocumentTitleFragment> {
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<app.profile.edit.EnterDocumentTitleFragment.Builder, app.profile.edit.DocumentTitleFragment> {
 
     /**
      * The new fragment takes the arguments the builder has collected.
      */
-    public DocumentTitleFragment a() {
+    public DocumentTitleFragment build() {
       final app.profile.edit.EnterDocumentTitleFragment target = new app.profile.edit.EnterDocumentTitleFragment();
-      target.setArguments(a);
+      target.setArguments(args);
       return target;
     }
   }
 
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

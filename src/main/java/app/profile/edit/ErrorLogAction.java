@@ -1,8 +1,8 @@
 package app.profile.edit;
 
-import r.b.b_2;
+import rx.functions.Action1;
 
-public final class ErrorLogAction implements b_2 {
+public final class ErrorLogAction implements Action1 {
     /**
      * The action is stateless, so this one shared instance serves every subscription.
      */
@@ -11,7 +11,7 @@ public final class ErrorLogAction implements b_2 {
     @Override
     public final void call(Object value) {
         Throwable error = (Throwable) value;
-        s.a.b_2.c.b(error);
+        timber.log.Timber.e(error);
     }
 
     private ErrorLogAction() {

@@ -62,7 +62,7 @@ public class ExitConfirmFragment extends ProfileBaseFragment {
     public void showExitConfirm() {
         EditCvConfirmationBase confirmation = EditCvConfirmationDialog
                 .newBuilder()
-                .a();
+                .build();
         // "Negative" leaves the screen; "positive" only closes the dialog and stays.
         confirmation.setNegativeClickListener(v -> {
             confirmation.dismiss();

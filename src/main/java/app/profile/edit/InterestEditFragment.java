@@ -37,11 +37,11 @@ public class InterestEditFragment extends BaseEditListFragment {
         normalizeSortOrder();
 
         ((ProfileRepository) profileRepository).updateInterests(profile.getInterests(), profile)
-            .a(lifecycleTransformer())
-            .b(((AppSchedulers) schedulers).io)
-            .a(r.a.b.a_2.a())
-            .a(analytics.transformer())
-            .a(
+            .compose(lifecycleTransformer())
+            .subscribeOn(((AppSchedulers) schedulers).io)
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(analytics.transformer())
+            .subscribe(
                 siteUploadResponse -> {
                     // On success the screen closes; on failure it stays open and shows the save
                     // error.
@@ -49,7 +49,7 @@ public class InterestEditFragment extends BaseEditListFragment {
                     ((BaseNavigator) navigator).popFragment();
                 }, throwable -> {
                     logError("profile-save");
-                    s.a.b_2.c.b(throwable);
+                    timber.log.Timber.e(throwable);
                     d.c.b.a.a_2.a(this, context, R.string.editprofile_save_error);
                 });
     }
@@ -114,7 +114,7 @@ public class InterestEditFragment extends BaseEditListFragment {
         adapter.notifyDataSetChanged();
         adapter.positionListener = position -> {
             recyclerView.invalidate();
-            recyclerView.i(position);
+            recyclerView.scrollToPosition(position);
             adapter.selectedPosition = position;
         };
         // -1 means open with one blank entry; switching to 0 makes that happen only once.

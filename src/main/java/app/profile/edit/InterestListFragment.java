@@ -21,9 +21,9 @@ import java.util.HashMap;
 /**
  * Concrete interest list screen: reads arguments, binds views, then sets up the recycler.
  */
-public final class InterestListFragment extends InterestEditFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class InterestListFragment extends InterestEditFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final q.a.a.d.c_2 viewScope = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewScope = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
     public InterestListFragment() {
         new HashMap<>();
@@ -34,22 +34,21 @@ public final class InterestListFragment extends InterestEditFragment implements 
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // make this fragment's notifier the current one while creating, then restore the previous one
-        q.a.a.d.c_2 previousNotifier = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewScope;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewScope);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Arguments are read before super.onCreate so profile and adapterMode are set for the base
         // setup.
         Bundle args = getArguments();
         if (args != null) {
             if (args.containsKey("profileViewModel")) {
-                profile = (ProfileViewModel) q.c.E.a(args.getParcelable("profileViewModel"));
+                profile = (ProfileViewModel) org.parceler.Parcels.unwrap(args.getParcelable("profileViewModel"));
             }
             if (args.containsKey("selectedIndex")) {
                 // A value of -1 makes createAdapter start with a blank entry.
@@ -58,7 +57,7 @@ public final class InterestListFragment extends InterestEditFragment implements 
         }
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -99,18 +98,18 @@ public final class InterestListFragment extends InterestEditFragment implements 
 
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         // Calls back into a(finder) below to bind the views.
-        viewScope.a((q.a.a.d.a_2) this);
+        viewScope.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        toolbar = (Toolbar)finder.a(R.id.toolbar);
-        saveButton = (Button)finder.a(R.id.toolbarButton);
-        titleView = (TextView)finder.a(R.id.addButtonText);
-        recyclerView = (RecyclerView)finder.a(R.id.itemList);
-        View addButtonWrapper = finder.a(R.id.addButtonWrapper);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        toolbar = (Toolbar)finder.internalFindViewById(R.id.toolbar);
+        saveButton = (Button)finder.internalFindViewById(R.id.toolbarButton);
+        titleView = (TextView)finder.internalFindViewById(R.id.addButtonText);
+        recyclerView = (RecyclerView)finder.internalFindViewById(R.id.itemList);
+        View addButtonWrapper = finder.internalFindViewById(R.id.addButtonWrapper);
         if (this.saveButton!= null) {
             saveButton.setOnClickListener(new InterestSaveClickListener(this));
         }
@@ -129,12 +128,25 @@ public final class InterestListFragment extends InterestEditFragment implements 
     /**
      * The builder's bundle becomes the new fragment's arguments.
      */
-    public static class Builder extends q.a.a.b.a_2<Builder, InterestEditFragment> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, InterestEditFragment> {
         @Override
-        public InterestEditFragment a() {
+        public InterestEditFragment build() {
             InterestListFragment fragment = new InterestListFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

@@ -35,11 +35,11 @@ public class LanguageEditFragment extends BaseEditListFragment {
         normalizeSortOrder();
 
         ((ProfileRepository) profileRepository).updateLanguages(profile.getLanguages(), profile)
-            .a(lifecycleTransformer())
-            .b(((AppSchedulers) schedulers).io)
-            .a(r.a.b.a_2.a())
-            .a(analytics.transformer())
-            .a(
+            .compose(lifecycleTransformer())
+            .subscribeOn(((AppSchedulers) schedulers).io)
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(analytics.transformer())
+            .subscribe(
                 siteUploadResponse -> {
                     // On success the screen closes; on failure it stays open and shows the save
                     // error.
@@ -47,7 +47,7 @@ public class LanguageEditFragment extends BaseEditListFragment {
                     ((BaseNavigator) navigator).popFragment();
                 }, throwable -> {
                     logError("profile-save");
-                    s.a.b_2.c.b(throwable);
+                    timber.log.Timber.e(throwable);
                     d.c.b.a.a_2.a(this, context, R.string.editprofile_save_error);
                 });
     }
@@ -115,7 +115,7 @@ public class LanguageEditFragment extends BaseEditListFragment {
         adapter.notifyDataSetChanged();
         adapter.positionListener = position -> {
             recyclerView.invalidate();
-            recyclerView.i(position);
+            recyclerView.scrollToPosition(position);
             adapter.selectedPosition = position;
         };
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.z.O;
 
-import d.h.a.e.p.g_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.common.ui.view.DatePickerTextInputLayout;
@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Contact and address form. It binds a ProfileViewModel into the fields, validates the name
@@ -64,8 +64,8 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
     public SchedulerConfig scheduler2;
     public InputMethodManager inputMethodManager;
 
-    public g_2 firstNameLayout;
-    public g_2 lastNameLayout;
+    public TextInputLayout firstNameLayout;
+    public TextInputLayout lastNameLayout;
 
     public Spinner genderSpinner;
     public EditText genderEditText;
@@ -132,7 +132,7 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         initStatusBar();
         getHostActivity().setSupportActionBar(toolbar);
         getHostActivity().setTitle(R.string.editprofile_title_contact);
-        Objects.requireNonNull(getHostActivity().getSupportActionBar()).c(true);
+        Objects.requireNonNull(getHostActivity().getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         saveButton.setText(R.string.editprofile_save);
         saveButton.setVisibility(View.VISIBLE);
         // A model kept by onSaveInstanceState wins over the loaded profile, so edits survive
@@ -140,7 +140,7 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         final ProfileViewModel savedModel = this.savedModel == null ? profile : this.savedModel;
         // genderNames must be set before bindModel, which indexes into it.
         this.genderNames = getResources().getStringArray(R.array.Gender_Names);
-        ((ProfileRepositoryImpl) repository2).genderOptions(this.genderNames).c(new SetListAction(this));
+        ((ProfileRepositoryImpl) repository2).genderOptions(this.genderNames).subscribe(new SetListAction(this));
         bindModel(savedModel);
         // Resize mode lets the form scroll above the keyboard. onDestroyView switches back to pan.
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -148,7 +148,7 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         final Calendar cal = Calendar.getInstance();
         // Latest pickable birthday is today's date sixteen years back. The month gets +1 because
         // Calendar months count from 0.
-        birthdayLayout.setMaxDate(q.e.a.f_2.a(
+        birthdayLayout.setMaxDate(org.threeten.bp.LocalDate.of(
                 cal.get(Calendar.YEAR) - 16,
                 cal.get(Calendar.MONTH) + 1,
                 cal.get(Calendar.DAY_OF_MONTH)));
@@ -233,7 +233,7 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         // screen.
         if (!changedFieldIds.isEmpty()) {
             // Ask for confirmation before leaving with unsaved changes
-            ProfileUpdateConfirmationBase dialog = ProfileUpdateConfirmationDialog.newBuilder().a();
+            ProfileUpdateConfirmationBase dialog = ProfileUpdateConfirmationDialog.newBuilder().build();
             dialog.setCancelListener((view -> dialog.dismiss()));
             dialog.setConfirmListener((view -> {
                 dialog.dismiss();
@@ -263,19 +263,19 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
     public boolean validateInput() {
         // Both name fields are required. The first layout with empty text is found, or null if
         // both have text.
-        final g_2 firstInvalid = (g_2) v.a(Arrays.asList(firstNameLayout, lastNameLayout))
-                .b(p -> {
+        final TextInputLayout firstInvalid = (TextInputLayout) Observable.from(Arrays.asList(firstNameLayout, lastNameLayout))
+                .doOnNext(p -> {
                     p.setError(null);
                 })
-                .b(p -> {
+                .filter(p -> {
                     return TextUtils.isEmpty(Objects.requireNonNull(p.getEditText()).getText());
                 })
-                .b(p -> {
+                .doOnNext(p -> {
                     p.setError(getString(R.string.editprofile_required_field));
                 })
-                .a(1)
-                .g()
-                .a(null);
+                .take(1)
+                .toBlocking()
+                .firstOrDefault(null);
 
         if (firstInvalid != null) {
             // Scrolls to the first invalid field, focuses it, and brings up the keyboard.
@@ -339,18 +339,18 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         profileViewModelCopy.setGender(profile.getGender());
 
         ((ProfileRepositoryImpl) repository2).updateProfile(profileViewModelCopy, profile)
-                .a(lifecycleTransformer())
-                .b(((DefaultSchedulerConfig) scheduler2).ioScheduler)
-                .a(r.a.b.a_2.a())
-                .a(loadingIndicator.transformer())
-                .a(aVoid -> {
+                .compose(lifecycleTransformer())
+                .subscribeOn(((DefaultSchedulerConfig) scheduler2).ioScheduler)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(loadingIndicator.transformer())
+                .subscribe(aVoid -> {
                     // On success the screen closes. On failure the error is logged and the save
                     // error message is shown.
                     MixpanelTracker.track("PROFILE-SAVE-SUCCESS", null);
                     ((FragmentNavigator) navigator).popFragment();
                 }, throwable -> {
                     d.c.b.a.a_2.a((Object) "errorcode", (Object) "profile-save", "ERROR");
-                    s.a.b_2.c.b(throwable);
+                    timber.log.Timber.e(throwable);
                     d.c.b.a.a_2.a(this, analyticsTracker, R.string.editprofile_save_error);
                 });
     }
@@ -362,20 +362,20 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
 
     public void uploadPicture() {
         MixpanelTracker.track("PROFILE-EDIT-PICTURE", null);
-        final ImageUploadDialog dialog = ImagePickerDialog2.newBuilder().a();
+        final ImageUploadDialog dialog = ImagePickerDialog2.newBuilder().build();
         dialog.setListener(image -> {
             // The upload message appears when the upload starts and is dismissed when it ends
             // either way.
-            final UploadDialogMessage uploadMessage = DocumentUploadDialog.newBuilder().a();
+            final UploadDialogMessage uploadMessage = DocumentUploadDialog.newBuilder().build();
             ((ProfileRepositoryImpl) repository2).uploadProfilePicture(image)
-                    .a(lifecycleTransformer())
-                    .b(() -> DialogUtils.show(getContext(), uploadMessage))
-                    .a(() -> {
+                    .compose(lifecycleTransformer())
+                    .doOnSubscribe(() -> DialogUtils.show(getContext(), uploadMessage))
+                    .doOnCompleted(() -> {
                         MixpanelTracker.track("DOCUMENT-UPLOAD", null);
                         MixpanelTracker.track("DOCUMENT-UPLOAD-SUCCESS", null);
                         ((ProfileRepositoryImpl) repository2).loadProfile()
-                                .a(lifecycleTransformer())
-                                .a(p -> {
+                                .compose(lifecycleTransformer())
+                                .subscribe(p -> {
                                     profile = p;
                                     // Current field contents are written into the freshly loaded
                                     // profile before rebinding, so unsaved edits survive the
@@ -384,8 +384,8 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
                                     bindModel(p);
                                 }, ErrorLogAction.INSTANCE);
                     })
-                    .c(uploadMessage::dismiss)
-                    .a(uploadMessage::showCompleted, throwable -> d.c.b.a.a_2.a(this, analyticsTracker, R.string.editprofile_upload_document_error_message));
+                    .doOnTerminate(uploadMessage::dismiss)
+                    .subscribe(uploadMessage::showCompleted, throwable -> d.c.b.a.a_2.a(this, analyticsTracker, R.string.editprofile_upload_document_error_message));
         });
 
         final String fragmentTag = DialogUtils.tagOf(dialog.getClass());

@@ -3,7 +3,7 @@ package app.profile.edit;
 import android.content.Context;
 import android.view.View;
 
-import d.h.a.e.p.g_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
@@ -14,18 +14,18 @@ import java.util.HashMap;
  * Concrete contact form screen. It supplies the layout and view lookups, and keeps the edited
  * model across recreation through the "instanceState" key.
  */
-public final class ProfileContactFragment extends ProfileContactFormFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ProfileContactFragment extends ProfileContactFormFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public android.view.View rootView;
-    public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public ProfileContactFragment() {
         new HashMap<>();
     }
 
-    public static class Builder extends q.a.a.b.a_2<ProfileContactFragment.Builder, ProfileContactFormFragment> {
-        public ProfileContactFormFragment a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<ProfileContactFragment.Builder, ProfileContactFormFragment> {
+        public ProfileContactFormFragment build() {
             ProfileContactFragment fragment = new ProfileContactFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -35,7 +35,7 @@ public final class ProfileContactFragment extends ProfileContactFormFragment imp
     }
 
     @Override
-    public <T extends android.view.View> T a(int id) {
+    public <T extends android.view.View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, because rootView is cleared
         // there.
         android.view.View v = rootView;
@@ -48,12 +48,11 @@ public final class ProfileContactFragment extends ProfileContactFormFragment imp
 
     @Override
     public void onCreate(android.os.Bundle bundle) {
-        q.a.a.d.c_2 localBinder = binder;
+        org.androidannotations.api.view.OnViewChangedNotifier localBinder = binder;
         // The static c_2.a points at this fragment's binder during onCreate and is restored at the
         // end.
-        q.a.a.d.c_2 binderMemory = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = localBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier binderMemory = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(localBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         {
             android.os.Bundle args;
@@ -61,7 +60,7 @@ public final class ProfileContactFragment extends ProfileContactFormFragment imp
             // The profile argument is optional. Without it, profile keeps its current value.
             if (args != null) {
                 if (args.containsKey("profileViewModel")) {
-                    profile = (ProfileViewModel) q.c.E.a(args.getParcelable("profileViewModel"));
+                    profile = (ProfileViewModel) org.parceler.Parcels.unwrap(args.getParcelable("profileViewModel"));
 
                 }
             }
@@ -73,13 +72,13 @@ public final class ProfileContactFragment extends ProfileContactFormFragment imp
         // initScreen prefers over profile.
         if (bundle != null) {
             android.os.Parcelable instanceState = bundle.getParcelable("instanceState");
-            savedModel = (ProfileViewModel) q.c.E.a(instanceState);
+            savedModel = (ProfileViewModel) org.parceler.Parcels.unwrap(instanceState);
         }
 
         setHasOptionsMenu(true);
         super.onCreate(bundle);
         // Restore only after super.onCreate, so it still sees this fragment's binder.
-        q.a.a.d.c_2.a = binderMemory;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binderMemory);
     }
 
     @Override
@@ -144,38 +143,38 @@ public final class ProfileContactFragment extends ProfileContactFormFragment imp
         // match the one read in onCreate.
         savedModel = new ProfileViewModel();
         persistProfile(savedModel);
-        bundle.putParcelable("instanceState", q.c.E.a(savedModel));
+        bundle.putParcelable("instanceState", org.parceler.Parcels.wrap(savedModel));
     }
 
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle bundle) {
         // CREATE_VIEW is emitted before the binder calls back into a(...) to find the views.
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        binder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, bundle);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 result) {
-        toolbar = ((androidx.appcompat.widget.Toolbar)result.a(R.id.toolbar));
-        saveButton = ((android.widget.Button)result.a(R.id.toolbarButton));
-        genderSpinner = ((android.widget.Spinner)result.a(R.id.genderSpinner));
+    public void onViewChanged(org.androidannotations.api.view.HasViews result) {
+        toolbar = ((androidx.appcompat.widget.Toolbar)result.internalFindViewById(R.id.toolbar));
+        saveButton = ((android.widget.Button)result.internalFindViewById(R.id.toolbarButton));
+        genderSpinner = ((android.widget.Spinner)result.internalFindViewById(R.id.genderSpinner));
         // The scroll view and image ids come from a library R class, so the layout must use those
         // ids.
-        scrollView = ((android.widget.ScrollView)result.a(com.intercom.composer.R.id.scrollView));
-        firstNameLayout = ((g_2)result.a(R.id.firstNameTextInputLayout));
-        lastNameLayout = ((g_2)result.a(R.id.lastNameTextInputLayout));
-        genderEditText = ((android.widget.EditText)result.a(R.id.genderEditText));
-        firstNameEditText = ((android.widget.EditText)result.a(R.id.firstNameEditText));
-        lastNameEditText = ((android.widget.EditText)result.a(R.id.lastNameEditText));
-        birthdayLayout = ((de.solvitia.talentcube.common.ui.view.DatePickerTextInputLayout)result.a(R.id.birthdayTextInputLayout));
-        streetEditText = ((android.widget.EditText)result.a(R.id.streetEditText));
-        numberEditText = ((android.widget.EditText)result.a(R.id.numberEditText));
-        zipCodeEditText = ((android.widget.EditText)result.a(R.id.zipcodeEditText));
-        cityEditText = ((android.widget.EditText)result.a(R.id.cityEditText));
-        quoteEditText = ((android.widget.EditText)result.a(R.id.quoteEditText));
-        phoneEditText = ((android.widget.EditText)result.a(R.id.phoneEditText));
-        emailEditText = ((android.widget.EditText)result.a(R.id.emailEditText));
-        View editImageButton = result.a(com.intercom.composer.R.id.image);
+        scrollView = ((android.widget.ScrollView)result.internalFindViewById(com.intercom.composer.R.id.scrollView));
+        firstNameLayout = ((TextInputLayout)result.internalFindViewById(R.id.firstNameTextInputLayout));
+        lastNameLayout = ((TextInputLayout)result.internalFindViewById(R.id.lastNameTextInputLayout));
+        genderEditText = ((android.widget.EditText)result.internalFindViewById(R.id.genderEditText));
+        firstNameEditText = ((android.widget.EditText)result.internalFindViewById(R.id.firstNameEditText));
+        lastNameEditText = ((android.widget.EditText)result.internalFindViewById(R.id.lastNameEditText));
+        birthdayLayout = ((de.solvitia.talentcube.common.ui.view.DatePickerTextInputLayout)result.internalFindViewById(R.id.birthdayTextInputLayout));
+        streetEditText = ((android.widget.EditText)result.internalFindViewById(R.id.streetEditText));
+        numberEditText = ((android.widget.EditText)result.internalFindViewById(R.id.numberEditText));
+        zipCodeEditText = ((android.widget.EditText)result.internalFindViewById(R.id.zipcodeEditText));
+        cityEditText = ((android.widget.EditText)result.internalFindViewById(R.id.cityEditText));
+        quoteEditText = ((android.widget.EditText)result.internalFindViewById(R.id.quoteEditText));
+        phoneEditText = ((android.widget.EditText)result.internalFindViewById(R.id.phoneEditText));
+        emailEditText = ((android.widget.EditText)result.internalFindViewById(R.id.emailEditText));
+        View editImageButton = result.internalFindViewById(com.intercom.composer.R.id.image);
         android.widget.Button saveButton = this.saveButton;
         if (saveButton != null) {
             saveButton.setOnClickListener(new ContactSaveClickListener(this));
@@ -185,5 +184,18 @@ public final class ProfileContactFragment extends ProfileContactFormFragment imp
         }
         // Runs last, because initScreen and bindModel use every view field assigned above.
         initScreen();
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

@@ -11,18 +11,18 @@ import java.util.HashMap;
  * Skills editor screen. It inflates its own layout when the superclass returns no view, then looks
  * up the toolbar, save button, title and list.
  */
-public final class ProfileSkillsFragment extends EditAwardsFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class ProfileSkillsFragment extends EditAwardsFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public android.view.View rootView;
-    public final q.a.a.d.c_2 binder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public ProfileSkillsFragment() {
         new HashMap<>();
     }
 
-    public static class Builder extends q.a.a.b.a_2<ProfileSkillsFragment.Builder, EditAwardsFragment> {
-        public EditAwardsFragment a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<ProfileSkillsFragment.Builder, EditAwardsFragment> {
+        public EditAwardsFragment build() {
             ProfileSkillsFragment fragment = new ProfileSkillsFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -33,7 +33,7 @@ public final class ProfileSkillsFragment extends EditAwardsFragment implements q
     }
 
     @Override
-    public <T extends android.view.View> T a(int id) {
+    public <T extends android.view.View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, because rootView is cleared
         // there.
         android.view.View v;
@@ -43,19 +43,18 @@ public final class ProfileSkillsFragment extends EditAwardsFragment implements q
 
     @Override
     public void onCreate(android.os.Bundle bundle) {
-        q.a.a.d.c_2 localBinder = binder;
+        org.androidannotations.api.view.OnViewChangedNotifier localBinder = binder;
         // The static c_2.a is pointed at this fragment's binder for the whole of onCreate and put
         // back at the end. The save-and-restore keeps an outer value intact.
-        q.a.a.d.c_2 binderMemory = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = localBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier binderMemory = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(localBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         {
             android.os.Bundle args;
             args = getArguments();
             // Both arguments are optional. Missing keys keep whatever the fields already hold.
             if (args != null) {
                 if (args.containsKey("profileViewModel")) {
-                    profile = (ProfileViewModel) q.c.E.a(args.getParcelable("profileViewModel"));
+                    profile = (ProfileViewModel) org.parceler.Parcels.unwrap(args.getParcelable("profileViewModel"));
 
                 }
                 if (args.containsKey("selectedIndex")) {
@@ -68,7 +67,7 @@ public final class ProfileSkillsFragment extends EditAwardsFragment implements q
         setHasOptionsMenu(true);
         super.onCreate(bundle);
         // Restore only after super.onCreate, so that it still sees this fragment's binder.
-        q.a.a.d.c_2.a = binderMemory;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binderMemory);
     }
 
     @Override
@@ -117,17 +116,17 @@ public final class ProfileSkillsFragment extends EditAwardsFragment implements q
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle bundle) {
         // CREATE_VIEW is emitted before the binder calls back into a(...) to find the views.
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        binder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, bundle);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 result) {
-        toolbar = ((androidx.appcompat.widget.Toolbar)result.a(R.id.toolbar));
-        saveButton = ((android.widget.Button)result.a(R.id.toolbarButton));
-        titleView = ((android.widget.TextView)result.a(R.id.addButtonText));
-        recyclerView = ((androidx.recyclerview.widget.RecyclerView)result.a(R.id.itemList));
-        View addButtonWrapper = result.a(R.id.addButtonWrapper);
+    public void onViewChanged(org.androidannotations.api.view.HasViews result) {
+        toolbar = ((androidx.appcompat.widget.Toolbar)result.internalFindViewById(R.id.toolbar));
+        saveButton = ((android.widget.Button)result.internalFindViewById(R.id.toolbarButton));
+        titleView = ((android.widget.TextView)result.internalFindViewById(R.id.addButtonText));
+        recyclerView = ((androidx.recyclerview.widget.RecyclerView)result.internalFindViewById(R.id.itemList));
+        View addButtonWrapper = result.internalFindViewById(R.id.addButtonWrapper);
         android.widget.Button saveButton = this.saveButton;
         if (saveButton != null) {
             // A View keeps only one click listener, so the next line replaces this one. The button
@@ -140,5 +139,18 @@ public final class ProfileSkillsFragment extends EditAwardsFragment implements q
         }
         // Runs last, because it needs recyclerView already assigned above.
         setupRecycler();
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

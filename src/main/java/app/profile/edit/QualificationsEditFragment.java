@@ -23,9 +23,9 @@ import java.util.HashMap;
  * depend on it.
  */
 public final class QualificationsEditFragment extends QualificationsEditPresenter implements
-        q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
+        org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final q.a.a.d.c_2 lifecycleBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public View rootView;
 
@@ -35,7 +35,7 @@ public final class QualificationsEditFragment extends QualificationsEditPresente
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Gives null before the view exists or after it is destroyed. The unchecked cast fails at
         // the caller if T is wrong.
         return rootView == null ? null : (T) rootView.findViewById(id);
@@ -48,15 +48,14 @@ public final class QualificationsEditFragment extends QualificationsEditPresente
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier is current while the arguments are read and the base class is created
-        q.a.a.d.c_2 parentBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = this.lifecycleBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier parentBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.lifecycleBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             if (arguments.containsKey("profileViewModel")) {
                 // A key that is absent leaves the matching field untouched.
-                this.profile = (ProfileViewModel) q.c.E.a(arguments.getParcelable("profileViewModel"));
+                this.profile = (ProfileViewModel) org.parceler.Parcels.unwrap(arguments.getParcelable("profileViewModel"));
             }
             if (arguments.containsKey("selectedIndex")) {
                 this.adapterMode = arguments.getInt("selectedIndex");
@@ -68,7 +67,7 @@ public final class QualificationsEditFragment extends QualificationsEditPresente
         super.onCreate(savedInstanceState);
 
         // Restores the saved notifier. This is skipped if super.onCreate throws.
-        q.a.a.d.c_2.a = parentBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parentBinder);
     }
 
     @Override
@@ -115,17 +114,17 @@ public final class QualificationsEditFragment extends QualificationsEditPresente
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Subscribers receive CREATE_VIEW before the views are bound.
-        this.lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        this.lifecycleBinder.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        this.lifecycleBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        this.toolbar = (Toolbar) finder.a(R.id.toolbar);
-        this.saveButton = (Button) finder.a(R.id.toolbarButton);
-        this.titleView = (TextView) finder.a(R.id.addButtonText);
-        this.recyclerView = (RecyclerView) finder.a(R.id.itemList);
-        View addButtonWrapper = finder.a(R.id.addButtonWrapper);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        this.toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        this.saveButton = (Button) finder.internalFindViewById(R.id.toolbarButton);
+        this.titleView = (TextView) finder.internalFindViewById(R.id.addButtonText);
+        this.recyclerView = (RecyclerView) finder.internalFindViewById(R.id.itemList);
+        View addButtonWrapper = finder.internalFindViewById(R.id.addButtonWrapper);
 
         if (this.saveButton != null) {
             this.saveButton.setOnClickListener(new QualificationsSaveListener(this));
@@ -140,14 +139,27 @@ public final class QualificationsEditFragment extends QualificationsEditPresente
         setupRecycler();
     }
 
-    public static class QualificationsEditFragmentBuilder extends q.a.a.b.a_2<QualificationsEditFragmentBuilder, QualificationsEditPresenter> {
+    public static class QualificationsEditFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<QualificationsEditFragmentBuilder, QualificationsEditPresenter> {
 
         @Override
-        public QualificationsEditPresenter a() {
+        public QualificationsEditPresenter build() {
             QualificationsEditFragment f = new QualificationsEditFragment();
             // Arguments gathered by the builder are read back in onCreate.
-            f.setArguments(this.a);
+            f.setArguments(this.args);
             return f;
         }
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

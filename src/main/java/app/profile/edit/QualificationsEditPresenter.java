@@ -45,11 +45,11 @@ public class QualificationsEditPresenter extends BaseEditListFragment {
 
 
         ((ProfileRepository) this.profileRepository).updateQualifications(profile.getQualifications(), profile)
-                .a(lifecycleTransformer())
-                .b(((DefaultSchedulerConfig) this.schedulers).ioScheduler)
-                .a(r.a.b.a_2.a())
-                .a(progressTransformer.create())
-                .a(result -> {
+                .compose(lifecycleTransformer())
+                .subscribeOn(((DefaultSchedulerConfig) this.schedulers).ioScheduler)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(progressTransformer.create())
+                .subscribe(result -> {
                     // Only on success is the screen popped.
                     MixpanelTracker.track("PROFILE-SAVE-SUCCESS", null);
                     ((BaseNavigator) navigator).popFragment();
@@ -57,7 +57,7 @@ public class QualificationsEditPresenter extends BaseEditListFragment {
                     // On failure the error is logged and a message is shown, and the screen stays
                     // open.
                     logError("profile-save");
-                    s.a.b_2.c.b(error);
+                    timber.log.Timber.e(error);
                     d.c.b.a.a_2.a(QualificationsEditPresenter.this, context, R.string.editprofile_save_error);
                 });
     }
@@ -119,7 +119,7 @@ public class QualificationsEditPresenter extends BaseEditListFragment {
         this.adapter.notifyDataSetChanged();
         this.adapter.positionListener = position -> {
             QualificationsEditPresenter.this.recyclerView.invalidate();
-            QualificationsEditPresenter.this.recyclerView.i(position);
+            QualificationsEditPresenter.this.recyclerView.scrollToPosition(position);
             QualificationsEditPresenter.this.adapter.selectedPosition = position;
         };
 

@@ -2,12 +2,12 @@ package app.profile.edit;
 
 import java.util.List;
 
-import r.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Stores each emitted value as the owner's genderOptions.
  */
-public final class SetListAction implements b_2 {
+public final class SetListAction implements Action1 {
     private final ProfileContactFormFragment owner;
 
     public SetListAction(ProfileContactFormFragment owner) {

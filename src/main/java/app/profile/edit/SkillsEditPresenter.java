@@ -43,18 +43,18 @@ public class SkillsEditPresenter extends BaseEditListFragment {
 
 
         ((ProfileRepository) this.profileRepository).updateSkills(profile.getSkills(), profile)
-                .a(lifecycleTransformer())
-                .b(((DefaultSchedulerConfig) this.schedulers).ioScheduler)
-                .a(r.a.b.a_2.a())
-                .a(progressTransformer.create())
-                .a(result -> {
+                .compose(lifecycleTransformer())
+                .subscribeOn(((DefaultSchedulerConfig) this.schedulers).ioScheduler)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(progressTransformer.create())
+                .subscribe(result -> {
                     // The screen is popped only after a successful save.
                     MixpanelTracker.track("PROFILE-SAVE-SUCCESS", null);
                     ((BaseNavigator) navigator).popFragment();
                 }, error -> {
                     // On error, the screen stays open with a message shown.
                     logError("profile-save");
-                    s.a.b_2.c.b(error);
+                    timber.log.Timber.e(error);
                     d.c.b.a.a_2.a(SkillsEditPresenter.this, context, R.string.editprofile_save_error);
                 });
     }
@@ -115,7 +115,7 @@ public class SkillsEditPresenter extends BaseEditListFragment {
         this.adapter.notifyDataSetChanged();
         this.adapter.positionListener = position -> {
             SkillsEditPresenter.this.recyclerView.invalidate();
-            SkillsEditPresenter.this.recyclerView.i(position);
+            SkillsEditPresenter.this.recyclerView.scrollToPosition(position);
             SkillsEditPresenter.this.adapter.selectedPosition = position;
         };
 

@@ -30,7 +30,7 @@ import app.profile.edit.QualificationsEditFragment;
 import app.profile.edit.SkillsEditFragment;
 import app.login.ui.ProfileLoginFragment;
 
-import q.c.E;
+import org.parceler.Parcels;
 
 /**
  * Opens profile screens as fragments. Each show method fills the builder's bundle under fixed
@@ -56,16 +56,16 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
     }
 
     /**
-     * Opens InterestListFragment. The view model goes in through E.a, the same call
+     * Opens InterestListFragment. The view model goes in through Parcels.wrap, the counterpart of the call
      * DocumentItemFragment uses to read its model back out of the bundle.
      */
     public void showSelectedProfileItemDialog(ProfileViewModel profileViewModel, int selectedIndex) {
         InterestListFragment.InterestListFragmentBuilder builder = InterestListFragment.newBuilder();
-        builder.a.putParcelable("profileViewModel", E.a(profileViewModel));
+        builder.args().putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
         // The index is passed through unchecked, so callers must give one that is valid for the
         // target screen's list.
-        builder.a.putInt("selectedIndex", selectedIndex);
-        showFragment(builder.a(), true);
+        builder.args().putInt("selectedIndex", selectedIndex);
+        showFragment(builder.build(), true);
     }
 
     /**
@@ -73,9 +73,9 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void showSelectedProfileSectionDialog(ProfileViewModel profileViewModel, int selectedIndex) {
         EditSkillsFragment.EditSkillsFragmentBuilder builder = EditSkillsFragment.newBuilder();
-        builder.a.putParcelable("profileViewModel", E.a(profileViewModel));
-        builder.a.putInt("selectedIndex", selectedIndex);
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
+        builder.args().putInt("selectedIndex", selectedIndex);
+        showFragment(builder.build(), true);
     }
 
     /**
@@ -83,9 +83,9 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void showSelectedProfileDetailDialog(ProfileViewModel profileViewModel, int selectedIndex) {
         QualificationsEditFragment.QualificationsEditFragmentBuilder builder = QualificationsEditFragment.newBuilder();
-        builder.a.putParcelable("profileViewModel", E.a(profileViewModel));
-        builder.a.putInt("selectedIndex", selectedIndex);
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
+        builder.args().putInt("selectedIndex", selectedIndex);
+        showFragment(builder.build(), true);
     }
 
     /**
@@ -93,9 +93,9 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void showSelectedProfileOptionDialog(ProfileViewModel profileViewModel, int selectedIndex) {
         SkillsEditFragment.SkillsEditFragmentBuilder builder = SkillsEditFragment.newBuilder();
-        builder.a.putParcelable("profileViewModel", E.a(profileViewModel));
-        builder.a.putInt("selectedIndex", selectedIndex);
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
+        builder.args().putInt("selectedIndex", selectedIndex);
+        showFragment(builder.build(), true);
     }
 
     /**
@@ -103,14 +103,14 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void showDocumentEditDialog(DocumentViewModel documentViewModel) {
         EnterDocumentTitleFragment.Builder builder = EnterDocumentTitleFragment.builder();
-        builder.a.putParcelable("documentViewModel", E.a(documentViewModel));
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("documentViewModel", Parcels.wrap(documentViewModel));
+        showFragment(builder.build(), true);
     }
 
     public void showDocumentPreviewDialog(DocumentViewModel documentViewModel) {
         DocumentPreviewFragment.DocumentPreviewFragmentBuilder builder = DocumentPreviewFragment.builder();
-        builder.a.putParcelable("documentViewModel", E.a(documentViewModel));
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("documentViewModel", Parcels.wrap(documentViewModel));
+        showFragment(builder.build(), true);
     }
 
     /**
@@ -118,8 +118,8 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void showDocumentAddDialog(DocumentViewModel documentViewMode) {
         EditDocumentCategoryFragment2.EditDocumentCategoryBuilder builder = EditDocumentCategoryFragment2.newBuilder();
-        builder.a.putParcelable("documentViewModel", E.a(documentViewMode));
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("documentViewModel", Parcels.wrap(documentViewMode));
+        showFragment(builder.build(), true);
     }
 
     /**
@@ -127,8 +127,8 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void showDocumentCategoryDialog(DocumentViewModel documentViewModel) {
         EditDocumentTitleFragment.Builder builder = EditDocumentTitleFragment.newBuilder();
-        builder.a.putParcelable("documentViewModel", E.a(documentViewModel));
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("documentViewModel", Parcels.wrap(documentViewModel));
+        showFragment(builder.build(), true);
     }
 
     /**
@@ -136,8 +136,8 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void showDocumentImageDialog(DocumentViewModel documentViewModel) {
         EnterDocumentCategoryFragment.EnterDocumentCategoryBuilder builder = EnterDocumentCategoryFragment.newBuilder();
-        builder.a.putParcelable("documentViewModel", E.a(documentViewModel));
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("documentViewModel", Parcels.wrap(documentViewModel));
+        showFragment(builder.build(), true);
     }
 
 
@@ -147,8 +147,8 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void showDocumentFromProfileDialog(boolean isFromProfile) {
         ProfileLoginFragment.ProfileLoginFragmentBuilder builder = ProfileLoginFragment.newBuilder();
-        builder.a.putBoolean("isFromProfile", isFromProfile);
-        showFragment(builder.a(), true);
+        builder.args().putBoolean("isFromProfile", isFromProfile);
+        showFragment(builder.build(), true);
     }
 
     /**
@@ -157,8 +157,8 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void showImageDialogFromUrl(String imageUrl, ImageCropBaseFragment.CropCompleteListener listener) {
         EditImageFragment.EditImageFragmentBuilder builder = EditImageFragment.builder();
-        builder.a.putString("imageUrl", imageUrl);
-        ImageCropBaseFragment fragment = builder.a();
+        builder.args().putString("imageUrl", imageUrl);
+        ImageCropBaseFragment fragment = builder.build();
         // The listener is set on this instance and is not part of the argument bundle.
         fragment.setListener(listener);
         showFragment(fragment, true);
@@ -170,11 +170,11 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void showColorPickerDialog(ProfileViewModel profileViewModel, ProfileEditSectionFragment.Callback handler, String tag, int color, boolean isColorLight) {
         AddCvSectionFragment.AddCvSectionFragmentFactory builder = AddCvSectionFragment.newBuilder();
-        builder.a.putParcelable("profileViewModel", E.a(profileViewModel));
-        builder.a.putString("hostname", tag);
-        builder.a.putInt("hex", color);
-        builder.a.putBoolean("isColorLight", isColorLight);
-        ProfileEditSectionFragment create = builder.a();
+        builder.args().putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
+        builder.args().putString("hostname", tag);
+        builder.args().putInt("hex", color);
+        builder.args().putBoolean("isColorLight", isColorLight);
+        ProfileEditSectionFragment create = builder.build();
         // The callback is set on the instance, not in the bundle.
         create.setCallback(handler);
         showFragment(create, true);
@@ -182,48 +182,48 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
 
     public void showImageDialogFromUri(Uri targetUri, ImageCropBaseFragment.CropCompleteListener listener) {
         EditImageFragment.EditImageFragmentBuilder builder = EditImageFragment.builder();
-        builder.a.putParcelable("imageUri", targetUri);
-        ImageCropBaseFragment fragment = builder.a();
+        builder.args().putParcelable("imageUri", targetUri);
+        ImageCropBaseFragment fragment = builder.build();
         fragment.setListener(listener);
         showFragment(fragment, true);
     }
 
     public void showProfileEditDialog(ProfileViewModel profileViewModel) {
         ProfileContactFragment.Builder builder = ProfileContactFragment.newBuilder();
-       builder.a.putParcelable("profileViewModel", E.a(profileViewModel));
-        showFragment(builder.a(), true);
+       builder.args().putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
+        showFragment(builder.build(), true);
     }
 
     /**
-     * Two parcelables go into the bundle, and both go through E.a.
+     * Two parcelables go into the bundle, and both go through Parcels.wrap.
      */
     public void showWorkExperienceDialog(ProfileViewModel profileViewModel, WorkExperienceViewModel workExperienceViewModel) {
         EditWorkExperienceFragment.Factory builder = EditWorkExperienceFragment.newBuilder();
-        builder.a.putParcelable("profileViewModel", E.a(profileViewModel));
-        builder.a.putParcelable("workExperienceViewModel", E.a(workExperienceViewModel));
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
+        builder.args().putParcelable("workExperienceViewModel", Parcels.wrap(workExperienceViewModel));
+        showFragment(builder.build(), true);
     }
 
     /**
-     * Two parcelables go into the bundle, and both go through E.a.
+     * Two parcelables go into the bundle, and both go through Parcels.wrap.
      */
     public void showEducationDialog(ProfileViewModel profileViewModel, EducationViewModel educationViewModel) {
         EducationEditFragment.Builder builder = EducationEditFragment.newBuilder();
-        builder.a.putParcelable("profileViewModel", E.a(profileViewModel));
-        builder.a.putParcelable("educationViewModel", E.a(educationViewModel));
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
+        builder.args().putParcelable("educationViewModel", Parcels.wrap(educationViewModel));
+        showFragment(builder.build(), true);
     }
 
     public void showProfileItemDialog(ProfileViewModel profileViewModel, int selectedIndex) {
         ProfileSkillsFragment.Builder builder = ProfileSkillsFragment.newBuilder();
-        builder.a.putParcelable("profileViewModel", E.a(profileViewModel));
-        builder.a.putInt("selectedIndex", selectedIndex);
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
+        builder.args().putInt("selectedIndex", selectedIndex);
+        showFragment(builder.build(), true);
     }
 
     public void showDocumentDialog(DocumentViewModel documentViewModel) {
         EditDocumentFragment.Builder builder = EditDocumentFragment.newBuilder();
-        builder.a.putParcelable("documentViewModel", E.a(documentViewModel));
-        showFragment(builder.a(), true);
+        builder.args().putParcelable("documentViewModel", Parcels.wrap(documentViewModel));
+        showFragment(builder.build(), true);
     }
 }

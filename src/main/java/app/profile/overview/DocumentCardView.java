@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import d.d.a.b_2;
-import d.d.a.h.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.ui.base.dialog.DialogUtils;
 import app.ui.base.list.BindingAdapter;
@@ -57,20 +57,20 @@ public class DocumentCardView extends CardView implements BindingAdapter.ItemBin
             // Without a document id the key is the current time, so it differs on every call.
             // Otherwise it is the local path.
             String signatureKey = model.getDocumentId() == null ? Long.toString(System.currentTimeMillis()) : model.getLocalPath();
-            b_2.c(getContext()).a(model.getLocalPath())
-                    .a(new d_2(signatureKey))
-                    .a(imageView);
+            Glide.with(getContext()).load(model.getLocalPath())
+                    .signature(new ObjectKey(signatureKey))
+                    .into(imageView);
         } else {
             // Only the PDF view stays visible for PDF documents.
             imageView.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
 
-            PDFView.a_2 configurator = pdfView.a(new File(model.getLocalPath()));
-            configurator.b = new int[]{0};
-            configurator.c = false;
-            configurator.d = false;
-            configurator.e = (page, pageCount, pageOffset) -> pdfView.d();
-            configurator.a();
+            PDFView.Configurator configurator = pdfView.fromFile(new File(model.getLocalPath()));
+            configurator.pages(new int[]{0});
+            configurator.enableSwipe(false);
+            configurator.enableDoubletap(false);
+            configurator.onRender((page, pageCount, pageOffset) -> pdfView.fitToWidth());
+            configurator.load();
         }
     }
 

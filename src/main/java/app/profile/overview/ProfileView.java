@@ -25,7 +25,7 @@ import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 
 import java.util.concurrent.Callable;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Vertical profile block with name, birthday, phone, email, quote, address and a profile image
@@ -79,19 +79,18 @@ public class ProfileView extends LinearLayout {
             DefaultSchedulerConfig schedulerConfig = (DefaultSchedulerConfig) scheduler;
             // The lambda blocks on get() until the bitmap is ready, so it runs on the subscribe
             // scheduler rather than on the caller.
-            v.a((Callable<Bitmap>) () -> {
-                        d.d.a.k_2 request = d.d.a.b_2.c(getContext()).a();
-                        request.F = imageUrl;
-                        request.L = true;
-                        return (Bitmap) ((d.d.a.k_2) request.a(new d.d.a.h.d_2(imageUrl))).c(300, 400).get();
+            Observable.fromCallable((Callable<Bitmap>) () -> {
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(getContext()).asBitmap();
+                        request.load(imageUrl);
+                        return (Bitmap) ((com.bumptech.glide.RequestBuilder) request.signature(new com.bumptech.glide.signature.ObjectKey(imageUrl))).submit(300, 400).get();
                     })
-                    .b(schedulerConfig.subscribeScheduler)
-                    .a(schedulerConfig.observeScheduler)
-                    .a(() -> {
+                    .subscribeOn(schedulerConfig.subscribeScheduler)
+                    .observeOn(schedulerConfig.observeScheduler)
+                    .doOnCompleted(() -> {
                         profileImageView.setVisibility(VISIBLE);
                         progressView.setVisibility(GONE);
                     })
-                    .a(profileImageView::setImageBitmap, (error) -> {});
+                    .subscribe(profileImageView::setImageBitmap, (error) -> {});
         }
     }
 

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import s.a.b_2;
+import timber.log.Timber;
 
 /**
  * Base view that combines a camera recorder, a VideoView for playback and a countdown overlay. It
@@ -144,7 +144,7 @@ public abstract class AbstractVideoRecordingView extends RelativeLayout
 			byte[] data = stream.toByteArray();
 			outputStream.write(data);
 		} catch (IOException e) {
-			b_2.c.b(e);
+			Timber.e(e);
 		} finally {
 			closeQuietly(outputStream);
 		}
@@ -271,7 +271,7 @@ public abstract class AbstractVideoRecordingView extends RelativeLayout
 
 	@Override
 	public boolean onError(MediaPlayer mp, int what, int extra) {
-		b_2.c.b(DialogUtils.mediaErrorMessage(what, extra), new Object[0]);
+		Timber.e(DialogUtils.mediaErrorMessage(what, extra), new Object[0]);
 		controller.showState(5);
 		if (callback != null) {
 			callback.onPlaybackError();
@@ -338,7 +338,7 @@ public abstract class AbstractVideoRecordingView extends RelativeLayout
 		try {
 			recorder.startRecording();
 		} catch (RuntimeException e) {
-			b_2.c.b(e);
+			Timber.e(e);
 			// fall back to the other recorder implementation
 			if (recorder instanceof VideoRecorderView) {
 				onRecordingStarted();
@@ -355,7 +355,7 @@ public abstract class AbstractVideoRecordingView extends RelativeLayout
 		try {
 			recorder.startRecording();
 		} catch (RuntimeException e) {
-			b_2.c.b(e);
+			Timber.e(e);
 			// fall back to the other recorder implementation
 			if (recorder instanceof VideoRecorderView) {
 				onRecordingStarted();
@@ -371,7 +371,7 @@ public abstract class AbstractVideoRecordingView extends RelativeLayout
 				closeable.close();
 			}
 		} catch (IOException ioe) {
-			b_2.c.b(ioe);
+			Timber.e(ioe);
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import app.dialog.DialogUtils;
 
-import s.a.b_2;
+import timber.log.Timber;
 
 public class PreviewEndListener extends AnimatorListenerAdapter {
 
@@ -28,7 +28,7 @@ public class PreviewEndListener extends AnimatorListenerAdapter {
 				AbstractVideoRecordingView.invokeHookOf(screen);
 				AbstractVideoRecordingView.saveThumbnailOf(screen);
 			} catch (final Exception e) {
-				b_2.c.b(e);
+				Timber.e(e);
 
 				DialogUtils.showError("CODE-INTERVIEW-API");
 				screen.handleRecordingError();

@@ -8,7 +8,7 @@ import de.solvitia.talentcube.R;
 
 import app.common.util.MixpanelTracker;
 import app.ui.helper.DialogUtils;
-import s.a.b_2;
+import timber.log.Timber;
 
 /**
  * View for a second recording attempt. Every RetryListener call is skipped while no listener is
@@ -99,7 +99,7 @@ public class RetryCameraController extends AbstractVideoRecordingView {
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         String message = DialogUtils.errorMessage(what, extra);
-        b_2.c.b(message, new Object[0]);
+        Timber.e(message, new Object[0]);
 
         controller.showState(5);
         if (callback != null) {

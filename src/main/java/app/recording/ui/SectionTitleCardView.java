@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import de.solvitia.talentcube.R;
 
 import app.config.ToolbarStyleable;
 
-import s.a.b_2;
+import timber.log.Timber;
 
 /**
  * A customized card view widget to display section headers.
@@ -41,8 +41,8 @@ public class SectionTitleCardView extends CardView {
 			// A missing colour yields 0; only an exception falls back to dodger blue.
 			titleColor = a.getColor(1, 0);
 		} catch (Exception e) {
-			b_2.c.a(e);
-			titleColor = a_2.a(getContext(), R.color.dodger_blue);
+			Timber.d(e);
+			titleColor = ContextCompat.getColor(getContext(), R.color.dodger_blue);
 		}
 
 		// The title attribute is required, because getText returns null without it.
@@ -72,7 +72,7 @@ public class SectionTitleCardView extends CardView {
 
 	public
 	SectionTitleCardView(Context context, AttributeSet attrs) {
-		super(context, attrs, b.e.a_2.cardViewStyle);
+		super(context, attrs, androidx.cardview.R.attr.cardViewStyle);
 
 		init(context, attrs);
 	}

@@ -8,15 +8,13 @@ import android.view.LayoutInflater;
 
 import com.adroitandroid.chipcloud.Chip;
 
-import app.resources.h_2;
-
 import de.solvitia.talentcube.R;
 
 /**
  * Chip cloud in which each added chip gets an inverse oval background, equal side padding, a
  * minimum height and centred text.
  */
-public class SelectableChipCloud extends d.a.a.a_2 {
+public class SelectableChipCloud extends com.adroitandroid.chipcloud.ChipCloud {
 	public int chipPadding;
 	public int chipMinHeight;
 
@@ -25,24 +23,8 @@ public class SelectableChipCloud extends d.a.a.a_2 {
 	}
 
 	@Override
-	public void a(String label) {
-		int index = getChildCount();
-		Typeface typeface = this.m;
-
-		Chip chip = (Chip) LayoutInflater.from(c).inflate(
-				h_2.chip, null);
-
-		chip.a(c, index, label, typeface, o,
-				n, e, f, g,
-				h, k);
-
-		chip.setSelectTransitionMS(i);
-		chip.setDeselectTransitionMS(j);
-		chip.setChipListener(this);
-
-		chip.setHeight(d_4);
-
-		this.addView(chip);
+	public void addChip(String label) {
+		super.addChip(label);
 
 		// The last child is always the chip just added, so only that chip is restyled. After
 		// addView the count is at least one.

@@ -26,7 +26,7 @@ public class TitleToolbar extends Toolbar {
 	}
 
 	public TitleToolbar(Context context, AttributeSet attrs) {
-		super(context, attrs, b.b.a_2.toolbarStyle);
+		super(context, attrs, androidx.appcompat.R.attr.toolbarStyle);
 		final TypedArray a = context.obtainStyledAttributes(attrs, ToolbarStyleable.AppToolbar);
 		// 0 means no color was set, and applyTextColor then keeps the existing colors.
 		titleColor = a.getColor(0, 0);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
@@ -44,10 +44,10 @@ public class ApplicationItemView2 extends RelativeLayout implements ViewHolderAd
         ApplicationViewModel.ReviewStatus reviewStatus = item.type;
         statusName.setText(this.getContext().getString(ReviewStatusStyles.STYLES.get(reviewStatus).labelRes));
         if (item.uploaded) {
-            statusName.setTextColor(a_2.a(context, R.color.black));
+            statusName.setTextColor(ContextCompat.getColor(context, R.color.black));
             // The background is mutated before tinting so the tint stays on this view and does not
             // spread to other views sharing the drawable's state.
-            Drawable drawable = a.a.b.a.c_2.c(statusIcon.getBackground().mutate());
+            Drawable drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(statusIcon.getBackground().mutate());
             drawable.setTint(ReviewStatusStyles.getStatusColor(context, reviewStatus));
             statusIcon.setBackground(drawable);
             statusIcon.setVisibility(VISIBLE);

@@ -10,35 +10,34 @@ import androidx.cardview.widget.CardView;
 
 import de.solvitia.talentcube.R;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates view_review_status into itself once, then fills the inherited view fields from that
  * layout.
  */
-public final class ReviewStatusView extends ApplicationItemView2 implements a_2, b_2 {
+public final class ReviewStatusView extends ApplicationItemView2 implements HasViews, OnViewChangedListener {
 
     public boolean inflated = false;
-    public final c_2 binderHolder = new c_2();
+    public final OnViewChangedNotifier binderHolder = new OnViewChangedNotifier();
 
     public ReviewStatusView(Context context) {
         super(context);
         // register this view while its own notifier is installed, then restore the previous one
-        c_2 previous = c_2.a;
-        c_2.a = binderHolder;
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(binderHolder);
         Resources resources = getContext().getResources();
-        // The cast selects the b_2 overload. This call must come after c_2.a is swapped and before
-        // it is restored.
-        c_2.a((b_2) this);
+        // The cast selects the OnViewChangedListener overload. This call must come after the
+        // notifier is swapped and before it is restored.
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 
-        // Stored here for a(), which applies it as left and right padding once the child views are
-        // found.
+        // Stored here for onViewChanged(), which applies it as left and right padding once the
+        // child views are found.
         padding = resources.getDimensionPixelSize(R.dimen.margin_default);
         resources.getDimensionPixelSize(R.dimen.margin_tiny);
 
-        c_2.a = previous;
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     /**
@@ -50,7 +49,7 @@ public final class ReviewStatusView extends ApplicationItemView2 implements a_2,
         if ( !view.inflated) {
             view.inflated = true;
             inflate(view.getContext(), R.layout.view_review_status, view);
-            view.binderHolder.a((a_2) view);
+            view.binderHolder.notifyViewChanged((HasViews) view);
         }
         view.onFinishInflate();
         return view;
@@ -61,18 +60,18 @@ public final class ReviewStatusView extends ApplicationItemView2 implements a_2,
         if ( !inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_review_status, this);
-            binderHolder.a((a_2) this);
+            binderHolder.notifyViewChanged((HasViews) this);
         }
 
         super.onFinishInflate();
     }
 
     @Override
-    public void a(a_2 hasViews) {
-        cardView = (CardView) hasViews.a(R.id.cardViewReviewStatus);
-        statusIcon = (ImageView) hasViews.a(R.id.statusChecked);
-        statusName = (TextView) hasViews.a(R.id.statusName);
-        completedAt = (TextView) hasViews.a(R.id.completedAt);
+    public void onViewChanged(HasViews hasViews) {
+        cardView = (CardView) hasViews.internalFindViewById(R.id.cardViewReviewStatus);
+        statusIcon = (ImageView) hasViews.internalFindViewById(R.id.statusChecked);
+        statusName = (TextView) hasViews.internalFindViewById(R.id.statusName);
+        completedAt = (TextView) hasViews.internalFindViewById(R.id.completedAt);
 
         // Vertical padding stays zero. Horizontal padding is margin_default, read in the
         // constructor.
@@ -80,7 +79,7 @@ public final class ReviewStatusView extends ApplicationItemView2 implements a_2,
     }
 
     @Override
-    public <T extends View> T a(int resId) {
+    public <T extends View> T internalFindViewById(int resId) {
         // Looks only through this view's own hierarchy, so ids must exist in the inflated layout.
         return this.findViewById(resId);
     }

@@ -8,30 +8,29 @@ import android.widget.TextView;
 
 import de.solvitia.talentcube.R;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates view_submitted_parts into itself on the first onFinishInflate, then fills the inherited
  * question fields.
  */
-public final class SubmittedPartsView extends QuestionView implements a_2, b_2 {
+public final class SubmittedPartsView extends QuestionView implements HasViews, OnViewChangedListener {
 
     public boolean inflated = false;
-    public final c_2 binderHolder = new c_2();
+    public final OnViewChangedNotifier binderHolder = new OnViewChangedNotifier();
 
     public SubmittedPartsView(Context context) {
         super(context);
         // register this view while its own notifier is installed, then restore the previous one
-        c_2 previous = c_2.a;
-        c_2.a = binderHolder;
-        c_2.a((b_2) this);
-        c_2.a = previous;
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(binderHolder);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public <T extends View> T a(int resId) {
+    public <T extends View> T internalFindViewById(int resId) {
         return this.findViewById(resId);
     }
 
@@ -42,17 +41,17 @@ public final class SubmittedPartsView extends QuestionView implements a_2, b_2 {
         if ( !inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_submitted_parts, this);
-            binderHolder.a((a_2) this);
+            binderHolder.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void a(a_2 hasViews) {
-        questionText = (TextView) hasViews.a(R.id.tvQuestion);
-        categoryIcon = (ImageView) hasViews.a(R.id.imgQuestionCategory);
-        container = (ViewGroup) hasViews.a(R.id.rlSingleQuestion);
-        nextIcon = (ImageView) hasViews.a(R.id.imgGoNext);
+    public void onViewChanged(HasViews hasViews) {
+        questionText = (TextView) hasViews.internalFindViewById(R.id.tvQuestion);
+        categoryIcon = (ImageView) hasViews.internalFindViewById(R.id.imgQuestionCategory);
+        container = (ViewGroup) hasViews.internalFindViewById(R.id.rlSingleQuestion);
+        nextIcon = (ImageView) hasViews.internalFindViewById(R.id.imgGoNext);
 
         // If the layout has no rlSingleQuestion, no click listener is attached and clicks never
         // reach notifyListener.

@@ -18,7 +18,7 @@ import app.common.util.MixpanelTracker;
  * Activity-level Navigator. Fragment navigation goes through the support FragmentManager, and
  * currentFragment gets the first claim on back presses.
  */
-public abstract class BaseActivity extends d.u.a.b.a.a_2 implements Navigator {
+public abstract class BaseActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity implements Navigator {
     public InputMethodManager inputMethodManager;
     public ThemedFragment currentFragment;
 
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends d.u.a.b.a.a_2 implements Navigator {
         try {
             // The current fragment gets the first claim, then its child manager. A true from
             // either consumes the press.
-            if (currentFragment != null && (currentFragment.onBackPressed() || currentFragment.getChildFragmentManager().p())) {
+            if (currentFragment != null && (currentFragment.onBackPressed() || currentFragment.getChildFragmentManager().popBackStackImmediate())) {
                 return;
             }
             super.onBackPressed();
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends d.u.a.b.a.a_2 implements Navigator {
         return (T) getSupportFragmentManager().findFragmentByTag(DialogUtils.tagFor(fragment));
     }
 
-    public void runWhenBackStackEmpty(final r.b.a_2 action) {
+    public void runWhenBackStackEmpty(final rx.functions.Action0 action) {
         getSupportFragmentManager().getFragments();
         // The action runs only when the manager holds no fragments. Otherwise currentFragment is
         // re-synced and the action is not run.

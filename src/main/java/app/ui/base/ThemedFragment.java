@@ -22,13 +22,13 @@ import app.common.util.ColorTextUtils;
 import app.common.util.MixpanelTracker;
 import app.common.util.RxSchedulerTransformer;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Fragment-level Navigator. Child fragments go through the child FragmentManager, and currentChild
  * gets the first claim on back presses forwarded from the host.
  */
-public abstract class ThemedFragment extends d.u.a.b.a.c_2 implements Navigator {
+public abstract class ThemedFragment extends com.trello.rxlifecycle.components.support.RxFragment implements Navigator {
     public ThemedFragment currentChild;
     public RxSchedulerTransformer themeHelper;
 
@@ -124,7 +124,7 @@ public abstract class ThemedFragment extends d.u.a.b.a.c_2 implements Navigator 
     /**
      * themeHelper must be assigned before this is called.
      */
-    public final <T> v.c_2<T, T> lifecycleTransformer() {
+    public final <T> Observable.Transformer<T, T> lifecycleTransformer() {
         return themeHelper.forLifecycle(this);
     }
 

@@ -40,10 +40,7 @@ public abstract class BaseAlertDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onAttach(Activity activity) {
-        // mCalled is set directly instead of calling super.onAttach. The fragment framework checks
-        // it after onAttach returns.
-        mCalled = true;
-        this.a.onNext(d.u.a.a.b_2.ATTACH);
+        super.onAttach(activity);
         // Clears text left in the input field from an earlier showing.
         if (inputField != null)
             inputField.setText("");
@@ -87,8 +84,8 @@ public abstract class BaseAlertDialogFragment extends BaseDialogFragment {
         }
         // requireContext throws when the fragment is detached, while getContext on the next line
         // returns null instead.
-        positiveButton.setTextColor(b.i.b.a_2.a(requireContext(), getPositiveColorResId()));
-        negativeButton.setTextColor(b.i.b.a_2.a(getContext(), getNegativeColorResId()));
+        positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), getPositiveColorResId()));
+        negativeButton.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), getNegativeColorResId()));
         // Text id 0 hides the button. A null listener leaves whatever listener the button already
         // had.
         if (getPositiveTextResId() != 0) {

@@ -10,7 +10,7 @@ import app.common.ui.DialogUtils;
 
 import java.util.Objects;
 
-public abstract class BaseDialogFragment extends d.u.a.b.a.b_2 {
+public abstract class BaseDialogFragment extends com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment {
 
     public String getDialogName() {
         return DialogUtils.nameOf(getClass());

@@ -17,7 +17,7 @@ public class ItemClickAdapterListener implements View.OnClickListener {
         // Nothing happens without a listener. The holder's position can be NO_POSITION (-1) while
         // adapter changes are pending.
         if (support.onItemClickListener != null) {
-            RecyclerView.ViewHolder holder = support.recyclerView.h(v);
+            RecyclerView.ViewHolder holder = support.recyclerView.getChildViewHolder(v);
             support.onItemClickListener.onItemClicked(support.recyclerView, holder.getAdapterPosition(), v);
         }
     }

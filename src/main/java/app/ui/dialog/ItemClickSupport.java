@@ -29,7 +29,7 @@ public final class ItemClickSupport {
         recyclerView.setTag(R.id.item_click_support, this);
         // Registered once per instance. Creating a second instance would register a second attach
         // listener.
-        recyclerView.a(attachListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     /**

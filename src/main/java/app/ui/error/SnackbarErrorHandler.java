@@ -7,7 +7,7 @@ import de.solvitia.talentcube.common.exception.ExceptionWithResourceMessage;
 
 import app.ui.snackbar.SnackbarFactory;
 
-import r.v;
+import rx.Observable;
 
 public class SnackbarErrorHandler {
     public final SnackbarFactory snackbarFactory;
@@ -19,28 +19,28 @@ public class SnackbarErrorHandler {
     /**
      * Same as handleErrorWithMessage, with R.string.error_general as the fallback text.
      */
-    public <T> v.c_2<T, T> handleGenericError(View view) {
-        return upstream -> upstream.f(error -> {
+    public <T> Observable.Transformer<T, T> handleGenericError(View view) {
+        return upstream -> upstream.onErrorResumeNext(error -> {
             showErrorSnackbar(view, error, R.string.error_general);
-            return r.c.a.b_2.b;
+            return Observable.empty();
         });
     }
 
     /**
-     * Shows the snackbar like handleErrorWithMessage, but returns v.a(error) instead of the shared
-     * r.c.a.b_2.b value.
+     * Shows the snackbar like handleErrorWithMessage, but returns Observable.error(error) instead of the shared
+     * Observable.empty() value.
      */
-    public <T> v.c_2<T, T> handleErrorAndPass(View view, int errorMessage) {
-        return upstream -> upstream.f(error -> {
+    public <T> Observable.Transformer<T, T> handleErrorAndPass(View view, int errorMessage) {
+        return upstream -> upstream.onErrorResumeNext(error -> {
             showErrorSnackbar(view, error, errorMessage);
-            return v.a(error);
+            return Observable.error(error);
         });
     }
 
-    public <T> v.c_2<T, T> handleErrorWithMessage(View view, int errorMessage) {
-        return upstream -> upstream.f(error -> {
+    public <T> Observable.Transformer<T, T> handleErrorWithMessage(View view, int errorMessage) {
+        return upstream -> upstream.onErrorResumeNext(error -> {
             showErrorSnackbar(view, error, errorMessage);
-            return r.c.a.b_2.b;
+            return Observable.empty();
         });
     }
 

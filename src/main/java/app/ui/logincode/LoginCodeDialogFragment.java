@@ -17,10 +17,10 @@ import java.util.HashMap;
 /**
  * Concrete login code dialog. It fills the parent's view fields once the view exists.
  */
-public final class LoginCodeDialogFragment extends LoginCodeDialogConfig implements q.a.a.a.a_2,
-        q.a.a.d.a_2, q.a.a.d.b_2 {
+public final class LoginCodeDialogFragment extends LoginCodeDialogConfig implements org.androidannotations.api.bean.BeanHolder,
+        org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View rootView;
-    public final q.a.a.d.c_2 viewBinder = new q.a.a.d.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public LoginCodeDialogFragment() {
         new HashMap<>();
@@ -32,11 +32,10 @@ public final class LoginCodeDialogFragment extends LoginCodeDialogConfig impleme
 
     @Override public void onCreate(Bundle savedInstanceState) {
         // Install this fragment's notifier while registering, then restore the previous one
-        q.a.a.d.c_2 oldViewBinder = q.a.a.d.c_2.a;
-        q.a.a.d.c_2.a = viewBinder;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier oldViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = oldViewBinder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldViewBinder);
     }
 
     @Override
@@ -63,27 +62,27 @@ public final class LoginCodeDialogFragment extends LoginCodeDialogConfig impleme
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        lifecycleSubject.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
         // Binding runs only after rootView is set by onCreateView.
-        viewBinder.a((q.a.a.d.a_2) this);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
-    @Override public void a(q.a.a.d.a_2 finder) {
-        titleContainer = (LinearLayout) finder.a(R.id.titleContainer);
+    @Override public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        titleContainer = (LinearLayout) finder.internalFindViewById(R.id.titleContainer);
         // Title and message use ids declared in library resource classes. The dialog layout must
         // use those same ids, or these lookups return null.
-        titleView = (TextView) finder.a(com.google.firebase.R.id.title);
-        contentContainer = (FrameLayout) finder.a(R.id.dialogContent);
-        negativeButton = (Button) finder.a(R.id.negativeButton);
-        positiveButton = (Button) finder.a(R.id.positiveButton);
-        inputField = (EditText) finder.a(R.id.edtCustomQuestion);
-        checkboxContainer = (LinearLayout) finder.a(R.id.llCustomQuestion);
-        messageView = (TextView) finder.a(com.intercom.composer.R.id.message);
+        titleView = (TextView) finder.internalFindViewById(com.google.firebase.R.id.title);
+        contentContainer = (FrameLayout) finder.internalFindViewById(R.id.dialogContent);
+        negativeButton = (Button) finder.internalFindViewById(R.id.negativeButton);
+        positiveButton = (Button) finder.internalFindViewById(R.id.positiveButton);
+        inputField = (EditText) finder.internalFindViewById(R.id.edtCustomQuestion);
+        checkboxContainer = (LinearLayout) finder.internalFindViewById(R.id.llCustomQuestion);
+        messageView = (TextView) finder.internalFindViewById(com.intercom.composer.R.id.message);
         // Applied after every field is assigned, so it sees the complete set of bound views.
         this.applyViewState();
     }
@@ -91,6 +90,6 @@ public final class LoginCodeDialogFragment extends LoginCodeDialogConfig impleme
     /**
      * Adds nothing of its own; everything is inherited.
      */
-    public static class LoginCodeDialogFragmentBuilder extends q.a.a.b.a_2<LoginCodeDialogFragmentBuilder, LoginCodeDialogConfig> {
+    public static class LoginCodeDialogFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<LoginCodeDialogFragmentBuilder, LoginCodeDialogConfig> {
     }
 }

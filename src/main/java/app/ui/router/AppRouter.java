@@ -37,21 +37,21 @@ public class AppRouter extends DirectNavigator implements RouterMarker{
    */
   public void openCompanyDetails(long companyId){
       CompanyDetailsFragment.Factory factory = CompanyDetailsFragment.newFactory();
-      factory.args.putLong("companyId",companyId);
+      factory.arg("companyId",companyId);
       showFragment(factory.createFragment(),true);
   }
 
     public void openWebUrl(String url){
         WebPageFragment.Factory factory = WebPageFragment.newFactory();
-        factory.args.putString("url",url);
+        factory.arg("url",url);
         showFragment(factory.createFragment(),true);
     }
 
     public void showFilteredCompanies(List<FilterLocation> items,int totalCompanies){
         FilterFragment.Builder builder = FilterFragment.newBuilder();
         // Parcels.wrap makes the list of Parceler models Parcelable so it fits in a Bundle.
-        builder.args.putParcelable("items", Parcels.wrap(items));
-        builder.args.putInt("totalCompanies",totalCompanies);
+        builder.arg("items", Parcels.wrap(items));
+        builder.arg("totalCompanies",totalCompanies);
         showFragment(builder.build(),true);
 
 
@@ -61,35 +61,35 @@ public class AppRouter extends DirectNavigator implements RouterMarker{
         ApplicationTutorialPagerFragment.Builder builder = ApplicationTutorialPagerFragment.newBuilder();
         // Each call passes a new, empty view model, so no earlier upload state carries over.
         PdfApplicationUploadViewModel arg = new PdfApplicationUploadViewModel();
-        builder.args.putParcelable("viewModel", Parcels.wrap(arg));
+        builder.arg("viewModel", Parcels.wrap(arg));
         showFragment(builder.build(),true);
     }
 
 
     public void openCompany(CompanyViewModel company){
         CompanyDetailScreenFragment.Factory factory = CompanyDetailScreenFragment.createFactory();
-        factory.args.putParcelable("company",Parcels.wrap(company));
+        factory.arg("company",Parcels.wrap(company));
         showFragment(factory.createFragment(),true);
     }
 
     public void openCompanyPhotos(List<CompanyPhotoViewModel> arg, int index){
         PhotoSlideFragment.Builder builder = PhotoSlideFragment.builder();
-        builder.args.putParcelable("photos",Parcels.wrap(arg));
+        builder.arg("photos",Parcels.wrap(arg));
         // The index is stored as "position" with no range check against the photo list.
-        builder.args.putInt("position",index);
+        builder.arg("position",index);
         showFragment(builder.build(),true);
     }
 
     public void openCategory(Category category){
         CategoryCompanyListFragment.Factory factory = CategoryCompanyListFragment.factory();
-        factory.args.putParcelable("category",Parcels.wrap(category));
+        factory.arg("category",Parcels.wrap(category));
         showFragment(factory.createFragment(),true);
     }
 
     public void openSearch(String filterText){
         ApplicationSearchResultsFragment.Factory factory = ApplicationSearchResultsFragment.factory();
         // filterText is stored unchanged under "query"; null or empty text is not screened here.
-        factory.args.putString("query",filterText);
+        factory.arg("query",filterText);
         showFragment(factory.createFragment(),true);
     }
 
@@ -99,8 +99,8 @@ public class AppRouter extends DirectNavigator implements RouterMarker{
      */
     public void openFilterResults(List<FilterLocation> arg, int totalCompanies){
         FilterResultsFragment.Builder builder = FilterResultsFragment.builder();
-        builder.args.putParcelable("items",Parcels.wrap(arg));
-        builder.args.putInt("totalCompanies",totalCompanies);
+        builder.arg("items",Parcels.wrap(arg));
+        builder.arg("totalCompanies",totalCompanies);
         showFragment(builder.build(),true);
     }
 }

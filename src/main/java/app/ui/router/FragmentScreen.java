@@ -6,7 +6,7 @@ import app.nav.ChildFragmentNavigator;
 import app.b2b.ui.CompanyListScreenFragment;
 import app.home.ui.HomeFragment;
 
-import q.a.a.b.a_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Child navigator whose screen is reported as HomeFragment.
@@ -15,9 +15,9 @@ public class FragmentScreen extends ChildFragmentNavigator implements ScreenMark
 
   public FragmentScreen(BaseActivity context) {
     super(context);
-      a_2 factory = CompanyListScreenFragment.builder();
+      FragmentBuilder factory = CompanyListScreenFragment.builder();
       CompanyListScreenFragment fragment = new CompanyListScreenFragment();
-      fragment.setArguments(factory.a);
+      fragment.setArguments(factory.args());
   }
 
   /**

@@ -35,7 +35,7 @@ public final class SnackbarFactory {
             snackbar = Snackbar.make(parentView, message, 0);
             // The font file must exist at this assets path.
             Typeface typeface = TypefaceUtils.load(parentView.getResources().getAssets(), "fonts/avenir_next_regular.ttf");
-            TextView snackText = snackbar.f.findViewById(R.id.snackbar_text);
+            TextView snackText = snackbar.getView().findViewById(R.id.snackbar_text);
             snackText.setTypeface(typeface);
         }
 
@@ -43,8 +43,8 @@ public final class SnackbarFactory {
             // Any failure while tinting is swallowed. The snackbar keeps its default background,
             // and the chain still reaches enqueue.
             try {
-                Drawable background = a.a.b.a.c_2.c(snackbar.f.getBackground());
-                int backgroundColor = b.i.b.a_2.a(snackbar.f.getContext(), R.color.red_orange);
+                Drawable background = androidx.core.graphics.drawable.DrawableCompat.wrap(snackbar.getView().getBackground());
+                int backgroundColor = androidx.core.content.ContextCompat.getColor(snackbar.getView().getContext(), R.color.red_orange);
                 background.setTint(backgroundColor);
             } catch (Exception ignored) {
 

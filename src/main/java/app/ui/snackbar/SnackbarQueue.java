@@ -24,7 +24,7 @@ public final class SnackbarQueue extends BaseTransientBottomBar.BaseCallback {
     }
 
     public void enqueue(Snackbar snackBar) {
-        snackBar.a(this);
+        snackBar.addCallback(this);
 
         pending.add(snackBar);
         // pending is non-empty here and in onDismissed, so peek in showNext never returns null.
@@ -34,10 +34,10 @@ public final class SnackbarQueue extends BaseTransientBottomBar.BaseCallback {
     // Dismisses the head snackbar if it is already visible, otherwise shows it
     public final void showNext() {
         Snackbar snackbar = pending.peek();
-        if (snackbar.f()) {
-            snackbar.a(3);
+        if (snackbar.isShown()) {
+            snackbar.dismiss();
         } else {
-            snackbar.g();
+            snackbar.show();
         }
     }
 }

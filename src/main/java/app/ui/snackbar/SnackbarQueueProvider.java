@@ -3,7 +3,7 @@ package app.ui.snackbar;
 /**
  * Each get() builds a new SnackbarQueue; only the provider itself is shared.
  */
-public final class SnackbarQueueProvider implements e.a.c_2 {
+public final class SnackbarQueueProvider implements dagger.internal.Factory {
     public static final SnackbarQueueProvider instance = new SnackbarQueueProvider();
 
     public static SnackbarQueueProvider getInstance() {

@@ -22,36 +22,15 @@ public class IntegrationTalentCubeApplication extends MainApplication {
         Context context = this.getApplicationContext();
         FlowConfig.Builder configBuilder = new FlowConfig.Builder(context);
         DatabaseConfig.Builder dbConfigBuilder = new DatabaseConfig.Builder(DataModelColumns.class);
-        dbConfigBuilder.c = new d.n.a.a.e.a_2("de.solvitia.talentcube");
-        // Configs are keyed by cfg.a in configBuilder.c, so a second config with the same key
+        dbConfigBuilder.modelNotifier(new com.raizlabs.android.dbflow.runtime.ContentResolverNotifier("de.solvitia.talentcube"));
+        // Configs are keyed by their database class, so a second config with the same key
         // replaces the first.
-        DatabaseConfig cfg = new DatabaseConfig(dbConfigBuilder);
-        configBuilder.c.put(cfg.a, cfg);
-        FlowConfig flowConfig = new FlowConfig(configBuilder);
+        DatabaseConfig cfg = dbConfigBuilder.build();
+        configBuilder.addDatabaseConfig(cfg);
+        FlowConfig flowConfig = configBuilder.build();
 
         // Install the database configuration and load the generated database holders
-        FlowManager.a = flowConfig;
-        // A missing default holder class is only logged as a warning. Startup continues, and the
-        // holders listed in flowConfig.a are still loaded.
-        try {
-            FlowManager.j((Class) Class.forName(FlowManager.e));
-        } catch (FlowManager.ModuleNotFoundException e) {
-            FlowLog.log(FlowLog.Level.W, e.getMessage());
-        } catch (ClassNotFoundException e) {
-            FlowLog.log(FlowLog.Level.W, "Could not find the default GeneratedDatabaseHolder");
-        }
-        if (!flowConfig.a.isEmpty()) {
-            for (Class holderClass : flowConfig.a) {
-                FlowManager.j(holderClass);
-            }
-        }
-        // Runs i() on every database definition only when flowConfig.d is set, and only after all
-        // holders have been loaded.
-        if (flowConfig.d) {
-            for (DatabaseDefinition definition : FlowManager.b.getDatabaseDefinitions()) {
-                definition.i();
-            }
-        }
+        FlowManager.init(flowConfig);
 
         Intercom.initialize(this, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID");
 

@@ -4,14 +4,14 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
 import app.data.model.ApiModelBase;
 
-import q.e.a.h_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * One uploaded document entry. Its type reuses the application ReviewStatus enum.
  */
 public class ApplicationDocumentItem extends ApiModelBase {
 
-  public h_2 createdAt;
+  public LocalDateTime createdAt;
 
   public String fileName;
 
@@ -19,7 +19,7 @@ public class ApplicationDocumentItem extends ApiModelBase {
 
   public ApplicationViewModel.ReviewStatus type;
 
-  public h_2 getCreatedAt() {
+  public LocalDateTime getCreatedAt() {
     return createdAt;
   }
 }

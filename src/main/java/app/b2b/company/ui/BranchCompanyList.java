@@ -17,6 +17,8 @@ import app.client.mobile.common.util.LocaleUtils;
 import app.common.util.MixpanelTracker;
 import app.b2b.ui.CompanyWithLogoListAdapter;
 
+import com.bumptech.glide.RequestManager;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +77,7 @@ public class BranchCompanyList extends BranchCompanyListLayout {
         setOrientation(VERTICAL);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new SpacingItemDecoration(spacing));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
         countView.setVisibility(VISIBLE);
 
         adapter = new CompanyWithLogoListAdapter();
@@ -109,7 +111,7 @@ public class BranchCompanyList extends BranchCompanyListLayout {
      * companies needs at least one entry, because the first one names the branch for the title and
      * the more category. limit caps only the items shown. The count text uses the full list.
      */
-    public void bind(List<CompanyViewModel> companies, d.d.a.m_2 requestManager, int limit) {
+    public void bind(List<CompanyViewModel> companies, RequestManager requestManager, int limit) {
         CompanyViewModel model = companies.get(0);
         setCategory(model);
         this.companies = companies;

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.b2b.model.CompanyAddressViewModel;
 import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
@@ -19,9 +22,9 @@ public class CompanyCard extends CompanyFrameItemView {
     @Override
     public void bind(CompanyViewModel companyViewModel) {
         company = companyViewModel;
-        d.d.a.k_2 requestBuilder = d.d.a.b_2.c(getContext()).a();
-        requestBuilder.a(companyViewModel.getCompanyLogoUrl());
-        ((d.d.a.k_2) requestBuilder.a(2131231292)).a(logo);
+        RequestBuilder requestBuilder = Glide.with(getContext()).asBitmap();
+        requestBuilder.load(companyViewModel.getCompanyLogoUrl());
+        ((RequestBuilder) requestBuilder.placeholder(2131231292)).into(logo);
         name.setText(companyViewModel.getName());
         String size = companyViewModel.getSize();
         if (b.z.O.n(size)) {

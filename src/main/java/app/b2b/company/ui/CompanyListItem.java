@@ -8,11 +8,14 @@ import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
 
 import app.ui.base.list.BindingAdapter;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 public class CompanyListItem extends FrameLayout implements BindingAdapter.ItemBinder<CompanyViewModel> {
 
     public ImageView logoView;
 
-    public d.d.a.m_2 requestManager;
+    public RequestManager requestManager;
 
     public int itemSize;
 
@@ -20,7 +23,7 @@ public class CompanyListItem extends FrameLayout implements BindingAdapter.ItemB
         super(context);
     }
 
-    public void setRequestManager(d.d.a.m_2 requestManager) {
+    public void setRequestManager(RequestManager requestManager) {
         this.requestManager = requestManager;
     }
 
@@ -37,8 +40,8 @@ public class CompanyListItem extends FrameLayout implements BindingAdapter.ItemB
      */
     @Override
     public void bind(CompanyViewModel data) {
-        d.d.a.k_2 requestBuilder = requestManager.a();
-        requestBuilder.a(data.getCompanyLogoUrl());
-        ((d.d.a.k_2) requestBuilder.a(2131231292)).a(logoView);
+        RequestBuilder requestBuilder = requestManager.asBitmap();
+        requestBuilder.load(data.getCompanyLogoUrl());
+        ((RequestBuilder) requestBuilder.placeholder(2131231292)).into(logoView);
     }
 }

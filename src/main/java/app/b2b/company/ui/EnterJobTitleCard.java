@@ -6,6 +6,8 @@ import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.RequestManager;
+
 import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
 
 /**
@@ -25,7 +27,7 @@ public class EnterJobTitleCard extends CardView {
         super(context, attrs, androidx.cardview.R.attr.cardViewStyle);
     }
 
-    public void bind(CompanyViewModel company, d.d.a.m_2 requestManager, int position) {
+    public void bind(CompanyViewModel company, RequestManager requestManager, int position) {
     }
 
     public void reset() {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import d.d.a.b_2;
-import d.d.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.b2b.model.FaqViewModel;
@@ -57,11 +57,11 @@ public class FaqItemView2 extends LinearLayout implements BindingAdapter.ItemBin
     card.setCardBackgroundColor(companyColor);
     companyName.setText(faqViewModel.getCompanyName());
 
-    k_2 request = b_2.c(getContext()).a();
-    request.a(faqViewModel.getContactProfileImage());
-    ((k_2) ((k_2) request.a(new j.a.a.a.a_2(getContext()), true))
-        .a(R.drawable.ic_avatar_placeholder))
-        .a(contactImage);
+    RequestBuilder request = Glide.with(getContext()).asBitmap();
+    request.load(faqViewModel.getContactProfileImage());
+    ((RequestBuilder) ((RequestBuilder) request.transform(new j.a.a.a.a_2(getContext())))
+        .placeholder(R.drawable.ic_avatar_placeholder))
+        .into(contactImage);
   }
 
 }

@@ -5,26 +5,25 @@ import android.view.View;
 
 import de.solvitia.talentcube.R;
 
-public final class InjectedPinBox extends PinBox implements q.a.a.d.a_2, q.a.a.d.b_2 {
-  private final q.a.a.d.c_2 injector = new q.a.a.d.c_2();
+public final class InjectedPinBox extends PinBox implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+  private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public InjectedPinBox(Context context) {
     super(context);
     // Puts this instance's injector into the static field for the call below, then restores the
     // previous value.
-    final q.a.a.d.c_2 original = q.a.a.d.c_2.a;
-    q.a.a.d.c_2.a = injector;
+    final org.androidannotations.api.view.OnViewChangedNotifier original = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
     // Set in the constructor so setWeight, called later, already uses it.
     margin = getContext().getResources().getDimensionPixelSize(R.dimen.margin_tiny);
-    q.a.a.d.c_2.a((q.a.a.d.b_2) this);
-    q.a.a.d.c_2.a = original;
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(original);
   }
 
   /**
    * {@inheritDoc}
    */
   @Override @SuppressWarnings("unchecked")
-  public <T extends View> T a(final int ID) {
+  public <T extends View> T internalFindViewById(final int ID) {
     return (T) findViewById(ID);
   }
 
@@ -38,7 +37,7 @@ public final class InjectedPinBox extends PinBox implements q.a.a.d.a_2, q.a.a.d
     // again.
     if (!injected) {
       injected = true;
-      injector.a((q.a.a.d.a_2) this);
+      injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
     super.onFinishInflate();
   }
@@ -46,7 +45,7 @@ public final class InjectedPinBox extends PinBox implements q.a.a.d.a_2, q.a.a.d
   /**
    * {@inheritDoc}
    */
-  @Override public void a(final q.a.a.d.a_2 finder) {
+  @Override public void onViewChanged(final org.androidannotations.api.view.HasViews finder) {
     // This callback is the only place in this class that runs init().
     init();
   }

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.f.p_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import de.solvitia.talentcube.R;
 
@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
  * handles most of the UI configuration for the box like: size, input type, text color, etc.
  *
  */
-public class PinBox extends p_2 {
+public class PinBox extends AppCompatEditText {
 
   protected int margin;
 
@@ -42,9 +42,9 @@ public class PinBox extends p_2 {
     setCursorVisible(true);
     // Uses the flag as last set, so a colour chosen before init survives it.
     if (isColorLight) {
-      setTextColor(b.i.b.a_2.a(getContext(), android.R.color.black));
+      setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.black));
     } else {
-      setTextColor(b.i.b.a_2.a(getContext(), android.R.color.white));
+      setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.white));
     }
     setBackgroundResource(R.drawable.bg_login_code_box);
 
@@ -70,9 +70,9 @@ public class PinBox extends p_2 {
     isColorLight = darkColor;
 
     if (isColorLight) {
-      setTextColor(b.i.b.a_2.a(getContext(), android.R.color.black));
+      setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.black));
     } else {
-      setTextColor(b.i.b.a_2.a(getContext(), android.R.color.white));
+      setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.white));
     }
   }
 

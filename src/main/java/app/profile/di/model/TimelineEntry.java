@@ -2,7 +2,7 @@ package app.profile.di.model;
 
 import app.data.model.ApiModelBase;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Sorts current entries first, then dated entries with the newest first.
@@ -11,11 +11,11 @@ public abstract class TimelineEntry extends ApiModelBase implements Comparable<T
 
     public String title;
     public String location;
-    public f_2 startDate;
-    public f_2 endDate;
+    public LocalDate startDate;
+    public LocalDate endDate;
     public boolean current;
 
-    public f_2 getEndDate() {
+    public LocalDate getEndDate() {
         return endDate;
     }
 
@@ -23,7 +23,7 @@ public abstract class TimelineEntry extends ApiModelBase implements Comparable<T
         return location;
     }
 
-    public f_2 getStartDate() {
+    public LocalDate getStartDate() {
         return startDate;
     }
 
@@ -39,7 +39,7 @@ public abstract class TimelineEntry extends ApiModelBase implements Comparable<T
         this.current = current;
     }
 
-    public void setEndDate(f_2 endDate) {
+    public void setEndDate(LocalDate endDate) {
         this.endDate = endDate;
     }
 
@@ -47,7 +47,7 @@ public abstract class TimelineEntry extends ApiModelBase implements Comparable<T
         this.location = location;
     }
 
-    public void setStartDate(f_2 startDate) {
+    public void setStartDate(LocalDate startDate) {
         this.startDate = startDate;
     }
 

@@ -73,7 +73,7 @@ public class ApplicationFaqFragment extends TutorialFragment {
         loadFaqs(headlineIds, contentIds);
 
         // Throws if the activity has no support action bar, rather than skipping the title reset.
-        Objects.requireNonNull(getAppCompatActivity().getSupportActionBar()).a("");
+        Objects.requireNonNull(getAppCompatActivity().getSupportActionBar()).setTitle("");
     }
 
 

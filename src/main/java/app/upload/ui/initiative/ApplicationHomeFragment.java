@@ -74,7 +74,7 @@ public class ApplicationHomeFragment extends FaqBaseActivity {
     @Override
     public String getOverlayColor() {
         // The overlay colour is derived from the stored partner name.
-        return getPartnerColor((String) preferences.getDlPartnerName().b(), null);
+        return getPartnerColor((String) preferences.getDlPartnerName().get(), null);
     }
 
     public ImageView backgroundImage;
@@ -96,8 +96,8 @@ public class ApplicationHomeFragment extends FaqBaseActivity {
         // event name.
         MixpanelTracker.track("AH-HOME-START ", null);
 
-        if ((Boolean) preferences.isLoggedIn().b()) {
-            viewModel.setPartner((String) preferences.getDlPartnerName().b());
+        if ((Boolean) preferences.isLoggedIn().get()) {
+            viewModel.setPartner((String) preferences.getDlPartnerName().get());
 
             ((ApplicationNavigator) presenter).openPdfSubmit(viewModel);
         } else {
@@ -121,29 +121,29 @@ public class ApplicationHomeFragment extends FaqBaseActivity {
         pager.setPageTransformer(true, pagerAdapter);
 
         pager.setAdapter(pagerAdapter);
-        Drawable indicatorDrawable = a.a.b.a.c_2.c(b.b.b.a.a_2.c(requireActivity(), R.drawable.circle_indicator_selected));
+        Drawable indicatorDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(androidx.appcompat.content.res.AppCompatResources.getDrawable(requireActivity(), R.drawable.circle_indicator_selected));
         // Color.parseColor throws IllegalArgumentException if the partner colour string is not a
         // valid colour.
-        int indicatorColor = Color.parseColor(getPartnerColor((String) preferences.getDlPartnerName().b(), null));
+        int indicatorColor = Color.parseColor(getPartnerColor((String) preferences.getDlPartnerName().get(), null));
         indicatorDrawable.setTint(indicatorColor);
         indicator.setViewPager(pager);
         // The indicator starts at page 0 to match setCurrentItem below.
-        indicator.a(pageCount, 0);
+        indicator.createIndicators(pageCount, 0);
         pager.setCurrentItem(0);
         // Keeps every page alive. With 4 pages the limit is 3. ViewPager raises any limit below 1
         // to 1.
         pager.setOffscreenPageLimit(pageCount - 1);
 
-        Objects.requireNonNull(getAppCompatActivity().getSupportActionBar()).a("");
+        Objects.requireNonNull(getAppCompatActivity().getSupportActionBar()).setTitle("");
 
-        backgroundImage.setBackground(loadHeaderDrawable((String) preferences.getDlPartnerName().b()));
+        backgroundImage.setBackground(loadHeaderDrawable((String) preferences.getDlPartnerName().get()));
 
 
         // The same false value is sent for both Talentpool and Live.
         Boolean silence = false;
 
         // Partner name with its first letter in upper case
-        String partnerName = (String) preferences.getDlPartnerName().b();
+        String partnerName = (String) preferences.getDlPartnerName().get();
         // For example "acme" is sent as "Acme". Null or empty names are sent unchanged.
         UserAttributes attrs = new UserAttributes.Builder()
                 .withCustomAttribute("Talentpool", silence)
@@ -196,9 +196,9 @@ public class ApplicationHomeFragment extends FaqBaseActivity {
         super.onResume();
         // First visit only. The flag is cleared before the post, so the tutorial download is
         // scheduled at most once.
-        if ((Boolean) preferences.isFirstInitiativeHome().b()) {
+        if ((Boolean) preferences.isFirstInitiativeHome().get()) {
             try {
-                preferences.isFirstInitiativeHome().b(false);
+                preferences.isFirstInitiativeHome().put(false);
 
                 // Runs one second later on the main-thread looper. By then the fragment may be
                 // detached, so getContext() can return null.
@@ -217,9 +217,9 @@ public class ApplicationHomeFragment extends FaqBaseActivity {
     public Map<String, Object> buildTrackingParams() {
         Map<String, Object> params = new HashMap<>();
 
-        params.put("accountCreated", preferences.isLoggedIn().b());
+        params.put("accountCreated", preferences.isLoggedIn().get());
         // True when the last used job code is empty; a null job code throws NullPointerException.
-        params.put("jobcodeUser", ((String) preferences.getLastUsedJobcode().b()).equalsIgnoreCase(""));
+        params.put("jobcodeUser", ((String) preferences.getLastUsedJobcode().get()).equalsIgnoreCase(""));
 
 
         return params;
@@ -262,10 +262,7 @@ public class ApplicationHomeFragment extends FaqBaseActivity {
 
     @Override
     public void onStart() {
-        // Setting mCalled satisfies the framework's check that the super method ran, without
-        // running super.onStart.
-        mCalled = true;
-        a_5.onNext(d.u.a.a.b_2.START);
+        super.onStart();
 
 
     }

@@ -20,10 +20,10 @@ import java.util.HashMap;
 
 /**
  * Adds view lookup, argument parsing and menu handling to the FAQ fragment. Views bound in
- * a(finder) are released in onDestroyView.
+ * onViewChanged(finder) are released in onDestroyView.
  */
-public final class ApplicationTutorialPagerFragment extends ApplicationFaqFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+public final class ApplicationTutorialPagerFragment extends ApplicationFaqFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public View rootView;
 
@@ -40,7 +40,7 @@ public final class ApplicationTutorialPagerFragment extends ApplicationFaqFragme
      * rootView.
      */
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) {
             return null;
         }
@@ -51,25 +51,24 @@ public final class ApplicationTutorialPagerFragment extends ApplicationFaqFragme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this fragment's notifier while it is being initialised
-        final q.a.a.d.c_2 previousHelper = q.a.a.d.c_2.a;
+        final org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         // The static helper field is replaced only while onCreate runs, and the saved value is put
         // back at the end.
-        q.a.a.d.c_2.a = lifecycleHelper;
 
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         Bundle args = getArguments();
         if(args != null) {
             // viewModel stays unset when the bundle lacks this key.
             if(args.containsKey("viewModel")) {
-                viewModel = (PdfApplicationUploadViewModel) q.c.E.a(args.getParcelable("viewModel"));
+                viewModel = (PdfApplicationUploadViewModel) org.parceler.Parcels.unwrap(args.getParcelable("viewModel"));
             }
         }
         // The framework delivers onCreateOptionsMenu and onOptionsItemSelected only after this is
         // set to true.
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousHelper;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
 
@@ -119,20 +118,20 @@ public final class ApplicationTutorialPagerFragment extends ApplicationFaqFragme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
 
-        lifecycleHelper.a((q.a.a.d.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // All views are assigned before showTutorial runs. An id missing from the layout leaves
         // its field null.
-        toolbar = (Toolbar) finder.a(R.id.toolbar);
-        tutorialPager = (ViewPager) finder.a(R.id.viewPager);
-        faqList = (RecyclerView) finder.a(R.id.faq);
-        NestedScrollView scrollView = (NestedScrollView) finder.a(com.intercom.composer.R.id.scrollView);
-        container = (ViewGroup) finder.a(R.id.headerContainer);
+        toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        tutorialPager = (ViewPager) finder.internalFindViewById(R.id.viewPager);
+        faqList = (RecyclerView) finder.internalFindViewById(R.id.faq);
+        NestedScrollView scrollView = (NestedScrollView) finder.internalFindViewById(com.intercom.composer.R.id.scrollView);
+        container = (ViewGroup) finder.internalFindViewById(R.id.headerContainer);
 
 
         showTutorial();
@@ -142,11 +141,11 @@ public final class ApplicationTutorialPagerFragment extends ApplicationFaqFragme
      * Builds the fragment with the builder's argument bundle; the declared return type is the FAQ
      * base class.
      */
-    public static class Builder extends q.a.a.b.a_2<ApplicationTutorialPagerFragment.Builder, ApplicationFaqFragment> {
-        public ApplicationFaqFragment a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<ApplicationTutorialPagerFragment.Builder, ApplicationFaqFragment> {
+        public ApplicationFaqFragment build() {
             ApplicationTutorialPagerFragment fragment = new ApplicationTutorialPagerFragment();
 
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 

@@ -16,8 +16,8 @@ import java.util.HashMap;
  * Instruction card fragment. Its index, text and background come from arguments set through the
  * Builder.
  */
-public final class InstructionFragment extends InstructionFragmentBase implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+public final class InstructionFragment extends InstructionFragmentBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public View rootView;
 
@@ -30,7 +30,7 @@ public final class InstructionFragment extends InstructionFragmentBase implement
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         if (rootView == null) {
             return null;
@@ -42,12 +42,11 @@ public final class InstructionFragment extends InstructionFragmentBase implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this fragment's notifier while it is being initialised
-        final q.a.a.d.c_2 previousHelper = q.a.a.d.c_2.a;
+        final org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         // The static helper field is replaced only while onCreate runs, and the saved value is put
         // back at the end.
-        q.a.a.d.c_2.a = lifecycleHelper;
 
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         Bundle args = getArguments();
 
@@ -64,7 +63,7 @@ public final class InstructionFragment extends InstructionFragmentBase implement
             }
         }
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousHelper;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override()
@@ -104,17 +103,17 @@ public final class InstructionFragment extends InstructionFragmentBase implement
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
+        super.onViewCreated(view, savedInstanceState);
 
-        lifecycleHelper.a((q.a.a.d.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        titleView = (TextView) finder.a(R.id.instructionTitle);
-        bodyView = (TextView) finder.a(R.id.instructionBody);
-        container = (View) finder.a(R.id.instructionContainer);
-        okButton = (Button) finder.a(R.id.okButton);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        titleView = (TextView) finder.internalFindViewById(R.id.instructionTitle);
+        bodyView = (TextView) finder.internalFindViewById(R.id.instructionBody);
+        container = (View) finder.internalFindViewById(R.id.instructionContainer);
+        okButton = (Button) finder.internalFindViewById(R.id.okButton);
         // The OK button is optional; without it the listener is never notified.
         if (okButton != null) {
             okButton.setOnClickListener(new OkClickListener(this));
@@ -128,23 +127,23 @@ public final class InstructionFragment extends InstructionFragmentBase implement
      * Each with* call stores one argument. onCreate reads them back by the same key strings, so
      * the keys must match on both sides.
      */
-    public static class Builder extends q.a.a.b.a_2<InstructionFragment.Builder, InstructionFragmentBase> {
-        public InstructionFragmentBase a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<InstructionFragment.Builder, InstructionFragmentBase> {
+        public InstructionFragmentBase build() {
             InstructionFragment fragment = new InstructionFragment();
 
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
         public InstructionFragment.Builder withIndex(int index) {
-            a.putInt("index", index);
+            args.putInt("index", index);
             return this;
         }
         public InstructionFragment.Builder withInstructionResId(int instructionResId) {
-            a.putInt("instructionResId", instructionResId);
+            args.putInt("instructionResId", instructionResId);
             return this;
         }
         public InstructionFragment.Builder withBackgroundResId(int backgroundResId) {
-            a.putInt("backgroundResId", backgroundResId);
+            args.putInt("backgroundResId", backgroundResId);
             return this;
         }
 

@@ -47,7 +47,7 @@ public class InstructionFragmentBase extends ApplicationBaseFragment {
         titleView.setText(getString(R.string.initiative_question_instruction_title, index));
         bodyView.setText(instructionResId);
         // requireContext throws if the fragment is not attached, so call this only after attach.
-        container.setBackgroundColor(b.i.b.a_2.a(requireContext(), backgroundResId));
+        container.setBackgroundColor(androidx.core.content.ContextCompat.getColor(requireContext(), backgroundResId));
         okButton.setText(android.R.string.ok);
     }
 

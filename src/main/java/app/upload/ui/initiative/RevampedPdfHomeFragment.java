@@ -25,8 +25,8 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Home fragment variant that binds the revamped layout and wires up the start button.
  */
-public final class RevampedPdfHomeFragment extends ApplicationHomeFragment implements q.a.a.a.a_2, q.a.a.d.a_2, q.a.a.d.b_2 {
-    public final q.a.a.d.c_2 lifecycleHelper = new q.a.a.d.c_2();
+public final class RevampedPdfHomeFragment extends ApplicationHomeFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public View rootView;
 
@@ -40,7 +40,7 @@ public final class RevampedPdfHomeFragment extends ApplicationHomeFragment imple
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         if (rootView == null) {
             return null;
@@ -51,21 +51,20 @@ public final class RevampedPdfHomeFragment extends ApplicationHomeFragment imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this fragment's notifier while it is being initialised
-        q.a.a.d.c_2 previousHelper = q.a.a.d.c_2.a;
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         // The static helper field is replaced only while onCreate runs, and the saved value is put
         // back at the end.
-        q.a.a.d.c_2.a = lifecycleHelper;
-        q.a.a.d.c_2.a((q.a.a.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Bundle args = getArguments();
         // Without this argument viewModel stays null, and startApplication needs it for logged-in
         // users.
         if (args != null && args.containsKey("viewModel")) {
-            viewModel = (PdfApplicationUploadViewModel) q.c.E.a(args.getParcelable("viewModel"));
+            viewModel = (PdfApplicationUploadViewModel) org.parceler.Parcels.unwrap(args.getParcelable("viewModel"));
         }
         // The framework delivers the chat and home menu items only after this is set to true.
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        q.a.a.d.c_2.a = previousHelper;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -111,19 +110,19 @@ public final class RevampedPdfHomeFragment extends ApplicationHomeFragment imple
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a_5.onNext(d.u.a.a.b_2.CREATE_VIEW);
-        lifecycleHelper.a((q.a.a.d.a_2) this);
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(q.a.a.d.a_2 finder) {
-        toolbar = (Toolbar) finder.a(R.id.toolbar);
-        faqList = (RecyclerView) finder.a(R.id.faq);
-        NestedScrollView scrollView = (NestedScrollView) finder.a(com.intercom.composer.R.id.scrollView);
-        pager = (ViewPager) finder.a(R.id.viewPager);
-        indicator = (CircleIndicator) finder.a(R.id.indicator);
-        startButton = (Button) finder.a(R.id.btnActionStart);
-        backgroundImage = (ImageView) finder.a(R.id.imgBackgroundHeader);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+        faqList = (RecyclerView) finder.internalFindViewById(R.id.faq);
+        NestedScrollView scrollView = (NestedScrollView) finder.internalFindViewById(com.intercom.composer.R.id.scrollView);
+        pager = (ViewPager) finder.internalFindViewById(R.id.viewPager);
+        indicator = (CircleIndicator) finder.internalFindViewById(R.id.indicator);
+        startButton = (Button) finder.internalFindViewById(R.id.btnActionStart);
+        backgroundImage = (ImageView) finder.internalFindViewById(R.id.imgBackgroundHeader);
         // The button is optional in the layout. Without it, startApplication cannot be reached
         // from here.
         if (startButton != null) {
@@ -137,10 +136,10 @@ public final class RevampedPdfHomeFragment extends ApplicationHomeFragment imple
      * Builds the fragment with the builder's argument bundle; the declared return type is the home
      * base class.
      */
-    public static class Builder extends q.a.a.b.a_2<Builder, ApplicationHomeFragment> {
-        public ApplicationHomeFragment a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, ApplicationHomeFragment> {
+        public ApplicationHomeFragment build() {
             RevampedPdfHomeFragment fragment = new RevampedPdfHomeFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 

@@ -63,8 +63,8 @@ import de.solvitia.talentcube.api.response.UpdateApplicationResponse;
 import de.solvitia.talentcube.api.response.UpdateResponse;
 import de.solvitia.talentcube.api.response.UploadUrlResponse;
 
-import r.D;
-import r.v;
+import rx.Single;
+import rx.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -84,22 +84,22 @@ import retrofit2.http.Query;
 public interface ApiClient {
 
     @POST("/api/mobile/user/accept_terms")
-    v<SuccessResponse> agreeTermsOfUse();
+    Observable<SuccessResponse> agreeTermsOfUse();
 
     /**
      * No leading slash, so this path is resolved relative to the base URL rather than from the
      * host root. Adding one changes the request URL when the base URL has a path.
      */
     @GET("api/mobile/pdf/overview")
-    v<PdfApplicationListResponse> getDownloadedApplicationList();
+    Observable<PdfApplicationListResponse> getDownloadedApplicationList();
 
     @POST("/api/mobile/v3/profile/network")
-    v<LoginResponse> login(
+    Observable<LoginResponse> login(
             @Body LoginRequest request
     );
 
     @POST("/api/mobile/v3/profile/import")
-    v<UpdateResponse> importProfile(
+    Observable<UpdateResponse> importProfile(
             @Body LoginRequest request
     );
 
@@ -107,23 +107,23 @@ public interface ApiClient {
      * The Response wrapper exposes the HTTP status and headers, not only the parsed body.
      */
     @POST("/live/join/whereby/meeting")
-    D<retrofit2.Response<SuccessResponse>> validateMeetingId(
+    Single<retrofit2.Response<SuccessResponse>> validateMeetingId(
             @Body MeetingIdRequest meetingIdRequest
     );
 
     @POST("/api/mobile/update/document")
-    v<SuccessResponse> updateDocument(
+    Observable<SuccessResponse> updateDocument(
             @Body DocumentUpdateRequest request
     );
 
     @POST("/api/mobile/v3/nl/user")
-    v<CreateUserResponse> createUser(
+    Observable<CreateUserResponse> createUser(
             @Body CreateUserRequest request
     );
 
     @Headers("x-li-format: json")
     @GET("https://www.linkedin.com/uas/oauth2/accessToken?grant_type=authorization_code")
-    v<GetLinkedInAccessTokenResponse> getLinkedInAccessToken(
+    Observable<GetLinkedInAccessTokenResponse> getLinkedInAccessToken(
             @Query("client_id") String clientId,
             @Query("client_secret") String clientSecret,
             @Query("code") String code,
@@ -135,39 +135,39 @@ public interface ApiClient {
      * check.
      */
     @POST("/api/mobile/mail/check")
-    v<Response<SuccessResponse>> checkEmail(@Body CheckEmailRequest request);
+    Observable<Response<SuccessResponse>> checkEmail(@Body CheckEmailRequest request);
 
     @POST("/api/mobile/delete/document")
-    v<SuccessResponse> deleteDocument(
+    Observable<SuccessResponse> deleteDocument(
             @Body DeleteDocumentRequest request
     );
 
     @POST("/api/mobile/create/downloadurl")
-    v<DownloadUrlResponse> getSignedDownloadUrl(@Body DownloadUrlRequest request);
+    Observable<DownloadUrlResponse> getSignedDownloadUrl(@Body DownloadUrlRequest request);
 
     @POST("/api/mobile/pdf/activation")
-    v<SuccessResponse> changePdfApplicationStatus(@Body ChangePdfApplicationStatusRequest request);
+    Observable<SuccessResponse> changePdfApplicationStatus(@Body ChangePdfApplicationStatusRequest request);
 
     @POST("/api/mobile/pdf/cv")
-    v<PdfApplicationApiModel> createPdfApplication(@Body UploadPdfApplicationRequest request);
+    Observable<PdfApplicationApiModel> createPdfApplication(@Body UploadPdfApplicationRequest request);
 
     @POST("/api/mobile/pdf/change/name")
-    v<SuccessResponse> changePdfApplicationTitle(
+    Observable<SuccessResponse> changePdfApplicationTitle(
             @Body ChangePdfApplicationTitleRequest applicationTitle
     );
 
     @POST("/application/feedback")
-    v<SuccessResponse> submitFeedback(
+    Observable<SuccessResponse> submitFeedback(
             @Body FeedbackRequest request
     );
 
     @POST("/api/mobile/application/delete")
-    v<SuccessResponse> deleteApplication(
+    Observable<SuccessResponse> deleteApplication(
             @Body DeleteApplicationRequest request
     );
 
     @POST("/api/mobile/pdf/reset")
-    D<Response<SuccessResponse>> resetApplicationStats(
+    Single<Response<SuccessResponse>> resetApplicationStats(
             @Body ResetStatsIdRequest request
     );
 
@@ -176,19 +176,19 @@ public interface ApiClient {
      * whichever request object is passed, so the server can tell them apart only by its fields.
      */
     @POST("/api/mobile/create/uploadurl")
-    v<UploadUrlResponse> uploadUrl(@Body VideoUploadUrlRequest request);
+    Observable<UploadUrlResponse> uploadUrl(@Body VideoUploadUrlRequest request);
 
     @POST("/api/mobile/create/uploadurl")
-    v<UploadUrlResponse> getSignedUrl(@Body DocumentUploadUrlRequest request);
+    Observable<UploadUrlResponse> getSignedUrl(@Body DocumentUploadUrlRequest request);
 
     @POST("/api/mobile/create/uploadurl")
-    v<UploadUrlResponse> getSignedUrl(@Body InitiativeUploadUrlRequest request);
+    Observable<UploadUrlResponse> getSignedUrl(@Body InitiativeUploadUrlRequest request);
 
     @POST("/api/mobile/create/uploadurl")
-    v<UploadUrlResponse> getSignedUrl(@Body ProfilePictureUploadUrlRequest request);
+    Observable<UploadUrlResponse> getSignedUrl(@Body ProfilePictureUploadUrlRequest request);
 
     @POST("/api/mobile/v4/profile")
-    v<ProfileApiModel> getProfile(
+    Observable<ProfileApiModel> getProfile(
             @Body LoadProfileRequest loadProfileRequest
     );
 
@@ -197,50 +197,50 @@ public interface ApiClient {
      * overload by the argument's static type.
      */
     @PUT("/profile")
-    v<UpdateResponse> updateProfile(
+    Observable<UpdateResponse> updateProfile(
             @Body WorkExperienceRequest request
     );
 
     @PUT("/profile")
-    v<UpdateResponse> updateProfile(
+    Observable<UpdateResponse> updateProfile(
             @Body EducationRequest request
     );
 
     @PUT("/profile")
-    v<UpdateResponse> updateProfile(
+    Observable<UpdateResponse> updateProfile(
             @Body FullProfileApiModel fullProfileApiModel
     );
 
     @POST("/profile")
-    v<ProfileCreateResponse> createProfile(
+    Observable<ProfileCreateResponse> createProfile(
             @Body FullProfileApiModel fullProfileApiModel
     );
 
     @DELETE("/profile/picture")
-    v<SuccessResponse> deleteProfilePicture();
+    Observable<SuccessResponse> deleteProfilePicture();
 
     @PUT("/profile")
-    v<UpdateResponse> updateSkill(
+    Observable<UpdateResponse> updateSkill(
             @Body SkillRequest request
     );
 
     @PUT("/profile")
-    v<UpdateResponse> updateQualification(
+    Observable<UpdateResponse> updateQualification(
             @Body QualificationRequest request
     );
 
     @PUT("/profile")
-    v<UpdateResponse> updateLanguage(
+    Observable<UpdateResponse> updateLanguage(
             @Body LanguageRequest request
     );
 
     @PUT("/profile")
-    v<UpdateResponse> updateInterest(
+    Observable<UpdateResponse> updateInterest(
             @Body InterestRequest request
     );
 
     @PUT("/profile")
-    v<UpdateResponse> updateAward(
+    Observable<UpdateResponse> updateAward(
             @Body AwardRequest request
     );
 
@@ -249,15 +249,15 @@ public interface ApiClient {
      * parameter.
      */
     @DELETE("/api/mobile/delete/custom/question")
-    v<SuccessResponse> deleteCustomQuestion(
+    Observable<SuccessResponse> deleteCustomQuestion(
             @Query("id") Long id
     );
 
     @GET("/api/mobile/question/test")
-    v<MockQuestionListResponse> getQuestionList();
+    Observable<MockQuestionListResponse> getQuestionList();
 
     @POST("/api/mobile/add/custom/question")
-    v<CustomQuestionResponse> addCustomQuestion(
+    Observable<CustomQuestionResponse> addCustomQuestion(
             @Body CustomQuestionRequest request
     );
 
@@ -265,22 +265,22 @@ public interface ApiClient {
      * Update and delete share this endpoint, and only the body object differs.
      */
     @POST("/api/mobile/question")
-    v<SuccessResponse> updateQuestion(
+    Observable<SuccessResponse> updateQuestion(
             @Body QuestionUpdateRequest request
     );
 
     @POST("/api/mobile/question")
-    v<SuccessResponse> deleteQuestion(
+    Observable<SuccessResponse> deleteQuestion(
             @Body QuestionDeleteRequest request
     );
 
     @POST("/homepage/send")
-    v<SuccessResponse> oneClickApply(
+    Observable<SuccessResponse> oneClickApply(
             @Body OneClickApplyRequest request
     );
 
     @POST("/live/meeting/info")
-    D<MeetingApiModelResponse> postMeetingId(
+    Single<MeetingApiModelResponse> postMeetingId(
             @Body MeetingIdRequest request
     );
 
@@ -288,7 +288,7 @@ public interface ApiClient {
      * Absolute URL, so this request goes to that host regardless of the base URL.
      */
     @GET("https://cdn.example/company_app_content/company_overview.json")
-    v<CompanyListResponse> getCompaniesData();
+    Observable<CompanyListResponse> getCompaniesData();
 
 
     /**
@@ -296,58 +296,58 @@ public interface ApiClient {
      * and nl variants.
      */
     @POST("/cube/v5/check")
-    D<ApplicationApiModel> v5CheckJobCodeLoggedIn(@Body CheckJobCodeRequest request);
+    Single<ApplicationApiModel> v5CheckJobCodeLoggedIn(@Body CheckJobCodeRequest request);
 
     @POST("/cube/v5/nl")
-    D<ApplicationApiModel> v5checkJobCode(@Body CheckJobCodeRequest request);
+    Single<ApplicationApiModel> v5checkJobCode(@Body CheckJobCodeRequest request);
 
     @POST("/cube/v5/invitation")
-    v<CheckInvitationJobCodeResponse> checkJobCodeInvitation(@Body CheckJobCodeRequest request);
+    Observable<CheckInvitationJobCodeResponse> checkJobCodeInvitation(@Body CheckJobCodeRequest request);
 
     /**
      * Overload of the POST above: a GET carrying the job code as a query parameter, with the
      * Response wrapper for status access.
      */
     @GET("/cube/v5/invitation/info")
-    v<Response<CheckInvitationWrapperResponse>> checkJobCodeInvitation(@Query("jobcode") String request);
+    Observable<Response<CheckInvitationWrapperResponse>> checkJobCodeInvitation(@Query("jobcode") String request);
 
     /**
      * Create and update post to the same URL, and the body type alone distinguishes them.
      */
     @POST("/application/v5")
-    v<UpdateApplicationResponse> v5createApplication(@Body ApplicationApiModel applicationBody);
+    Observable<UpdateApplicationResponse> v5createApplication(@Body ApplicationApiModel applicationBody);
 
     @POST("/application/v5")
-    v<UpdateApplicationResponse> v5updateApplication(@Body UpdateApplicationNewRequest applicationBody);
+    Observable<UpdateApplicationResponse> v5updateApplication(@Body UpdateApplicationNewRequest applicationBody);
 
     @GET("/application/v5")
-    v<ApplicationListResponse> v5getApplicationList();
+    Observable<ApplicationListResponse> v5getApplicationList();
 
     /**
      * restartApplication and resumeApplication post to the same path with different request
      * bodies.
      */
     @POST("/application/v5/restart")
-    v<ApplicationApiModel> restartApplication(@Body RestartApplicationRequest request);
+    Observable<ApplicationApiModel> restartApplication(@Body RestartApplicationRequest request);
 
     @POST("/application/v5/restart")
-    v<ApplicationApiModel> resumeApplication(@Body ResumeApplicationRequest request);
+    Observable<ApplicationApiModel> resumeApplication(@Body ResumeApplicationRequest request);
 
     // *************************** MagicLink Login **************************
 
     // Magic Link API's
     @POST("api/mobile/v3/login/magiclink")
-    v<SendMagicLinkByEmailResponse> sendMagicLinkByEmail(@Body SendMagicLinkByEmailRequest request);
+    Observable<SendMagicLinkByEmailResponse> sendMagicLinkByEmail(@Body SendMagicLinkByEmailRequest request);
 
     /**
      * No leading slash, like the other magic link calls, so these resolve relative to the base
      * URL.
      */
     @POST("api/mobile/v3/check/magiccode")
-    v<LoginWithMagicCodeResponse> loginWithMagicCode(@Body LoginWithMagicCodeRequest request);
+    Observable<LoginWithMagicCodeResponse> loginWithMagicCode(@Body LoginWithMagicCodeRequest request);
 
     @POST("api/mobile/v3/check/magiclink")
-    v<LoginResponse> loginWithMagicLink(@Body LoginWithMagicLinkRequest request);
+    Observable<LoginResponse> loginWithMagicLink(@Body LoginWithMagicLinkRequest request);
 
 
     // *************************** No Login **************************

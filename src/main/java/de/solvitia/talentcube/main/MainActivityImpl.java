@@ -12,19 +12,19 @@ import app.component.MainActivity;
 
 import de.solvitia.talentcube.R;
 
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 
 /**
  * Content views are bound again after each setContentView overload, so fields looked up through
- * a() follow the current layout.
+ * internalFindViewById() follow the current layout.
  */
-public final class MainActivityImpl extends MainActivity implements q.a.a.a.a_2, q.a.a.d.a_2, b_2 {
+public final class MainActivityImpl extends MainActivity implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener {
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends View> T a(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		// Unchecked cast: asking for the wrong view type fails with ClassCastException in the
 		// caller, and an id not in the layout gives null.
 		return (T) findViewById(id);
@@ -38,42 +38,54 @@ public final class MainActivityImpl extends MainActivity implements q.a.a.a.a_2,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Make this activity's notifier current while the base class initialises.
-		c_2 prevViewBinder = c_2.a;
-		c_2.a = viewBinder;
-		c_2.a((b_2) this);
+		OnViewChangedNotifier prevViewBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 		// Looked up before super.onCreate, so it is already set while the base class initialises.
 		inputMethodManager = ((InputMethodManager) getSystemService(
 				Context.INPUT_METHOD_SERVICE));
 		super.onCreate(savedInstanceState);
 		// Restored before setContentView, so the swap covers only super.onCreate.
-		c_2.a = prevViewBinder;
+		OnViewChangedNotifier.replaceNotifier(prevViewBinder);
 		setContentView(R.layout.activity_main);
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
-		getDelegate().b(layoutResID);
-		viewBinder.a((q.a.a.d.a_2) this);
+		getDelegate().setContentView(layoutResID);
+		viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
-	public final c_2 viewBinder = new c_2();
+	public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
 	@Override
-	public void a(q.a.a.d.a_2 finder) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
 		// Runs on every content change; the cast fails if this id names a view that is not a
 		// CoordinatorLayout.
-		coordinatorLayout = (CoordinatorLayout) finder.a(R.id.coordinatorLayout);
+		coordinatorLayout = (CoordinatorLayout) finder.internalFindViewById(R.id.coordinatorLayout);
 	}
 
 	@Override
 	public void setContentView(View view) {
-		getDelegate().a(view);
-		viewBinder.a((q.a.a.d.a_2) this);
+		getDelegate().setContentView(view);
+		viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
-		getDelegate().a(view, params);
-		viewBinder.a((q.a.a.d.a_2) this);
+		getDelegate().setContentView(view, params);
+		viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

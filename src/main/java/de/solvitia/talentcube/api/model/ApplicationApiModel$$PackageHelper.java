@@ -2,7 +2,7 @@ package de.solvitia.talentcube.api.model;
 
 import java.util.List;
 
-import q.e.a.h_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Static read and write accessors for the fields of ApplicationApiModel.
@@ -87,27 +87,27 @@ public class ApplicationApiModel$$PackageHelper {
     /**
      * Returns the stored reference itself, not a copy.
      */
-    public static h_2 accessApplicationApiModel$FG$dateCreated(ApplicationApiModel model) {
+    public static LocalDateTime accessApplicationApiModel$FG$dateCreated(ApplicationApiModel model) {
         return model.dateCreated;
     }
 
-    public static h_2 accessApplicationApiModel$FG$dateDeclined(ApplicationApiModel model) {
+    public static LocalDateTime accessApplicationApiModel$FG$dateDeclined(ApplicationApiModel model) {
         return model.dateDeclined;
     }
 
-    public static h_2 accessApplicationApiModel$FG$dateHired(ApplicationApiModel model) {
+    public static LocalDateTime accessApplicationApiModel$FG$dateHired(ApplicationApiModel model) {
         return model.dateHired;
     }
 
-    public static h_2 accessApplicationApiModel$FG$dateInProgress(ApplicationApiModel model) {
+    public static LocalDateTime accessApplicationApiModel$FG$dateInProgress(ApplicationApiModel model) {
         return model.dateInProgress;
     }
 
-    public static h_2 accessApplicationApiModel$FG$dateInterested(ApplicationApiModel model) {
+    public static LocalDateTime accessApplicationApiModel$FG$dateInterested(ApplicationApiModel model) {
         return model.dateInterested;
     }
 
-    public static h_2 accessApplicationApiModel$FG$dateReceived(ApplicationApiModel model) {
+    public static LocalDateTime accessApplicationApiModel$FG$dateReceived(ApplicationApiModel model) {
         return model.dateReceived;
     }
 
@@ -241,27 +241,27 @@ public class ApplicationApiModel$$PackageHelper {
     /**
      * Stores the passed reference without copying it, and null is accepted.
      */
-    public static void accessApplicationApiModel$FS$dateCreated(ApplicationApiModel model, h_2 dateCreated) {
+    public static void accessApplicationApiModel$FS$dateCreated(ApplicationApiModel model, LocalDateTime dateCreated) {
         model.dateCreated = dateCreated;
     }
 
-    public static void accessApplicationApiModel$FS$dateDeclined(ApplicationApiModel model, h_2 dateDeclined) {
+    public static void accessApplicationApiModel$FS$dateDeclined(ApplicationApiModel model, LocalDateTime dateDeclined) {
         model.dateDeclined = dateDeclined;
     }
 
-    public static void accessApplicationApiModel$FS$dateHired(ApplicationApiModel model, h_2 dateHired) {
+    public static void accessApplicationApiModel$FS$dateHired(ApplicationApiModel model, LocalDateTime dateHired) {
         model.dateHired = dateHired;
     }
 
-    public static void accessApplicationApiModel$FS$dateInProgress(ApplicationApiModel model, h_2 dateInProgress) {
+    public static void accessApplicationApiModel$FS$dateInProgress(ApplicationApiModel model, LocalDateTime dateInProgress) {
         model.dateInProgress = dateInProgress;
     }
 
-    public static void accessApplicationApiModel$FS$dateInterested(ApplicationApiModel model, h_2 dateInterested) {
+    public static void accessApplicationApiModel$FS$dateInterested(ApplicationApiModel model, LocalDateTime dateInterested) {
         model.dateInterested = dateInterested;
     }
 
-    public static void accessApplicationApiModel$FS$dateReceived(ApplicationApiModel model, h_2 dateReceived) {
+    public static void accessApplicationApiModel$FS$dateReceived(ApplicationApiModel model, LocalDateTime dateReceived) {
         model.dateReceived = dateReceived;
     }
 

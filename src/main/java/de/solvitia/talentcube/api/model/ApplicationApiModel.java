@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 
 import java.util.List;
 
-import q.e.a.h_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Model of one application bound from JSON. Booleans and Integers are wrapper types, so a key
@@ -19,21 +19,21 @@ public class ApplicationApiModel extends BaseApiModel {
     public String applicationId;
     public String jobAdId;
     @JsonProperty("updated_at")
-    public h_2 dateCreated;
+    public LocalDateTime dateCreated;
 
     @JsonProperty("date_of_receipt")
-    public h_2 dateReceived;
+    public LocalDateTime dateReceived;
 
     @JsonProperty("in_progress_date")
-    public h_2 dateInProgress;
+    public LocalDateTime dateInProgress;
 
     @JsonProperty("interested_date")
-    public h_2 dateInterested;
+    public LocalDateTime dateInterested;
 
     @JsonProperty("hired_date")
-    public h_2 dateHired;
+    public LocalDateTime dateHired;
     @JsonProperty("declined_date")
-    public h_2 dateDeclined;
+    public LocalDateTime dateDeclined;
 
     public String jobName;
     public String cubeCode;
@@ -151,27 +151,27 @@ public class ApplicationApiModel extends BaseApiModel {
         return cvRelevant;
     }
 
-    public h_2 getDateCreated() {
+    public LocalDateTime getDateCreated() {
         return dateCreated;
     }
 
-    public h_2 getDateDeclined() {
+    public LocalDateTime getDateDeclined() {
         return dateDeclined;
     }
 
-    public h_2 getDateHired() {
+    public LocalDateTime getDateHired() {
         return dateHired;
     }
 
-    public h_2 getDateInProgress() {
+    public LocalDateTime getDateInProgress() {
         return dateInProgress;
     }
 
-    public h_2 getDateInterested() {
+    public LocalDateTime getDateInterested() {
         return dateInterested;
     }
 
-    public h_2 getDateReceived() {
+    public LocalDateTime getDateReceived() {
         return dateReceived;
     }
 
@@ -286,27 +286,27 @@ public class ApplicationApiModel extends BaseApiModel {
         this.cvRelevant = cvRelevant;
     }
 
-    public void setDateCreated(h_2 dateCreated) {
+    public void setDateCreated(LocalDateTime dateCreated) {
         this.dateCreated = dateCreated;
     }
 
-    public void setDateDeclined(h_2 dateDeclined) {
+    public void setDateDeclined(LocalDateTime dateDeclined) {
         this.dateDeclined = dateDeclined;
     }
 
-    public void setDateHired(h_2 dateHired) {
+    public void setDateHired(LocalDateTime dateHired) {
         this.dateHired = dateHired;
     }
 
-    public void setDateInProgress(h_2 dateInProgress) {
+    public void setDateInProgress(LocalDateTime dateInProgress) {
         this.dateInProgress = dateInProgress;
     }
 
-    public void setDateInterested(h_2 dateInterested) {
+    public void setDateInterested(LocalDateTime dateInterested) {
         this.dateInterested = dateInterested;
     }
 
-    public void setDateReceived(h_2 dateReceived) {
+    public void setDateReceived(LocalDateTime dateReceived) {
         this.dateReceived = dateReceived;
     }
 

@@ -1,9 +1,9 @@
 package de.solvitia.talentcube.api.model;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 public class AwardApiModel extends BaseApiModel {
-    public f_2 date;
+    public LocalDate date;
     public String name;
     /**
      * Primitive int, so a missing rank reads as 0, unlike the nullable wrapper fields of
@@ -11,7 +11,7 @@ public class AwardApiModel extends BaseApiModel {
      */
     public int rank;
 
-    public f_2 getDate() {
+    public LocalDate getDate() {
         return date;
     }
 
@@ -23,7 +23,7 @@ public class AwardApiModel extends BaseApiModel {
         return rank;
     }
 
-    public void setDate(f_2 date) {
+    public void setDate(LocalDate date) {
         this.date = date;
     }
 

@@ -2,7 +2,7 @@ package de.solvitia.talentcube.api.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Document data used by the API.
@@ -59,7 +59,7 @@ public class DocumentApiModel extends BaseApiModel {
 	 * The key is pinned to "createdAt" so no naming rule on the mapper can rewrite it.
 	 */
 	@JsonProperty("createdAt")
-	public f_2 createdAt;
+	public LocalDate createdAt;
 
 	public String documentId;
 
@@ -80,7 +80,7 @@ public class DocumentApiModel extends BaseApiModel {
 		return category;
 	}
 
-	public f_2 getCreatedAt() {
+	public LocalDate getCreatedAt() {
 		return createdAt;
 	}
 
@@ -112,7 +112,7 @@ public class DocumentApiModel extends BaseApiModel {
 		this.category = _category;
 	}
 
-	public void setCreatedAt(final f_2 _createdAt) {
+	public void setCreatedAt(final LocalDate _createdAt) {
 		this.createdAt = _createdAt;
 	}
 

@@ -2,7 +2,7 @@ package de.solvitia.talentcube.api.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Education data used by the API.
@@ -12,7 +12,7 @@ public class EducationApiModel extends BaseApiModel {
     /**
      * Nothing here checks that endDate follows beginDate or agrees with current.
      */
-    public f_2 beginDate;
+    public LocalDate beginDate;
 
     /**
      * The JSON key is "is_current", while the Java property is current (getter isCurrent). It
@@ -23,7 +23,7 @@ public class EducationApiModel extends BaseApiModel {
 
     public String degree;
 
-    public f_2 endDate;
+    public LocalDate endDate;
 
     public String fieldOfStudy;
 
@@ -36,7 +36,7 @@ public class EducationApiModel extends BaseApiModel {
 
     public String schoolName;
 
-    public f_2 getBeginDate() {
+    public LocalDate getBeginDate() {
         return beginDate;
     }
 
@@ -44,7 +44,7 @@ public class EducationApiModel extends BaseApiModel {
         return degree;
     }
 
-    public f_2 getEndDate() {
+    public LocalDate getEndDate() {
         return endDate;
     }
 
@@ -68,7 +68,7 @@ public class EducationApiModel extends BaseApiModel {
         return current;
     }
 
-    public void setBeginDate(final f_2 _beginDate) {
+    public void setBeginDate(final LocalDate _beginDate) {
         this.beginDate = _beginDate;
     }
 
@@ -80,7 +80,7 @@ public class EducationApiModel extends BaseApiModel {
         this.degree = _degree;
     }
 
-    public void setEndDate(final f_2 _endDate) {
+    public void setEndDate(final LocalDate _endDate) {
         this.endDate = _endDate;
     }
 

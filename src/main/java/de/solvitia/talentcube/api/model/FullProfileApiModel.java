@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Full profile data used by the API.
@@ -25,7 +25,7 @@ public class FullProfileApiModel extends BaseApiModel {
     @JsonProperty("award")
     public List<AwardApiModel> awards;
 
-    public f_2 birthDate;
+    public LocalDate birthDate;
 
     @JsonProperty("education")
     public List<EducationApiModel> educations;
@@ -76,7 +76,7 @@ public class FullProfileApiModel extends BaseApiModel {
         return awards;
     }
 
-    public f_2 getBirthDate() {
+    public LocalDate getBirthDate() {
         return birthDate;
     }
 
@@ -149,7 +149,7 @@ public class FullProfileApiModel extends BaseApiModel {
         this.awards = _awards;
     }
 
-    public void setBirthDate(final f_2 _birthDate) {
+    public void setBirthDate(final LocalDate _birthDate) {
         this.birthDate = _birthDate;
     }
 

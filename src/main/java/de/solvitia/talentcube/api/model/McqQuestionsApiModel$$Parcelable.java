@@ -10,8 +10,8 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.IdentityCollection;
-import q.c.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel layout, in this order: identity int, answer count (-1 for null) followed by each answer,
@@ -42,15 +42,15 @@ public class McqQuestionsApiModel$$Parcelable implements Parcelable, ParcelWrapp
     public static McqQuestionsApiModel read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An already known identity is either finished or still being built
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (McqQuestionsApiModel) identityMap.b(identity);
+            return (McqQuestionsApiModel) identityMap.get(identity);
         }
-        int reservation = identityMap.a();
+        int reservation = identityMap.reserve();
         McqQuestionsApiModel model = new McqQuestionsApiModel();
-        identityMap.a(reservation, model);
+        identityMap.put(reservation, model);
         int answerCount = parcel.readInt();
         ArrayList<AnswerApiModel> answers;
         // A negative count restores a null list and 0 gives an empty one, so null and empty stay
@@ -71,21 +71,20 @@ public class McqQuestionsApiModel$$Parcelable implements Parcelable, ParcelWrapp
         boolean multiSelect = parcel.readInt() == 1;
         c_2.a(McqQuestionsApiModel.class, model, "multiSelect", Boolean.valueOf(multiSelect));
         model.id = parcel.readString();
-        identityMap.a(identity, model);
+        identityMap.put(identity, model);
         return model;
     }
 
     public static void write(McqQuestionsApiModel model, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int key = identityMap.a(model);
+        int key = identityMap.getKey(model);
         // A model already written is sent as its key alone with no fields after it; the reader
         // takes the early return at the identity check and reads no fields.
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            identityMap.b.add(model);
             // The new identity is the position the model just took, so the first model in a parcel
             // is written as 0, the next as 1.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.put(model));
             if (c_2.b(McqQuestionsApiModel.class, model, "answerViewModelList") == null) {
                 // -1 marks a null list, matching the negative-count check in read.
                 parcel.writeInt(-1);

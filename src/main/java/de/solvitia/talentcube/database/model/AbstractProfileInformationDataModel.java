@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.database.model;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Shared base for profile entries with a title, location and start/end dates. current is stored on
@@ -14,16 +14,16 @@ public abstract class AbstractProfileInformationDataModel extends BaseDataModel 
 
     public boolean current;
 
-    public f_2 startDate;
+    public LocalDate startDate;
 
-    public f_2 endDate;
+    public LocalDate endDate;
 
     /**
      * Back link to the owning profile, exposed through ProfileChildDataModel.
      */
     public ProfileDataModel profile;
 
-    public f_2 getEndDate() {
+    public LocalDate getEndDate() {
         return endDate;
     }
 
@@ -36,7 +36,7 @@ public abstract class AbstractProfileInformationDataModel extends BaseDataModel 
         return profile;
     }
 
-    public f_2 getStartDate() {
+    public LocalDate getStartDate() {
         return startDate;
     }
 
@@ -52,7 +52,7 @@ public abstract class AbstractProfileInformationDataModel extends BaseDataModel 
         this.current = current;
     }
 
-    public void setEndDate(f_2 endDate) {
+    public void setEndDate(LocalDate endDate) {
         this.endDate = endDate;
     }
 
@@ -65,7 +65,7 @@ public abstract class AbstractProfileInformationDataModel extends BaseDataModel 
         this.profile = profile;
     }
 
-    public void setStartDate(f_2 startDate) {
+    public void setStartDate(LocalDate startDate) {
         this.startDate = startDate;
     }
 

@@ -6,33 +6,35 @@ import b.z.O;
 
 import common.util.text.helper.ResourceHelper;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-public final class AnswerDataModel_Table extends g_2<AnswerDataModel> {
-    public static final b_2<java.lang.Long> id = new b_2<java.lang.Long>((Class<?>) AnswerDataModel.class, "id");
-    public static final b_2<java.lang.Long> answerpk = new b_2<java.lang.Long>((Class<?>) AnswerDataModel.class, "answerpk");
-    public static final b_2<java.lang.String> answerDe = new b_2<java.lang.String>((Class<?>) AnswerDataModel.class, "answerDe");
-    public static final b_2<java.lang.String> answerEn = new b_2<java.lang.String>((Class<?>) AnswerDataModel.class, "answerEn");
-    public static final b_2<java.lang.Boolean> isSelected = new b_2<java.lang.Boolean>((Class<?>) AnswerDataModel.class, "isSelected");
-    public static final b_2<java.lang.Long> mcq_id = new b_2<java.lang.Long>((Class<?>) AnswerDataModel.class, "mcq_id");
-    public static final b_2<java.lang.Long> mcq_mcqApiKey = new b_2<java.lang.Long>((Class<?>) AnswerDataModel.class, "mcq_mcqApiKey");
+public final class AnswerDataModel_Table extends ModelAdapter<AnswerDataModel> {
+    public static final Property<java.lang.Long> id = new Property<java.lang.Long>((Class<?>) AnswerDataModel.class, "id");
+    public static final Property<java.lang.Long> answerpk = new Property<java.lang.Long>((Class<?>) AnswerDataModel.class, "answerpk");
+    public static final Property<java.lang.String> answerDe = new Property<java.lang.String>((Class<?>) AnswerDataModel.class, "answerDe");
+    public static final Property<java.lang.String> answerEn = new Property<java.lang.String>((Class<?>) AnswerDataModel.class, "answerEn");
+    public static final Property<java.lang.Boolean> isSelected = new Property<java.lang.Boolean>((Class<?>) AnswerDataModel.class, "isSelected");
+    public static final Property<java.lang.Long> mcq_id = new Property<java.lang.Long>((Class<?>) AnswerDataModel.class, "mcq_id");
+    public static final Property<java.lang.Long> mcq_mcqApiKey = new Property<java.lang.Long>((Class<?>) AnswerDataModel.class, "mcq_mcqApiKey");
     /**
      * This order matches the seven insert placeholders and the update SET order.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = {id, answerpk, answerDe, answerEn, isSelected, mcq_id, mcq_mcqApiKey};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, answerpk, answerDe, answerEn, isSelected, mcq_id, mcq_mcqApiKey};
 
-    public AnswerDataModel_Table(c_2 databaseDefinition) {
+    public AnswerDataModel_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -44,12 +46,12 @@ public final class AnswerDataModel_Table extends g_2<AnswerDataModel> {
         return "`AnswerDataModel`";
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
-    public final b_2 getProperty(String columnName) {
-        switch (e_2.a(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`answerpk`":
@@ -69,8 +71,8 @@ public final class AnswerDataModel_Table extends g_2<AnswerDataModel> {
         }
     }
 
-    public final void bindToDeleteStatement(f_2 statement, AnswerDataModel model) {
-        statement.a(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, AnswerDataModel model) {
+        statement.bindLong(1, model.id);
     }
 
     public final void bindToInsertValues(ContentValues values, AnswerDataModel model) {
@@ -91,67 +93,67 @@ public final class AnswerDataModel_Table extends g_2<AnswerDataModel> {
         values.putNull("`mcq_mcqApiKey`");
     }
 
-    public final void bindToInsertStatement(f_2 statement, AnswerDataModel model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, AnswerDataModel model, int start) {
         // Indices are offset by start, so these seven values can fill placeholders that begin
         // later in a statement.
-        statement.a(start + 1, model.id);
-        statement.a(start + 2, model.answerpk);
-        d_2 baseStatement = (d_2) statement;
-        baseStatement.b(start + 3, model.answerDe);
-        baseStatement.b(start + 4, model.answerEn);
-        statement.a(start + 5, model.isSelected ? 1L : 0L);
+        statement.bindLong(start + 1, model.id);
+        statement.bindLong(start + 2, model.answerpk);
+        BaseDatabaseStatement baseStatement = (BaseDatabaseStatement) statement;
+        baseStatement.bindStringOrNull(start + 3, model.answerDe);
+        baseStatement.bindStringOrNull(start + 4, model.answerEn);
+        statement.bindLong(start + 5, model.isSelected ? 1L : 0L);
         if (model.mcq != null) {
-            statement.a(start + 6, model.mcq.id);
-            statement.a(start + 7, model.mcq.mcqApiKey);
+            statement.bindLong(start + 6, model.mcq.id);
+            statement.bindLong(start + 7, model.mcq.mcqApiKey);
             return;
         }
-        statement.c(start + 6);
-        statement.c(start + 7);
+        statement.bindNull(start + 6);
+        statement.bindNull(start + 7);
     }
 
-    public final void bindToUpdateStatement(f_2 statement, AnswerDataModel model) {
-        statement.a(1, model.id);
-        statement.a(2, model.answerpk);
-        d_2 baseStatement = (d_2) statement;
-        baseStatement.b(3, model.answerDe);
-        baseStatement.b(4, model.answerEn);
-        statement.a(5, model.isSelected ? 1L : 0L);
+    public final void bindToUpdateStatement(DatabaseStatement statement, AnswerDataModel model) {
+        statement.bindLong(1, model.id);
+        statement.bindLong(2, model.answerpk);
+        BaseDatabaseStatement baseStatement = (BaseDatabaseStatement) statement;
+        baseStatement.bindStringOrNull(3, model.answerDe);
+        baseStatement.bindStringOrNull(4, model.answerEn);
+        statement.bindLong(5, model.isSelected ? 1L : 0L);
         if (model.mcq != null) {
-            statement.a(6, model.mcq.id);
-            statement.a(7, model.mcq.mcqApiKey);
+            statement.bindLong(6, model.mcq.id);
+            statement.bindLong(7, model.mcq.mcqApiKey);
         } else {
-            statement.c(6);
-            statement.c(7);
+            statement.bindNull(6);
+            statement.bindNull(7);
         }
         // Index 8 is the WHERE id. The SET clause rewrites id with the same value.
-        statement.a(8, model.id);
+        statement.bindLong(8, model.id);
     }
 
-    public final boolean exists(AnswerDataModel model, d.n.a.a.g.b.g_2 wrapper) {
-        s_2 select = O.a(new a_2[0]);
-        d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, AnswerDataModel.class);
-        r_2[] conditions = {getPrimaryConditionClause(model)};
-        return new u<>(from, conditions).a(wrapper);
+    public final boolean exists(AnswerDataModel model, DatabaseWrapper wrapper) {
+        Select select = O.a(new IProperty[0]);
+        From from = new From<>(select, AnswerDataModel.class);
+        SQLOperator[] conditions = {getPrimaryConditionClause(model)};
+        return new Where<>(from, conditions).hasData(wrapper);
     }
 
-    public final p_2 getPrimaryConditionClause(AnswerDataModel model) {
-        p_2 clause = new p_2();
+    public final OperatorGroup getPrimaryConditionClause(AnswerDataModel model) {
+        OperatorGroup clause = OperatorGroup.clause();
         // Only id identifies a row, so exists, update and delete ignore answerpk.
-        clause.a((String) "AND", id.a(Long.valueOf(model.id)));
+        clause.and(id.eq(Long.valueOf(model.id)));
         return clause;
     }
 
-    public final void loadFromCursor(h_2 cursor, AnswerDataModel model) {
-        model.id = cursor.b("id");
-        model.answerpk = cursor.b("answerpk");
-        model.answerDe = cursor.c("answerDe");
-        model.answerEn = cursor.c("answerEn");
+    public final void loadFromCursor(FlowCursor cursor, AnswerDataModel model) {
+        model.id = cursor.getLongOrDefault("id");
+        model.answerpk = cursor.getLongOrDefault("answerpk");
+        model.answerDe = cursor.getStringOrDefault("answerDe");
+        model.answerEn = cursor.getStringOrDefault("answerEn");
         int index_isSelected = cursor.getColumnIndex("isSelected");
         // A missing or NULL column reads as false.
         if (index_isSelected == -1 || cursor.isNull(index_isSelected)) {
             model.isSelected = false;
         } else {
-            model.isSelected = cursor.a(index_isSelected);
+            model.isSelected = cursor.getBoolean(index_isSelected);
         }
         int index_mcq_id = cursor.getColumnIndex("mcq_id");
         int index_mcq_mcqApiKey = cursor.getColumnIndex("mcq_mcqApiKey");

@@ -152,9 +152,9 @@ public final class AnsweredQuestionDataModel_Table extends ModelAdapter<Answered
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(AnsweredQuestionDataModel model) {
-        OperatorGroup clause = new OperatorGroup();
+        OperatorGroup clause = OperatorGroup.clause();
         // A single-column key, so the group holds only this one condition.
-        clause.operator("AND", id.eq(Long.valueOf(model.id)));
+        clause.and(id.eq(Long.valueOf(model.id)));
         return clause;
     }
 

@@ -109,7 +109,7 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
           // each call and cast to this class. The cast requires that the object returned for
           // modelClass is an ApplicationDataModel_Table. Anything else fails here with
           // ClassCastException.
-          return ((ApplicationDataModel_Table) FlowManager.c(modelClass))
+          return ((ApplicationDataModel_Table) FlowManager.getInstanceAdapter(modelClass))
               .typeConverterStatusConverter;
         }
       });
@@ -125,7 +125,7 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
         new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
-          return ((ApplicationDataModel_Table) FlowManager.c(modelClass))
+          return ((ApplicationDataModel_Table) FlowManager.getInstanceAdapter(modelClass))
               .typeConverterLocalDateTimeConverter;
         }
       });
@@ -135,7 +135,7 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
         new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
-          return ((ApplicationDataModel_Table) FlowManager.c(modelClass))
+          return ((ApplicationDataModel_Table) FlowManager.getInstanceAdapter(modelClass))
               .typeConverterLocalDateTimeConverter;
         }
       });
@@ -145,7 +145,7 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
         new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
-          return ((ApplicationDataModel_Table) FlowManager.c(modelClass))
+          return ((ApplicationDataModel_Table) FlowManager.getInstanceAdapter(modelClass))
               .typeConverterLocalDateTimeConverter;
         }
       });
@@ -155,7 +155,7 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
         new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
-          return ((ApplicationDataModel_Table) FlowManager.c(modelClass))
+          return ((ApplicationDataModel_Table) FlowManager.getInstanceAdapter(modelClass))
               .typeConverterLocalDateTimeConverter;
         }
       });
@@ -165,7 +165,7 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
         new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
-          return ((ApplicationDataModel_Table) FlowManager.c(modelClass))
+          return ((ApplicationDataModel_Table) FlowManager.getInstanceAdapter(modelClass))
               .typeConverterLocalDateTimeConverter;
         }
       });
@@ -175,7 +175,7 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
         new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
-          return ((ApplicationDataModel_Table) FlowManager.c(modelClass))
+          return ((ApplicationDataModel_Table) FlowManager.getInstanceAdapter(modelClass))
               .typeConverterLocalDateTimeConverter;
         }
       });
@@ -203,10 +203,10 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(ApplicationDataModel model) {
-    OperatorGroup clause = new OperatorGroup();
+    OperatorGroup clause = OperatorGroup.clause();
     // Only id forms the primary condition, so two models with the same id count as the same row
     // for exists.
-    clause.a("AND", id.a(model.id));
+    clause.and(id.eq(model.id));
     return clause;
   }
 
@@ -215,7 +215,7 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
     // Every case is written with backticks, so the name is matched in its quoted form. A name with
     // no case here, including a column of another table, throws IllegalArgumentException. A new
     // column needs a case here too.
-    switch (QueryBuilder.a(s)) {
+    switch (QueryBuilder.quoteIfNeeded(s)) {
       case "`id`":
       return id;
       case "`mcQuestionProcess`":
@@ -292,7 +292,7 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
    */
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, ApplicationDataModel model) {
-    statement.a(1, model.id);
+    statement.bindLong(1, model.id);
   }
 
   @Override
@@ -302,48 +302,48 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
     // bindToUpdateStatement and in ALL_COLUMN_PROPERTIES together. The start offset shifts every
     // index: with start 0, id lands on placeholder 1 and dateHired on 28; with start 28, they land
     // on 29 and 56.
-    statement.a(1 + start, model.id);
+    statement.bindLong(1 + start, model.id);
     Integer mcQuestionProcess = model.getMcQuestionProcess();
     // The cast requires the statement passed in to be a BaseDatabaseStatement; any other
     // DatabaseStatement implementation fails here with ClassCastException. The nullable Integer
     // and String columns below are bound through it, while id and the flags go through the plain
     // statement.
     BaseDatabaseStatement baseStatement = (BaseDatabaseStatement) statement;
-    baseStatement.a(2 + start, mcQuestionProcess);
-    baseStatement.a(3 + start, model.getTextQuestionProcess());
-    baseStatement.a(4 + start, model.getVideoQuestionProcess());
-    baseStatement.b(5 + start, model.getCompanyColor());
-    baseStatement.b(6 + start, model.getJobCode());
-    baseStatement.b(7 + start, model.getCompanyName());
-    baseStatement.b(8 + start, model.getJobAdId());
-    baseStatement.b(9 + start, model.getJobName());
-    baseStatement.b(10 + start, model.getCompanyLogo());
-    baseStatement.b(11 + start, model.getCompanyHeader());
-    baseStatement.b(12 + start, model.getProfileType());
-    baseStatement.b(13 + start, model.getCompanyFeedback());
-    baseStatement.b(14 + start, model.getCompanyFeedback2());
+    baseStatement.bindNumberOrNull(2 + start, mcQuestionProcess);
+    baseStatement.bindNumberOrNull(3 + start, model.getTextQuestionProcess());
+    baseStatement.bindNumberOrNull(4 + start, model.getVideoQuestionProcess());
+    baseStatement.bindStringOrNull(5 + start, model.getCompanyColor());
+    baseStatement.bindStringOrNull(6 + start, model.getJobCode());
+    baseStatement.bindStringOrNull(7 + start, model.getCompanyName());
+    baseStatement.bindStringOrNull(8 + start, model.getJobAdId());
+    baseStatement.bindStringOrNull(9 + start, model.getJobName());
+    baseStatement.bindStringOrNull(10 + start, model.getCompanyLogo());
+    baseStatement.bindStringOrNull(11 + start, model.getCompanyHeader());
+    baseStatement.bindStringOrNull(12 + start, model.getProfileType());
+    baseStatement.bindStringOrNull(13 + start, model.getCompanyFeedback());
+    baseStatement.bindStringOrNull(14 + start, model.getCompanyFeedback2());
     // The ternary always yields 1 or 0, so a flag is never written as NULL.
-    statement.a(15 + start, model.isCvRelevant() ? 1L : 0L);
-    baseStatement.b(16 + start, model.getRegion());
-    statement.a(17 + start, model.isTestimonial() ? 1L : 0L);
-    statement.a(18 + start, model.isTalentpool() ? 1L : 0L);
-    statement.a(19 + start, model.isAnonymous() ? 1L : 0L);
-    statement.a(20 + start, model.isAnonymousMixpanel() ? 1L : 0L);
+    statement.bindLong(15 + start, model.isCvRelevant() ? 1L : 0L);
+    baseStatement.bindStringOrNull(16 + start, model.getRegion());
+    statement.bindLong(17 + start, model.isTestimonial() ? 1L : 0L);
+    statement.bindLong(18 + start, model.isTalentpool() ? 1L : 0L);
+    statement.bindLong(19 + start, model.isAnonymous() ? 1L : 0L);
+    statement.bindLong(20 + start, model.isAnonymousMixpanel() ? 1L : 0L);
     // A null status is written as NULL without reaching the converter, so
     // StatusConverter.serialize only ever receives non-null values from this adapter.
-    baseStatement.a(21 + start, model.getStatus() != null ? typeConverterStatusConverter.serialize(model.getStatus()) : null);
+    baseStatement.bindNumberOrNull(21 + start, model.getStatus() != null ? typeConverterStatusConverter.serialize(model.getStatus()) : null);
     // Review status is stored by constant name, not ordinal. Reordering the enum constants is
     // harmless, but renaming one leaves rows written before the rename without a match, and
     // loadFromCursor then sets null for them.
-    baseStatement.b(22 + start, model.getReviewStatus() != null ? model.getReviewStatus().name() : null);
+    baseStatement.bindStringOrNull(22 + start, model.getReviewStatus() != null ? model.getReviewStatus().name() : null);
     // All six timestamps share one converter instance; a null date is written as NULL without
     // calling it.
-    baseStatement.b(23 + start, model.getDateCreated() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateCreated()) : null);
-    baseStatement.b(24 + start, model.getDateReceived() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateReceived()) : null);
-    baseStatement.b(25 + start, model.getDateInProgress() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateInProgress()) : null);
-    baseStatement.b(26 + start, model.getDateInterested() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateInterested()) : null);
-    baseStatement.b(27 + start, model.getDateDeclined() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateDeclined()) : null);
-    baseStatement.b(28 + start, model.getDateHired() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateHired()) : null);
+    baseStatement.bindStringOrNull(23 + start, model.getDateCreated() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateCreated()) : null);
+    baseStatement.bindStringOrNull(24 + start, model.getDateReceived() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateReceived()) : null);
+    baseStatement.bindStringOrNull(25 + start, model.getDateInProgress() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateInProgress()) : null);
+    baseStatement.bindStringOrNull(26 + start, model.getDateInterested() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateInterested()) : null);
+    baseStatement.bindStringOrNull(27 + start, model.getDateDeclined() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateDeclined()) : null);
+    baseStatement.bindStringOrNull(28 + start, model.getDateHired() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateHired()) : null);
   }
 
   @Override
@@ -384,40 +384,40 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, ApplicationDataModel model) {
-    statement.a(1, model.id);
+    statement.bindLong(1, model.id);
     Integer mcQuestionProcess = model.getMcQuestionProcess();
     BaseDatabaseStatement baseStatement = (BaseDatabaseStatement) statement;
-    baseStatement.a(2, mcQuestionProcess);
-    baseStatement.a(3, model.getTextQuestionProcess());
-    baseStatement.a(4, model.getVideoQuestionProcess());
-    baseStatement.b(5, model.getCompanyColor());
-    baseStatement.b(6, model.getJobCode());
-    baseStatement.b(7, model.getCompanyName());
-    baseStatement.b(8, model.getJobAdId());
-    baseStatement.b(9, model.getJobName());
-    baseStatement.b(10, model.getCompanyLogo());
-    baseStatement.b(11, model.getCompanyHeader());
-    baseStatement.b(12, model.getProfileType());
-    baseStatement.b(13, model.getCompanyFeedback());
-    baseStatement.b(14, model.getCompanyFeedback2());
-    statement.a(15, model.isCvRelevant() ? 1L : 0L);
-    baseStatement.b(16, model.getRegion());
-    statement.a(17, model.isTestimonial() ? 1L : 0L);
-    statement.a(18, model.isTalentpool() ? 1L : 0L);
-    statement.a(19, model.isAnonymous() ? 1L : 0L);
-    statement.a(20, model.isAnonymousMixpanel() ? 1L : 0L);
-    baseStatement.a(21, model.getStatus() != null ? typeConverterStatusConverter.serialize(model.getStatus()) : null);
-    baseStatement.b(22, model.getReviewStatus() != null ? model.getReviewStatus().name() : null);
-    baseStatement.b(23, model.getDateCreated() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateCreated()) : null);
-    baseStatement.b(24, model.getDateReceived() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateReceived()) : null);
-    baseStatement.b(25, model.getDateInProgress() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateInProgress()) : null);
-    baseStatement.b(26, model.getDateInterested() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateInterested()) : null);
-    baseStatement.b(27, model.getDateDeclined() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateDeclined()) : null);
-    baseStatement.b(28, model.getDateHired() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateHired()) : null);
+    baseStatement.bindNumberOrNull(2, mcQuestionProcess);
+    baseStatement.bindNumberOrNull(3, model.getTextQuestionProcess());
+    baseStatement.bindNumberOrNull(4, model.getVideoQuestionProcess());
+    baseStatement.bindStringOrNull(5, model.getCompanyColor());
+    baseStatement.bindStringOrNull(6, model.getJobCode());
+    baseStatement.bindStringOrNull(7, model.getCompanyName());
+    baseStatement.bindStringOrNull(8, model.getJobAdId());
+    baseStatement.bindStringOrNull(9, model.getJobName());
+    baseStatement.bindStringOrNull(10, model.getCompanyLogo());
+    baseStatement.bindStringOrNull(11, model.getCompanyHeader());
+    baseStatement.bindStringOrNull(12, model.getProfileType());
+    baseStatement.bindStringOrNull(13, model.getCompanyFeedback());
+    baseStatement.bindStringOrNull(14, model.getCompanyFeedback2());
+    statement.bindLong(15, model.isCvRelevant() ? 1L : 0L);
+    baseStatement.bindStringOrNull(16, model.getRegion());
+    statement.bindLong(17, model.isTestimonial() ? 1L : 0L);
+    statement.bindLong(18, model.isTalentpool() ? 1L : 0L);
+    statement.bindLong(19, model.isAnonymous() ? 1L : 0L);
+    statement.bindLong(20, model.isAnonymousMixpanel() ? 1L : 0L);
+    baseStatement.bindNumberOrNull(21, model.getStatus() != null ? typeConverterStatusConverter.serialize(model.getStatus()) : null);
+    baseStatement.bindStringOrNull(22, model.getReviewStatus() != null ? model.getReviewStatus().name() : null);
+    baseStatement.bindStringOrNull(23, model.getDateCreated() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateCreated()) : null);
+    baseStatement.bindStringOrNull(24, model.getDateReceived() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateReceived()) : null);
+    baseStatement.bindStringOrNull(25, model.getDateInProgress() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateInProgress()) : null);
+    baseStatement.bindStringOrNull(26, model.getDateInterested() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateInterested()) : null);
+    baseStatement.bindStringOrNull(27, model.getDateDeclined() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateDeclined()) : null);
+    baseStatement.bindStringOrNull(28, model.getDateHired() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDateHired()) : null);
     // The 29th placeholder is the WHERE `id`=? of the update query, so the row is matched by the
     // id held in the model. Because id is also bound at index 1 with the same value, this
     // statement never moves a row to another key.
-    statement.a(29, model.id);
+    statement.bindLong(29, model.id);
   }
 
   @Override
@@ -426,56 +426,56 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
     From<ApplicationDataModel> from = new From<>(select, ApplicationDataModel.class);
     // Existence is decided by the id clause alone; the other fields of the model play no part.
     SQLOperator[] conditions = {getPrimaryConditionClause(model)};
-    return new Where<>(from, conditions).a(wrapper);
+    return new Where<>(from, conditions).hasData(wrapper);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, ApplicationDataModel model) {
-    model.id = cursor.b("id");
-    model.setMcQuestionProcess(cursor.a("mcQuestionProcess", (Integer) null));
-    model.setTextQuestionProcess(cursor.a("textQuestionProcess", (Integer) null));
-    model.setVideoQuestionProcess(cursor.a("videoQuestionProcess", (Integer) null));
-    model.setCompanyColor(cursor.c("companyColor"));
-    model.setJobCode(cursor.c("jobCode"));
-    model.setCompanyName(cursor.c("companyName"));
-    model.setJobAdId(cursor.c("jobAdId"));
-    model.setJobName(cursor.c("jobName"));
-    model.setCompanyLogo(cursor.c("companyLogo"));
-    model.setCompanyHeader(cursor.c("companyHeader"));
-    model.setProfileType(cursor.c("profileType"));
-    model.setCompanyFeedback(cursor.c("companyFeedback"));
-    model.setCompanyFeedback2(cursor.c("companyFeedback2"));
+    model.id = cursor.getLongOrDefault("id");
+    model.setMcQuestionProcess(cursor.getIntOrDefault("mcQuestionProcess", (Integer) null));
+    model.setTextQuestionProcess(cursor.getIntOrDefault("textQuestionProcess", (Integer) null));
+    model.setVideoQuestionProcess(cursor.getIntOrDefault("videoQuestionProcess", (Integer) null));
+    model.setCompanyColor(cursor.getStringOrDefault("companyColor"));
+    model.setJobCode(cursor.getStringOrDefault("jobCode"));
+    model.setCompanyName(cursor.getStringOrDefault("companyName"));
+    model.setJobAdId(cursor.getStringOrDefault("jobAdId"));
+    model.setJobName(cursor.getStringOrDefault("jobName"));
+    model.setCompanyLogo(cursor.getStringOrDefault("companyLogo"));
+    model.setCompanyHeader(cursor.getStringOrDefault("companyHeader"));
+    model.setProfileType(cursor.getStringOrDefault("profileType"));
+    model.setCompanyFeedback(cursor.getStringOrDefault("companyFeedback"));
+    model.setCompanyFeedback2(cursor.getStringOrDefault("companyFeedback2"));
     // A column absent from the cursor (index -1) or holding NULL loads as false. Together with the
     // 1/0 binding, a flag never comes back as null. A query that selects only some columns still
     // leaves every flag defined.
     int index_cvRelevant = cursor.getColumnIndex("cvRelevant");
     if(index_cvRelevant != -1 && !cursor.isNull(index_cvRelevant)) {
-      model.setCvRelevant(cursor.a(index_cvRelevant));
+      model.setCvRelevant(cursor.getBoolean(index_cvRelevant));
     } else {
       model.setCvRelevant(false);
     }
-    model.setRegion(cursor.c("region"));
+    model.setRegion(cursor.getStringOrDefault("region"));
     int index_testimonial = cursor.getColumnIndex("testimonial");
     if(index_testimonial != -1 && !cursor.isNull(index_testimonial)) {
-      model.setTestimonial(cursor.a(index_testimonial));
+      model.setTestimonial(cursor.getBoolean(index_testimonial));
     } else {
       model.setTestimonial(false);
     }
     int index_talentpool = cursor.getColumnIndex("talentpool");
     if(index_talentpool != -1 && !cursor.isNull(index_talentpool)) {
-      model.setTalentpool(cursor.a(index_talentpool));
+      model.setTalentpool(cursor.getBoolean(index_talentpool));
     } else {
       model.setTalentpool(false);
     }
     int index_anonymous = cursor.getColumnIndex("anonymous");
     if(index_anonymous != -1 && !cursor.isNull(index_anonymous)) {
-      model.setAnonymous(cursor.a(index_anonymous));
+      model.setAnonymous(cursor.getBoolean(index_anonymous));
     } else {
       model.setAnonymous(false);
     }
     int index_anonymousMixpanel = cursor.getColumnIndex("anonymousMixpanel");
     if(index_anonymousMixpanel != -1 && !cursor.isNull(index_anonymousMixpanel)) {
-      model.setAnonymousMixpanel(cursor.a(index_anonymousMixpanel));
+      model.setAnonymousMixpanel(cursor.getBoolean(index_anonymousMixpanel));
     } else {
       model.setAnonymousMixpanel(false);
     }
@@ -561,28 +561,28 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
     // The parent row is deleted before its child lists, and the returned flag reflects only the
     // parent delete. The results of the child deleteAll calls are not reported. A null child list
     // is skipped.
-    boolean successful = getModelSaver().a(model);
+    boolean successful = getModelSaver().delete(model);
     if (model.getDataListContactPerson() != null) {
-      FlowManager.d(ContactPersonDataModel.class).deleteAll(model.getDataListContactPerson());
+      FlowManager.getModelAdapter(ContactPersonDataModel.class).deleteAll(model.getDataListContactPerson());
     }
     // Each child list reference is dropped after its rows are deleted, so the model no longer
     // holds removed children. Documents are cleared through the setter; the other lists are
     // cleared by direct field writes.
     model.dataListContactPerson = null;
     if (model.getDocuments() != null) {
-      FlowManager.d(ApplicationDocumentDataModel.class).deleteAll(model.getDocuments());
+      FlowManager.getModelAdapter(ApplicationDocumentDataModel.class).deleteAll(model.getDocuments());
     }
     model.setDocuments(null);
     if (model.getDataListVideo() != null) {
-      FlowManager.d(VideoQuestionDataModel.class).deleteAll(model.getDataListVideo());
+      FlowManager.getModelAdapter(VideoQuestionDataModel.class).deleteAll(model.getDataListVideo());
     }
     model.dataListVideo = null;
     if (model.getDataListText() != null) {
-      FlowManager.d(TextQuestionDataModel.class).deleteAll(model.getDataListText());
+      FlowManager.getModelAdapter(TextQuestionDataModel.class).deleteAll(model.getDataListText());
     }
     model.dataListText = null;
     if (model.getDataListMcq() != null) {
-      FlowManager.d(McqQuestionDataModel.class).deleteAll(model.getDataListMcq());
+      FlowManager.getModelAdapter(McqQuestionDataModel.class).deleteAll(model.getDataListMcq());
     }
     model.dataListMcq = null;
     return successful;
@@ -592,21 +592,21 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
   public final long insert(ApplicationDataModel model) {
     // Children are inserted only after the parent row, and the returned row id is the parent's
     // alone. A null child list is skipped, while an empty list is passed on as it is.
-    long rowId = getModelSaver().b(model);
+    long rowId = getModelSaver().insert(model);
     if (model.getDataListContactPerson() != null) {
-      FlowManager.d(ContactPersonDataModel.class).insertAll(model.getDataListContactPerson());
+      FlowManager.getModelAdapter(ContactPersonDataModel.class).insertAll(model.getDataListContactPerson());
     }
     if (model.getDocuments() != null) {
-      FlowManager.d(ApplicationDocumentDataModel.class).insertAll(model.getDocuments());
+      FlowManager.getModelAdapter(ApplicationDocumentDataModel.class).insertAll(model.getDocuments());
     }
     if (model.getDataListVideo() != null) {
-      FlowManager.d(VideoQuestionDataModel.class).insertAll(model.getDataListVideo());
+      FlowManager.getModelAdapter(VideoQuestionDataModel.class).insertAll(model.getDataListVideo());
     }
     if (model.getDataListText() != null) {
-      FlowManager.d(TextQuestionDataModel.class).insertAll(model.getDataListText());
+      FlowManager.getModelAdapter(TextQuestionDataModel.class).insertAll(model.getDataListText());
     }
     if (model.getDataListMcq() != null) {
-      FlowManager.d(McqQuestionDataModel.class).insertAll(model.getDataListMcq());
+      FlowManager.getModelAdapter(McqQuestionDataModel.class).insertAll(model.getDataListMcq());
     }
     return rowId;
   }
@@ -615,21 +615,21 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
   public final boolean save(ApplicationDataModel model) {
     // Same order as insert: the parent is saved first, then every non-null child list. The result
     // reports only the parent save.
-    boolean successful = getModelSaver().c(model);
+    boolean successful = getModelSaver().save(model);
     if (model.getDataListContactPerson() != null) {
-      FlowManager.d(ContactPersonDataModel.class).saveAll(model.getDataListContactPerson());
+      FlowManager.getModelAdapter(ContactPersonDataModel.class).saveAll(model.getDataListContactPerson());
     }
     if (model.getDocuments() != null) {
-      FlowManager.d(ApplicationDocumentDataModel.class).saveAll(model.getDocuments());
+      FlowManager.getModelAdapter(ApplicationDocumentDataModel.class).saveAll(model.getDocuments());
     }
     if (model.getDataListVideo() != null) {
-      FlowManager.d(VideoQuestionDataModel.class).saveAll(model.getDataListVideo());
+      FlowManager.getModelAdapter(VideoQuestionDataModel.class).saveAll(model.getDataListVideo());
     }
     if (model.getDataListText() != null) {
-      FlowManager.d(TextQuestionDataModel.class).saveAll(model.getDataListText());
+      FlowManager.getModelAdapter(TextQuestionDataModel.class).saveAll(model.getDataListText());
     }
     if (model.getDataListMcq() != null) {
-      FlowManager.d(McqQuestionDataModel.class).saveAll(model.getDataListMcq());
+      FlowManager.getModelAdapter(McqQuestionDataModel.class).saveAll(model.getDataListMcq());
     }
     return successful;
   }
@@ -638,21 +638,21 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
   public final boolean update(ApplicationDataModel model) {
     // The parent is updated first, then every non-null child list. A child update result does not
     // change the returned flag.
-    boolean successful = getModelSaver().d(model);
+    boolean successful = getModelSaver().update(model);
     if (model.getDataListContactPerson() != null) {
-      FlowManager.d(ContactPersonDataModel.class).updateAll(model.getDataListContactPerson());
+      FlowManager.getModelAdapter(ContactPersonDataModel.class).updateAll(model.getDataListContactPerson());
     }
     if (model.getDocuments() != null) {
-      FlowManager.d(ApplicationDocumentDataModel.class).updateAll(model.getDocuments());
+      FlowManager.getModelAdapter(ApplicationDocumentDataModel.class).updateAll(model.getDocuments());
     }
     if (model.getDataListVideo() != null) {
-      FlowManager.d(VideoQuestionDataModel.class).updateAll(model.getDataListVideo());
+      FlowManager.getModelAdapter(VideoQuestionDataModel.class).updateAll(model.getDataListVideo());
     }
     if (model.getDataListText() != null) {
-      FlowManager.d(TextQuestionDataModel.class).updateAll(model.getDataListText());
+      FlowManager.getModelAdapter(TextQuestionDataModel.class).updateAll(model.getDataListText());
     }
     if (model.getDataListMcq() != null) {
-      FlowManager.d(McqQuestionDataModel.class).updateAll(model.getDataListMcq());
+      FlowManager.getModelAdapter(McqQuestionDataModel.class).updateAll(model.getDataListMcq());
     }
     return successful;
   }
@@ -662,63 +662,63 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
     // This overload and the other wrapper overloads pass the caller's wrapper to every child
     // adapter, so the parent and its children are written through the same database handle, for
     // example inside the caller's transaction.
-    long rowId = getModelSaver().b(model, wrapper);
+    long rowId = getModelSaver().insert(model, wrapper);
     if (model.getDataListContactPerson() != null) {
-      FlowManager.d(ContactPersonDataModel.class).insertAll(model.getDataListContactPerson(), wrapper);
+      FlowManager.getModelAdapter(ContactPersonDataModel.class).insertAll(model.getDataListContactPerson(), wrapper);
     }
     if (model.getDocuments() != null) {
-      FlowManager.d(ApplicationDocumentDataModel.class).insertAll(model.getDocuments(), wrapper);
+      FlowManager.getModelAdapter(ApplicationDocumentDataModel.class).insertAll(model.getDocuments(), wrapper);
     }
     if (model.getDataListVideo() != null) {
-      FlowManager.d(VideoQuestionDataModel.class).insertAll(model.getDataListVideo(), wrapper);
+      FlowManager.getModelAdapter(VideoQuestionDataModel.class).insertAll(model.getDataListVideo(), wrapper);
     }
     if (model.getDataListText() != null) {
-      FlowManager.d(TextQuestionDataModel.class).insertAll(model.getDataListText(), wrapper);
+      FlowManager.getModelAdapter(TextQuestionDataModel.class).insertAll(model.getDataListText(), wrapper);
     }
     if (model.getDataListMcq() != null) {
-      FlowManager.d(McqQuestionDataModel.class).insertAll(model.getDataListMcq(), wrapper);
+      FlowManager.getModelAdapter(McqQuestionDataModel.class).insertAll(model.getDataListMcq(), wrapper);
     }
     return rowId;
   }
 
   @Override
   public final boolean save(ApplicationDataModel model, DatabaseWrapper wrapper) {
-    boolean successful = getModelSaver().c(model, wrapper);
+    boolean successful = getModelSaver().save(model, wrapper);
     if (model.getDataListContactPerson() != null) {
-      FlowManager.d(ContactPersonDataModel.class).saveAll(model.getDataListContactPerson(), wrapper);
+      FlowManager.getModelAdapter(ContactPersonDataModel.class).saveAll(model.getDataListContactPerson(), wrapper);
     }
     if (model.getDocuments() != null) {
-      FlowManager.d(ApplicationDocumentDataModel.class).saveAll(model.getDocuments(), wrapper);
+      FlowManager.getModelAdapter(ApplicationDocumentDataModel.class).saveAll(model.getDocuments(), wrapper);
     }
     if (model.getDataListVideo() != null) {
-      FlowManager.d(VideoQuestionDataModel.class).saveAll(model.getDataListVideo(), wrapper);
+      FlowManager.getModelAdapter(VideoQuestionDataModel.class).saveAll(model.getDataListVideo(), wrapper);
     }
     if (model.getDataListText() != null) {
-      FlowManager.d(TextQuestionDataModel.class).saveAll(model.getDataListText(), wrapper);
+      FlowManager.getModelAdapter(TextQuestionDataModel.class).saveAll(model.getDataListText(), wrapper);
     }
     if (model.getDataListMcq() != null) {
-      FlowManager.d(McqQuestionDataModel.class).saveAll(model.getDataListMcq(), wrapper);
+      FlowManager.getModelAdapter(McqQuestionDataModel.class).saveAll(model.getDataListMcq(), wrapper);
     }
     return successful;
   }
 
   @Override
   public final boolean update(ApplicationDataModel model, DatabaseWrapper wrapper) {
-    boolean successful = getModelSaver().d(model, wrapper);
+    boolean successful = getModelSaver().update(model, wrapper);
     if (model.getDataListContactPerson() != null) {
-      FlowManager.d(ContactPersonDataModel.class).updateAll(model.getDataListContactPerson(), wrapper);
+      FlowManager.getModelAdapter(ContactPersonDataModel.class).updateAll(model.getDataListContactPerson(), wrapper);
     }
     if (model.getDocuments() != null) {
-      FlowManager.d(ApplicationDocumentDataModel.class).updateAll(model.getDocuments(), wrapper);
+      FlowManager.getModelAdapter(ApplicationDocumentDataModel.class).updateAll(model.getDocuments(), wrapper);
     }
     if (model.getDataListVideo() != null) {
-      FlowManager.d(VideoQuestionDataModel.class).updateAll(model.getDataListVideo(), wrapper);
+      FlowManager.getModelAdapter(VideoQuestionDataModel.class).updateAll(model.getDataListVideo(), wrapper);
     }
     if (model.getDataListText() != null) {
-      FlowManager.d(TextQuestionDataModel.class).updateAll(model.getDataListText(), wrapper);
+      FlowManager.getModelAdapter(TextQuestionDataModel.class).updateAll(model.getDataListText(), wrapper);
     }
     if (model.getDataListMcq() != null) {
-      FlowManager.d(McqQuestionDataModel.class).updateAll(model.getDataListMcq(), wrapper);
+      FlowManager.getModelAdapter(McqQuestionDataModel.class).updateAll(model.getDataListMcq(), wrapper);
     }
     return successful;
   }
@@ -727,25 +727,25 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
   public final boolean delete(ApplicationDataModel model, DatabaseWrapper wrapper) {
     // Same sequence as the delete without a wrapper, but every step runs through the given
     // wrapper.
-    boolean successful = getModelSaver().a(model, wrapper);
+    boolean successful = getModelSaver().delete(model, wrapper);
     if (model.getDataListContactPerson() != null) {
-      FlowManager.d(ContactPersonDataModel.class).deleteAll(model.getDataListContactPerson(), wrapper);
+      FlowManager.getModelAdapter(ContactPersonDataModel.class).deleteAll(model.getDataListContactPerson(), wrapper);
     }
     model.dataListContactPerson = null;
     if (model.getDocuments() != null) {
-      FlowManager.d(ApplicationDocumentDataModel.class).deleteAll(model.getDocuments(), wrapper);
+      FlowManager.getModelAdapter(ApplicationDocumentDataModel.class).deleteAll(model.getDocuments(), wrapper);
     }
     model.setDocuments(null);
     if (model.getDataListVideo() != null) {
-      FlowManager.d(VideoQuestionDataModel.class).deleteAll(model.getDataListVideo(), wrapper);
+      FlowManager.getModelAdapter(VideoQuestionDataModel.class).deleteAll(model.getDataListVideo(), wrapper);
     }
     model.dataListVideo = null;
     if (model.getDataListText() != null) {
-      FlowManager.d(TextQuestionDataModel.class).deleteAll(model.getDataListText(), wrapper);
+      FlowManager.getModelAdapter(TextQuestionDataModel.class).deleteAll(model.getDataListText(), wrapper);
     }
     model.dataListText = null;
     if (model.getDataListMcq() != null) {
-      FlowManager.d(McqQuestionDataModel.class).deleteAll(model.getDataListMcq(), wrapper);
+      FlowManager.getModelAdapter(McqQuestionDataModel.class).deleteAll(model.getDataListMcq(), wrapper);
     }
     model.dataListMcq = null;
     return successful;

@@ -15,10 +15,10 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
 
 /**
  * Adapter for ApplicationDocumentDataModel rows. The primary key spans two columns, id and
@@ -69,7 +69,7 @@ public final class ApplicationDocumentDataModel_Table extends ModelAdapter<Appli
    */
   @Override
   public final Property getProperty(String columnName) {
-    String quotedName = e_2.a(columnName);
+    String quotedName = QueryBuilder.quoteIfNeeded(columnName);
     switch (quotedName) {
       case "`id`": {
         return id;
@@ -118,13 +118,13 @@ public final class ApplicationDocumentDataModel_Table extends ModelAdapter<Appli
       ApplicationDocumentDataModel model, int start) {
     statement.bindLong(start + 1, model.id);
     statement.bindLong(start + 2, model.getDocumentId());
-    d_2 nullableStatement = (d_2)statement;
-    nullableStatement.b(start + 3, model.getTitle());
-    nullableStatement.b(start + 4, model.getEnglishTitle());
-    nullableStatement.b(start + 5, model.getVideoUrl());
-    nullableStatement.a(start + 6, model.getVideoSize());
-    nullableStatement.a(start + 7, model.getVideoLength());
-    nullableStatement.b(start + 8, model.getVideoPath());
+    BaseDatabaseStatement nullableStatement = (BaseDatabaseStatement)statement;
+    nullableStatement.bindStringOrNull(start + 3, model.getTitle());
+    nullableStatement.bindStringOrNull(start + 4, model.getEnglishTitle());
+    nullableStatement.bindStringOrNull(start + 5, model.getVideoUrl());
+    nullableStatement.bindNumberOrNull(start + 6, model.getVideoSize());
+    nullableStatement.bindNumberOrNull(start + 7, model.getVideoLength());
+    nullableStatement.bindStringOrNull(start + 8, model.getVideoPath());
     // Only the parent's id is written here. The ApplicationDataModel itself is not saved by this
     // call.
     if (model.getApplication() != null) {
@@ -144,13 +144,13 @@ public final class ApplicationDocumentDataModel_Table extends ModelAdapter<Appli
       ApplicationDocumentDataModel model) {
     statement.bindLong(1, model.id);
     statement.bindLong(2, model.getDocumentId());
-    d_2 nullableStatement = (d_2)statement;
-    nullableStatement.b(3, model.getTitle());
-    nullableStatement.b(4, model.getEnglishTitle());
-    nullableStatement.b(5, model.getVideoUrl());
-    nullableStatement.a(6, model.getVideoSize());
-    nullableStatement.a(7, model.getVideoLength());
-    nullableStatement.b(8, model.getVideoPath());
+    BaseDatabaseStatement nullableStatement = (BaseDatabaseStatement)statement;
+    nullableStatement.bindStringOrNull(3, model.getTitle());
+    nullableStatement.bindStringOrNull(4, model.getEnglishTitle());
+    nullableStatement.bindStringOrNull(5, model.getVideoUrl());
+    nullableStatement.bindNumberOrNull(6, model.getVideoSize());
+    nullableStatement.bindNumberOrNull(7, model.getVideoLength());
+    nullableStatement.bindStringOrNull(8, model.getVideoPath());
     if (model.getApplication() != null) {
       statement.bindLong(9, model.getApplication().id);
     } else {
@@ -175,10 +175,10 @@ public final class ApplicationDocumentDataModel_Table extends ModelAdapter<Appli
    * A row matches only if both id and documentId are equal. exists() relies on this clause.
    */
   @Override
-  public final p_2 getPrimaryConditionClause(ApplicationDocumentDataModel model) {
-    p_2 clause = new p_2();
-    clause.a("AND", id.a(model.id));
-    clause.a("AND", documentId.a(model.getDocumentId()));
+  public final OperatorGroup getPrimaryConditionClause(ApplicationDocumentDataModel model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
+    clause.and(documentId.eq(model.getDocumentId()));
     return clause;
   }
 
@@ -209,14 +209,14 @@ public final class ApplicationDocumentDataModel_Table extends ModelAdapter<Appli
    */
   @Override
   public final void loadFromCursor(FlowCursor cursor, ApplicationDocumentDataModel model) {
-    model.id = cursor.b("id");
-    model.setDocumentId(cursor.b("documentId"));
-    model.setTitle(cursor.c("title"));
-    model.setEnglishTitle(cursor.c("englishTitle"));
-    model.setVideoUrl(cursor.c("videoUrl"));
-    model.setVideoSize(cursor.a("videoSize", (Integer) null));
-    model.setVideoLength(cursor.a("videoLength", (Integer) null));
-    model.setVideoPath(cursor.c("videoPath"));
+    model.id = cursor.getLongOrDefault("id");
+    model.setDocumentId(cursor.getLongOrDefault("documentId"));
+    model.setTitle(cursor.getStringOrDefault("title"));
+    model.setEnglishTitle(cursor.getStringOrDefault("englishTitle"));
+    model.setVideoUrl(cursor.getStringOrDefault("videoUrl"));
+    model.setVideoSize(cursor.getIntOrDefault("videoSize", (Integer) null));
+    model.setVideoLength(cursor.getIntOrDefault("videoLength", (Integer) null));
+    model.setVideoPath(cursor.getStringOrDefault("videoPath"));
     int index_application_id = cursor.getColumnIndex("application_id");
     if (index_application_id != -1 && !cursor.isNull(index_application_id)) {
       model.setApplication(new ApplicationDataModel());
@@ -231,9 +231,9 @@ public final class ApplicationDocumentDataModel_Table extends ModelAdapter<Appli
     // An empty property list selects every column. Only whether a row exists is returned.
     Select select = O.a(new IProperty[0]);
     From from = new From<ApplicationDocumentDataModel>(select, ApplicationDocumentDataModel.class);
-    r_2[] conditions = {getPrimaryConditionClause(model)};
+    SQLOperator[] conditions = {getPrimaryConditionClause(model)};
     Where where = new Where<ApplicationDocumentDataModel>(from, conditions);
-    return where.a(wrapper);
+    return where.hasData(wrapper);
   }
 
   /**

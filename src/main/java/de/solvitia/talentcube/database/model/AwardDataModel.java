@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.database.model;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * A profile child row. The profile is persisted only through its id, in the profile_id column.
@@ -8,7 +8,7 @@ import q.e.a.f_2;
  */
 public class AwardDataModel extends BaseDataModel implements ProfileChildDataModel {
     public String award;
-    public f_2 date;
+    public LocalDate date;
     public ProfileDataModel profile;
     public int sortId;
 
@@ -18,7 +18,7 @@ public class AwardDataModel extends BaseDataModel implements ProfileChildDataMod
         return award;
     }
 
-    public f_2 getDate() {
+    public LocalDate getDate() {
         return date;
     }
 
@@ -37,7 +37,7 @@ public class AwardDataModel extends BaseDataModel implements ProfileChildDataMod
         this.award = award;
     }
 
-    public void setDate(f_2 date) {
+    public void setDate(LocalDate date) {
         this.date = date;
     }
 

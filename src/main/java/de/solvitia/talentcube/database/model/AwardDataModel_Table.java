@@ -20,12 +20,12 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Adapter for AwardDataModel rows, keyed on the single id column.
@@ -39,11 +39,11 @@ public final class AwardDataModel_Table extends ModelAdapter<AwardDataModel> {
    * date is stored as TEXT. Its converter is read from the AwardDataModel_Table instance returned
    * for the model class, so this property shares the same converter the bind and load methods use.
    */
-  public static final TypeConvertedProperty<String, f_2> date = new TypeConvertedProperty<String, f_2>(AwardDataModel.class, "date", true,
+  public static final TypeConvertedProperty<String, LocalDate> date = new TypeConvertedProperty<String, LocalDate>(AwardDataModel.class, "date", true,
       new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
-          return ((AwardDataModel_Table)FlowManager.c(modelClass)).typeConverterLocalDateConverter;
+          return ((AwardDataModel_Table)FlowManager.getInstanceAdapter(modelClass)).typeConverterLocalDateConverter;
         }
       });
 
@@ -75,7 +75,7 @@ public final class AwardDataModel_Table extends ModelAdapter<AwardDataModel> {
 
   @Override
   public final Property getProperty(String columnName) {
-    String quotedName = e_2.a(columnName);
+    String quotedName = QueryBuilder.quoteIfNeeded(columnName);
     switch (quotedName) {
       case "`id`": {
         return id;
@@ -110,9 +110,9 @@ public final class AwardDataModel_Table extends ModelAdapter<AwardDataModel> {
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, AwardDataModel model, int start) {
     statement.bindLong(start + 1, model.id);
-    d_2 nullableStatement = (d_2)statement;
-    nullableStatement.b(start + 2, model.award);
-    nullableStatement.b(start + 3, model.date != null ? typeConverterLocalDateConverter.getDBValue(model.date) : null);
+    BaseDatabaseStatement nullableStatement = (BaseDatabaseStatement)statement;
+    nullableStatement.bindStringOrNull(start + 2, model.award);
+    nullableStatement.bindStringOrNull(start + 3, model.date != null ? typeConverterLocalDateConverter.getDBValue(model.date) : null);
     statement.bindLong(start + 4, model.sortId);
     if (model.profile != null) {
       statement.bindLong(start + 5, model.profile.id);
@@ -127,9 +127,9 @@ public final class AwardDataModel_Table extends ModelAdapter<AwardDataModel> {
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, AwardDataModel model) {
     statement.bindLong(1, model.id);
-    d_2 nullableStatement = (d_2)statement;
-    nullableStatement.b(2, model.award);
-    nullableStatement.b(3, model.date != null ? typeConverterLocalDateConverter.getDBValue(model.date) : null);
+    BaseDatabaseStatement nullableStatement = (BaseDatabaseStatement)statement;
+    nullableStatement.bindStringOrNull(2, model.award);
+    nullableStatement.bindStringOrNull(3, model.date != null ? typeConverterLocalDateConverter.getDBValue(model.date) : null);
     statement.bindLong(4, model.sortId);
     if (model.profile != null) {
       statement.bindLong(5, model.profile.id);
@@ -145,9 +145,9 @@ public final class AwardDataModel_Table extends ModelAdapter<AwardDataModel> {
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(AwardDataModel model) {
-    p_2 clause = new p_2();
-    clause.a("AND", id.a(model.id));
+  public final OperatorGroup getPrimaryConditionClause(AwardDataModel model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 
@@ -170,15 +170,15 @@ public final class AwardDataModel_Table extends ModelAdapter<AwardDataModel> {
    */
   @Override
   public final void loadFromCursor(FlowCursor cursor, AwardDataModel model) {
-    model.id = cursor.b("id");
-    model.award = cursor.c("award");
+    model.id = cursor.getLongOrDefault("id");
+    model.award = cursor.getStringOrDefault("award");
     int index_date = cursor.getColumnIndex("date");
     if (index_date != -1 && !cursor.isNull(index_date)) {
       model.date = typeConverterLocalDateConverter.getModelValue(cursor.getString(index_date));
     } else {
       model.date = typeConverterLocalDateConverter.getModelValue((String)null);
     }
-    model.sortId = cursor.a("sortId");
+    model.sortId = cursor.getIntOrDefault("sortId");
     // A missing or NULL profile_id clears the profile. Otherwise a new ProfileDataModel is created
     // carrying only the id.
     int index_profile_id = cursor.getColumnIndex("profile_id");
@@ -194,9 +194,9 @@ public final class AwardDataModel_Table extends ModelAdapter<AwardDataModel> {
   public final boolean exists(AwardDataModel model, DatabaseWrapper wrapper) {
     Select select = O.a(new IProperty[0]);
     From from = new From<AwardDataModel>(select, AwardDataModel.class);
-    r_2[] conditions = {getPrimaryConditionClause(model)};
+    SQLOperator[] conditions = {getPrimaryConditionClause(model)};
     Where where = new Where<AwardDataModel>(from, conditions);
-    return where.a(wrapper);
+    return where.hasData(wrapper);
   }
 
   /**

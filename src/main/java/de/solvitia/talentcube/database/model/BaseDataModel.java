@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import d.n.a.a.f.a.r_2;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class BaseDataModel extends BaseModel {
     IProperty[] properties = new IProperty[0];
     Select select = new Select(properties);
     From from = new From<>(select, clazz);
-    r_2[] conditions = {foreignKey.a(Long.valueOf(id))};
-    return new Where<>(from, conditions).g();
+    SQLOperator[] conditions = {foreignKey.eq(Long.valueOf(id))};
+    return new Where<>(from, conditions).queryList();
   }
 }

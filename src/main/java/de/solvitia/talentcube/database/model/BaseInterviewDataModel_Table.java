@@ -4,18 +4,21 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.a.d_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import app.interview.model.QuestionType;
 import app.interview.model.ItemStatus;
@@ -24,27 +27,27 @@ import app.interview.model.ItemStatus;
  * Maps BaseInterviewDataModel to a table keyed by the pair (id, interviewQuestionId), so one id
  * can appear once for each interview question.
  */
-public final class BaseInterviewDataModel_Table extends g_2<BaseInterviewDataModel> {
-  public static final b_2<Long> id = new b_2<Long>(BaseInterviewDataModel.class, "id");
+public final class BaseInterviewDataModel_Table extends ModelAdapter<BaseInterviewDataModel> {
+  public static final Property<Long> id = new Property<Long>(BaseInterviewDataModel.class, "id");
 
-  public static final b_2<String> questionDe = new b_2<String>(BaseInterviewDataModel.class, "questionDe");
+  public static final Property<String> questionDe = new Property<String>(BaseInterviewDataModel.class, "questionDe");
 
-  public static final b_2<String> questionEn = new b_2<String>(BaseInterviewDataModel.class, "questionEn");
+  public static final Property<String> questionEn = new Property<String>(BaseInterviewDataModel.class, "questionEn");
 
-  public static final b_2<Integer> interviewQuestionId = new b_2<Integer>(BaseInterviewDataModel.class, "interviewQuestionId");
+  public static final Property<Integer> interviewQuestionId = new Property<Integer>(BaseInterviewDataModel.class, "interviewQuestionId");
 
-  public static final b_2<Integer> ranking = new b_2<Integer>(BaseInterviewDataModel.class, "ranking");
+  public static final Property<Integer> ranking = new Property<Integer>(BaseInterviewDataModel.class, "ranking");
 
-  public static final d_2<String, ItemStatus> status = new d_2<>(BaseInterviewDataModel.class, "status");
+  public static final WrapperProperty<String, ItemStatus> status = new WrapperProperty<>(BaseInterviewDataModel.class, "status");
 
-  public static final d_2<String, QuestionType> category = new d_2<>(BaseInterviewDataModel.class, "category");
+  public static final WrapperProperty<String, QuestionType> category = new WrapperProperty<>(BaseInterviewDataModel.class, "category");
 
   /**
    * Order matches the column order of the INSERT and UPDATE statements below.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,questionDe,questionEn,interviewQuestionId,ranking,status,category};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,questionDe,questionEn,interviewQuestionId,ranking,status,category};
 
-  public BaseInterviewDataModel_Table(c_2 holder) {
+  public BaseInterviewDataModel_Table(DatabaseDefinition holder) {
     super(holder);
   }
 
@@ -54,15 +57,15 @@ public final class BaseInterviewDataModel_Table extends g_2<BaseInterviewDataMod
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final b_2 getProperty(String name) {
+  public final Property getProperty(String name) {
     // The cases are backtick-quoted, so lookups match on the quoted form; any name outside these
     // seven columns throws.
-    String columnName = e_2.a(name);
+    String columnName = QueryBuilder.quoteIfNeeded(name);
     switch (columnName) {
       case "`id`": {
         return id;
@@ -92,57 +95,57 @@ public final class BaseInterviewDataModel_Table extends g_2<BaseInterviewDataMod
   }
 
   @Override
-  public final void bindToDeleteStatement(f_2 statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       BaseInterviewDataModel model) {
     // Positions follow the WHERE clause of the delete query: id first, then interviewQuestionId.
     // Neither part alone identifies a row.
-    statement.a(1, model.id);
-    statement.a(2, model.getInterviewQuestionId());
+    statement.bindLong(1, model.id);
+    statement.bindLong(2, model.getInterviewQuestionId());
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       BaseInterviewDataModel model, int start) {
     // Positions are shifted by start; with start 0 they run 1 to 7 in INSERT column order. Enums
     // are stored by constant name, or null when unset.
-    statement.a(1 + start, model.id);
+    statement.bindLong(1 + start, model.id);
     String questionDe = model.getQuestionDe();
-    d.n.a.a.g.b.d_2 stringStatement = (d.n.a.a.g.b.d_2) statement;
-    stringStatement.b(2 + start, questionDe);
-    stringStatement.b(3 + start, model.getQuestionEn());
-    statement.a(4 + start, model.getInterviewQuestionId());
-    statement.a(5 + start, model.getRanking());
-    stringStatement.b(6 + start, model.getStatus() != null ? model.getStatus().name() : null);
-    stringStatement.b(7 + start, model.getCategory() != null ? model.getCategory().name() : null);
+    BaseDatabaseStatement stringStatement = (BaseDatabaseStatement) statement;
+    stringStatement.bindStringOrNull(2 + start, questionDe);
+    stringStatement.bindStringOrNull(3 + start, model.getQuestionEn());
+    statement.bindLong(4 + start, model.getInterviewQuestionId());
+    statement.bindLong(5 + start, model.getRanking());
+    stringStatement.bindStringOrNull(6 + start, model.getStatus() != null ? model.getStatus().name() : null);
+    stringStatement.bindStringOrNull(7 + start, model.getCategory() != null ? model.getCategory().name() : null);
   }
 
   @Override
-  public final void bindToUpdateStatement(f_2 statement,
+  public final void bindToUpdateStatement(DatabaseStatement statement,
       BaseInterviewDataModel model) {
     // Positions 1 to 7 fill the SET list and 8 and 9 fill the WHERE key. Both come from the same
     // model, so the update targets the row matching the model's current key, not the key it was
     // loaded with.
-    statement.a(1, model.id);
+    statement.bindLong(1, model.id);
     String questionDe = model.getQuestionDe();
-    d.n.a.a.g.b.d_2 stringStatement = (d.n.a.a.g.b.d_2) statement;
-    stringStatement.b(2, questionDe);
-    stringStatement.b(3, model.getQuestionEn());
-    statement.a(4, model.getInterviewQuestionId());
-    statement.a(5, model.getRanking());
-    stringStatement.b(6, model.getStatus() != null ? model.getStatus().name() : null);
-    stringStatement.b(7, model.getCategory() != null ? model.getCategory().name() : null);
-    statement.a(8, model.id);
-    statement.a(9, model.getInterviewQuestionId());
+    BaseDatabaseStatement stringStatement = (BaseDatabaseStatement) statement;
+    stringStatement.bindStringOrNull(2, questionDe);
+    stringStatement.bindStringOrNull(3, model.getQuestionEn());
+    statement.bindLong(4, model.getInterviewQuestionId());
+    statement.bindLong(5, model.getRanking());
+    stringStatement.bindStringOrNull(6, model.getStatus() != null ? model.getStatus().name() : null);
+    stringStatement.bindStringOrNull(7, model.getCategory() != null ? model.getCategory().name() : null);
+    statement.bindLong(8, model.id);
+    statement.bindLong(9, model.getInterviewQuestionId());
   }
 
   @Override
   public final boolean exists(BaseInterviewDataModel model,
-      d.n.a.a.g.b.g_2 wrapper) {
-    s_2 select = O.a(new a_2[0]);
-    d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, BaseInterviewDataModel.class);
+      DatabaseWrapper wrapper) {
+    Select select = O.a(new IProperty[0]);
+    From from = new From<>(select, BaseInterviewDataModel.class);
     // A row exists only if both key columns match, the same condition used by update and delete.
-    r_2[] conditions = {getPrimaryConditionClause(model)};
-    return new u<>(from, conditions).a(wrapper);
+    SQLOperator[] conditions = {getPrimaryConditionClause(model)};
+    return new Where<>(from, conditions).hasData(wrapper);
   }
 
   @Override
@@ -158,23 +161,23 @@ public final class BaseInterviewDataModel_Table extends g_2<BaseInterviewDataMod
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(BaseInterviewDataModel model
+  public final OperatorGroup getPrimaryConditionClause(BaseInterviewDataModel model
       ) {
-    p_2 clause = new p_2();
+    OperatorGroup clause = OperatorGroup.clause();
     // Both key parts are joined with AND; dropping one would match rows belonging to other ids or
     // questions.
-    clause.a("AND", id.a(model.id));
-    clause.a("AND", interviewQuestionId.a(model.getInterviewQuestionId()));
+    clause.and(id.eq(model.id));
+    clause.and(interviewQuestionId.eq(model.getInterviewQuestionId()));
     return clause;
   }
 
   @Override
-  public final void loadFromCursor(h_2 cursor, BaseInterviewDataModel model) {
-    model.id = cursor.b("id");
-    model.setQuestionDe(cursor.c("questionDe"));
-    model.setQuestionEn(cursor.c("questionEn"));
-    model.setInterviewQuestionId(cursor.a("interviewQuestionId"));
-    model.setRanking(cursor.a("ranking"));
+  public final void loadFromCursor(FlowCursor cursor, BaseInterviewDataModel model) {
+    model.id = cursor.getLongOrDefault("id");
+    model.setQuestionDe(cursor.getStringOrDefault("questionDe"));
+    model.setQuestionEn(cursor.getStringOrDefault("questionEn"));
+    model.setInterviewQuestionId(cursor.getIntOrDefault("interviewQuestionId"));
+    model.setRanking(cursor.getIntOrDefault("ranking"));
     // A missing column (-1) or an SQL NULL also leaves status null.
     int index_status = cursor.getColumnIndex("status");
     if(index_status != -1 && !cursor.isNull(index_status)) {

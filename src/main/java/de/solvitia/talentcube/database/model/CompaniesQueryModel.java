@@ -1,11 +1,11 @@
 package de.solvitia.talentcube.database.model;
 
-import d.n.a.a.g.d_2;
+import com.raizlabs.android.dbflow.structure.BaseQueryModel;
 
 /***
  * This class defines the model for query results
  */
-public class CompaniesQueryModel extends d_2 {
+public class CompaniesQueryModel extends BaseQueryModel {
 
     public String size;
     public String companyLogoUrl;

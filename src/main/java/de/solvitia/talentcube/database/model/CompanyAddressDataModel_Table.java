@@ -4,41 +4,43 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps CompanyAddressDataModel to a table keyed by id alone; the owning company is stored only as
  * its id in company_id.
  */
-public final class CompanyAddressDataModel_Table extends g_2<CompanyAddressDataModel> {
-  public static final b_2<Long> id = new b_2<Long>(CompanyAddressDataModel.class, "id");
+public final class CompanyAddressDataModel_Table extends ModelAdapter<CompanyAddressDataModel> {
+  public static final Property<Long> id = new Property<Long>(CompanyAddressDataModel.class, "id");
 
-  public static final b_2<String> street = new b_2<String>(CompanyAddressDataModel.class, "street");
+  public static final Property<String> street = new Property<String>(CompanyAddressDataModel.class, "street");
 
-  public static final b_2<String> zipcode = new b_2<String>(CompanyAddressDataModel.class, "zipcode");
+  public static final Property<String> zipcode = new Property<String>(CompanyAddressDataModel.class, "zipcode");
 
-  public static final b_2<String> city = new b_2<String>(CompanyAddressDataModel.class, "city");
+  public static final Property<String> city = new Property<String>(CompanyAddressDataModel.class, "city");
 
-  public static final b_2<String> latitude = new b_2<String>(CompanyAddressDataModel.class, "latitude");
+  public static final Property<String> latitude = new Property<String>(CompanyAddressDataModel.class, "latitude");
 
-  public static final b_2<String> longitude = new b_2<String>(CompanyAddressDataModel.class, "longitude");
+  public static final Property<String> longitude = new Property<String>(CompanyAddressDataModel.class, "longitude");
 
-  public static final b_2<Long> company_id = new b_2<Long>(CompanyAddressDataModel.class, "company_id");
+  public static final Property<Long> company_id = new Property<Long>(CompanyAddressDataModel.class, "company_id");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,street,zipcode,city,latitude,longitude,company_id};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,street,zipcode,city,latitude,longitude,company_id};
 
-  public CompanyAddressDataModel_Table(c_2 holder) {
+  public CompanyAddressDataModel_Table(DatabaseDefinition holder) {
     super(holder);
   }
 
@@ -48,13 +50,13 @@ public final class CompanyAddressDataModel_Table extends g_2<CompanyAddressDataM
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final b_2 getProperty(String name) {
-    String columnName = e_2.a(name);
+  public final Property getProperty(String name) {
+    String columnName = QueryBuilder.quoteIfNeeded(name);
     switch (columnName) {
       case "`id`": {
         return id;
@@ -84,63 +86,63 @@ public final class CompanyAddressDataModel_Table extends g_2<CompanyAddressDataM
   }
 
   @Override
-  public final void bindToDeleteStatement(f_2 statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       CompanyAddressDataModel model) {
     // Binds the single key used by the WHERE clause of the delete query.
-    statement.a(1, model.id);
+    statement.bindLong(1, model.id);
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       CompanyAddressDataModel model, int start) {
     // With start 0, positions run 1 to 7 in INSERT column order. Latitude and longitude are bound
     // as strings to match their TEXT columns.
-    statement.a(1 + start, model.id);
+    statement.bindLong(1 + start, model.id);
     String street = model.street;
-    d_2 stringStatement = (d_2) statement;
-    stringStatement.b(2 + start, street);
-    stringStatement.b(3 + start, model.zipcode);
-    stringStatement.b(4 + start, model.city);
-    stringStatement.b(5 + start, model.latitude);
-    stringStatement.b(6 + start, model.longitude);
+    BaseDatabaseStatement stringStatement = (BaseDatabaseStatement) statement;
+    stringStatement.bindStringOrNull(2 + start, street);
+    stringStatement.bindStringOrNull(3 + start, model.zipcode);
+    stringStatement.bindStringOrNull(4 + start, model.city);
+    stringStatement.bindStringOrNull(5 + start, model.latitude);
+    stringStatement.bindStringOrNull(6 + start, model.longitude);
     // Position 7 is filled in both branches, so all seven placeholders are bound.
     BaseDataModel company = model.company;
     if (company != null) {
-      statement.a(7 + start, company.id);
+      statement.bindLong(7 + start, company.id);
     } else {
-      statement.c(7 + start);
+      statement.bindNull(7 + start);
     }
   }
 
   @Override
-  public final void bindToUpdateStatement(f_2 statement,
+  public final void bindToUpdateStatement(DatabaseStatement statement,
       CompanyAddressDataModel model) {
-    statement.a(1, model.id);
+    statement.bindLong(1, model.id);
     String street = model.street;
-    d_2 stringStatement = (d_2) statement;
-    stringStatement.b(2, street);
-    stringStatement.b(3, model.zipcode);
-    stringStatement.b(4, model.city);
-    stringStatement.b(5, model.latitude);
-    stringStatement.b(6, model.longitude);
+    BaseDatabaseStatement stringStatement = (BaseDatabaseStatement) statement;
+    stringStatement.bindStringOrNull(2, street);
+    stringStatement.bindStringOrNull(3, model.zipcode);
+    stringStatement.bindStringOrNull(4, model.city);
+    stringStatement.bindStringOrNull(5, model.latitude);
+    stringStatement.bindStringOrNull(6, model.longitude);
     BaseDataModel company = model.company;
     if (company != null) {
-      statement.a(7, company.id);
+      statement.bindLong(7, company.id);
     } else {
-      statement.c(7);
+      statement.bindNull(7);
     }
     // Position 8 is the WHERE id, taken from the model itself, so changing model.id retargets the
     // update instead of renaming the row.
-    statement.a(8, model.id);
+    statement.bindLong(8, model.id);
   }
 
   @Override
   public final boolean exists(CompanyAddressDataModel model,
-      d.n.a.a.g.b.g_2 wrapper) {
-    s_2 select = O.a(new a_2[0]);
-    d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, CompanyAddressDataModel.class);
-    r_2[] conditions = {getPrimaryConditionClause(model)};
-    return new u<>(from, conditions).a(wrapper);
+      DatabaseWrapper wrapper) {
+    Select select = O.a(new IProperty[0]);
+    From from = new From<>(select, CompanyAddressDataModel.class);
+    SQLOperator[] conditions = {getPrimaryConditionClause(model)};
+    return new Where<>(from, conditions).hasData(wrapper);
   }
 
   @Override
@@ -162,21 +164,21 @@ public final class CompanyAddressDataModel_Table extends g_2<CompanyAddressDataM
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(CompanyAddressDataModel model
+  public final OperatorGroup getPrimaryConditionClause(CompanyAddressDataModel model
       ) {
-    p_2 clause = new p_2();
-    clause.a("AND", id.a(model.id));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 
   @Override
-  public final void loadFromCursor(h_2 cursor, CompanyAddressDataModel model) {
-    model.id = cursor.b("id");
-    model.street = cursor.c("street");
-    model.zipcode = cursor.c("zipcode");
-    model.city = cursor.c("city");
-    model.latitude = cursor.c("latitude");
-    model.longitude = cursor.c("longitude");
+  public final void loadFromCursor(FlowCursor cursor, CompanyAddressDataModel model) {
+    model.id = cursor.getLongOrDefault("id");
+    model.street = cursor.getStringOrDefault("street");
+    model.zipcode = cursor.getStringOrDefault("zipcode");
+    model.city = cursor.getStringOrDefault("city");
+    model.latitude = cursor.getStringOrDefault("latitude");
+    model.longitude = cursor.getStringOrDefault("longitude");
     int index_company_id = cursor.getColumnIndex("company_id");
     // Only the company id is read back; the new CompanyDataModel holds no other loaded fields. A
     // missing column or a NULL gives no company.

@@ -4,32 +4,34 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps CompanyAwardDataModel to a table keyed by id; the company is kept only as company_id.
  */
-public final class CompanyAwardDataModel_Table extends g_2<CompanyAwardDataModel> {
-  public static final b_2<Long> id = new b_2<Long>(CompanyAwardDataModel.class, "id");
+public final class CompanyAwardDataModel_Table extends ModelAdapter<CompanyAwardDataModel> {
+  public static final Property<Long> id = new Property<Long>(CompanyAwardDataModel.class, "id");
 
-  public static final b_2<String> url = new b_2<String>(CompanyAwardDataModel.class, "url");
+  public static final Property<String> url = new Property<String>(CompanyAwardDataModel.class, "url");
 
-  public static final b_2<Long> company_id = new b_2<Long>(CompanyAwardDataModel.class, "company_id");
+  public static final Property<Long> company_id = new Property<Long>(CompanyAwardDataModel.class, "company_id");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,url,company_id};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,url,company_id};
 
-  public CompanyAwardDataModel_Table(c_2 holder) {
+  public CompanyAwardDataModel_Table(DatabaseDefinition holder) {
     super(holder);
   }
 
@@ -39,13 +41,13 @@ public final class CompanyAwardDataModel_Table extends g_2<CompanyAwardDataModel
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final b_2 getProperty(String name) {
-    String columnName = e_2.a(name);
+  public final Property getProperty(String name) {
+    String columnName = QueryBuilder.quoteIfNeeded(name);
     switch (columnName) {
       case "`id`": {
         return id;
@@ -63,51 +65,51 @@ public final class CompanyAwardDataModel_Table extends g_2<CompanyAwardDataModel
   }
 
   @Override
-  public final void bindToDeleteStatement(f_2 statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       CompanyAwardDataModel model) {
-    statement.a(1, model.id);
+    statement.bindLong(1, model.id);
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       CompanyAwardDataModel model, int start) {
     // Positions follow the INSERT column order id, url, company_id, shifted by start.
-    statement.a(1 + start, model.id);
+    statement.bindLong(1 + start, model.id);
     String url = model.url;
-    ((d_2) statement).b(2 + start, url);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(2 + start, url);
     // Position 3 is filled in both branches, so all three placeholders are bound.
     BaseDataModel company = model.company;
     if (company != null) {
-      statement.a(3 + start, company.id);
+      statement.bindLong(3 + start, company.id);
     } else {
-      statement.c(3 + start);
+      statement.bindNull(3 + start);
     }
   }
 
   @Override
-  public final void bindToUpdateStatement(f_2 statement,
+  public final void bindToUpdateStatement(DatabaseStatement statement,
       CompanyAwardDataModel model) {
-    statement.a(1, model.id);
+    statement.bindLong(1, model.id);
     String url = model.url;
-    ((d_2) statement).b(2, url);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(2, url);
     BaseDataModel company = model.company;
     if (company != null) {
-      statement.a(3, company.id);
+      statement.bindLong(3, company.id);
     } else {
-      statement.c(3);
+      statement.bindNull(3);
     }
     // Position 4 is the WHERE id from the same model, so the update targets the row with the
     // model's current id.
-    statement.a(4, model.id);
+    statement.bindLong(4, model.id);
   }
 
   @Override
   public final boolean exists(CompanyAwardDataModel model,
-      d.n.a.a.g.b.g_2 wrapper) {
-    s_2 select = O.a(new a_2[0]);
-    d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, CompanyAwardDataModel.class);
-    r_2[] conditions = {getPrimaryConditionClause(model)};
-    return new u<>(from, conditions).a(wrapper);
+      DatabaseWrapper wrapper) {
+    Select select = O.a(new IProperty[0]);
+    From from = new From<>(select, CompanyAwardDataModel.class);
+    SQLOperator[] conditions = {getPrimaryConditionClause(model)};
+    return new Where<>(from, conditions).hasData(wrapper);
   }
 
   @Override
@@ -124,17 +126,17 @@ public final class CompanyAwardDataModel_Table extends g_2<CompanyAwardDataModel
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(CompanyAwardDataModel model
+  public final OperatorGroup getPrimaryConditionClause(CompanyAwardDataModel model
       ) {
-    p_2 clause = new p_2();
-    clause.a("AND", id.a(model.id));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 
   @Override
-  public final void loadFromCursor(h_2 cursor, CompanyAwardDataModel model) {
-    model.id = cursor.b("id");
-    model.url = cursor.c("url");
+  public final void loadFromCursor(FlowCursor cursor, CompanyAwardDataModel model) {
+    model.id = cursor.getLongOrDefault("id");
+    model.url = cursor.getStringOrDefault("url");
     int index_company_id = cursor.getColumnIndex("company_id");
     // Only the company id is read back, and other company fields stay unset. A missing column or a
     // NULL gives no company.

@@ -6,98 +6,100 @@ import b.z.O;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps CompanyDataModel to the CompanyDataModel table: 29 columns, with id as the primary key.
  * Insert, save, update and delete also cascade to the six child lists.
  */
-public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
+public final class CompanyDataModel_Table extends ModelAdapter<CompanyDataModel> {
 
 
     /**
      * Primary Key
      */
-    public static final b_2<Long> id = new b_2<Long>(CompanyDataModel.class, "id");
+    public static final Property<Long> id = new Property<Long>(CompanyDataModel.class, "id");
 
-    public static final b_2<String> name = new b_2<String>(CompanyDataModel.class, "name");
+    public static final Property<String> name = new Property<String>(CompanyDataModel.class, "name");
 
-    public static final b_2<String> nameLong = new b_2<String>(CompanyDataModel.class, "nameLong");
+    public static final Property<String> nameLong = new Property<String>(CompanyDataModel.class, "nameLong");
 
-    public static final b_2<String> size = new b_2<String>(CompanyDataModel.class, "size");
+    public static final Property<String> size = new Property<String>(CompanyDataModel.class, "size");
 
-    public static final b_2<String> companyLogoUrl = new b_2<String>(CompanyDataModel.class, "companyLogoUrl");
+    public static final Property<String> companyLogoUrl = new Property<String>(CompanyDataModel.class, "companyLogoUrl");
 
-    public static final b_2<String> companyHeaderPhoto = new b_2<String>(CompanyDataModel.class, "companyHeaderPhoto");
+    public static final Property<String> companyHeaderPhoto = new Property<String>(CompanyDataModel.class, "companyHeaderPhoto");
 
-    public static final b_2<String> companyTopTenPicture = new b_2<String>(CompanyDataModel.class, "companyTopTenPicture");
+    public static final Property<String> companyTopTenPicture = new Property<String>(CompanyDataModel.class, "companyTopTenPicture");
 
-    public static final b_2<String> companyFoundingYear = new b_2<String>(CompanyDataModel.class, "companyFoundingYear");
+    public static final Property<String> companyFoundingYear = new Property<String>(CompanyDataModel.class, "companyFoundingYear");
 
-    public static final b_2<String> companySales = new b_2<String>(CompanyDataModel.class, "companySales");
+    public static final Property<String> companySales = new Property<String>(CompanyDataModel.class, "companySales");
 
-    public static final b_2<String> companyDescription = new b_2<String>(CompanyDataModel.class, "companyDescription");
+    public static final Property<String> companyDescription = new Property<String>(CompanyDataModel.class, "companyDescription");
 
-    public static final b_2<String> companyDescription2 = new b_2<String>(CompanyDataModel.class, "companyDescription2");
+    public static final Property<String> companyDescription2 = new Property<String>(CompanyDataModel.class, "companyDescription2");
 
-    public static final b_2<String> companyFacebook = new b_2<String>(CompanyDataModel.class, "companyFacebook");
+    public static final Property<String> companyFacebook = new Property<String>(CompanyDataModel.class, "companyFacebook");
 
-    public static final b_2<String> companyXing = new b_2<String>(CompanyDataModel.class, "companyXing");
+    public static final Property<String> companyXing = new Property<String>(CompanyDataModel.class, "companyXing");
 
-    public static final b_2<String> companyLinkedin = new b_2<String>(CompanyDataModel.class, "companyLinkedin");
+    public static final Property<String> companyLinkedin = new Property<String>(CompanyDataModel.class, "companyLinkedin");
 
-    public static final b_2<String> companyInstagram = new b_2<String>(CompanyDataModel.class, "companyInstagram");
+    public static final Property<String> companyInstagram = new Property<String>(CompanyDataModel.class, "companyInstagram");
 
-    public static final b_2<String> companyWebsite = new b_2<String>(CompanyDataModel.class, "companyWebsite");
+    public static final Property<String> companyWebsite = new Property<String>(CompanyDataModel.class, "companyWebsite");
 
-    public static final b_2<String> companyContactName = new b_2<String>(CompanyDataModel.class, "companyContactName");
+    public static final Property<String> companyContactName = new Property<String>(CompanyDataModel.class, "companyContactName");
 
-    public static final b_2<String> companyContactTitle = new b_2<String>(CompanyDataModel.class, "companyContactTitle");
+    public static final Property<String> companyContactTitle = new Property<String>(CompanyDataModel.class, "companyContactTitle");
 
-    public static final b_2<String> companyNumberLocation = new b_2<String>(CompanyDataModel.class, "companyNumberLocation");
+    public static final Property<String> companyNumberLocation = new Property<String>(CompanyDataModel.class, "companyNumberLocation");
 
-    public static final b_2<String> companyContactPhoto = new b_2<String>(CompanyDataModel.class, "companyContactPhoto");
+    public static final Property<String> companyContactPhoto = new Property<String>(CompanyDataModel.class, "companyContactPhoto");
 
-    public static final b_2<String> companyContactMail = new b_2<String>(CompanyDataModel.class, "companyContactMail");
+    public static final Property<String> companyContactMail = new Property<String>(CompanyDataModel.class, "companyContactMail");
 
-    public static final b_2<String> companyContactPhone = new b_2<String>(CompanyDataModel.class, "companyContactPhone");
+    public static final Property<String> companyContactPhone = new Property<String>(CompanyDataModel.class, "companyContactPhone");
 
-    public static final b_2<String> companyCareerPage = new b_2<String>(CompanyDataModel.class, "companyCareerPage");
+    public static final Property<String> companyCareerPage = new Property<String>(CompanyDataModel.class, "companyCareerPage");
 
-    public static final b_2<Boolean> topTenListing = new b_2<Boolean>(CompanyDataModel.class, "topTenListing");
+    public static final Property<Boolean> topTenListing = new Property<Boolean>(CompanyDataModel.class, "topTenListing");
 
-    public static final b_2<Boolean> topBranchListing = new b_2<Boolean>(CompanyDataModel.class, "topBranchListing");
+    public static final Property<Boolean> topBranchListing = new Property<Boolean>(CompanyDataModel.class, "topBranchListing");
 
-    public static final b_2<String> companyColorCode = new b_2<String>(CompanyDataModel.class, "companyColorCode");
+    public static final Property<String> companyColorCode = new Property<String>(CompanyDataModel.class, "companyColorCode");
 
-    public static final b_2<String> companyBranch = new b_2<String>(CompanyDataModel.class, "companyBranch");
+    public static final Property<String> companyBranch = new Property<String>(CompanyDataModel.class, "companyBranch");
 
-    public static final b_2<String> companyBranchEn = new b_2<String>(CompanyDataModel.class, "companyBranchEn");
+    public static final Property<String> companyBranchEn = new Property<String>(CompanyDataModel.class, "companyBranchEn");
 
-    public static final b_2<Boolean> noApplBtn = new b_2<Boolean>(CompanyDataModel.class, "noApplBtn");
+    public static final Property<Boolean> noApplBtn = new Property<Boolean>(CompanyDataModel.class, "noApplBtn");
 
     /**
      * The array order matches the column order of getCreationQuery and of the insert statement: 29
      * entries, with id first.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, name, nameLong, size, companyLogoUrl, companyHeaderPhoto, companyTopTenPicture, companyFoundingYear, companySales, companyDescription, companyDescription2, companyFacebook, companyXing, companyLinkedin, companyInstagram, companyWebsite, companyContactName, companyContactTitle, companyNumberLocation, companyContactPhoto, companyContactMail, companyContactPhone, companyCareerPage, topTenListing, topBranchListing, companyColorCode, companyBranch, companyBranchEn, noApplBtn};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, name, nameLong, size, companyLogoUrl, companyHeaderPhoto, companyTopTenPicture, companyFoundingYear, companySales, companyDescription, companyDescription2, companyFacebook, companyXing, companyLinkedin, companyInstagram, companyWebsite, companyContactName, companyContactTitle, companyNumberLocation, companyContactPhoto, companyContactMail, companyContactPhone, companyCareerPage, topTenListing, topBranchListing, companyColorCode, companyBranch, companyBranchEn, noApplBtn};
 
-    public CompanyDataModel_Table(c_2 databaseDefinition) {
+    public CompanyDataModel_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -111,20 +113,20 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      * other field.
      */
     @Override
-    public final p_2 getPrimaryConditionClause(CompanyDataModel companyDataModel) {
+    public final OperatorGroup getPrimaryConditionClause(CompanyDataModel companyDataModel) {
         // The clause holds only the id condition, taken from the model's current id field.
-        p_2 clause = new p_2();
-        clause.a("AND", id.a(companyDataModel.id));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(companyDataModel.id));
         return clause;
     }
 
     /**
-     * Every case is a backtick-quoted name compared against the result of e_2.a. Any name not in
+     * Every case is a backtick-quoted name compared against the result of QueryBuilder.quoteIfNeeded. Any name not in
      * this table throws, including the name of a column from another table.
      */
     @Override
-    public final b_2 getProperty(String columnName) {
-        switch (e_2.a(columnName)) {
+    public final Property getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`name`":
@@ -194,8 +196,8 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      * Position 1 fills the single placeholder of getDeleteStatementQuery, WHERE `id`=?.
      */
     @Override
-    public final void bindToDeleteStatement(f_2 statement, CompanyDataModel companyDataModel) {
-        statement.a(1, companyDataModel.id);
+    public final void bindToDeleteStatement(DatabaseStatement statement, CompanyDataModel companyDataModel) {
+        statement.bindLong(1, companyDataModel.id);
     }
 
     /**
@@ -205,40 +207,40 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      * its bind here as well, or every later value lands in the wrong column.
      */
     @Override
-    public final void bindToInsertStatement(f_2 statement, CompanyDataModel companyDataModel, int start) {
-        statement.a(start + 1, companyDataModel.id);
+    public final void bindToInsertStatement(DatabaseStatement statement, CompanyDataModel companyDataModel, int start) {
+        statement.bindLong(start + 1, companyDataModel.id);
         String companyName = companyDataModel.name;
-        d_2 stringStatement = (d_2) statement;
-        stringStatement.b(start + 2, companyName);
-        stringStatement.b(start + 3, companyDataModel.nameLong);
-        stringStatement.b(start + 4, companyDataModel.size);
-        stringStatement.b(start + 5, companyDataModel.companyLogoUrl);
-        stringStatement.b(start + 6, companyDataModel.companyHeaderPhoto);
-        stringStatement.b(start + 7, companyDataModel.companyTopTenPicture);
-        stringStatement.b(start + 8, companyDataModel.companyFoundingYear);
-        stringStatement.b(start + 9, companyDataModel.companySales);
-        stringStatement.b(start + 10, companyDataModel.companyDescription);
-        stringStatement.b(start + 11, companyDataModel.companyDescription2);
-        stringStatement.b(start + 12, companyDataModel.companyFacebook);
-        stringStatement.b(start + 13, companyDataModel.companyXing);
-        stringStatement.b(start + 14, companyDataModel.companyLinkedin);
-        stringStatement.b(start + 15, companyDataModel.companyInstagram);
-        stringStatement.b(start + 16, companyDataModel.companyWebsite);
-        stringStatement.b(start + 17, companyDataModel.companyContactName);
-        stringStatement.b(start + 18, companyDataModel.companyContactTitle);
-        stringStatement.b(start + 19, companyDataModel.companyNumberLocation);
-        stringStatement.b(start + 20, companyDataModel.companyContactPhoto);
-        stringStatement.b(start + 21, companyDataModel.companyContactMail);
-        stringStatement.b(start + 22, companyDataModel.companyContactPhone);
-        stringStatement.b(start + 23, companyDataModel.companyCareerPage);
+        BaseDatabaseStatement stringStatement = (BaseDatabaseStatement) statement;
+        stringStatement.bindStringOrNull(start + 2, companyName);
+        stringStatement.bindStringOrNull(start + 3, companyDataModel.nameLong);
+        stringStatement.bindStringOrNull(start + 4, companyDataModel.size);
+        stringStatement.bindStringOrNull(start + 5, companyDataModel.companyLogoUrl);
+        stringStatement.bindStringOrNull(start + 6, companyDataModel.companyHeaderPhoto);
+        stringStatement.bindStringOrNull(start + 7, companyDataModel.companyTopTenPicture);
+        stringStatement.bindStringOrNull(start + 8, companyDataModel.companyFoundingYear);
+        stringStatement.bindStringOrNull(start + 9, companyDataModel.companySales);
+        stringStatement.bindStringOrNull(start + 10, companyDataModel.companyDescription);
+        stringStatement.bindStringOrNull(start + 11, companyDataModel.companyDescription2);
+        stringStatement.bindStringOrNull(start + 12, companyDataModel.companyFacebook);
+        stringStatement.bindStringOrNull(start + 13, companyDataModel.companyXing);
+        stringStatement.bindStringOrNull(start + 14, companyDataModel.companyLinkedin);
+        stringStatement.bindStringOrNull(start + 15, companyDataModel.companyInstagram);
+        stringStatement.bindStringOrNull(start + 16, companyDataModel.companyWebsite);
+        stringStatement.bindStringOrNull(start + 17, companyDataModel.companyContactName);
+        stringStatement.bindStringOrNull(start + 18, companyDataModel.companyContactTitle);
+        stringStatement.bindStringOrNull(start + 19, companyDataModel.companyNumberLocation);
+        stringStatement.bindStringOrNull(start + 20, companyDataModel.companyContactPhoto);
+        stringStatement.bindStringOrNull(start + 21, companyDataModel.companyContactMail);
+        stringStatement.bindStringOrNull(start + 22, companyDataModel.companyContactPhone);
+        stringStatement.bindStringOrNull(start + 23, companyDataModel.companyCareerPage);
         long trueValue = 1;
         // Booleans are bound as 1 for true and 0 for false. This is the same encoding
         // loadFromCursor reads back.
-        statement.a(start + 24, companyDataModel.topTenListing ? 1 : 0);
-        statement.a(start + 25, companyDataModel.topBranchListing ? 1 : 0);
-        stringStatement.b(start + 26, companyDataModel.companyColorCode);
-        stringStatement.b(start + 27, companyDataModel.companyBranch);
-        stringStatement.b(start + 28, companyDataModel.companyBranchEn);
+        statement.bindLong(start + 24, companyDataModel.topTenListing ? 1 : 0);
+        statement.bindLong(start + 25, companyDataModel.topBranchListing ? 1 : 0);
+        stringStatement.bindStringOrNull(start + 26, companyDataModel.companyColorCode);
+        stringStatement.bindStringOrNull(start + 27, companyDataModel.companyBranch);
+        stringStatement.bindStringOrNull(start + 28, companyDataModel.companyBranchEn);
         long noApplBtnValue = trueValue;
         // start is advanced here, so the final bind uses start + 29, the last placeholder. With
         // start = 0 it is position 29.
@@ -248,7 +250,7 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
         if (!companyDataModel.noApplBtn) {
             noApplBtnValue = 0;
         }
-        statement.a(start, noApplBtnValue);
+        statement.bindLong(start, noApplBtnValue);
     }
 
     /**
@@ -294,46 +296,46 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      * always matches the row whose id the model holds now and never changes a row's id.
      */
     @Override
-    public final void bindToUpdateStatement(f_2 statement, CompanyDataModel companyDataModel) {
-        statement.a(1, companyDataModel.id);
+    public final void bindToUpdateStatement(DatabaseStatement statement, CompanyDataModel companyDataModel) {
+        statement.bindLong(1, companyDataModel.id);
         String companyName = companyDataModel.name;
-        d_2 stringStatement = (d_2) statement;
-        stringStatement.b(2, companyName);
-        stringStatement.b(3, companyDataModel.nameLong);
-        stringStatement.b(4, companyDataModel.size);
-        stringStatement.b(5, companyDataModel.companyLogoUrl);
-        stringStatement.b(6, companyDataModel.companyHeaderPhoto);
-        stringStatement.b(7, companyDataModel.companyTopTenPicture);
-        stringStatement.b(8, companyDataModel.companyFoundingYear);
-        stringStatement.b(9, companyDataModel.companySales);
-        stringStatement.b(10, companyDataModel.companyDescription);
-        stringStatement.b(11, companyDataModel.companyDescription2);
-        stringStatement.b(12, companyDataModel.companyFacebook);
-        stringStatement.b(13, companyDataModel.companyXing);
-        stringStatement.b(14, companyDataModel.companyLinkedin);
-        stringStatement.b(15, companyDataModel.companyInstagram);
-        stringStatement.b(16, companyDataModel.companyWebsite);
-        stringStatement.b(17, companyDataModel.companyContactName);
-        stringStatement.b(18, companyDataModel.companyContactTitle);
-        stringStatement.b(19, companyDataModel.companyNumberLocation);
-        stringStatement.b(20, companyDataModel.companyContactPhoto);
-        stringStatement.b(21, companyDataModel.companyContactMail);
-        stringStatement.b(22, companyDataModel.companyContactPhone);
-        stringStatement.b(23, companyDataModel.companyCareerPage);
+        BaseDatabaseStatement stringStatement = (BaseDatabaseStatement) statement;
+        stringStatement.bindStringOrNull(2, companyName);
+        stringStatement.bindStringOrNull(3, companyDataModel.nameLong);
+        stringStatement.bindStringOrNull(4, companyDataModel.size);
+        stringStatement.bindStringOrNull(5, companyDataModel.companyLogoUrl);
+        stringStatement.bindStringOrNull(6, companyDataModel.companyHeaderPhoto);
+        stringStatement.bindStringOrNull(7, companyDataModel.companyTopTenPicture);
+        stringStatement.bindStringOrNull(8, companyDataModel.companyFoundingYear);
+        stringStatement.bindStringOrNull(9, companyDataModel.companySales);
+        stringStatement.bindStringOrNull(10, companyDataModel.companyDescription);
+        stringStatement.bindStringOrNull(11, companyDataModel.companyDescription2);
+        stringStatement.bindStringOrNull(12, companyDataModel.companyFacebook);
+        stringStatement.bindStringOrNull(13, companyDataModel.companyXing);
+        stringStatement.bindStringOrNull(14, companyDataModel.companyLinkedin);
+        stringStatement.bindStringOrNull(15, companyDataModel.companyInstagram);
+        stringStatement.bindStringOrNull(16, companyDataModel.companyWebsite);
+        stringStatement.bindStringOrNull(17, companyDataModel.companyContactName);
+        stringStatement.bindStringOrNull(18, companyDataModel.companyContactTitle);
+        stringStatement.bindStringOrNull(19, companyDataModel.companyNumberLocation);
+        stringStatement.bindStringOrNull(20, companyDataModel.companyContactPhoto);
+        stringStatement.bindStringOrNull(21, companyDataModel.companyContactMail);
+        stringStatement.bindStringOrNull(22, companyDataModel.companyContactPhone);
+        stringStatement.bindStringOrNull(23, companyDataModel.companyCareerPage);
         long trueValue = 1;
-        statement.a(24, companyDataModel.topTenListing ? 1 : 0);
-        statement.a(25, companyDataModel.topBranchListing ? 1 : 0);
-        stringStatement.b(26, companyDataModel.companyColorCode);
-        stringStatement.b(27, companyDataModel.companyBranch);
-        stringStatement.b(28, companyDataModel.companyBranchEn);
+        statement.bindLong(24, companyDataModel.topTenListing ? 1 : 0);
+        statement.bindLong(25, companyDataModel.topBranchListing ? 1 : 0);
+        stringStatement.bindStringOrNull(26, companyDataModel.companyColorCode);
+        stringStatement.bindStringOrNull(27, companyDataModel.companyBranch);
+        stringStatement.bindStringOrNull(28, companyDataModel.companyBranchEn);
         long noApplBtnValue = trueValue;
         // This uses the same 1/0 encoding as the insert binding, so rows written by insert and by
         // update read back identically.
         if (!companyDataModel.noApplBtn) {
             noApplBtnValue = 0;
         }
-        statement.a(29, noApplBtnValue);
-        statement.a(30, companyDataModel.id);
+        statement.bindLong(29, noApplBtnValue);
+        statement.bindLong(30, companyDataModel.id);
     }
 
     /**
@@ -341,10 +343,10 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      * not count as existing.
      */
     @Override
-    public final boolean exists(CompanyDataModel companyDataModel, d.n.a.a.g.b.g_2 wrapper) {
+    public final boolean exists(CompanyDataModel companyDataModel, DatabaseWrapper wrapper) {
         // The select uses an empty column list and the id clause. Only whether a row is found
         // matters, not any column values.
-        return new u<>(new d.n.a.a.f.a.g_2<>(O.a(new a_2[0]), CompanyDataModel.class), new r_2[]{getPrimaryConditionClause(companyDataModel)}).a(wrapper);
+        return new Where<>(new From<>(O.a(new IProperty[0]), CompanyDataModel.class), new SQLOperator[]{getPrimaryConditionClause(companyDataModel)}).hasData(wrapper);
     }
 
     /**
@@ -353,50 +355,50 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      * as an error.
      */
     @Override
-    public final void loadFromCursor(h_2 cursor, CompanyDataModel companyDataModel) {
-        companyDataModel.id = cursor.b("id");
-        companyDataModel.name = cursor.c("name");
-        companyDataModel.nameLong = cursor.c("nameLong");
-        companyDataModel.size = cursor.c("size");
-        companyDataModel.companyLogoUrl = cursor.c("companyLogoUrl");
-        companyDataModel.companyHeaderPhoto = cursor.c("companyHeaderPhoto");
-        companyDataModel.companyTopTenPicture = cursor.c("companyTopTenPicture");
-        companyDataModel.companyFoundingYear = cursor.c("companyFoundingYear");
-        companyDataModel.companySales = cursor.c("companySales");
-        companyDataModel.companyDescription = cursor.c("companyDescription");
-        companyDataModel.companyDescription2 = cursor.c("companyDescription2");
-        companyDataModel.companyFacebook = cursor.c("companyFacebook");
-        companyDataModel.companyXing = cursor.c("companyXing");
-        companyDataModel.companyLinkedin = cursor.c("companyLinkedin");
-        companyDataModel.companyInstagram = cursor.c("companyInstagram");
-        companyDataModel.companyWebsite = cursor.c("companyWebsite");
-        companyDataModel.companyContactName = cursor.c("companyContactName");
-        companyDataModel.companyContactTitle = cursor.c("companyContactTitle");
-        companyDataModel.companyNumberLocation = cursor.c("companyNumberLocation");
-        companyDataModel.companyContactPhoto = cursor.c("companyContactPhoto");
-        companyDataModel.companyContactMail = cursor.c("companyContactMail");
-        companyDataModel.companyContactPhone = cursor.c("companyContactPhone");
-        companyDataModel.companyCareerPage = cursor.c("companyCareerPage");
+    public final void loadFromCursor(FlowCursor cursor, CompanyDataModel companyDataModel) {
+        companyDataModel.id = cursor.getLongOrDefault("id");
+        companyDataModel.name = cursor.getStringOrDefault("name");
+        companyDataModel.nameLong = cursor.getStringOrDefault("nameLong");
+        companyDataModel.size = cursor.getStringOrDefault("size");
+        companyDataModel.companyLogoUrl = cursor.getStringOrDefault("companyLogoUrl");
+        companyDataModel.companyHeaderPhoto = cursor.getStringOrDefault("companyHeaderPhoto");
+        companyDataModel.companyTopTenPicture = cursor.getStringOrDefault("companyTopTenPicture");
+        companyDataModel.companyFoundingYear = cursor.getStringOrDefault("companyFoundingYear");
+        companyDataModel.companySales = cursor.getStringOrDefault("companySales");
+        companyDataModel.companyDescription = cursor.getStringOrDefault("companyDescription");
+        companyDataModel.companyDescription2 = cursor.getStringOrDefault("companyDescription2");
+        companyDataModel.companyFacebook = cursor.getStringOrDefault("companyFacebook");
+        companyDataModel.companyXing = cursor.getStringOrDefault("companyXing");
+        companyDataModel.companyLinkedin = cursor.getStringOrDefault("companyLinkedin");
+        companyDataModel.companyInstagram = cursor.getStringOrDefault("companyInstagram");
+        companyDataModel.companyWebsite = cursor.getStringOrDefault("companyWebsite");
+        companyDataModel.companyContactName = cursor.getStringOrDefault("companyContactName");
+        companyDataModel.companyContactTitle = cursor.getStringOrDefault("companyContactTitle");
+        companyDataModel.companyNumberLocation = cursor.getStringOrDefault("companyNumberLocation");
+        companyDataModel.companyContactPhoto = cursor.getStringOrDefault("companyContactPhoto");
+        companyDataModel.companyContactMail = cursor.getStringOrDefault("companyContactMail");
+        companyDataModel.companyContactPhone = cursor.getStringOrDefault("companyContactPhone");
+        companyDataModel.companyCareerPage = cursor.getStringOrDefault("companyCareerPage");
         int columnIndex = cursor.getColumnIndex("topTenListing");
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            companyDataModel.topTenListing = cursor.a(columnIndex);
+            companyDataModel.topTenListing = cursor.getBoolean(columnIndex);
         } else {
             // A missing or NULL topTenListing reads as false.
             companyDataModel.topTenListing = false;
         }
         columnIndex = cursor.getColumnIndex("topBranchListing");
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            companyDataModel.topBranchListing = cursor.a(columnIndex);
+            companyDataModel.topBranchListing = cursor.getBoolean(columnIndex);
         } else {
             // A missing or NULL topBranchListing reads as false.
             companyDataModel.topBranchListing = false;
         }
-        companyDataModel.companyColorCode = cursor.c("companyColorCode");
-        companyDataModel.companyBranch = cursor.c("companyBranch");
-        companyDataModel.companyBranchEn = cursor.c("companyBranchEn");
+        companyDataModel.companyColorCode = cursor.getStringOrDefault("companyColorCode");
+        companyDataModel.companyBranch = cursor.getStringOrDefault("companyBranch");
+        companyDataModel.companyBranchEn = cursor.getStringOrDefault("companyBranchEn");
         columnIndex = cursor.getColumnIndex("noApplBtn");
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            companyDataModel.noApplBtn = cursor.a(columnIndex);
+            companyDataModel.noApplBtn = cursor.getBoolean(columnIndex);
         } else {
             // A missing or NULL noApplBtn reads as false.
             companyDataModel.noApplBtn = false;
@@ -423,33 +425,33 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      */
     @Override
     public final boolean delete(CompanyDataModel companyDataModel) {
-        boolean delete = getModelSaver().a(companyDataModel);
+        boolean delete = getModelSaver().delete(companyDataModel);
         // The getter is called after the company row has already been deleted. Whatever it returns
         // is what gets deleted.
         if (companyDataModel.getFaq() != null) {
-            FlowManager.d(FaqDataModel.class).deleteAll(companyDataModel.getFaq());
+            FlowManager.getModelAdapter(FaqDataModel.class).deleteAll(companyDataModel.getFaq());
         }
         // Each child field is set to null after its list is deleted, so this instance no longer
         // refers to the deleted children. The field is cleared even when the getter returned null.
         companyDataModel.faq = null;
         if (companyDataModel.getAddress() != null) {
-            FlowManager.d(CompanyAddressDataModel.class).deleteAll(companyDataModel.getAddress());
+            FlowManager.getModelAdapter(CompanyAddressDataModel.class).deleteAll(companyDataModel.getAddress());
         }
         companyDataModel.address = null;
         if (companyDataModel.getJobListing() != null) {
-            FlowManager.d(CompanyJobListingDataModel.class).deleteAll(companyDataModel.getJobListing());
+            FlowManager.getModelAdapter(CompanyJobListingDataModel.class).deleteAll(companyDataModel.getJobListing());
         }
         companyDataModel.jobListing = null;
         if (companyDataModel.getPhotos() != null) {
-            FlowManager.d(CompanyPhotoDataModel.class).deleteAll(companyDataModel.getPhotos());
+            FlowManager.getModelAdapter(CompanyPhotoDataModel.class).deleteAll(companyDataModel.getPhotos());
         }
         companyDataModel.photos = null;
         if (companyDataModel.getAwards() != null) {
-            FlowManager.d(CompanyAwardDataModel.class).deleteAll(companyDataModel.getAwards());
+            FlowManager.getModelAdapter(CompanyAwardDataModel.class).deleteAll(companyDataModel.getAwards());
         }
         companyDataModel.awards = null;
         if (companyDataModel.getVideos() != null) {
-            FlowManager.d(CompanyVideoDataModel.class).deleteAll(companyDataModel.getVideos());
+            FlowManager.getModelAdapter(CompanyVideoDataModel.class).deleteAll(companyDataModel.getVideos());
         }
         companyDataModel.videos = null;
         return delete;
@@ -462,26 +464,26 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      */
     @Override
     public final long insert(CompanyDataModel companyDataModel) {
-        long insert = getModelSaver().b(companyDataModel);
+        long insert = getModelSaver().insert(companyDataModel);
         // A child list is inserted only when its getter returns non-null. An empty list still
         // reaches insertAll.
         if (companyDataModel.getFaq() != null) {
-            FlowManager.d(FaqDataModel.class).insertAll(companyDataModel.getFaq());
+            FlowManager.getModelAdapter(FaqDataModel.class).insertAll(companyDataModel.getFaq());
         }
         if (companyDataModel.getAddress() != null) {
-            FlowManager.d(CompanyAddressDataModel.class).insertAll(companyDataModel.getAddress());
+            FlowManager.getModelAdapter(CompanyAddressDataModel.class).insertAll(companyDataModel.getAddress());
         }
         if (companyDataModel.getJobListing() != null) {
-            FlowManager.d(CompanyJobListingDataModel.class).insertAll(companyDataModel.getJobListing());
+            FlowManager.getModelAdapter(CompanyJobListingDataModel.class).insertAll(companyDataModel.getJobListing());
         }
         if (companyDataModel.getPhotos() != null) {
-            FlowManager.d(CompanyPhotoDataModel.class).insertAll(companyDataModel.getPhotos());
+            FlowManager.getModelAdapter(CompanyPhotoDataModel.class).insertAll(companyDataModel.getPhotos());
         }
         if (companyDataModel.getAwards() != null) {
-            FlowManager.d(CompanyAwardDataModel.class).insertAll(companyDataModel.getAwards());
+            FlowManager.getModelAdapter(CompanyAwardDataModel.class).insertAll(companyDataModel.getAwards());
         }
         if (companyDataModel.getVideos() != null) {
-            FlowManager.d(CompanyVideoDataModel.class).insertAll(companyDataModel.getVideos());
+            FlowManager.getModelAdapter(CompanyVideoDataModel.class).insertAll(companyDataModel.getVideos());
         }
         return insert;
     }
@@ -492,24 +494,24 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      */
     @Override
     public final boolean save(CompanyDataModel companyDataModel) {
-        boolean save = getModelSaver().c(companyDataModel);
+        boolean save = getModelSaver().save(companyDataModel);
         if (companyDataModel.getFaq() != null) {
-            FlowManager.d(FaqDataModel.class).saveAll(companyDataModel.getFaq());
+            FlowManager.getModelAdapter(FaqDataModel.class).saveAll(companyDataModel.getFaq());
         }
         if (companyDataModel.getAddress() != null) {
-            FlowManager.d(CompanyAddressDataModel.class).saveAll(companyDataModel.getAddress());
+            FlowManager.getModelAdapter(CompanyAddressDataModel.class).saveAll(companyDataModel.getAddress());
         }
         if (companyDataModel.getJobListing() != null) {
-            FlowManager.d(CompanyJobListingDataModel.class).saveAll(companyDataModel.getJobListing());
+            FlowManager.getModelAdapter(CompanyJobListingDataModel.class).saveAll(companyDataModel.getJobListing());
         }
         if (companyDataModel.getPhotos() != null) {
-            FlowManager.d(CompanyPhotoDataModel.class).saveAll(companyDataModel.getPhotos());
+            FlowManager.getModelAdapter(CompanyPhotoDataModel.class).saveAll(companyDataModel.getPhotos());
         }
         if (companyDataModel.getAwards() != null) {
-            FlowManager.d(CompanyAwardDataModel.class).saveAll(companyDataModel.getAwards());
+            FlowManager.getModelAdapter(CompanyAwardDataModel.class).saveAll(companyDataModel.getAwards());
         }
         if (companyDataModel.getVideos() != null) {
-            FlowManager.d(CompanyVideoDataModel.class).saveAll(companyDataModel.getVideos());
+            FlowManager.getModelAdapter(CompanyVideoDataModel.class).saveAll(companyDataModel.getVideos());
         }
         return save;
     }
@@ -520,24 +522,24 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      */
     @Override
     public final boolean update(CompanyDataModel companyDataModel) {
-        boolean update = getModelSaver().d(companyDataModel);
+        boolean update = getModelSaver().update(companyDataModel);
         if (companyDataModel.getFaq() != null) {
-            FlowManager.d(FaqDataModel.class).updateAll(companyDataModel.getFaq());
+            FlowManager.getModelAdapter(FaqDataModel.class).updateAll(companyDataModel.getFaq());
         }
         if (companyDataModel.getAddress() != null) {
-            FlowManager.d(CompanyAddressDataModel.class).updateAll(companyDataModel.getAddress());
+            FlowManager.getModelAdapter(CompanyAddressDataModel.class).updateAll(companyDataModel.getAddress());
         }
         if (companyDataModel.getJobListing() != null) {
-            FlowManager.d(CompanyJobListingDataModel.class).updateAll(companyDataModel.getJobListing());
+            FlowManager.getModelAdapter(CompanyJobListingDataModel.class).updateAll(companyDataModel.getJobListing());
         }
         if (companyDataModel.getPhotos() != null) {
-            FlowManager.d(CompanyPhotoDataModel.class).updateAll(companyDataModel.getPhotos());
+            FlowManager.getModelAdapter(CompanyPhotoDataModel.class).updateAll(companyDataModel.getPhotos());
         }
         if (companyDataModel.getAwards() != null) {
-            FlowManager.d(CompanyAwardDataModel.class).updateAll(companyDataModel.getAwards());
+            FlowManager.getModelAdapter(CompanyAwardDataModel.class).updateAll(companyDataModel.getAwards());
         }
         if (companyDataModel.getVideos() != null) {
-            FlowManager.d(CompanyVideoDataModel.class).updateAll(companyDataModel.getVideos());
+            FlowManager.getModelAdapter(CompanyVideoDataModel.class).updateAll(companyDataModel.getVideos());
         }
         return update;
     }
@@ -547,25 +549,25 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      * database handle. The order and null rules match the insert without a wrapper.
      */
     @Override
-    public final long insert(CompanyDataModel companyDataModel, d.n.a.a.g.b.g_2 wrapper) {
-        long insert = getModelSaver().b(companyDataModel, wrapper);
+    public final long insert(CompanyDataModel companyDataModel, DatabaseWrapper wrapper) {
+        long insert = getModelSaver().insert(companyDataModel, wrapper);
         if (companyDataModel.getFaq() != null) {
-            FlowManager.d(FaqDataModel.class).insertAll(companyDataModel.getFaq(), wrapper);
+            FlowManager.getModelAdapter(FaqDataModel.class).insertAll(companyDataModel.getFaq(), wrapper);
         }
         if (companyDataModel.getAddress() != null) {
-            FlowManager.d(CompanyAddressDataModel.class).insertAll(companyDataModel.getAddress(), wrapper);
+            FlowManager.getModelAdapter(CompanyAddressDataModel.class).insertAll(companyDataModel.getAddress(), wrapper);
         }
         if (companyDataModel.getJobListing() != null) {
-            FlowManager.d(CompanyJobListingDataModel.class).insertAll(companyDataModel.getJobListing(), wrapper);
+            FlowManager.getModelAdapter(CompanyJobListingDataModel.class).insertAll(companyDataModel.getJobListing(), wrapper);
         }
         if (companyDataModel.getPhotos() != null) {
-            FlowManager.d(CompanyPhotoDataModel.class).insertAll(companyDataModel.getPhotos(), wrapper);
+            FlowManager.getModelAdapter(CompanyPhotoDataModel.class).insertAll(companyDataModel.getPhotos(), wrapper);
         }
         if (companyDataModel.getAwards() != null) {
-            FlowManager.d(CompanyAwardDataModel.class).insertAll(companyDataModel.getAwards(), wrapper);
+            FlowManager.getModelAdapter(CompanyAwardDataModel.class).insertAll(companyDataModel.getAwards(), wrapper);
         }
         if (companyDataModel.getVideos() != null) {
-            FlowManager.d(CompanyVideoDataModel.class).insertAll(companyDataModel.getVideos(), wrapper);
+            FlowManager.getModelAdapter(CompanyVideoDataModel.class).insertAll(companyDataModel.getVideos(), wrapper);
         }
         return insert;
     }
@@ -575,25 +577,25 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      * adapter.
      */
     @Override
-    public final boolean save(CompanyDataModel companyDataModel, d.n.a.a.g.b.g_2 wrapper) {
-        boolean save = getModelSaver().c(companyDataModel, wrapper);
+    public final boolean save(CompanyDataModel companyDataModel, DatabaseWrapper wrapper) {
+        boolean save = getModelSaver().save(companyDataModel, wrapper);
         if (companyDataModel.getFaq() != null) {
-            FlowManager.d(FaqDataModel.class).saveAll(companyDataModel.getFaq(), wrapper);
+            FlowManager.getModelAdapter(FaqDataModel.class).saveAll(companyDataModel.getFaq(), wrapper);
         }
         if (companyDataModel.getAddress() != null) {
-            FlowManager.d(CompanyAddressDataModel.class).saveAll(companyDataModel.getAddress(), wrapper);
+            FlowManager.getModelAdapter(CompanyAddressDataModel.class).saveAll(companyDataModel.getAddress(), wrapper);
         }
         if (companyDataModel.getJobListing() != null) {
-            FlowManager.d(CompanyJobListingDataModel.class).saveAll(companyDataModel.getJobListing(), wrapper);
+            FlowManager.getModelAdapter(CompanyJobListingDataModel.class).saveAll(companyDataModel.getJobListing(), wrapper);
         }
         if (companyDataModel.getPhotos() != null) {
-            FlowManager.d(CompanyPhotoDataModel.class).saveAll(companyDataModel.getPhotos(), wrapper);
+            FlowManager.getModelAdapter(CompanyPhotoDataModel.class).saveAll(companyDataModel.getPhotos(), wrapper);
         }
         if (companyDataModel.getAwards() != null) {
-            FlowManager.d(CompanyAwardDataModel.class).saveAll(companyDataModel.getAwards(), wrapper);
+            FlowManager.getModelAdapter(CompanyAwardDataModel.class).saveAll(companyDataModel.getAwards(), wrapper);
         }
         if (companyDataModel.getVideos() != null) {
-            FlowManager.d(CompanyVideoDataModel.class).saveAll(companyDataModel.getVideos(), wrapper);
+            FlowManager.getModelAdapter(CompanyVideoDataModel.class).saveAll(companyDataModel.getVideos(), wrapper);
         }
         return save;
     }
@@ -603,25 +605,25 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      * adapter.
      */
     @Override
-    public final boolean update(CompanyDataModel companyDataModel, d.n.a.a.g.b.g_2 wrapper) {
-        boolean update = getModelSaver().d(companyDataModel, wrapper);
+    public final boolean update(CompanyDataModel companyDataModel, DatabaseWrapper wrapper) {
+        boolean update = getModelSaver().update(companyDataModel, wrapper);
         if (companyDataModel.getFaq() != null) {
-            FlowManager.d(FaqDataModel.class).updateAll(companyDataModel.getFaq(), wrapper);
+            FlowManager.getModelAdapter(FaqDataModel.class).updateAll(companyDataModel.getFaq(), wrapper);
         }
         if (companyDataModel.getAddress() != null) {
-            FlowManager.d(CompanyAddressDataModel.class).updateAll(companyDataModel.getAddress(), wrapper);
+            FlowManager.getModelAdapter(CompanyAddressDataModel.class).updateAll(companyDataModel.getAddress(), wrapper);
         }
         if (companyDataModel.getJobListing() != null) {
-            FlowManager.d(CompanyJobListingDataModel.class).updateAll(companyDataModel.getJobListing(), wrapper);
+            FlowManager.getModelAdapter(CompanyJobListingDataModel.class).updateAll(companyDataModel.getJobListing(), wrapper);
         }
         if (companyDataModel.getPhotos() != null) {
-            FlowManager.d(CompanyPhotoDataModel.class).updateAll(companyDataModel.getPhotos(), wrapper);
+            FlowManager.getModelAdapter(CompanyPhotoDataModel.class).updateAll(companyDataModel.getPhotos(), wrapper);
         }
         if (companyDataModel.getAwards() != null) {
-            FlowManager.d(CompanyAwardDataModel.class).updateAll(companyDataModel.getAwards(), wrapper);
+            FlowManager.getModelAdapter(CompanyAwardDataModel.class).updateAll(companyDataModel.getAwards(), wrapper);
         }
         if (companyDataModel.getVideos() != null) {
-            FlowManager.d(CompanyVideoDataModel.class).updateAll(companyDataModel.getVideos(), wrapper);
+            FlowManager.getModelAdapter(CompanyVideoDataModel.class).updateAll(companyDataModel.getVideos(), wrapper);
         }
         return update;
     }
@@ -631,30 +633,30 @@ public final class CompanyDataModel_Table extends g_2<CompanyDataModel> {
      * through the same wrapper, and each child field is cleared afterwards.
      */
     @Override
-    public final boolean delete(CompanyDataModel companyDataModel, d.n.a.a.g.b.g_2 wrapper) {
-        boolean delete = getModelSaver().a(companyDataModel, wrapper);
+    public final boolean delete(CompanyDataModel companyDataModel, DatabaseWrapper wrapper) {
+        boolean delete = getModelSaver().delete(companyDataModel, wrapper);
         if (companyDataModel.getFaq() != null) {
-            FlowManager.d(FaqDataModel.class).deleteAll(companyDataModel.getFaq(), wrapper);
+            FlowManager.getModelAdapter(FaqDataModel.class).deleteAll(companyDataModel.getFaq(), wrapper);
         }
         companyDataModel.faq = null;
         if (companyDataModel.getAddress() != null) {
-            FlowManager.d(CompanyAddressDataModel.class).deleteAll(companyDataModel.getAddress(), wrapper);
+            FlowManager.getModelAdapter(CompanyAddressDataModel.class).deleteAll(companyDataModel.getAddress(), wrapper);
         }
         companyDataModel.address = null;
         if (companyDataModel.getJobListing() != null) {
-            FlowManager.d(CompanyJobListingDataModel.class).deleteAll(companyDataModel.getJobListing(), wrapper);
+            FlowManager.getModelAdapter(CompanyJobListingDataModel.class).deleteAll(companyDataModel.getJobListing(), wrapper);
         }
         companyDataModel.jobListing = null;
         if (companyDataModel.getPhotos() != null) {
-            FlowManager.d(CompanyPhotoDataModel.class).deleteAll(companyDataModel.getPhotos(), wrapper);
+            FlowManager.getModelAdapter(CompanyPhotoDataModel.class).deleteAll(companyDataModel.getPhotos(), wrapper);
         }
         companyDataModel.photos = null;
         if (companyDataModel.getAwards() != null) {
-            FlowManager.d(CompanyAwardDataModel.class).deleteAll(companyDataModel.getAwards(), wrapper);
+            FlowManager.getModelAdapter(CompanyAwardDataModel.class).deleteAll(companyDataModel.getAwards(), wrapper);
         }
         companyDataModel.awards = null;
         if (companyDataModel.getVideos() != null) {
-            FlowManager.d(CompanyVideoDataModel.class).deleteAll(companyDataModel.getVideos(), wrapper);
+            FlowManager.getModelAdapter(CompanyVideoDataModel.class).deleteAll(companyDataModel.getVideos(), wrapper);
         }
         companyDataModel.videos = null;
         return delete;

@@ -4,20 +4,20 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.DatabaseDefinition;
-import d.n.a.a.f.QueryBuilder;
-import d.n.a.a.f.a.From;
-import d.n.a.a.f.a.OperatorGroup;
-import d.n.a.a.f.a.SQLOperator;
-import d.n.a.a.f.a.Select;
-import d.n.a.a.f.a.Where;
-import d.n.a.a.f.a.a.IProperty;
-import d.n.a.a.f.a.a.Property;
-import d.n.a.a.g.ModelAdapter;
-import d.n.a.a.g.b.BaseDatabaseStatement;
-import d.n.a.a.g.b.DatabaseStatement;
-import d.n.a.a.g.b.DatabaseWrapper;
-import d.n.a.a.g.b.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Column order is id, jobTitle, location, careerPageUrl, jobType, jobcode, company_id.
@@ -67,11 +67,11 @@ public final class CompanyJobListingDataModel_Table extends ModelAdapter<Company
     public final void bindToInsertStatement(DatabaseStatement databaseStatement, CompanyJobListingDataModel dataModel, int n) {
         BaseDatabaseStatement databaseStatement2 = (BaseDatabaseStatement) databaseStatement;
         databaseStatement2.bindLong(n + 1, dataModel.id);
-        databaseStatement2.b(n + 2, dataModel.jobTitle);
-        databaseStatement2.b(n + 3, dataModel.location);
-        databaseStatement2.b(n + 4, dataModel.careerPageUrl);
-        databaseStatement2.b(n + 5, dataModel.jobType);
-        databaseStatement2.b(n + 6, dataModel.jobcode);
+        databaseStatement2.bindStringOrNull(n + 2, dataModel.jobTitle);
+        databaseStatement2.bindStringOrNull(n + 3, dataModel.location);
+        databaseStatement2.bindStringOrNull(n + 4, dataModel.careerPageUrl);
+        databaseStatement2.bindStringOrNull(n + 5, dataModel.jobType);
+        databaseStatement2.bindStringOrNull(n + 6, dataModel.jobcode);
         // Without a company, the foreign key is written as NULL instead of failing.
         CompanyDataModel companyDataModel = dataModel.company;
         if (companyDataModel != null) {
@@ -110,11 +110,11 @@ public final class CompanyJobListingDataModel_Table extends ModelAdapter<Company
     public final void bindToUpdateStatement(DatabaseStatement updateStatement, CompanyJobListingDataModel dataModel) {
         BaseDatabaseStatement databaseStatement = (BaseDatabaseStatement) updateStatement;
         updateStatement.bindLong(1, dataModel.id);
-        databaseStatement.b(2, dataModel.jobTitle);
-        databaseStatement.b(3, dataModel.location);
-        databaseStatement.b(4, dataModel.careerPageUrl);
-        databaseStatement.b(5, dataModel.jobType);
-        databaseStatement.b(6, dataModel.jobcode);
+        databaseStatement.bindStringOrNull(2, dataModel.jobTitle);
+        databaseStatement.bindStringOrNull(3, dataModel.location);
+        databaseStatement.bindStringOrNull(4, dataModel.careerPageUrl);
+        databaseStatement.bindStringOrNull(5, dataModel.jobType);
+        databaseStatement.bindStringOrNull(6, dataModel.jobcode);
         CompanyDataModel companyDataModel = dataModel.company;
         if (companyDataModel != null) {
             updateStatement.bindLong(7, companyDataModel.id);
@@ -157,12 +157,12 @@ public final class CompanyJobListingDataModel_Table extends ModelAdapter<Company
 
     @Override
     public final void loadFromCursor(FlowCursor flowCursor, CompanyJobListingDataModel dataModel) {
-        dataModel.id = flowCursor.b("id");
-        dataModel.jobTitle = flowCursor.c("jobTitle");
-        dataModel.location = flowCursor.c("location");
-        dataModel.careerPageUrl = flowCursor.c("careerPageUrl");
-        dataModel.jobType = flowCursor.c("jobType");
-        dataModel.jobcode = flowCursor.c("jobcode");
+        dataModel.id = flowCursor.getLongOrDefault("id");
+        dataModel.jobTitle = flowCursor.getStringOrDefault("jobTitle");
+        dataModel.location = flowCursor.getStringOrDefault("location");
+        dataModel.careerPageUrl = flowCursor.getStringOrDefault("careerPageUrl");
+        dataModel.jobType = flowCursor.getStringOrDefault("jobType");
+        dataModel.jobcode = flowCursor.getStringOrDefault("jobcode");
         // A missing company_id column (index -1) and a NULL value both leave company null.
         // Otherwise company becomes a new object carrying only the id, with its other fields at
         // their defaults.
@@ -186,7 +186,7 @@ public final class CompanyJobListingDataModel_Table extends ModelAdapter<Company
         Select select = O.a(new IProperty[0]);
         From<CompanyJobListingDataModel> from = new From<>(select, CompanyJobListingDataModel.class);
         SQLOperator[] conditions = {getPrimaryConditionClause(jobListingDataModel)};
-        return new Where<>(from, conditions).a(databaseWrapper);
+        return new Where<>(from, conditions).hasData(databaseWrapper);
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class CompanyJobListingDataModel_Table extends ModelAdapter<Company
      */
     @Override
     public final Property getProperty(String s) {
-        switch (QueryBuilder.a(s)) {
+        switch (QueryBuilder.quoteIfNeeded(s)) {
             case "`id`":
                 return id;
             case "`jobTitle`":
@@ -226,8 +226,8 @@ public final class CompanyJobListingDataModel_Table extends ModelAdapter<Company
      */
     @Override
     public final OperatorGroup getPrimaryConditionClause(CompanyJobListingDataModel jobListingDataModel) {
-        OperatorGroup clause = new OperatorGroup();
-        clause.a("AND", id.a(Long.valueOf(jobListingDataModel.id)));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(Long.valueOf(jobListingDataModel.id)));
         return clause;
     }
 }

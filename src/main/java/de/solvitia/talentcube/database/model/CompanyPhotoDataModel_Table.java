@@ -4,20 +4,20 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.DatabaseDefinition;
-import d.n.a.a.f.QueryBuilder;
-import d.n.a.a.f.a.From;
-import d.n.a.a.f.a.OperatorGroup;
-import d.n.a.a.f.a.SQLOperator;
-import d.n.a.a.f.a.Select;
-import d.n.a.a.f.a.Where;
-import d.n.a.a.f.a.a.IProperty;
-import d.n.a.a.f.a.a.Property;
-import d.n.a.a.g.ModelAdapter;
-import d.n.a.a.g.b.BaseDatabaseStatement;
-import d.n.a.a.g.b.DatabaseStatement;
-import d.n.a.a.g.b.DatabaseWrapper;
-import d.n.a.a.g.b.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Columns are id, url and company_id in that order. The bind methods, the SQL strings and
@@ -57,7 +57,7 @@ public final class CompanyPhotoDataModel_Table extends ModelAdapter<CompanyPhoto
     public final void bindToInsertStatement(DatabaseStatement databaseStatement, CompanyPhotoDataModel dataModel, int n) {
         DatabaseStatement statement = databaseStatement;
         statement.bindLong(n + 1, dataModel.id);
-        ((BaseDatabaseStatement) databaseStatement).b(n + 2, dataModel.url);
+        ((BaseDatabaseStatement) databaseStatement).bindStringOrNull(n + 2, dataModel.url);
 
         CompanyDataModel company = dataModel.company;
         if (company != null) {
@@ -91,7 +91,7 @@ public final class CompanyPhotoDataModel_Table extends ModelAdapter<CompanyPhoto
     @Override
     public final void bindToUpdateStatement(DatabaseStatement updateStatement, CompanyPhotoDataModel companyPhotoDataModel) {
         updateStatement.bindLong(1, companyPhotoDataModel.id);
-        ((BaseDatabaseStatement) updateStatement).b(2, companyPhotoDataModel.url);
+        ((BaseDatabaseStatement) updateStatement).bindStringOrNull(2, companyPhotoDataModel.url);
         CompanyDataModel company = companyPhotoDataModel.company;
         if (company != null) {
             updateStatement.bindLong(3, company.id);
@@ -133,8 +133,8 @@ public final class CompanyPhotoDataModel_Table extends ModelAdapter<CompanyPhoto
 
     @Override
     public final void loadFromCursor(FlowCursor flowCursor, CompanyPhotoDataModel dataModel) {
-        dataModel.id = flowCursor.b("id");
-        dataModel.url = flowCursor.c("url");
+        dataModel.id = flowCursor.getLongOrDefault("id");
+        dataModel.url = flowCursor.getStringOrDefault("url");
         // A missing column (index -1) or a NULL value gives a null company; otherwise the company
         // is a new object carrying only the id. New column reads must go above this block, since
         // the early return ends the method.
@@ -155,7 +155,7 @@ public final class CompanyPhotoDataModel_Table extends ModelAdapter<CompanyPhoto
         Select select = O.a(new IProperty[0]);
         From<CompanyPhotoDataModel> from = new From<>(select, CompanyPhotoDataModel.class);
         SQLOperator[] conditions = {getPrimaryConditionClause(photo)};
-        return new Where<>(from, conditions).a(databaseWrapper);
+        return new Where<>(from, conditions).hasData(databaseWrapper);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class CompanyPhotoDataModel_Table extends ModelAdapter<CompanyPhoto
     @Override
     public final Property getProperty(String s) {
         int n;
-        String quote = QueryBuilder.a(s);
+        String quote = QueryBuilder.quoteIfNeeded(s);
         switch (quote.hashCode()) {
             default: {
                 n = -1;
@@ -222,8 +222,8 @@ public final class CompanyPhotoDataModel_Table extends ModelAdapter<CompanyPhoto
      */
     @Override
     public final OperatorGroup getPrimaryConditionClause(CompanyPhotoDataModel companyPhotoDataModel) {
-        OperatorGroup clause = new OperatorGroup();
-        clause.a("AND", id.a(Long.valueOf(companyPhotoDataModel.id)));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(Long.valueOf(companyPhotoDataModel.id)));
         return clause;
     }
 }

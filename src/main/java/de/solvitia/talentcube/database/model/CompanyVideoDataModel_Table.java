@@ -4,46 +4,48 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps CompanyVideoDataModel rows to and from the `CompanyVideoDataModel` table. The column order
  * id, url, thumbnail, company_id must be the same in ALL_COLUMN_PROPERTIES, the SQL strings and
  * every bind method.
  */
-public final class CompanyVideoDataModel_Table extends g_2<CompanyVideoDataModel> {
-    public static final b_2<Long> id;
-    public static final b_2<String> url;
-    public static final b_2<String> thumbnail;
-    public static final b_2<Long> company_id;
-    public static final a_2[] ALL_COLUMN_PROPERTIES;
+public final class CompanyVideoDataModel_Table extends ModelAdapter<CompanyVideoDataModel> {
+    public static final Property<Long> id;
+    public static final Property<String> url;
+    public static final Property<String> thumbnail;
+    public static final Property<Long> company_id;
+    public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
     static {
-        id = new b_2<>(CompanyVideoDataModel.class, "id");
-        url = new b_2<>(CompanyVideoDataModel.class, "url");
-        thumbnail = new b_2<>(CompanyVideoDataModel.class, "thumbnail");
-        company_id = new b_2<>(CompanyVideoDataModel.class, "company_id");
+        id = new Property<>(CompanyVideoDataModel.class, "id");
+        url = new Property<>(CompanyVideoDataModel.class, "url");
+        thumbnail = new Property<>(CompanyVideoDataModel.class, "thumbnail");
+        company_id = new Property<>(CompanyVideoDataModel.class, "company_id");
 
-        ALL_COLUMN_PROPERTIES = new a_2[]{id, url, thumbnail, company_id};
+        ALL_COLUMN_PROPERTIES = new IProperty[]{id, url, thumbnail, company_id};
     }
 
-    public CompanyVideoDataModel_Table(c_2 databaseHolder) {
+    public CompanyVideoDataModel_Table(DatabaseDefinition databaseHolder) {
         super(databaseHolder);
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -62,9 +64,9 @@ public final class CompanyVideoDataModel_Table extends g_2<CompanyVideoDataModel
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Cases use backtick-quoted names. An unknown name throws instead of returning null.
-        switch (e_2.a(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`thumbnail`":
                 return thumbnail;
             case "`company_id`":
@@ -79,25 +81,25 @@ public final class CompanyVideoDataModel_Table extends g_2<CompanyVideoDataModel
     }
 
     @Override
-    public final void bindToDeleteStatement(f_2 databaseStatement, CompanyVideoDataModel companyVideoDataModel) {
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, CompanyVideoDataModel companyVideoDataModel) {
         // Binds only the key, matching the single placeholder in getDeleteStatementQuery.
-        databaseStatement.a(1, companyVideoDataModel.id);
+        databaseStatement.bindLong(1, companyVideoDataModel.id);
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 databaseStatement, CompanyVideoDataModel companyVideoDataModel, int i) {
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, CompanyVideoDataModel companyVideoDataModel, int i) {
         // Positions are offset by i. With i = 0 the values land on 1 to 4, matching the four
         // placeholders of getCompiledStatementQuery.
-        databaseStatement.a(i + 1, companyVideoDataModel.id);
-        d_2 sqliteStatement = (d_2) databaseStatement;
-        sqliteStatement.b(i + 2, companyVideoDataModel.url);
-        sqliteStatement.b(i + 3, companyVideoDataModel.thumbnail);
+        databaseStatement.bindLong(i + 1, companyVideoDataModel.id);
+        BaseDatabaseStatement sqliteStatement = (BaseDatabaseStatement) databaseStatement;
+        sqliteStatement.bindStringOrNull(i + 2, companyVideoDataModel.url);
+        sqliteStatement.bindStringOrNull(i + 3, companyVideoDataModel.thumbnail);
         // Only the company's id is stored. Without a company the column gets SQL NULL rather than
         // a stale id.
         if (companyVideoDataModel.company != null) {
-            databaseStatement.a(i + 4, companyVideoDataModel.company.id);
+            databaseStatement.bindLong(i + 4, companyVideoDataModel.company.id);
         } else {
-            databaseStatement.c(i + 4);
+            databaseStatement.bindNull(i + 4);
         }
     }
 
@@ -114,43 +116,43 @@ public final class CompanyVideoDataModel_Table extends g_2<CompanyVideoDataModel
     }
 
     @Override
-    public final void bindToUpdateStatement(f_2 databaseStatement, CompanyVideoDataModel companyVideoDataModel) {
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, CompanyVideoDataModel companyVideoDataModel) {
         // The id is bound twice: position 1 is the SET value and position 5 is the WHERE key. Both
         // come from the same field, so this statement cannot move a row to a different id.
-        databaseStatement.a(1, companyVideoDataModel.id);
-        d_2 sqliteStatement = (d_2) databaseStatement;
-        sqliteStatement.b(2, companyVideoDataModel.url);
-        sqliteStatement.b(3, companyVideoDataModel.thumbnail);
+        databaseStatement.bindLong(1, companyVideoDataModel.id);
+        BaseDatabaseStatement sqliteStatement = (BaseDatabaseStatement) databaseStatement;
+        sqliteStatement.bindStringOrNull(2, companyVideoDataModel.url);
+        sqliteStatement.bindStringOrNull(3, companyVideoDataModel.thumbnail);
         if (companyVideoDataModel.company != null) {
-            databaseStatement.a(4, companyVideoDataModel.company.id);
+            databaseStatement.bindLong(4, companyVideoDataModel.company.id);
         } else {
-            databaseStatement.c(4);
+            databaseStatement.bindNull(4);
         }
-        databaseStatement.a(5, companyVideoDataModel.id);
+        databaseStatement.bindLong(5, companyVideoDataModel.id);
     }
 
     @Override
-    public final boolean exists(CompanyVideoDataModel companyVideoDataModel, d.n.a.a.g.b.g_2 databaseWrapper) {
+    public final boolean exists(CompanyVideoDataModel companyVideoDataModel, DatabaseWrapper databaseWrapper) {
         // The only condition is the primary-key clause, so existence depends on id alone and
         // ignores the other columns.
-        s_2 select = O.a(new a_2[0]);
-        d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, CompanyVideoDataModel.class);
-        r_2[] conditions = {getPrimaryConditionClause(companyVideoDataModel)};
-        return new u<>(from, conditions).a(databaseWrapper);
+        Select select = O.a(new IProperty[0]);
+        From from = new From<>(select, CompanyVideoDataModel.class);
+        SQLOperator[] conditions = {getPrimaryConditionClause(companyVideoDataModel)};
+        return new Where<>(from, conditions).hasData(databaseWrapper);
     }
 
     @Override
-    public final p_2 getPrimaryConditionClause(CompanyVideoDataModel companyVideoDataModel) {
-        p_2 conditionGroup = new p_2();
-        conditionGroup.a("AND", id.a(Long.valueOf(companyVideoDataModel.id)));
+    public final OperatorGroup getPrimaryConditionClause(CompanyVideoDataModel companyVideoDataModel) {
+        OperatorGroup conditionGroup = OperatorGroup.clause();
+        conditionGroup.and(id.eq(Long.valueOf(companyVideoDataModel.id)));
         return conditionGroup;
     }
 
     @Override
-    public final void loadFromCursor(h_2 cursorReader, CompanyVideoDataModel companyVideoDataModel) {
-        companyVideoDataModel.id = cursorReader.b("id");
-        companyVideoDataModel.url = cursorReader.c("url");
-        companyVideoDataModel.thumbnail = cursorReader.c("thumbnail");
+    public final void loadFromCursor(FlowCursor cursorReader, CompanyVideoDataModel companyVideoDataModel) {
+        companyVideoDataModel.id = cursorReader.getLongOrDefault("id");
+        companyVideoDataModel.url = cursorReader.getStringOrDefault("url");
+        companyVideoDataModel.thumbnail = cursorReader.getStringOrDefault("thumbnail");
         // A missing column (index -1) or an SQL NULL leaves company null. Otherwise company is a
         // new object that holds only its id, and its other fields stay unset.
         int columnIndex = cursorReader.getColumnIndex("company_id");

@@ -4,50 +4,52 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps ContactPersonDataModel rows to and from the `ContactPersonDataModel` table. The column
  * order id, firstName, lastName, email, phoneNumber, application_id must match across
  * ALL_COLUMN_PROPERTIES, the SQL strings, the bind methods and loadFromCursor.
  */
-public final class ContactPersonDataModel_Table extends g_2<ContactPersonDataModel> {
-    public static final b_2<Long> id;
-    public static final b_2<String> firstName;
-    public static final b_2<String> lastName;
-    public static final b_2<String> email;
-    public static final b_2<String> phoneNumber;
-    public static final b_2<Long> application_id;
-    public static final a_2[] ALL_COLUMN_PROPERTIES;
+public final class ContactPersonDataModel_Table extends ModelAdapter<ContactPersonDataModel> {
+    public static final Property<Long> id;
+    public static final Property<String> firstName;
+    public static final Property<String> lastName;
+    public static final Property<String> email;
+    public static final Property<String> phoneNumber;
+    public static final Property<Long> application_id;
+    public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
     static {
-        id = new b_2<>(ContactPersonDataModel.class, "id");
-        firstName = new b_2<>(ContactPersonDataModel.class, "firstName");
-        lastName = new b_2<>(ContactPersonDataModel.class, "lastName");
-        email = new b_2<>(ContactPersonDataModel.class, "email");
-        phoneNumber = new b_2<>(ContactPersonDataModel.class, "phoneNumber");
-        application_id = new b_2<>(ContactPersonDataModel.class, "application_id");
+        id = new Property<>(ContactPersonDataModel.class, "id");
+        firstName = new Property<>(ContactPersonDataModel.class, "firstName");
+        lastName = new Property<>(ContactPersonDataModel.class, "lastName");
+        email = new Property<>(ContactPersonDataModel.class, "email");
+        phoneNumber = new Property<>(ContactPersonDataModel.class, "phoneNumber");
+        application_id = new Property<>(ContactPersonDataModel.class, "application_id");
 
-        ALL_COLUMN_PROPERTIES = new a_2[]{id, firstName, lastName, email, phoneNumber, application_id};
+        ALL_COLUMN_PROPERTIES = new IProperty[]{id, firstName, lastName, email, phoneNumber, application_id};
     }
 
-    public ContactPersonDataModel_Table(c_2 databaseHolder) {
+    public ContactPersonDataModel_Table(DatabaseDefinition databaseHolder) {
         super(databaseHolder);
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -67,9 +69,9 @@ public final class ContactPersonDataModel_Table extends g_2<ContactPersonDataMod
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Cases use backtick-quoted names. Any other name throws IllegalArgumentException.
-        switch (e_2.a(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`firstName`":
@@ -88,27 +90,27 @@ public final class ContactPersonDataModel_Table extends g_2<ContactPersonDataMod
     }
 
     @Override
-    public final void bindToDeleteStatement(f_2 databaseStatement, ContactPersonDataModel contactPersonDataModel) {
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, ContactPersonDataModel contactPersonDataModel) {
         // Binds only the key, matching `id`=? in getDeleteStatementQuery.
-        databaseStatement.a(1, contactPersonDataModel.id);
+        databaseStatement.bindLong(1, contactPersonDataModel.id);
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 databaseStatement, ContactPersonDataModel contactPersonDataModel, int i) {
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, ContactPersonDataModel contactPersonDataModel, int i) {
         // Positions are offset by i. With i = 0 the six values land on 1 to 6, in the column order
         // of getCompiledStatementQuery.
-        databaseStatement.a(i + 1, contactPersonDataModel.id);
-        d_2 sqliteStatement = (d_2) databaseStatement;
-        sqliteStatement.b(i + 2, contactPersonDataModel.firstName);
-        sqliteStatement.b(i + 3, contactPersonDataModel.lastName);
-        sqliteStatement.b(i + 4, contactPersonDataModel.email);
-        sqliteStatement.b(i + 5, contactPersonDataModel.phoneNumber);
+        databaseStatement.bindLong(i + 1, contactPersonDataModel.id);
+        BaseDatabaseStatement sqliteStatement = (BaseDatabaseStatement) databaseStatement;
+        sqliteStatement.bindStringOrNull(i + 2, contactPersonDataModel.firstName);
+        sqliteStatement.bindStringOrNull(i + 3, contactPersonDataModel.lastName);
+        sqliteStatement.bindStringOrNull(i + 4, contactPersonDataModel.email);
+        sqliteStatement.bindStringOrNull(i + 5, contactPersonDataModel.phoneNumber);
         // Only the application's id is persisted. Without an application the column is bound to
         // SQL NULL.
         if (contactPersonDataModel.application != null) {
-            databaseStatement.a(i + 6, contactPersonDataModel.application.id);
+            databaseStatement.bindLong(i + 6, contactPersonDataModel.application.id);
         } else {
-            databaseStatement.c(i + 6);
+            databaseStatement.bindNull(i + 6);
         }
     }
 
@@ -128,47 +130,47 @@ public final class ContactPersonDataModel_Table extends g_2<ContactPersonDataMod
     }
 
     @Override
-    public final void bindToUpdateStatement(f_2 databaseStatement, ContactPersonDataModel contactPersonDataModel) {
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, ContactPersonDataModel contactPersonDataModel) {
         // Positions 1 to 6 fill the SET list. Position 7 is the WHERE key. Both id bindings read
         // the same field, so an update never changes a row's id.
-        databaseStatement.a(1, contactPersonDataModel.id);
-        d_2 sqliteStatement = (d_2) databaseStatement;
-        sqliteStatement.b(2, contactPersonDataModel.firstName);
-        sqliteStatement.b(3, contactPersonDataModel.lastName);
-        sqliteStatement.b(4, contactPersonDataModel.email);
-        sqliteStatement.b(5, contactPersonDataModel.phoneNumber);
+        databaseStatement.bindLong(1, contactPersonDataModel.id);
+        BaseDatabaseStatement sqliteStatement = (BaseDatabaseStatement) databaseStatement;
+        sqliteStatement.bindStringOrNull(2, contactPersonDataModel.firstName);
+        sqliteStatement.bindStringOrNull(3, contactPersonDataModel.lastName);
+        sqliteStatement.bindStringOrNull(4, contactPersonDataModel.email);
+        sqliteStatement.bindStringOrNull(5, contactPersonDataModel.phoneNumber);
         if (contactPersonDataModel.application != null) {
-            databaseStatement.a(6, contactPersonDataModel.application.id);
+            databaseStatement.bindLong(6, contactPersonDataModel.application.id);
         } else {
-            databaseStatement.c(6);
+            databaseStatement.bindNull(6);
         }
-        databaseStatement.a(7, contactPersonDataModel.id);
+        databaseStatement.bindLong(7, contactPersonDataModel.id);
     }
 
     @Override
-    public final boolean exists(ContactPersonDataModel contactPersonDataModel, d.n.a.a.g.b.g_2 databaseWrapper) {
+    public final boolean exists(ContactPersonDataModel contactPersonDataModel, DatabaseWrapper databaseWrapper) {
         // The only condition is the primary-key clause, so a row with the same id counts as
         // existing even if every other column differs.
-        s_2 select = O.a(new a_2[0]);
-        d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, ContactPersonDataModel.class);
-        r_2[] conditions = {getPrimaryConditionClause(contactPersonDataModel)};
-        return new u<>(from, conditions).a(databaseWrapper);
+        Select select = O.a(new IProperty[0]);
+        From from = new From<>(select, ContactPersonDataModel.class);
+        SQLOperator[] conditions = {getPrimaryConditionClause(contactPersonDataModel)};
+        return new Where<>(from, conditions).hasData(databaseWrapper);
     }
 
     @Override
-    public final p_2 getPrimaryConditionClause(ContactPersonDataModel contactPersonDataModel) {
-        p_2 conditionGroup = new p_2();
-        conditionGroup.a("AND", id.a(Long.valueOf(contactPersonDataModel.id)));
+    public final OperatorGroup getPrimaryConditionClause(ContactPersonDataModel contactPersonDataModel) {
+        OperatorGroup conditionGroup = OperatorGroup.clause();
+        conditionGroup.and(id.eq(Long.valueOf(contactPersonDataModel.id)));
         return conditionGroup;
     }
 
     @Override
-    public final void loadFromCursor(h_2 cursorReader, ContactPersonDataModel contactPersonDataModel) {
-        contactPersonDataModel.id = cursorReader.b("id");
-        contactPersonDataModel.firstName = cursorReader.c("firstName");
-        contactPersonDataModel.lastName = cursorReader.c("lastName");
-        contactPersonDataModel.email = cursorReader.c("email");
-        contactPersonDataModel.phoneNumber = cursorReader.c("phoneNumber");
+    public final void loadFromCursor(FlowCursor cursorReader, ContactPersonDataModel contactPersonDataModel) {
+        contactPersonDataModel.id = cursorReader.getLongOrDefault("id");
+        contactPersonDataModel.firstName = cursorReader.getStringOrDefault("firstName");
+        contactPersonDataModel.lastName = cursorReader.getStringOrDefault("lastName");
+        contactPersonDataModel.email = cursorReader.getStringOrDefault("email");
+        contactPersonDataModel.phoneNumber = cursorReader.getStringOrDefault("phoneNumber");
         // A missing column (index -1) or an SQL NULL sets application to null. Otherwise the
         // loaded application holds only its id, and its other fields stay unset.
         int columnIndex = cursorReader.getColumnIndex("application_id");

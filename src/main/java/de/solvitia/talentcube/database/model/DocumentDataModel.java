@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.database.model;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Table classes such as ContactPersonDataModel_Table assign model fields directly, so a setter is
@@ -28,7 +28,7 @@ public class DocumentDataModel extends BaseDataModel implements ProfileChildData
 
     public String title;
 
-    public f_2 createdAt;
+    public LocalDate createdAt;
 
     public Category category;
 
@@ -60,11 +60,11 @@ public class DocumentDataModel extends BaseDataModel implements ProfileChildData
         this.title = title;
     }
 
-    public f_2 getCreatedAt() {
+    public LocalDate getCreatedAt() {
         return createdAt;
     }
 
-    public void setCreatedAt(f_2 createdAt) {
+    public void setCreatedAt(LocalDate createdAt) {
         this.createdAt = createdAt;
     }
 

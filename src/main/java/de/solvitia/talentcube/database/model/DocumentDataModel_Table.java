@@ -7,27 +7,27 @@ import b.z.O;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import d.c.b.a.a_2;
-import d.n.a.a.b.DatabaseDefinition;
-import d.n.a.a.c.TypeConverter;
-import d.n.a.a.f.QueryBuilder;
-import d.n.a.a.f.a.From;
-import d.n.a.a.f.a.OperatorGroup;
-import d.n.a.a.f.a.SQLOperator;
-import d.n.a.a.f.a.Select;
-import d.n.a.a.f.a.Where;
-import d.n.a.a.f.a.a.IProperty;
-import d.n.a.a.f.a.a.Property;
-import d.n.a.a.f.a.a.TypeConvertedProperty;
-import d.n.a.a.f.a.a.WrapperProperty;
-import d.n.a.a.g.ModelAdapter;
-import d.n.a.a.g.b.BaseDatabaseStatement;
-import d.n.a.a.g.b.DatabaseStatement;
-import d.n.a.a.g.b.DatabaseWrapper;
-import d.n.a.a.g.b.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import app.converters.StringEntityConverter;
 
-import q.e.a.LocalDate;
+import org.threeten.bp.LocalDate;
 
 /**
  * Maps DocumentDataModel to the `DocumentDataModel` table. The primary key is the pair (id,
@@ -61,7 +61,7 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
                 new TypeConvertedProperty.TypeConverterGetter() {
                     @Override
                     public TypeConverter getTypeConverter(Class<?> modelClass) {
-                        return ((DocumentDataModel_Table) FlowManager.c(modelClass)).typeConverterLocalDateConverter;
+                        return ((DocumentDataModel_Table) FlowManager.getInstanceAdapter(modelClass)).typeConverterLocalDateConverter;
                     }
                 });
     
@@ -115,9 +115,9 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
     public final OperatorGroup getPrimaryConditionClause(DocumentDataModel model) {
         // Both key columns are matched here, the same as in the WHERE clauses of the delete and
         // update queries. Matching on id alone could hit several rows.
-        OperatorGroup clause = new OperatorGroup();
-        clause.a("AND", id.a(Long.valueOf(model.id)));
-        clause.a("AND", ((Property) documentId).a((Object) model.documentId));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(Long.valueOf(model.id)));
+        clause.and(((Property) documentId).eq((Object) model.documentId));
         return clause;
     }
     
@@ -125,7 +125,7 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
     public final Property getProperty(String name) {
         // Any name that matches none of the eleven columns throws IllegalArgumentException; this
         // method never returns null.
-        switch (QueryBuilder.a(name)) {
+        switch (QueryBuilder.quoteIfNeeded(name)) {
             case "`id`": {
                 return id;
             }
@@ -170,7 +170,7 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
         // Positions 1 and 2 follow `id`=? AND `documentId`=? in getDeleteStatementQuery.
         stmt.bindLong(1, model.id);
         String id = model.documentId;
-        ((BaseDatabaseStatement) stmt).b(2, id);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(2, id);
     }
     
     @Override
@@ -186,17 +186,17 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
         // A null date is bound as SQL NULL without calling the converter.
         if(createdAt != null) {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
-            createdAt1 = converter.a(createdAt);
+            createdAt1 = converter.getDBValue(createdAt);
         } else {
             createdAt1 = null;
         }
     
         BaseDatabaseStatement statement = (BaseDatabaseStatement) stmt;
     
-        statement.b(++start, createdAt1);
+        statement.bindStringOrNull(++start, createdAt1);
     
         String title = model.title;
-        ((BaseDatabaseStatement) stmt).b(++start, title);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(++start, title);
     
         DocumentDataModel.Category category = model.category;
     
@@ -210,7 +210,7 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
         }
     
         statement = (BaseDatabaseStatement) stmt;
-        statement.b(++start, category1);
+        statement.bindStringOrNull(++start, category1);
     
         DocumentDataModel.Type type = model.type;
     
@@ -222,22 +222,22 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
         }
     
         statement = (BaseDatabaseStatement) stmt;
-        statement.b(++start, type1);
+        statement.bindStringOrNull(++start, type1);
     
         String fileSize = model.fileSize;
-        statement.b(++start, fileSize);
+        statement.bindStringOrNull(++start, fileSize);
     
         String filePath = model.filePath;
-        statement.b(++start, filePath);
+        statement.bindStringOrNull(++start, filePath);
     
         String externalUrl = model.externalUrl;
-        statement.b(++start, externalUrl);
+        statement.bindStringOrNull(++start, externalUrl);
     
         String documentId = model.documentId;
-        statement.b(++start, documentId);
+        statement.bindStringOrNull(++start, documentId);
     
         String localPath = model.localPath;
-        statement.b(++start, localPath);
+        statement.bindStringOrNull(++start, localPath);
     
         // profile_id is the last column, so it uses start+1 with no increment. Only the profile's
         // id is written, never its other fields.
@@ -260,7 +260,7 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
     
         if(createdAt != null) {
             StringEntityConverter typeConverter = this.typeConverterLocalDateConverter;
-            createdAt1 = typeConverter.a(createdAt);
+            createdAt1 = typeConverter.getDBValue(createdAt);
         } else {
             createdAt1 = null;
         }
@@ -325,18 +325,18 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
         String createdAt1;
         if(createdAt != null) {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
-            createdAt1 = converter.a(createdAt);
+            createdAt1 = converter.getDBValue(createdAt);
         } else {
             createdAt1 = null;
         }
     
         BaseDatabaseStatement statement = (BaseDatabaseStatement) stmt;
     
-        statement.b(2, createdAt1);
+        statement.bindStringOrNull(2, createdAt1);
     
         String title = model.title;
     
-        ((BaseDatabaseStatement) stmt).b(3, title);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(3, title);
     
         DocumentDataModel.Category category = model.category;
         String category1;
@@ -347,7 +347,7 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
             category1 = null;
     
         statement = (BaseDatabaseStatement) stmt;
-        statement.b(4, category1);
+        statement.bindStringOrNull(4, category1);
     
         DocumentDataModel.Type type = model.type;
     
@@ -359,22 +359,22 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
         }
     
         statement = (BaseDatabaseStatement) stmt;
-        statement.b(5, type1);
+        statement.bindStringOrNull(5, type1);
     
         String fileSize = model.fileSize;
-        statement.b(6, fileSize);
+        statement.bindStringOrNull(6, fileSize);
     
         String filePath = model.filePath;
-        statement.b(7, filePath);
+        statement.bindStringOrNull(7, filePath);
     
         String externalUrl = model.externalUrl;
-        statement.b(8, externalUrl);
+        statement.bindStringOrNull(8, externalUrl);
     
         String documentId = model.documentId;
-        statement.b(9, documentId);
+        statement.bindStringOrNull(9, documentId);
     
         String localPath = model.localPath;
-        statement.b(10, localPath);
+        statement.bindStringOrNull(10, localPath);
     
         BaseDataModel profile = model.profile;
         if(profile != null)
@@ -385,7 +385,7 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
         stmt.bindLong(12, model.id);
         String id = model.documentId;
     
-        ((BaseDatabaseStatement) stmt).b(13, id);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(13, id);
     }
     
     @Override
@@ -395,12 +395,12 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
         Select query = O.a(new IProperty[0]);
         From selectFrom = new From<>(query, DocumentDataModel.class);
         SQLOperator[] condition = {getPrimaryConditionClause(model)};
-        return new Where<>(selectFrom, condition).a(wrapper);
+        return new Where<>(selectFrom, condition).hasData(wrapper);
     }
     
     @Override
     public final void loadFromCursor(FlowCursor cursor, DocumentDataModel model) {
-        model.id = cursor.b("id");
+        model.id = cursor.getLongOrDefault("id");
     
         int index = cursor.getColumnIndex("createdAt");
     
@@ -409,13 +409,13 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
         if(index != -1 && !cursor.isNull(index)) {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
             String value = cursor.getString(index);
-            model.createdAt = converter.a(value);
+            model.createdAt = converter.getModelValue(value);
         } else {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
-            model.createdAt = converter.a((String) null);
+            model.createdAt = converter.getModelValue((String) null);
         }
     
-        model.title = cursor.c("title");
+        model.title = cursor.getStringOrDefault("title");
     
         index = cursor.getColumnIndex("category");
     
@@ -449,15 +449,15 @@ public final class DocumentDataModel_Table extends ModelAdapter<DocumentDataMode
             model.type = null;
         }
     
-        model.fileSize = cursor.c("fileSize");
+        model.fileSize = cursor.getStringOrDefault("fileSize");
     
-        model.filePath = cursor.c("filePath");
+        model.filePath = cursor.getStringOrDefault("filePath");
     
-        model.externalUrl = cursor.c("externalUrl");
+        model.externalUrl = cursor.getStringOrDefault("externalUrl");
     
-        model.documentId = cursor.c("documentId");
+        model.documentId = cursor.getStringOrDefault("documentId");
     
-        model.localPath = cursor.c("localPath");
+        model.localPath = cursor.getStringOrDefault("localPath");
     
         index = cursor.getColumnIndex("profile_id");
     

@@ -7,26 +7,26 @@ import b.z.O;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import d.c.b.a.a_2;
-import d.n.a.a.b.DatabaseDefinition;
-import d.n.a.a.c.TypeConverter;
-import d.n.a.a.f.QueryBuilder;
-import d.n.a.a.f.a.From;
-import d.n.a.a.f.a.OperatorGroup;
-import d.n.a.a.f.a.SQLOperator;
-import d.n.a.a.f.a.Select;
-import d.n.a.a.f.a.Where;
-import d.n.a.a.f.a.a.IProperty;
-import d.n.a.a.f.a.a.Property;
-import d.n.a.a.f.a.a.TypeConvertedProperty;
-import d.n.a.a.g.ModelAdapter;
-import d.n.a.a.g.b.BaseDatabaseStatement;
-import d.n.a.a.g.b.DatabaseStatement;
-import d.n.a.a.g.b.DatabaseWrapper;
-import d.n.a.a.g.b.FlowCursor;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import app.converters.StringEntityConverter;
 
-import q.e.a.LocalDate;
+import org.threeten.bp.LocalDate;
 
 /**
  * Maps EducationDataModel to the `EducationDataModel` table. Unlike DocumentDataModel_Table, the
@@ -60,7 +60,7 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
                 new TypeConvertedProperty.TypeConverterGetter() {
                     @Override
                     public TypeConverter getTypeConverter(Class<?> modelClass) {
-                        return ((EducationDataModel_Table) FlowManager.c(modelClass)).typeConverterLocalDateConverter;
+                        return ((EducationDataModel_Table) FlowManager.getInstanceAdapter(modelClass)).typeConverterLocalDateConverter;
                     }
                 });
         
@@ -69,7 +69,7 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
                 new TypeConvertedProperty.TypeConverterGetter() {
                     @Override
                     public TypeConverter getTypeConverter(Class<?> modelClass) {
-                        return ((EducationDataModel_Table) FlowManager.c(modelClass)).typeConverterLocalDateConverter;
+                        return ((EducationDataModel_Table) FlowManager.getInstanceAdapter(modelClass)).typeConverterLocalDateConverter;
                     }
                 });
         
@@ -115,16 +115,16 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
     
     @Override
     public final OperatorGroup getPrimaryConditionClause(EducationDataModel model) {
-        OperatorGroup clause = new OperatorGroup();
+        OperatorGroup clause = OperatorGroup.clause();
         // Only id is matched, in line with the single-column key and the WHERE `id`=? of the
         // delete and update queries.
-        clause.a("AND", id.a(Long.valueOf(model.id)));
+        clause.and(id.eq(Long.valueOf(model.id)));
         return clause;
     }
     
     @Override
     public final Property getProperty(String name) {
-        switch (QueryBuilder.a(name)) {
+        switch (QueryBuilder.quoteIfNeeded(name)) {
             case "`id`": {
                 return id;
             }
@@ -175,7 +175,7 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
     
         String title = model.title;
     
-        ((BaseDatabaseStatement) stmt).b(++start, title);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(++start, title);
     
         LocalDate startDate = model.startDate;
         String startDate1;
@@ -183,27 +183,27 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
         // A null date is bound as SQL NULL; the converter is called only for non-null values.
         if(startDate != null) {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
-            startDate1 = converter.a(startDate);
+            startDate1 = converter.getDBValue(startDate);
         } else {
             startDate1 = null;
         }
     
         BaseDatabaseStatement statement = (BaseDatabaseStatement) stmt;
     
-        statement.b(++start, startDate1);
+        statement.bindStringOrNull(++start, startDate1);
     
         LocalDate endDate = model.endDate;
         String endDate1;
         if(endDate != null) {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
-            endDate1 = converter.a(endDate);
+            endDate1 = converter.getDBValue(endDate);
         } else {
             endDate1 = null;
         }
     
         statement = (BaseDatabaseStatement) stmt;
     
-        statement.b(++start, endDate1);
+        statement.bindStringOrNull(++start, endDate1);
     
         // true is bound as 1 and false as 0. The column has no NULL state, because a primitive
         // boolean always has a value.
@@ -211,7 +211,7 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
     
         String location = model.location;
     
-        ((BaseDatabaseStatement) stmt).b(++start, location);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(++start, location);
     
         // Only the profile's id is written. A missing profile is written as NULL.
         BaseDataModel profile = model.profile;
@@ -222,15 +222,15 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
     
         String degree = model.degree;
     
-        ((BaseDatabaseStatement) stmt).b(start+2, degree);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(start+2, degree);
     
         String fieldOfStudies = model.fieldOfStudies;
     
-        ((BaseDatabaseStatement) stmt).b(start+3, fieldOfStudies);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(start+3, fieldOfStudies);
     
         String finalGrade = model.finalGrade;
     
-        ((BaseDatabaseStatement) stmt).b(start+4, finalGrade);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(start+4, finalGrade);
     }
     
     @Override
@@ -246,7 +246,7 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
         String startDate1;
         if(startDate != null) {
             StringEntityConverter typeConverter = this.typeConverterLocalDateConverter;
-            startDate1 = typeConverter.a(startDate);
+            startDate1 = typeConverter.getDBValue(startDate);
         } else {
             startDate1 = null;
         }
@@ -256,7 +256,7 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
         String endDate1;
         if(endDate != null) {
             StringEntityConverter typeConverter = this.typeConverterLocalDateConverter;
-            endDate1 = typeConverter.a(endDate);
+            endDate1 = typeConverter.getDBValue(endDate);
         } else {
             endDate1 = null;
         }
@@ -299,39 +299,39 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
     
         String title = model.title;
     
-        ((BaseDatabaseStatement) stmt).b(2, title);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(2, title);
     
         LocalDate startDate = model.startDate;
         String startDate1;
         if(startDate != null) {
             StringEntityConverter typeConverter = this.typeConverterLocalDateConverter;
-            startDate1 = typeConverter.a(startDate);
+            startDate1 = typeConverter.getDBValue(startDate);
         } else {
             startDate1 = null;
         }
     
         BaseDatabaseStatement statement = (BaseDatabaseStatement) stmt;
     
-        statement.b(3, startDate1);
+        statement.bindStringOrNull(3, startDate1);
     
         LocalDate endDate = model.endDate;
         String endDate1;
         if(endDate != null) {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
-            endDate1 = converter.a(endDate);
+            endDate1 = converter.getDBValue(endDate);
         } else {
             endDate1 = null;
         }
     
         statement = (BaseDatabaseStatement) stmt;
     
-        statement.b(4, endDate1);
+        statement.bindStringOrNull(4, endDate1);
     
         stmt.bindLong(5, model.current?1L:0L);
     
         String location = model.location;
     
-        ((BaseDatabaseStatement) stmt).b(6, location);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(6, location);
     
         BaseDataModel profile1 = model.profile;
         if(profile1 != null)
@@ -341,15 +341,15 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
     
         String degree = model.degree;
     
-        ((BaseDatabaseStatement) stmt).b(8, degree);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(8, degree);
     
         String fieldOfStudies = model.fieldOfStudies;
     
-        ((BaseDatabaseStatement) stmt).b(9, fieldOfStudies);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(9, fieldOfStudies);
     
         String finalGrade = model.finalGrade;
     
-        ((BaseDatabaseStatement) stmt).b(10, finalGrade);
+        ((BaseDatabaseStatement) stmt).bindStringOrNull(10, finalGrade);
     
         stmt.bindLong(11, model.id);
     }
@@ -359,14 +359,14 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
         Select query = O.a(new IProperty[0]);
         From selectFrom = new From<>(query, EducationDataModel.class);
         SQLOperator[] condition = {getPrimaryConditionClause(model)};
-        return new Where<>(selectFrom, condition).a(wrapper);
+        return new Where<>(selectFrom, condition).hasData(wrapper);
     }
     
     @Override
     public final void loadFromCursor(FlowCursor cursor, EducationDataModel model) {
-        model.id = cursor.b("id");
+        model.id = cursor.getLongOrDefault("id");
     
-        model.title = cursor.c("title");
+        model.title = cursor.getStringOrDefault("title");
     
         int index = cursor.getColumnIndex("startDate");
     
@@ -375,10 +375,10 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
         if(index != -1 && !cursor.isNull(index)) {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
             String value = cursor.getString(index);
-            model.startDate = converter.a(value);
+            model.startDate = converter.getModelValue(value);
         } else {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
-            model.startDate = converter.a((String) null);
+            model.startDate = converter.getModelValue((String) null);
         }
     
         index = cursor.getColumnIndex("endDate");
@@ -386,10 +386,10 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
         if(index != -1 && !cursor.isNull(index)) {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
             String value = cursor.getString(index);
-            model.endDate = converter.a(value);
+            model.endDate = converter.getModelValue(value);
         } else {
             StringEntityConverter converter = this.typeConverterLocalDateConverter;
-            model.endDate = converter.a((String) null);
+            model.endDate = converter.getModelValue((String) null);
         }
     
         index = cursor.getColumnIndex("current");
@@ -397,11 +397,11 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
         // A missing column or NULL reads as false, so a row loaded this way cannot be told apart
         // from one stored with 0.
         if(index != -1 && !cursor.isNull(index))
-            model.current = cursor.a(index);
+            model.current = cursor.getBoolean(index);
         else
             model.current = false;
     
-        model.location = cursor.c("location");
+        model.location = cursor.getStringOrDefault("location");
     
         index = cursor.getColumnIndex("profile_id");
     
@@ -413,11 +413,11 @@ public final class EducationDataModel_Table extends ModelAdapter<EducationDataMo
         } else
             model.profile = null;
     
-        model.degree = cursor.c("degree");
+        model.degree = cursor.getStringOrDefault("degree");
     
-        model.fieldOfStudies = cursor.c("fieldOfStudies");
+        model.fieldOfStudies = cursor.getStringOrDefault("fieldOfStudies");
     
-        model.finalGrade = cursor.c("finalGrade");
+        model.finalGrade = cursor.getStringOrDefault("finalGrade");
     }
     
     @Override

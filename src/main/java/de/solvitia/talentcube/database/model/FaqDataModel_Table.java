@@ -4,43 +4,45 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * This is generated code. Please do not modify
  */
-public final class FaqDataModel_Table extends g_2<FaqDataModel> {
+public final class FaqDataModel_Table extends ModelAdapter<FaqDataModel> {
 
-  public static final b_2<Long> id =
-      new b_2<Long>(FaqDataModel.class, "id");
+  public static final Property<Long> id =
+      new Property<Long>(FaqDataModel.class, "id");
 
-  public static final b_2<String> question =
-      new b_2<String>(FaqDataModel.class, "question");
+  public static final Property<String> question =
+      new Property<String>(FaqDataModel.class, "question");
 
-  public static final b_2<String> answer =
-      new b_2<String>(FaqDataModel.class, "answer");
+  public static final Property<String> answer =
+      new Property<String>(FaqDataModel.class, "answer");
 
-  public static final b_2<Long> company_id =
-      new b_2<Long>(FaqDataModel.class, "company_id");
+  public static final Property<Long> company_id =
+      new Property<Long>(FaqDataModel.class, "company_id");
 
   /**
    * The order here (id, question, answer, company_id) matches the column order in the creation,
    * insert and update queries below, so a change must be made in all of them.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,question,answer,company_id};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,question,answer,company_id};
 
-  public FaqDataModel_Table(c_2 databaseWrapper) {
+  public FaqDataModel_Table(DatabaseDefinition databaseWrapper) {
     super(databaseWrapper);
   }
 
@@ -50,8 +52,8 @@ public final class FaqDataModel_Table extends g_2<FaqDataModel> {
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
-    columnName = e_2.a(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // Cases are the backtick-quoted column names; any other name, including a column of another
     // table, throws IllegalArgumentException.
     switch (columnName) {
@@ -73,7 +75,7 @@ public final class FaqDataModel_Table extends g_2<FaqDataModel> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -93,18 +95,18 @@ public final class FaqDataModel_Table extends g_2<FaqDataModel> {
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, FaqDataModel model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, FaqDataModel model, int start) {
     // Positions run from start+1 to start+4 in the order of the four ? in
     // getCompiledStatementQuery; with start 0 they are 1 to 4.
-    statement.a(1 + start, model.id);
-    ((d_2) statement).b(2 + start, model.question);
-    ((d_2) statement).b(3 + start, model.answer);
+    statement.bindLong(1 + start, model.id);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(2 + start, model.question);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(3 + start, model.answer);
     // Only the company's id is stored, never its other fields.
     BaseDataModel modelcompany = model.company;
     if (modelcompany != null) {
-      statement.a(4 + start, modelcompany.id);
+      statement.bindLong(4 + start, modelcompany.id);
     } else {
-      statement.c(4 + start);
+      statement.bindNull(4 + start);
     }
   }
 
@@ -122,31 +124,31 @@ public final class FaqDataModel_Table extends g_2<FaqDataModel> {
   }
 
   @Override
-  public final void bindToUpdateStatement(f_2 statement, FaqDataModel model) {
-    statement.a(1, model.id);
-    ((d_2) statement).b(2, model.question);
-    ((d_2) statement).b(3, model.answer);
+  public final void bindToUpdateStatement(DatabaseStatement statement, FaqDataModel model) {
+    statement.bindLong(1, model.id);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(2, model.question);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(3, model.answer);
     BaseDataModel modelcompany = model.company;
     if (modelcompany != null) {
-      statement.a(4, modelcompany.id);
+      statement.bindLong(4, modelcompany.id);
     } else {
-      statement.c(4);
+      statement.bindNull(4);
     }
     // Position 5 fills WHERE `id`=?, also from model.id, so the row is found by the id the model
     // holds now; after changing the id, a different row or none is updated.
-    statement.a(5, model.id);
+    statement.bindLong(5, model.id);
   }
 
   @Override
-  public final void bindToDeleteStatement(f_2 statement, FaqDataModel model) {
-    statement.a(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement statement, FaqDataModel model) {
+    statement.bindLong(1, model.id);
   }
 
   @Override
-  public final void loadFromCursor(h_2 cursor, FaqDataModel model) {
-    model.id = cursor.b("id");
-    model.question = cursor.c("question");
-    model.answer = cursor.c("answer");
+  public final void loadFromCursor(FlowCursor cursor, FaqDataModel model) {
+    model.id = cursor.getLongOrDefault("id");
+    model.question = cursor.getStringOrDefault("question");
+    model.answer = cursor.getStringOrDefault("answer");
     // A missing column (index -1) or a NULL value gives a null company; otherwise company is a new
     // CompanyDataModel that holds only the id.
     int index_company_id = cursor.getColumnIndex("company_id");
@@ -159,16 +161,16 @@ public final class FaqDataModel_Table extends g_2<FaqDataModel> {
   }
 
   @Override
-  public final boolean exists(FaqDataModel model, d.n.a.a.g.b.g_2 wrapper) {
-    s_2 select = O.a(new a_2[0]);
+  public final boolean exists(FaqDataModel model, DatabaseWrapper wrapper) {
+    Select select = O.a(new IProperty[0]);
     // Existence is decided by the id alone, through getPrimaryConditionClause.
-    return new u<>(new d.n.a.a.f.a.g_2<>(select, FaqDataModel.class), new r_2[]{getPrimaryConditionClause(model)}).a(wrapper);
+    return new Where<>(new From<>(select, FaqDataModel.class), new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(FaqDataModel model) {
-    p_2 clause = new p_2();
-    clause.a("AND", id.a(model.id));
+  public final OperatorGroup getPrimaryConditionClause(FaqDataModel model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 

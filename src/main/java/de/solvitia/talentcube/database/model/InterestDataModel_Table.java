@@ -4,43 +4,45 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * This is generated code. Please do not modify
  */
-public final class InterestDataModel_Table extends g_2<InterestDataModel> {
+public final class InterestDataModel_Table extends ModelAdapter<InterestDataModel> {
 
-  public static final b_2<Long> id =
-      new b_2<Long>(InterestDataModel.class, "id");
+  public static final Property<Long> id =
+      new Property<Long>(InterestDataModel.class, "id");
 
-  public static final b_2<String> text =
-      new b_2<String>(InterestDataModel.class, "text");
+  public static final Property<String> text =
+      new Property<String>(InterestDataModel.class, "text");
 
-  public static final b_2<Integer> sortId =
-      new b_2<Integer>(InterestDataModel.class, "sortId");
+  public static final Property<Integer> sortId =
+      new Property<Integer>(InterestDataModel.class, "sortId");
 
-  public static final b_2<Long> profile_id =
-      new b_2<Long>(InterestDataModel.class, "profile_id");
+  public static final Property<Long> profile_id =
+      new Property<Long>(InterestDataModel.class, "profile_id");
 
   /**
    * The order here (id, text, sortId, profile_id) matches the column order in the creation, insert
    * and update queries below, so a change must be made in all of them.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,text,sortId,profile_id};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,text,sortId,profile_id};
 
-  public InterestDataModel_Table(c_2 databaseWrapper) {
+  public InterestDataModel_Table(DatabaseDefinition databaseWrapper) {
     super(databaseWrapper);
   }
 
@@ -50,8 +52,8 @@ public final class InterestDataModel_Table extends g_2<InterestDataModel> {
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
-    columnName = e_2.a(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // Cases are the backtick-quoted column names; any other name, including a column of another
     // table, throws IllegalArgumentException.
     switch (columnName) {
@@ -73,7 +75,7 @@ public final class InterestDataModel_Table extends g_2<InterestDataModel> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -93,19 +95,19 @@ public final class InterestDataModel_Table extends g_2<InterestDataModel> {
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, InterestDataModel model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, InterestDataModel model, int start) {
     // Positions run from start+1 to start+4 in the order of the four ? in
     // getCompiledStatementQuery; with start 0 they are 1 to 4.
-    statement.a(1 + start, model.id);
-    ((d_2) statement).b(2 + start, model.text);
+    statement.bindLong(1 + start, model.id);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(2 + start, model.text);
     // sortId is an int, so an unset value is bound as 0, never as NULL.
-    statement.a(3 + start, model.sortId);
+    statement.bindLong(3 + start, model.sortId);
     // Only the profile's id is stored, never its other fields.
     BaseDataModel modelprofile = model.profile;
     if (modelprofile != null) {
-      statement.a(4 + start, modelprofile.id);
+      statement.bindLong(4 + start, modelprofile.id);
     } else {
-      statement.c(4 + start);
+      statement.bindNull(4 + start);
     }
   }
 
@@ -123,31 +125,31 @@ public final class InterestDataModel_Table extends g_2<InterestDataModel> {
   }
 
   @Override
-  public final void bindToUpdateStatement(f_2 statement, InterestDataModel model) {
-    statement.a(1, model.id);
-    ((d_2) statement).b(2, model.text);
-    statement.a(3, model.sortId);
+  public final void bindToUpdateStatement(DatabaseStatement statement, InterestDataModel model) {
+    statement.bindLong(1, model.id);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(2, model.text);
+    statement.bindLong(3, model.sortId);
     BaseDataModel modelprofile = model.profile;
     if (modelprofile != null) {
-      statement.a(4, modelprofile.id);
+      statement.bindLong(4, modelprofile.id);
     } else {
-      statement.c(4);
+      statement.bindNull(4);
     }
     // Position 5 fills WHERE `id`=?, also from model.id, so the row is found by the id the model
     // holds now; after changing the id, a different row or none is updated.
-    statement.a(5, model.id);
+    statement.bindLong(5, model.id);
   }
 
   @Override
-  public final void bindToDeleteStatement(f_2 statement, InterestDataModel model) {
-    statement.a(1, model.id);
+  public final void bindToDeleteStatement(DatabaseStatement statement, InterestDataModel model) {
+    statement.bindLong(1, model.id);
   }
 
   @Override
-  public final void loadFromCursor(h_2 cursor, InterestDataModel model) {
-    model.id = cursor.b("id");
-    model.text = cursor.c("text");
-    model.sortId = cursor.a("sortId");
+  public final void loadFromCursor(FlowCursor cursor, InterestDataModel model) {
+    model.id = cursor.getLongOrDefault("id");
+    model.text = cursor.getStringOrDefault("text");
+    model.sortId = cursor.getIntOrDefault("sortId");
     // A missing column (index -1) or a NULL value gives a null profile; otherwise profile is a new
     // ProfileDataModel that holds only the id.
     int index_profile_id = cursor.getColumnIndex("profile_id");
@@ -160,16 +162,16 @@ public final class InterestDataModel_Table extends g_2<InterestDataModel> {
   }
 
   @Override
-  public final boolean exists(InterestDataModel model, d.n.a.a.g.b.g_2 wrapper) {
-    s_2 select = O.a(new a_2[0]);
+  public final boolean exists(InterestDataModel model, DatabaseWrapper wrapper) {
+    Select select = O.a(new IProperty[0]);
     // Existence is decided by the id alone, through getPrimaryConditionClause.
-    return new u<>(new d.n.a.a.f.a.g_2<>(select, InterestDataModel.class), new r_2[]{getPrimaryConditionClause(model)}).a(wrapper);
+    return new Where<>(new From<>(select, InterestDataModel.class), new SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(InterestDataModel model) {
-    p_2 clause = new p_2();
-    clause.a("AND", id.a(model.id));
+  public final OperatorGroup getPrimaryConditionClause(InterestDataModel model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 

@@ -4,40 +4,42 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Maps LanguageDataModel to the `LanguageDataModel` table. The primary key is `id` alone. The
  * linked profile is stored only as its id, in `profile_id`.
  */
-public final class LanguageDataModel_Table extends g_2<LanguageDataModel> {
-  public static final b_2<Long> id = new b_2<Long>(LanguageDataModel.class, "id");
+public final class LanguageDataModel_Table extends ModelAdapter<LanguageDataModel> {
+  public static final Property<Long> id = new Property<Long>(LanguageDataModel.class, "id");
 
-  public static final b_2<String> language = new b_2<String>(LanguageDataModel.class, "language");
+  public static final Property<String> language = new Property<String>(LanguageDataModel.class, "language");
 
-  public static final b_2<String> knowledge = new b_2<String>(LanguageDataModel.class, "knowledge");
+  public static final Property<String> knowledge = new Property<String>(LanguageDataModel.class, "knowledge");
 
-  public static final b_2<Integer> sortId = new b_2<Integer>(LanguageDataModel.class, "sortId");
+  public static final Property<Integer> sortId = new Property<Integer>(LanguageDataModel.class, "sortId");
 
-  public static final b_2<Long> profile_id = new b_2<Long>(LanguageDataModel.class, "profile_id");
+  public static final Property<Long> profile_id = new Property<Long>(LanguageDataModel.class, "profile_id");
 
   /**
    * Order matches the column order of the CREATE, INSERT and UPDATE statements below.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,language,knowledge,sortId,profile_id};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,language,knowledge,sortId,profile_id};
 
-  public LanguageDataModel_Table(c_2 databaseDefinition) {
+  public LanguageDataModel_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -57,14 +59,14 @@ public final class LanguageDataModel_Table extends g_2<LanguageDataModel> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final b_2 getProperty(String s) {
+  public final Property getProperty(String s) {
     // Names are matched in backquoted form. Any name not listed throws rather than returning null.
-    s = e_2.a(s);
+    s = QueryBuilder.quoteIfNeeded(s);
     switch (s) {
       case "`id`": {
         return id;
@@ -87,48 +89,48 @@ public final class LanguageDataModel_Table extends g_2<LanguageDataModel> {
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, LanguageDataModel languageDataModel, int i) {
+  public final void bindToInsertStatement(DatabaseStatement statement, LanguageDataModel languageDataModel, int i) {
     // Positions are shifted by i so this row's values can follow i earlier parameters. With i = 0
     // they fill 1 to 5, and with i = 5 they fill 6 to 10. The order must match the column list in
     // getCompiledStatementQuery.
-    statement.a(1 + i, languageDataModel.id);
+    statement.bindLong(1 + i, languageDataModel.id);
     // The cast throws ClassCastException if the statement is of another type.
-    d_2 stringStatement = (d_2) statement;
-    stringStatement.b(2 + i, languageDataModel.language);
-    stringStatement.b(3 + i, languageDataModel.knowledge);
-    statement.a(4 + i, languageDataModel.sortId);
+    BaseDatabaseStatement stringStatement = (BaseDatabaseStatement) statement;
+    stringStatement.bindStringOrNull(2 + i, languageDataModel.language);
+    stringStatement.bindStringOrNull(3 + i, languageDataModel.knowledge);
+    statement.bindLong(4 + i, languageDataModel.sortId);
     BaseDataModel baseDataModel = languageDataModel.profile;
     // Only the profile's id is written. A null profile takes the other branch, so it is never
     // dereferenced.
     if(baseDataModel != null) {
-      statement.a(5 + i, baseDataModel.id);
+      statement.bindLong(5 + i, baseDataModel.id);
     } else {
-      statement.c(5 + i);
+      statement.bindNull(5 + i);
     }
   }
 
   @Override
-  public final void bindToUpdateStatement(f_2 statement, LanguageDataModel languageDataModel) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, LanguageDataModel languageDataModel) {
     // Positions 1 to 5 follow the SET list. Position 6 is the WHERE `id` and gets the same id, so
     // an update never moves a row to a different id.
-    statement.a(1, languageDataModel.id);
-    d_2 stringStatement = (d_2) statement;
-    stringStatement.b(2, languageDataModel.language);
-    stringStatement.b(3, languageDataModel.knowledge);
-    statement.a(4, languageDataModel.sortId);
+    statement.bindLong(1, languageDataModel.id);
+    BaseDatabaseStatement stringStatement = (BaseDatabaseStatement) statement;
+    stringStatement.bindStringOrNull(2, languageDataModel.language);
+    stringStatement.bindStringOrNull(3, languageDataModel.knowledge);
+    statement.bindLong(4, languageDataModel.sortId);
     BaseDataModel baseDataModel = languageDataModel.profile;
     if(baseDataModel != null) {
-      statement.a(5, baseDataModel.id);
+      statement.bindLong(5, baseDataModel.id);
     } else {
-      statement.c(5);
+      statement.bindNull(5);
     }
-    statement.a(6, languageDataModel.id);
+    statement.bindLong(6, languageDataModel.id);
   }
 
   @Override
-  public final void bindToDeleteStatement(f_2 statement, LanguageDataModel languageDataModel) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, LanguageDataModel languageDataModel) {
     // Fills the single placeholder of the DELETE query.
-    statement.a(1, languageDataModel.id);
+    statement.bindLong(1, languageDataModel.id);
   }
 
   @Override
@@ -148,11 +150,11 @@ public final class LanguageDataModel_Table extends g_2<LanguageDataModel> {
   }
 
   @Override
-  public final void loadFromCursor(h_2 cursor, LanguageDataModel languageDataModel) {
-    languageDataModel.id = cursor.b("id");
-    languageDataModel.language = cursor.c("language");
-    languageDataModel.knowledge = cursor.c("knowledge");
-    languageDataModel.sortId = cursor.a("sortId");
+  public final void loadFromCursor(FlowCursor cursor, LanguageDataModel languageDataModel) {
+    languageDataModel.id = cursor.getLongOrDefault("id");
+    languageDataModel.language = cursor.getStringOrDefault("language");
+    languageDataModel.knowledge = cursor.getStringOrDefault("knowledge");
+    languageDataModel.sortId = cursor.getIntOrDefault("sortId");
     // A missing or NULL `profile_id` gives a null profile. Otherwise a new ProfileDataModel holds
     // only the id, and its other fields are not read here.
     int columnIndex = cursor.getColumnIndex("profile_id");
@@ -165,18 +167,18 @@ public final class LanguageDataModel_Table extends g_2<LanguageDataModel> {
   }
 
   @Override
-  public final boolean exists(LanguageDataModel languageDataModel, d.n.a.a.g.b.g_2 wrapper) {
+  public final boolean exists(LanguageDataModel languageDataModel, DatabaseWrapper wrapper) {
     // Existence is tested with the primary-key condition only.
-    s_2 select = O.a(new a_2[0]);
-    d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, LanguageDataModel.class);
-    r_2[] conditions = {getPrimaryConditionClause(languageDataModel)};
-    return new u<>(from, conditions).a(wrapper);
+    Select select = O.a(new IProperty[0]);
+    From from = new From<>(select, LanguageDataModel.class);
+    SQLOperator[] conditions = {getPrimaryConditionClause(languageDataModel)};
+    return new Where<>(from, conditions).hasData(wrapper);
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(LanguageDataModel languageDataModel) {
-    p_2 clause = new p_2();
-    clause.a("AND",id.a(languageDataModel.id));
+  public final OperatorGroup getPrimaryConditionClause(LanguageDataModel languageDataModel) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(languageDataModel.id));
     return clause;
   }
 

@@ -4,18 +4,21 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.a.d_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import app.interview.model.QuestionType;
 import app.interview.model.ItemStatus;
@@ -24,46 +27,46 @@ import app.interview.model.ItemStatus;
  * Maps McqQuestionDataModel. Unlike LanguageDataModel, the key is the pair (`id`, `mcqApiKey`), so
  * every WHERE clause here binds both.
  */
-public final class McqQuestionDataModel_Table extends g_2<McqQuestionDataModel> {
-  public static final b_2<Long> id = new b_2<Long>(McqQuestionDataModel.class, "id");
+public final class McqQuestionDataModel_Table extends ModelAdapter<McqQuestionDataModel> {
+  public static final Property<Long> id = new Property<Long>(McqQuestionDataModel.class, "id");
 
-  public static final b_2<Long> mcqForeign = new b_2<Long>(McqQuestionDataModel.class, "mcqForeign");
+  public static final Property<Long> mcqForeign = new Property<Long>(McqQuestionDataModel.class, "mcqForeign");
 
-  public static final b_2<Long> mcqApiKey = new b_2<Long>(McqQuestionDataModel.class, "mcqApiKey");
+  public static final Property<Long> mcqApiKey = new Property<Long>(McqQuestionDataModel.class, "mcqApiKey");
 
-  public static final b_2<Integer> ranking = new b_2<Integer>(McqQuestionDataModel.class, "ranking");
+  public static final Property<Integer> ranking = new Property<Integer>(McqQuestionDataModel.class, "ranking");
 
-  public static final b_2<String> questionDe = new b_2<String>(McqQuestionDataModel.class, "questionDe");
+  public static final Property<String> questionDe = new Property<String>(McqQuestionDataModel.class, "questionDe");
 
-  public static final b_2<String> questionEn = new b_2<String>(McqQuestionDataModel.class, "questionEn");
+  public static final Property<String> questionEn = new Property<String>(McqQuestionDataModel.class, "questionEn");
 
   /**
    * status and category are held as enums but written as TEXT names.
    */
-  public static final d_2<String, ItemStatus> status = new d_2<String, ItemStatus>(McqQuestionDataModel.class, "status");
+  public static final WrapperProperty<String, ItemStatus> status = new WrapperProperty<String, ItemStatus>(McqQuestionDataModel.class, "status");
 
-  public static final d_2<String, QuestionType> category = new d_2<String, QuestionType>(McqQuestionDataModel.class, "category");
+  public static final WrapperProperty<String, QuestionType> category = new WrapperProperty<String, QuestionType>(McqQuestionDataModel.class, "category");
 
-  public static final b_2<Boolean> multiSelect = new b_2<Boolean>(McqQuestionDataModel.class, "multiSelect");
+  public static final Property<Boolean> multiSelect = new Property<Boolean>(McqQuestionDataModel.class, "multiSelect");
 
-  public static final b_2<String> answerModelOne = new b_2<String>(McqQuestionDataModel.class, "answerModelOne");
+  public static final Property<String> answerModelOne = new Property<String>(McqQuestionDataModel.class, "answerModelOne");
 
-  public static final b_2<String> answerModelTwo = new b_2<String>(McqQuestionDataModel.class, "answerModelTwo");
+  public static final Property<String> answerModelTwo = new Property<String>(McqQuestionDataModel.class, "answerModelTwo");
 
-  public static final b_2<String> answerModelThree = new b_2<String>(McqQuestionDataModel.class, "answerModelThree");
+  public static final Property<String> answerModelThree = new Property<String>(McqQuestionDataModel.class, "answerModelThree");
 
-  public static final b_2<String> answerModelFourth = new b_2<String>(McqQuestionDataModel.class, "answerModelFourth");
+  public static final Property<String> answerModelFourth = new Property<String>(McqQuestionDataModel.class, "answerModelFourth");
 
-  public static final b_2<String> answerModelFifth = new b_2<String>(McqQuestionDataModel.class, "answerModelFifth");
+  public static final Property<String> answerModelFifth = new Property<String>(McqQuestionDataModel.class, "answerModelFifth");
 
-  public static final b_2<Long> application_id = new b_2<Long>(McqQuestionDataModel.class, "application_id");
+  public static final Property<Long> application_id = new Property<Long>(McqQuestionDataModel.class, "application_id");
 
   /**
    * There are 15 entries, in the same order as the INSERT columns and bind positions 1 to 15.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,mcqForeign,mcqApiKey,ranking,questionDe,questionEn,status,category,multiSelect,answerModelOne,answerModelTwo,answerModelThree,answerModelFourth,answerModelFifth,application_id};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,mcqForeign,mcqApiKey,ranking,questionDe,questionEn,status,category,multiSelect,answerModelOne,answerModelTwo,answerModelThree,answerModelFourth,answerModelFifth,application_id};
 
-  public McqQuestionDataModel_Table(c_2 databaseDefinition) {
+  public McqQuestionDataModel_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -83,13 +86,13 @@ public final class McqQuestionDataModel_Table extends g_2<McqQuestionDataModel> 
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final b_2 getProperty(String s) {
-    s = e_2.a(s);
+  public final Property getProperty(String s) {
+    s = QueryBuilder.quoteIfNeeded(s);
     switch (s) {
       case "`id`": {
         return id;
@@ -142,74 +145,74 @@ public final class McqQuestionDataModel_Table extends g_2<McqQuestionDataModel> 
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, McqQuestionDataModel mcqQuestionDataModel, int i) {
+  public final void bindToInsertStatement(DatabaseStatement statement, McqQuestionDataModel mcqQuestionDataModel, int i) {
     // The order must match getCompiledStatementQuery. The offset works as in the other table: with
     // i = 15, positions run 16 to 30.
-    statement.a(1 + i, mcqQuestionDataModel.id);
-    statement.a(2 + i, mcqQuestionDataModel.mcqForeign);
-    statement.a(3 + i, mcqQuestionDataModel.mcqApiKey);
-    statement.a(4 + i, mcqQuestionDataModel.ranking);
-    d.n.a.a.g.b.d_2 stringStatement = (d.n.a.a.g.b.d_2) statement;
-    stringStatement.b(5 + i, mcqQuestionDataModel.questionDe);
-    stringStatement.b(6 + i, mcqQuestionDataModel.questionEn);
+    statement.bindLong(1 + i, mcqQuestionDataModel.id);
+    statement.bindLong(2 + i, mcqQuestionDataModel.mcqForeign);
+    statement.bindLong(3 + i, mcqQuestionDataModel.mcqApiKey);
+    statement.bindLong(4 + i, mcqQuestionDataModel.ranking);
+    BaseDatabaseStatement stringStatement = (BaseDatabaseStatement) statement;
+    stringStatement.bindStringOrNull(5 + i, mcqQuestionDataModel.questionDe);
+    stringStatement.bindStringOrNull(6 + i, mcqQuestionDataModel.questionEn);
     ItemStatus status = mcqQuestionDataModel.status;
     // Enums are stored by name(). Renaming a constant means existing rows holding the old name
     // load back as null.
-    stringStatement.b(7 + i, status != null ? status.name() : null);
+    stringStatement.bindStringOrNull(7 + i, status != null ? status.name() : null);
     QuestionType category = mcqQuestionDataModel.category;
-    stringStatement.b(8 + i, category != null ? category.name() : null);
+    stringStatement.bindStringOrNull(8 + i, category != null ? category.name() : null);
     // SQLite has no boolean type. The INTEGER column holds 1 for true and 0 for false.
-    statement.a(9 + i, (mcqQuestionDataModel.multiSelect) ? 1L : 0L);
-    stringStatement.b(10 + i, mcqQuestionDataModel.answerModelOne);
-    stringStatement.b(11 + i, mcqQuestionDataModel.answerModelTwo);
-    stringStatement.b(12 + i, mcqQuestionDataModel.answerModelThree);
-    stringStatement.b(13 + i, mcqQuestionDataModel.answerModelFourth);
-    stringStatement.b(14 + i, mcqQuestionDataModel.answerModelFifth);
+    statement.bindLong(9 + i, (mcqQuestionDataModel.multiSelect) ? 1L : 0L);
+    stringStatement.bindStringOrNull(10 + i, mcqQuestionDataModel.answerModelOne);
+    stringStatement.bindStringOrNull(11 + i, mcqQuestionDataModel.answerModelTwo);
+    stringStatement.bindStringOrNull(12 + i, mcqQuestionDataModel.answerModelThree);
+    stringStatement.bindStringOrNull(13 + i, mcqQuestionDataModel.answerModelFourth);
+    stringStatement.bindStringOrNull(14 + i, mcqQuestionDataModel.answerModelFifth);
     BaseDataModel baseDataModel = mcqQuestionDataModel.application;
     // Only the application's id is stored. A null application takes the other branch.
     if(baseDataModel != null) {
-      statement.a(15 + i, baseDataModel.id);
+      statement.bindLong(15 + i, baseDataModel.id);
     } else {
-      statement.c(15 + i);
+      statement.bindNull(15 + i);
     }
   }
 
   @Override
-  public final void bindToUpdateStatement(f_2 statement, McqQuestionDataModel mcqQuestionDataModel) {
-    statement.a(1, mcqQuestionDataModel.id);
-    statement.a(2, mcqQuestionDataModel.mcqForeign);
-    statement.a(3, mcqQuestionDataModel.mcqApiKey);
-    statement.a(4, mcqQuestionDataModel.ranking);
-    d.n.a.a.g.b.d_2 stringStatement = (d.n.a.a.g.b.d_2) statement;
-    stringStatement.b(5, mcqQuestionDataModel.questionDe);
-    stringStatement.b(6, mcqQuestionDataModel.questionEn);
+  public final void bindToUpdateStatement(DatabaseStatement statement, McqQuestionDataModel mcqQuestionDataModel) {
+    statement.bindLong(1, mcqQuestionDataModel.id);
+    statement.bindLong(2, mcqQuestionDataModel.mcqForeign);
+    statement.bindLong(3, mcqQuestionDataModel.mcqApiKey);
+    statement.bindLong(4, mcqQuestionDataModel.ranking);
+    BaseDatabaseStatement stringStatement = (BaseDatabaseStatement) statement;
+    stringStatement.bindStringOrNull(5, mcqQuestionDataModel.questionDe);
+    stringStatement.bindStringOrNull(6, mcqQuestionDataModel.questionEn);
     ItemStatus status = mcqQuestionDataModel.status;
-    stringStatement.b(7, status != null ? status.name() : null);
+    stringStatement.bindStringOrNull(7, status != null ? status.name() : null);
     QuestionType category = mcqQuestionDataModel.category;
-    stringStatement.b(8, category != null ? category.name() : null);
-    statement.a(9, (mcqQuestionDataModel.multiSelect) ? 1L : 0L);
-    stringStatement.b(10, mcqQuestionDataModel.answerModelOne);
-    stringStatement.b(11, mcqQuestionDataModel.answerModelTwo);
-    stringStatement.b(12, mcqQuestionDataModel.answerModelThree);
-    stringStatement.b(13, mcqQuestionDataModel.answerModelFourth);
-    stringStatement.b(14, mcqQuestionDataModel.answerModelFifth);
+    stringStatement.bindStringOrNull(8, category != null ? category.name() : null);
+    statement.bindLong(9, (mcqQuestionDataModel.multiSelect) ? 1L : 0L);
+    stringStatement.bindStringOrNull(10, mcqQuestionDataModel.answerModelOne);
+    stringStatement.bindStringOrNull(11, mcqQuestionDataModel.answerModelTwo);
+    stringStatement.bindStringOrNull(12, mcqQuestionDataModel.answerModelThree);
+    stringStatement.bindStringOrNull(13, mcqQuestionDataModel.answerModelFourth);
+    stringStatement.bindStringOrNull(14, mcqQuestionDataModel.answerModelFifth);
     BaseDataModel baseDataModel = mcqQuestionDataModel.application;
     if(baseDataModel != null) {
-      statement.a(15, baseDataModel.id);
+      statement.bindLong(15, baseDataModel.id);
     } else {
-      statement.c(15);
+      statement.bindNull(15);
     }
     // Positions 16 and 17 fill WHERE `id`=? AND `mcqApiKey`=?. Both reuse the current values, so
     // the SET part never changes the key.
-    statement.a(16, mcqQuestionDataModel.id);
-    statement.a(17, mcqQuestionDataModel.mcqApiKey);
+    statement.bindLong(16, mcqQuestionDataModel.id);
+    statement.bindLong(17, mcqQuestionDataModel.mcqApiKey);
   }
 
   @Override
-  public final void bindToDeleteStatement(f_2 statement, McqQuestionDataModel mcqQuestionDataModel) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, McqQuestionDataModel mcqQuestionDataModel) {
     // Both parts of the composite key are bound, in WHERE order.
-    statement.a(1, mcqQuestionDataModel.id);
-    statement.a(2, mcqQuestionDataModel.mcqApiKey);
+    statement.bindLong(1, mcqQuestionDataModel.id);
+    statement.bindLong(2, mcqQuestionDataModel.mcqApiKey);
   }
 
   @Override
@@ -241,14 +244,14 @@ public final class McqQuestionDataModel_Table extends g_2<McqQuestionDataModel> 
   }
 
   @Override
-  public final void loadFromCursor(h_2 cursor,
+  public final void loadFromCursor(FlowCursor cursor,
       McqQuestionDataModel mcqQuestionDataModel) {
-    mcqQuestionDataModel.id = cursor.b("id");
-    mcqQuestionDataModel.mcqForeign = cursor.b("mcqForeign");
-    mcqQuestionDataModel.mcqApiKey = cursor.b("mcqApiKey");
-    mcqQuestionDataModel.ranking = cursor.a("ranking");
-    mcqQuestionDataModel.questionDe = cursor.c("questionDe");
-    mcqQuestionDataModel.questionEn = cursor.c("questionEn");
+    mcqQuestionDataModel.id = cursor.getLongOrDefault("id");
+    mcqQuestionDataModel.mcqForeign = cursor.getLongOrDefault("mcqForeign");
+    mcqQuestionDataModel.mcqApiKey = cursor.getLongOrDefault("mcqApiKey");
+    mcqQuestionDataModel.ranking = cursor.getIntOrDefault("ranking");
+    mcqQuestionDataModel.questionDe = cursor.getStringOrDefault("questionDe");
+    mcqQuestionDataModel.questionEn = cursor.getStringOrDefault("questionEn");
     // A missing column, a NULL, or a name that is no ItemStatus constant all load as null instead
     // of failing the row.
     int columnIndex = cursor.getColumnIndex("status");
@@ -277,15 +280,15 @@ public final class McqQuestionDataModel_Table extends g_2<McqQuestionDataModel> 
     columnIndex = cursor.getColumnIndex("multiSelect");
     // A missing or NULL multiSelect loads as false.
     if(columnIndex != -1 && !cursor.isNull(columnIndex)) {
-      mcqQuestionDataModel.multiSelect = cursor.a(columnIndex);
+      mcqQuestionDataModel.multiSelect = cursor.getBoolean(columnIndex);
     } else {
       mcqQuestionDataModel.multiSelect = false;
     }
-    mcqQuestionDataModel.answerModelOne = cursor.c("answerModelOne");
-    mcqQuestionDataModel.answerModelTwo = cursor.c("answerModelTwo");
-    mcqQuestionDataModel.answerModelThree = cursor.c("answerModelThree");
-    mcqQuestionDataModel.answerModelFourth = cursor.c("answerModelFourth");
-    mcqQuestionDataModel.answerModelFifth = cursor.c("answerModelFifth");
+    mcqQuestionDataModel.answerModelOne = cursor.getStringOrDefault("answerModelOne");
+    mcqQuestionDataModel.answerModelTwo = cursor.getStringOrDefault("answerModelTwo");
+    mcqQuestionDataModel.answerModelThree = cursor.getStringOrDefault("answerModelThree");
+    mcqQuestionDataModel.answerModelFourth = cursor.getStringOrDefault("answerModelFourth");
+    mcqQuestionDataModel.answerModelFifth = cursor.getStringOrDefault("answerModelFifth");
     // The application becomes a new ApplicationDataModel carrying only the id. Its other fields
     // are not loaded here.
     columnIndex = cursor.getColumnIndex("application_id");
@@ -298,19 +301,19 @@ public final class McqQuestionDataModel_Table extends g_2<McqQuestionDataModel> 
   }
 
   @Override
-  public final boolean exists(McqQuestionDataModel mcqQuestionDataModel, d.n.a.a.g.b.g_2 wrapper) {
-    s_2 select = O.a(new a_2[0]);
-    d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, McqQuestionDataModel.class);
-    r_2[] conditions = {getPrimaryConditionClause(mcqQuestionDataModel)};
-    return new u<>(from, conditions).a(wrapper);
+  public final boolean exists(McqQuestionDataModel mcqQuestionDataModel, DatabaseWrapper wrapper) {
+    Select select = O.a(new IProperty[0]);
+    From from = new From<>(select, McqQuestionDataModel.class);
+    SQLOperator[] conditions = {getPrimaryConditionClause(mcqQuestionDataModel)};
+    return new Where<>(from, conditions).hasData(wrapper);
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(McqQuestionDataModel mcqQuestionDataModel) {
-    p_2 clause = new p_2();
+  public final OperatorGroup getPrimaryConditionClause(McqQuestionDataModel mcqQuestionDataModel) {
+    OperatorGroup clause = OperatorGroup.clause();
     // The two conditions are joined with AND, matching PRIMARY KEY(`id`, `mcqApiKey`).
-    clause.a("AND",id.a(mcqQuestionDataModel.id));
-    clause.a("AND",mcqApiKey.a(mcqQuestionDataModel.mcqApiKey));
+    clause.and(id.eq(mcqQuestionDataModel.id));
+    clause.and(mcqApiKey.eq(mcqQuestionDataModel.mcqApiKey));
     return clause;
   }
 

@@ -1,9 +1,9 @@
 package de.solvitia.talentcube.database.model;
 
-import d.n.a.a.g.c_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
- * Adds no members; all behaviour comes from c_2.
+ * Adds no members; all behaviour comes from BaseModel.
  */
-public class MockNewProfileDataModel extends c_2 {
+public class MockNewProfileDataModel extends BaseModel {
 }

@@ -4,52 +4,54 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.o_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.Operator;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Adapter for the MyDeepLinkModel table. Rows are keyed by id and host together, so every update,
  * delete and existence check here matches on both.
  */
-public final class MyDeepLinkModel_Table extends g_2<MyDeepLinkModel> {
-  public static final b_2<Long> id =
-      new b_2<>(MyDeepLinkModel.class, "id");
+public final class MyDeepLinkModel_Table extends ModelAdapter<MyDeepLinkModel> {
+  public static final Property<Long> id =
+      new Property<>(MyDeepLinkModel.class, "id");
 
-  public static final b_2<String> company =
-      new b_2<>(MyDeepLinkModel.class, "company");
+  public static final Property<String> company =
+      new Property<>(MyDeepLinkModel.class, "company");
 
-  public static final b_2<String> jobname =
-      new b_2<>(MyDeepLinkModel.class, "jobname");
+  public static final Property<String> jobname =
+      new Property<>(MyDeepLinkModel.class, "jobname");
 
-  public static final b_2<String> recruiterMail =
-      new b_2<>(MyDeepLinkModel.class, "recruiterMail");
+  public static final Property<String> recruiterMail =
+      new Property<>(MyDeepLinkModel.class, "recruiterMail");
 
-  public static final b_2<String> jobPostingURL =
-      new b_2<>(MyDeepLinkModel.class, "jobPostingURL");
+  public static final Property<String> jobPostingURL =
+      new Property<>(MyDeepLinkModel.class, "jobPostingURL");
 
-  public static final b_2<String> careerPageURL =
-      new b_2<>(MyDeepLinkModel.class, "careerPageURL");
+  public static final Property<String> careerPageURL =
+      new Property<>(MyDeepLinkModel.class, "careerPageURL");
 
-  public static final b_2<String> host =
-      new b_2<>(MyDeepLinkModel.class, "host");
+  public static final Property<String> host =
+      new Property<>(MyDeepLinkModel.class, "host");
 
   /**
    * Columns are listed in the same order as the CREATE and INSERT column lists.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,company,jobname,recruiterMail,jobPostingURL,careerPageURL,host};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,company,jobname,recruiterMail,jobPostingURL,careerPageURL,host};
 
-  public MyDeepLinkModel_Table(c_2 databaseDefinition) {
+  public MyDeepLinkModel_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -64,10 +66,10 @@ public final class MyDeepLinkModel_Table extends g_2<MyDeepLinkModel> {
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
-    // The cases compare against backtick-quoted names, so the lookup relies on e_2.a returning the
+  public final Property getProperty(String columnName) {
+    // The cases compare against backtick-quoted names, so the lookup relies on QueryBuilder.quoteIfNeeded returning the
     // name in that form. Any other name throws.
-    columnName = e_2.a(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`": {
         return id;
@@ -104,18 +106,18 @@ public final class MyDeepLinkModel_Table extends g_2<MyDeepLinkModel> {
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       MyDeepLinkModel model, int start) {
     // Indexes are offset by start so these bindings can follow earlier ones. For example, with
     // start 0, id goes to index 1 and host to index 7, in INSERT column order.
-    statement.a(start + 1, model.id);
+    statement.bindLong(start + 1, model.id);
     String company = model.getCompany();
-    ((d_2) statement).b(start + 2, company);
-    ((d_2) statement).b(start + 3, model.getJobname());
-    ((d_2) statement).b(start + 4, model.getRecruiterMail());
-    ((d_2) statement).b(start + 5, model.getJobPostingURL());
-    ((d_2) statement).b(start + 6, model.getCareerPageURL());
-    ((d_2) statement).b(start + 7, model.getHost());
+    ((BaseDatabaseStatement) statement).bindStringOrNull(start + 2, company);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(start + 3, model.getJobname());
+    ((BaseDatabaseStatement) statement).bindStringOrNull(start + 4, model.getRecruiterMail());
+    ((BaseDatabaseStatement) statement).bindStringOrNull(start + 5, model.getJobPostingURL());
+    ((BaseDatabaseStatement) statement).bindStringOrNull(start + 6, model.getCareerPageURL());
+    ((BaseDatabaseStatement) statement).bindStringOrNull(start + 7, model.getHost());
   }
 
   @Override
@@ -131,40 +133,40 @@ public final class MyDeepLinkModel_Table extends g_2<MyDeepLinkModel> {
   }
 
   @Override
-  public final void bindToUpdateStatement(f_2 statement,
+  public final void bindToUpdateStatement(DatabaseStatement statement,
       MyDeepLinkModel model) {
     // Indexes 1 to 7 fill the SET list in column order. Indexes 8 and 9 fill the WHERE key.
-    statement.a(1, model.id);
+    statement.bindLong(1, model.id);
     String company = model.getCompany();
-    ((d_2) statement).b(2, company);
-    ((d_2) statement).b(3, model.getJobname());
-    ((d_2) statement).b(4, model.getRecruiterMail());
-    ((d_2) statement).b(5, model.getJobPostingURL());
-    ((d_2) statement).b(6, model.getCareerPageURL());
-    ((d_2) statement).b(7, model.getHost());
+    ((BaseDatabaseStatement) statement).bindStringOrNull(2, company);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(3, model.getJobname());
+    ((BaseDatabaseStatement) statement).bindStringOrNull(4, model.getRecruiterMail());
+    ((BaseDatabaseStatement) statement).bindStringOrNull(5, model.getJobPostingURL());
+    ((BaseDatabaseStatement) statement).bindStringOrNull(6, model.getCareerPageURL());
+    ((BaseDatabaseStatement) statement).bindStringOrNull(7, model.getHost());
     // The WHERE key takes the model's current id and host. After either changes, the row stored
     // under the old key is not matched.
-    statement.a(8, model.id);
-    ((d_2) statement).b(9, model.getHost());
+    statement.bindLong(8, model.id);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(9, model.getHost());
   }
 
   @Override
-  public final void bindToDeleteStatement(f_2 statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       MyDeepLinkModel model) {
     // The order must follow the DELETE WHERE clause: id first, then host.
-    statement.a(1, model.id);
+    statement.bindLong(1, model.id);
     String host = model.getHost();
-    ((d_2) statement).b(2, host);
+    ((BaseDatabaseStatement) statement).bindStringOrNull(2, host);
   }
 
   @Override
   public final boolean exists(MyDeepLinkModel model,
-      d.n.a.a.g.b.g_2 wrapper) {
+      DatabaseWrapper wrapper) {
     // The check selects no columns and filters only on the primary-key condition.
-    s_2 synthetic = O.a(new a_2[] { });
-    d.n.a.a.f.a.g_2 databaseWrapper = new d.n.a.a.f.a.g_2<>(synthetic, MyDeepLinkModel.class);
-    r_2[] conditions = {getPrimaryConditionClause(model)};
-    return new u<>(databaseWrapper, conditions).a(wrapper);
+    Select synthetic = O.a(new IProperty[] { });
+    From databaseWrapper = new From<>(synthetic, MyDeepLinkModel.class);
+    SQLOperator[] conditions = {getPrimaryConditionClause(model)};
+    return new Where<>(databaseWrapper, conditions).hasData(wrapper);
   }
 
   @Override
@@ -183,31 +185,31 @@ public final class MyDeepLinkModel_Table extends g_2<MyDeepLinkModel> {
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(MyDeepLinkModel model) {
-    p_2 clause = new p_2();
+  public final OperatorGroup getPrimaryConditionClause(MyDeepLinkModel model) {
+    OperatorGroup clause = OperatorGroup.clause();
     // Both parts are joined with AND, so a row matches only when id and host both equal the
     // model's values.
-    clause.a("AND", id.a(model.id));
-    clause.a("AND", (o_2<String>) ((b_2) host).a((Object) model.getHost()));
+    clause.and(id.eq(model.id));
+    clause.and((Operator<String>) ((Property) host).eq((Object) model.getHost()));
     return clause;
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final void loadFromCursor(h_2 cursor,
+  public final void loadFromCursor(FlowCursor cursor,
       MyDeepLinkModel model) {
     // Values are read by column name, so the order of the columns in the cursor does not matter.
-    model.id = cursor.b("id");
-    model.setCompany(cursor.c("company"));
-    model.setJobname(cursor.c("jobname"));
-    model.setRecruiterMail(cursor.c("recruiterMail"));
-    model.setJobPostingURL(cursor.c("jobPostingURL"));
-    model.setCareerPageURL(cursor.c("careerPageURL"));
-    model.setHost(cursor.c("host"));
+    model.id = cursor.getLongOrDefault("id");
+    model.setCompany(cursor.getStringOrDefault("company"));
+    model.setJobname(cursor.getStringOrDefault("jobname"));
+    model.setRecruiterMail(cursor.getStringOrDefault("recruiterMail"));
+    model.setJobPostingURL(cursor.getStringOrDefault("jobPostingURL"));
+    model.setCareerPageURL(cursor.getStringOrDefault("careerPageURL"));
+    model.setHost(cursor.getStringOrDefault("host"));
   }
 
   @Override

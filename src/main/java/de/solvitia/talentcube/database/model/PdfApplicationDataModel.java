@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.database.model;
 
-import q.e.a.h_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Plain data holder. Every field is public and also has a getter and setter, so both paths read
@@ -8,7 +8,7 @@ import q.e.a.h_2;
  */
 public class PdfApplicationDataModel extends BaseDataModel {
 
-    public h_2 date;
+    public LocalDateTime date;
 
     public String recruiter_mail;
 
@@ -21,7 +21,7 @@ public class PdfApplicationDataModel extends BaseDataModel {
      */
     public int count;
 
-    public h_2 lastOpened;
+    public LocalDateTime lastOpened;
 
     public int numberOfViews;
 
@@ -66,7 +66,7 @@ public class PdfApplicationDataModel extends BaseDataModel {
         return count;
     }
 
-    public h_2 getDate() {
+    public LocalDateTime getDate() {
         return date;
     }
 
@@ -78,7 +78,7 @@ public class PdfApplicationDataModel extends BaseDataModel {
         return job_posting;
     }
 
-    public h_2 getLastOpened() {
+    public LocalDateTime getLastOpened() {
         return lastOpened;
     }
 
@@ -146,7 +146,7 @@ public class PdfApplicationDataModel extends BaseDataModel {
         this.cv = cv;
     }
 
-    public void setDate(h_2 date) {
+    public void setDate(LocalDateTime date) {
         this.date = date;
     }
 
@@ -166,7 +166,7 @@ public class PdfApplicationDataModel extends BaseDataModel {
         this.job_posting = job_posting;
     }
 
-    public void setLastOpened(h_2 lastOpened) {
+    public void setLastOpened(LocalDateTime lastOpened) {
         this.lastOpened = lastOpened;
     }
 

@@ -23,7 +23,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import q.e.a.h_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Adapter between PdfApplicationDataModel and the `PdfApplicationDataModel` table.
@@ -35,10 +35,10 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
      * Declared ahead of id, but only the position in ALL_COLUMN_PROPERTIES counts. The getter
      * casts to this adapter class and reads its instance converter, not a static one.
      */
-    public static final TypeConvertedProperty<String, h_2> lastOpened = new TypeConvertedProperty<String, h_2>(PdfApplicationDataModel.class, "lastOpened", true, new TypeConvertedProperty.TypeConverterGetter() {
+    public static final TypeConvertedProperty<String, LocalDateTime> lastOpened = new TypeConvertedProperty<String, LocalDateTime>(PdfApplicationDataModel.class, "lastOpened", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> databaseType) {
-            return ((PdfApplicationDataModel_Table) FlowManager.c(databaseType)).typeConverterLocalDateTimeConverter;
+            return ((PdfApplicationDataModel_Table) FlowManager.getInstanceAdapter(databaseType)).typeConverterLocalDateTimeConverter;
         }
     });
 
@@ -64,10 +64,10 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
      * Uses the same converter lookup as lastOpened. Both date columns hold the converter's string
      * form as TEXT.
      */
-    public static final TypeConvertedProperty<String, h_2> date = new TypeConvertedProperty<String, h_2>(PdfApplicationDataModel.class, "date", true, new TypeConvertedProperty.TypeConverterGetter() {
+    public static final TypeConvertedProperty<String, LocalDateTime> date = new TypeConvertedProperty<String, LocalDateTime>(PdfApplicationDataModel.class, "date", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> databaseType) {
-            return ((PdfApplicationDataModel_Table) FlowManager.c(databaseType)).typeConverterLocalDateTimeConverter;
+            return ((PdfApplicationDataModel_Table) FlowManager.getInstanceAdapter(databaseType)).typeConverterLocalDateTimeConverter;
         }
     });
 
@@ -147,11 +147,11 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
         // start shifts every index. With start 0, id binds at 1 and job_posting at 20.
         databaseStatement.bindLong(start + 1, model.id);
 
-        databaseStatement.b(start + 2, model.getVideoUrl1());
+        databaseStatement.bindStringOrNull(start + 2, model.getVideoUrl1());
 
-        databaseStatement.b(start + 3, model.getVideoUrl2());
+        databaseStatement.bindStringOrNull(start + 3, model.getVideoUrl2());
 
-        databaseStatement.b(start + 4, model.getVideoUrl3());
+        databaseStatement.bindStringOrNull(start + 4, model.getVideoUrl3());
 
         // Booleans are stored as 1 or 0 in the INTEGER column.
         databaseStatement.bindLong(start + 5, model.isCv() ? 1L : 0L);
@@ -164,29 +164,29 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
 
         // A null lastOpened is bound as null and never reaches the converter. The same holds for
         // date at start + 11.
-        databaseStatement.b(start + 9, model.getLastOpened() != null ? typeConverterLocalDateTimeConverter.serialize(model.getLastOpened()) : null);
+        databaseStatement.bindStringOrNull(start + 9, model.getLastOpened() != null ? typeConverterLocalDateTimeConverter.serialize(model.getLastOpened()) : null);
 
         databaseStatement.bindLong(start + 10, model.getCount());
 
-        databaseStatement.b(start + 11, model.getDate() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDate()) : null);
+        databaseStatement.bindStringOrNull(start + 11, model.getDate() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDate()) : null);
 
-        databaseStatement.b(start + 12, model.getQuestion1Text());
+        databaseStatement.bindStringOrNull(start + 12, model.getQuestion1Text());
 
-        databaseStatement.b(start + 13, model.getQuestion2Text());
+        databaseStatement.bindStringOrNull(start + 13, model.getQuestion2Text());
 
-        databaseStatement.b(start + 14, model.getQuestion3Text());
+        databaseStatement.bindStringOrNull(start + 14, model.getQuestion3Text());
 
-        databaseStatement.b(start + 15, model.getName());
+        databaseStatement.bindStringOrNull(start + 15, model.getName());
 
-        databaseStatement.b(start + 16, model.getJobTitle());
+        databaseStatement.bindStringOrNull(start + 16, model.getJobTitle());
 
-        databaseStatement.b(start + 17, model.getUrl());
+        databaseStatement.bindStringOrNull(start + 17, model.getUrl());
 
-        databaseStatement.b(start + 18, model.getRecruiter_mail());
+        databaseStatement.bindStringOrNull(start + 18, model.getRecruiter_mail());
 
-        databaseStatement.b(start + 19, model.getCareer_page());
+        databaseStatement.bindStringOrNull(start + 19, model.getCareer_page());
 
-        databaseStatement.b(start + 20, model.getJob_posting());
+        databaseStatement.bindStringOrNull(start + 20, model.getJob_posting());
     }
 
     @Override
@@ -201,11 +201,11 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
         // 21 placeholders.
         databaseStatement.bindLong(1, model.id);
 
-        databaseStatement.b(2, model.getVideoUrl1());
+        databaseStatement.bindStringOrNull(2, model.getVideoUrl1());
 
-        databaseStatement.b(3, model.getVideoUrl2());
+        databaseStatement.bindStringOrNull(3, model.getVideoUrl2());
 
-        databaseStatement.b(4, model.getVideoUrl3());
+        databaseStatement.bindStringOrNull(4, model.getVideoUrl3());
 
         databaseStatement.bindLong(5, model.isCv() ? 1L : 0L);
 
@@ -215,29 +215,29 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
 
         databaseStatement.bindLong(8, model.isInactive() ? 1L : 0L);
 
-        databaseStatement.b(9, model.getLastOpened() != null ? typeConverterLocalDateTimeConverter.serialize(model.getLastOpened()) : null);
+        databaseStatement.bindStringOrNull(9, model.getLastOpened() != null ? typeConverterLocalDateTimeConverter.serialize(model.getLastOpened()) : null);
 
         databaseStatement.bindLong(10, model.getCount());
 
-        databaseStatement.b(11, model.getDate() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDate()) : null);
+        databaseStatement.bindStringOrNull(11, model.getDate() != null ? typeConverterLocalDateTimeConverter.serialize(model.getDate()) : null);
 
-        databaseStatement.b(12, model.getQuestion1Text());
+        databaseStatement.bindStringOrNull(12, model.getQuestion1Text());
 
-        databaseStatement.b(13, model.getQuestion2Text());
+        databaseStatement.bindStringOrNull(13, model.getQuestion2Text());
 
-        databaseStatement.b(14, model.getQuestion3Text());
+        databaseStatement.bindStringOrNull(14, model.getQuestion3Text());
 
-        databaseStatement.b(15, model.getName());
+        databaseStatement.bindStringOrNull(15, model.getName());
 
-        databaseStatement.b(16, model.getJobTitle());
+        databaseStatement.bindStringOrNull(16, model.getJobTitle());
 
-        databaseStatement.b(17, model.getUrl());
+        databaseStatement.bindStringOrNull(17, model.getUrl());
 
-        databaseStatement.b(18, model.getRecruiter_mail());
+        databaseStatement.bindStringOrNull(18, model.getRecruiter_mail());
 
-        databaseStatement.b(19, model.getCareer_page());
+        databaseStatement.bindStringOrNull(19, model.getCareer_page());
 
-        databaseStatement.b(20, model.getJob_posting());
+        databaseStatement.bindStringOrNull(20, model.getJob_posting());
 
         // WHERE `id`=?
         databaseStatement.bindLong(21, model.id);
@@ -295,14 +295,14 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
         Select select = O.a(new IProperty[0]);
         From<PdfApplicationDataModel> from = new From<>(select, PdfApplicationDataModel.class);
         SQLOperator[] conditions = {getPrimaryConditionClause(model)};
-        return new Where<>(from, conditions).a(wrapper);
+        return new Where<>(from, conditions).hasData(wrapper);
     }
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(PdfApplicationDataModel model) {
-        OperatorGroup clause = new OperatorGroup();
+        OperatorGroup clause = OperatorGroup.clause();
         // id is the only key column, so this matches at most one row.
-        clause.a("AND", id.a(model.id));
+        clause.and(id.eq(model.id));
         return clause;
     }
 
@@ -310,7 +310,7 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
     public final Property getProperty(String columnName) {
         // Cases are the backtick-quoted names. Any other name, including a column of another
         // table, throws IllegalArgumentException.
-        String nameRemoved = QueryBuilder.a(columnName);
+        String nameRemoved = QueryBuilder.quoteIfNeeded(columnName);
         switch (nameRemoved) {
             case "`id`":
                 return id;
@@ -364,17 +364,17 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, PdfApplicationDataModel model) {
-        model.id = cursor.b("id");
-        model.setVideoUrl1(cursor.c("videoUrl1"));
-        model.setVideoUrl2(cursor.c("videoUrl2"));
-        model.setVideoUrl3(cursor.c("videoUrl3"));
+        model.id = cursor.getLongOrDefault("id");
+        model.setVideoUrl1(cursor.getStringOrDefault("videoUrl1"));
+        model.setVideoUrl2(cursor.getStringOrDefault("videoUrl2"));
+        model.setVideoUrl3(cursor.getStringOrDefault("videoUrl3"));
         {
             // cv
             int index = cursor.getColumnIndex("cv");
             // A missing column (index -1) and SQL NULL both give false, so a narrow projection
             // still leaves a defined value. document and inactive below follow the same rule.
             if (index != -1 && !cursor.isNull(index)) {
-                model.setCv(cursor.a(index));
+                model.setCv(cursor.getBoolean(index));
             } else {
                 model.setCv(false);
             }
@@ -383,17 +383,17 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
             // document
             int index = cursor.getColumnIndex("document");
             if (index != -1 && !cursor.isNull(index)) {
-                model.setDocument(cursor.a(index));
+                model.setDocument(cursor.getBoolean(index));
             } else {
                 model.setDocument(false);
             }
         }
-        model.setNumberOfViews(cursor.a("numberOfViews"));
+        model.setNumberOfViews(cursor.getIntOrDefault("numberOfViews"));
         {
             // inactive
             int index = cursor.getColumnIndex("inactive");
             if (index != -1 && !cursor.isNull(index)) {
-                model.setInactive(cursor.a(index));
+                model.setInactive(cursor.getBoolean(index));
             } else {
                 model.setInactive(false);
             }
@@ -410,7 +410,7 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
                 model.setLastOpened(typeConverterLocalDateTimeConverter.deserialize((String) null));
             }
         }
-        model.setCount(cursor.a("count"));
+        model.setCount(cursor.getIntOrDefault("count"));
         {
             // date
             int index = cursor.getColumnIndex("date");
@@ -420,15 +420,15 @@ public final class PdfApplicationDataModel_Table extends ModelAdapter<PdfApplica
                 model.setDate(typeConverterLocalDateTimeConverter.deserialize((String) null));
             }
         }
-        model.setQuestion1Text(cursor.c("question1Text"));
-        model.setQuestion2Text(cursor.c("question2Text"));
-        model.setQuestion3Text(cursor.c("question3Text"));
-        model.setName(cursor.c("name"));
-        model.setJobTitle(cursor.c("jobTitle"));
-        model.setUrl(cursor.c("url"));
-        model.setRecruiter_mail(cursor.c("recruiter_mail"));
-        model.setCareer_page(cursor.c("career_page"));
-        model.setJob_posting(cursor.c("job_posting"));
+        model.setQuestion1Text(cursor.getStringOrDefault("question1Text"));
+        model.setQuestion2Text(cursor.getStringOrDefault("question2Text"));
+        model.setQuestion3Text(cursor.getStringOrDefault("question3Text"));
+        model.setName(cursor.getStringOrDefault("name"));
+        model.setJobTitle(cursor.getStringOrDefault("jobTitle"));
+        model.setUrl(cursor.getStringOrDefault("url"));
+        model.setRecruiter_mail(cursor.getStringOrDefault("recruiter_mail"));
+        model.setCareer_page(cursor.getStringOrDefault("career_page"));
+        model.setJob_posting(cursor.getStringOrDefault("job_posting"));
     }
 
     @Override

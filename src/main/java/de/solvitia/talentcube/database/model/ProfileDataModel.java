@@ -2,7 +2,7 @@ package de.solvitia.talentcube.database.model;
 
 import java.util.List;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Profile whose child lists are filled on first access and then kept in the field.
@@ -21,7 +21,7 @@ public class ProfileDataModel extends BaseDataModel {
 
     public String phoneNumber;
 
-    public f_2 birthDate;
+    public LocalDate birthDate;
 
     public String quote;
 
@@ -104,11 +104,11 @@ public class ProfileDataModel extends BaseDataModel {
         this.address = address;
     }
 
-    public f_2 getBirthDate() {
+    public LocalDate getBirthDate() {
         return birthDate;
     }
 
-    public void setBirthDate(f_2 birthDate) {
+    public void setBirthDate(LocalDate birthDate) {
         this.birthDate = birthDate;
     }
 

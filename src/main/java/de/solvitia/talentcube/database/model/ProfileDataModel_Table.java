@@ -9,39 +9,45 @@ import b.z.O;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import d.n.a.a.c.h_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.a.c_2;
-import d.n.a.a.f.a.o_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.d_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.Operator;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 public final class ProfileDataModel_Table
-extends g_2<ProfileDataModel> {
+extends ModelAdapter<ProfileDataModel> {
     /**
      * Column names here must equal those in getCreationQuery; getProperty and loadFromCursor look
      * columns up by the same names.
      */
-    public static final b_2<Long> id = new b_2(ProfileDataModel.class, "id");
-    public static final b_2<String> imageUrl = new b_2(ProfileDataModel.class, "imageUrl");
-    public static final b_2<String> firstName = new b_2(ProfileDataModel.class, "firstName");
-    public static final b_2<String> lastName = new b_2(ProfileDataModel.class, "lastName");
-    public static final c_2<String, f_2> birthDate = new c_2<String, f_2>(ProfileDataModel.class, "birthDate", true, new c_2.a_2(){
+    public static final Property<Long> id = new Property(ProfileDataModel.class, "id");
+    public static final Property<String> imageUrl = new Property(ProfileDataModel.class, "imageUrl");
+    public static final Property<String> firstName = new Property(ProfileDataModel.class, "firstName");
+    public static final Property<String> lastName = new Property(ProfileDataModel.class, "lastName");
+    public static final TypeConvertedProperty<String, LocalDate> birthDate = new TypeConvertedProperty<String, LocalDate>(ProfileDataModel.class, "birthDate", true, new TypeConvertedProperty.TypeConverterGetter(){
 
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             // The converter is an instance field, so this static column reaches it through the
             // table object looked up for modelClass. Anything other than a ProfileDataModel_Table
             // there throws ClassCastException.
-            return ((ProfileDataModel_Table) FlowManager.c(modelClass)).typeConverterLocalDateConverter;
+            return ((ProfileDataModel_Table) FlowManager.getInstanceAdapter(modelClass)).typeConverterLocalDateConverter;
         }
     });
     /**
@@ -50,23 +56,23 @@ extends g_2<ProfileDataModel> {
      */
     public final StringEntityConverter typeConverterLocalDateConverter = new StringEntityConverter();
 
-    public static final b_2<String> phoneNumber = new b_2(ProfileDataModel.class, "phoneNumber");
-    public static final b_2<String> email = new b_2(ProfileDataModel.class, "email");
-    public static final b_2<String> gender = new b_2(ProfileDataModel.class, "gender");
-    public static final b_2<Long> address_id = new b_2(ProfileDataModel.class, "address_id");
-    public static final b_2<String> quote = new b_2(ProfileDataModel.class, "quote");
+    public static final Property<String> phoneNumber = new Property(ProfileDataModel.class, "phoneNumber");
+    public static final Property<String> email = new Property(ProfileDataModel.class, "email");
+    public static final Property<String> gender = new Property(ProfileDataModel.class, "gender");
+    public static final Property<Long> address_id = new Property(ProfileDataModel.class, "address_id");
+    public static final Property<String> quote = new Property(ProfileDataModel.class, "quote");
     /**
      * The order matches the columns of getCreationQuery and the insert and update bindings. Index
      * 4 is birthDate and index 8 is address_id.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, imageUrl, firstName, lastName, birthDate, phoneNumber, email, gender, address_id, quote};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, imageUrl, firstName, lastName, birthDate, phoneNumber, email, gender, address_id, quote};
 
-    public ProfileDataModel_Table(d.n.a.a.b.c_2 databaseHolder) {
+    public ProfileDataModel_Table(DatabaseDefinition databaseHolder) {
         super(databaseHolder);
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -82,19 +88,19 @@ extends g_2<ProfileDataModel> {
     }
 
     @Override
-    public final p_2 getPrimaryConditionClause(ProfileDataModel profileDataModel) {
-        p_2 conditionGroup = new p_2();
+    public final OperatorGroup getPrimaryConditionClause(ProfileDataModel profileDataModel) {
+        OperatorGroup conditionGroup = OperatorGroup.clause();
         // Rows are identified by `id` alone; exists, update and delete all match on this single
         // column.
-        conditionGroup.a("AND", ProfileDataModel_Table.id.a(profileDataModel.id));
+        conditionGroup.and(ProfileDataModel_Table.id.eq(profileDataModel.id));
         return conditionGroup;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Case labels carry backticks, the form used in every query string here. A name matching
         // none of them throws instead of returning null.
-        switch (e_2.a(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`": {
                 return id;
             }
@@ -138,38 +144,38 @@ extends g_2<ProfileDataModel> {
     }
 
     @Override
-    public final void bindToDeleteStatement(d.n.a.a.g.b.f_2 databaseStatement, ProfileDataModel profileDataModel) {
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, ProfileDataModel profileDataModel) {
         // Position 1 is the only placeholder, `id`, in getDeleteStatementQuery.
-        databaseStatement.a(1, profileDataModel.id);
+        databaseStatement.bindLong(1, profileDataModel.id);
     }
 
     @Override
-    public final void bindToInsertStatement(d.n.a.a.g.b.f_2 databaseStatement, ProfileDataModel profileDataModel, int offset) {
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, ProfileDataModel profileDataModel, int offset) {
         // Positions run from offset+1 to offset+10 in the column order of
         // getCompiledStatementQuery. With offset 10, the id goes to 11 and quote to 20.
-        databaseStatement.a(offset + 1, profileDataModel.id);
+        databaseStatement.bindLong(offset + 1, profileDataModel.id);
         String imageUrl = profileDataModel.imageUrl;
-        d_2 wrappedStatement = (d_2) databaseStatement;
-        wrappedStatement.b(offset + 2, imageUrl);
-        wrappedStatement.b(offset + 3, profileDataModel.firstName);
-        wrappedStatement.b(offset + 4, profileDataModel.lastName);
-        f_2 birthDate = profileDataModel.birthDate;
+        BaseDatabaseStatement wrappedStatement = (BaseDatabaseStatement) databaseStatement;
+        wrappedStatement.bindStringOrNull(offset + 2, imageUrl);
+        wrappedStatement.bindStringOrNull(offset + 3, profileDataModel.firstName);
+        wrappedStatement.bindStringOrNull(offset + 4, profileDataModel.lastName);
+        LocalDate birthDate = profileDataModel.birthDate;
         // A null birthDate is bound as NULL without calling the converter. Only non-null values
         // are turned into the TEXT that the `birthDate` column holds.
-        wrappedStatement.b(offset + 5, birthDate != null ? this.typeConverterLocalDateConverter.a(birthDate) : null);
-        wrappedStatement.b(offset + 6, profileDataModel.phoneNumber);
-        wrappedStatement.b(offset + 7, profileDataModel.email);
-        wrappedStatement.b(offset + 8, profileDataModel.gender);
+        wrappedStatement.bindStringOrNull(offset + 5, birthDate != null ? this.typeConverterLocalDateConverter.getDBValue(birthDate) : null);
+        wrappedStatement.bindStringOrNull(offset + 6, profileDataModel.phoneNumber);
+        wrappedStatement.bindStringOrNull(offset + 7, profileDataModel.email);
+        wrappedStatement.bindStringOrNull(offset + 8, profileDataModel.gender);
         // address_id comes from the linked address object's id, not from a stored key. With no
         // address the column is bound as NULL at the same position, so the later positions stay
         // where they are.
         BaseDataModel address = profileDataModel.address;
         if (address != null) {
-            databaseStatement.a(offset + 9, address.id);
+            databaseStatement.bindLong(offset + 9, address.id);
         } else {
-            databaseStatement.c(offset + 9);
+            databaseStatement.bindNull(offset + 9);
         }
-        wrappedStatement.b(offset + 10, profileDataModel.quote);
+        wrappedStatement.bindStringOrNull(offset + 10, profileDataModel.quote);
     }
 
     @Override
@@ -180,8 +186,8 @@ extends g_2<ProfileDataModel> {
         contentValues.put("`imageUrl`", profileDataModel.imageUrl);
         contentValues.put("`firstName`", profileDataModel.firstName);
         contentValues.put("`lastName`", profileDataModel.lastName);
-        f_2 birthDate = profileDataModel.birthDate;
-        contentValues.put("`birthDate`", birthDate != null ? this.typeConverterLocalDateConverter.a(birthDate) : null);
+        LocalDate birthDate = profileDataModel.birthDate;
+        contentValues.put("`birthDate`", birthDate != null ? this.typeConverterLocalDateConverter.getDBValue(birthDate) : null);
         contentValues.put("`phoneNumber`", profileDataModel.phoneNumber);
         contentValues.put("`email`", profileDataModel.email);
         contentValues.put("`gender`", profileDataModel.gender);
@@ -195,35 +201,35 @@ extends g_2<ProfileDataModel> {
     }
 
     @Override
-    public final void bindToUpdateStatement(d.n.a.a.g.b.f_2 databaseStatement, ProfileDataModel profileDataModel) {
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, ProfileDataModel profileDataModel) {
         // Fixed positions with no offset; they follow the SET order of getUpdateStatementQuery.
-        databaseStatement.a(1, profileDataModel.id);
+        databaseStatement.bindLong(1, profileDataModel.id);
         String imageUrl = profileDataModel.imageUrl;
-        d_2 wrappedStatement = (d_2) databaseStatement;
-        wrappedStatement.b(2, imageUrl);
-        wrappedStatement.b(3, profileDataModel.firstName);
-        wrappedStatement.b(4, profileDataModel.lastName);
-        f_2 birthDate = profileDataModel.birthDate;
-        wrappedStatement.b(5, birthDate != null ? this.typeConverterLocalDateConverter.a(birthDate) : null);
-        wrappedStatement.b(6, profileDataModel.phoneNumber);
-        wrappedStatement.b(7, profileDataModel.email);
-        wrappedStatement.b(8, profileDataModel.gender);
+        BaseDatabaseStatement wrappedStatement = (BaseDatabaseStatement) databaseStatement;
+        wrappedStatement.bindStringOrNull(2, imageUrl);
+        wrappedStatement.bindStringOrNull(3, profileDataModel.firstName);
+        wrappedStatement.bindStringOrNull(4, profileDataModel.lastName);
+        LocalDate birthDate = profileDataModel.birthDate;
+        wrappedStatement.bindStringOrNull(5, birthDate != null ? this.typeConverterLocalDateConverter.getDBValue(birthDate) : null);
+        wrappedStatement.bindStringOrNull(6, profileDataModel.phoneNumber);
+        wrappedStatement.bindStringOrNull(7, profileDataModel.email);
+        wrappedStatement.bindStringOrNull(8, profileDataModel.gender);
         BaseDataModel address = profileDataModel.address;
         if (address != null) {
-            databaseStatement.a(9, address.id);
+            databaseStatement.bindLong(9, address.id);
         } else {
-            databaseStatement.c(9);
+            databaseStatement.bindNull(9);
         }
-        wrappedStatement.b(10, profileDataModel.quote);
+        wrappedStatement.bindStringOrNull(10, profileDataModel.quote);
         // Position 11 is the WHERE `id`=? of getUpdateStatementQuery. It takes the same id as
         // position 1, so an update never moves a row to a new id and only matches the row already
         // holding that id.
-        databaseStatement.a(11, profileDataModel.id);
+        databaseStatement.bindLong(11, profileDataModel.id);
     }
 
     @Override
-    public final void deleteForeignKeys(ProfileDataModel profileDataModel, d.n.a.a.g.b.g_2 databaseWrapper) {
-        d.n.a.a.g.c_2 address = profileDataModel.address;
+    public final void deleteForeignKeys(ProfileDataModel profileDataModel, DatabaseWrapper databaseWrapper) {
+        BaseModel address = profileDataModel.address;
         if (address != null) {
             // Deleting through this path also deletes the address row the profile points to, with
             // no check for other rows that still refer to it.
@@ -232,45 +238,45 @@ extends g_2<ProfileDataModel> {
     }
 
     @Override
-    public final boolean exists(ProfileDataModel profileDataModel, d.n.a.a.g.b.g_2 databaseWrapper) {
+    public final boolean exists(ProfileDataModel profileDataModel, DatabaseWrapper databaseWrapper) {
         // No columns are chosen; the answer depends only on whether a row with this profile's id
         // is found.
-        s_2 select = O.a(new a_2[0]);
-        d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, ProfileDataModel.class);
-        r_2[] conditions = {this.getPrimaryConditionClause(profileDataModel)};
-        boolean exists = new u<>(from, conditions).a(databaseWrapper);
+        Select select = O.a(new IProperty[0]);
+        From from = new From<>(select, ProfileDataModel.class);
+        SQLOperator[] conditions = {this.getPrimaryConditionClause(profileDataModel)};
+        boolean exists = new Where<>(from, conditions).hasData(databaseWrapper);
         return exists;
     }
 
     @Override
-    public final void loadFromCursor(d.n.a.a.g.b.h_2 cursorAccessor, ProfileDataModel profileDataModel) {
-        profileDataModel.id = cursorAccessor.b("id");
-        profileDataModel.imageUrl = cursorAccessor.c("imageUrl");
-        profileDataModel.firstName = cursorAccessor.c("firstName");
-        profileDataModel.lastName = cursorAccessor.c("lastName");
+    public final void loadFromCursor(FlowCursor cursorAccessor, ProfileDataModel profileDataModel) {
+        profileDataModel.id = cursorAccessor.getLongOrDefault("id");
+        profileDataModel.imageUrl = cursorAccessor.getStringOrDefault("imageUrl");
+        profileDataModel.firstName = cursorAccessor.getStringOrDefault("firstName");
+        profileDataModel.lastName = cursorAccessor.getStringOrDefault("lastName");
         int columnIndex = cursorAccessor.getColumnIndex("birthDate");
         // A missing column or an SQL NULL still goes through the converter, as a null string, so
         // its read side must accept null. The write paths skip the converter and bind null
         // directly instead.
-        profileDataModel.birthDate = columnIndex != -1 && !cursorAccessor.isNull(columnIndex) ? this.typeConverterLocalDateConverter.a(cursorAccessor.getString(columnIndex)) : this.typeConverterLocalDateConverter.a((String) null);
-        profileDataModel.phoneNumber = cursorAccessor.c("phoneNumber");
-        profileDataModel.email = cursorAccessor.c("email");
-        profileDataModel.gender = cursorAccessor.c("gender");
+        profileDataModel.birthDate = columnIndex != -1 && !cursorAccessor.isNull(columnIndex) ? this.typeConverterLocalDateConverter.getModelValue(cursorAccessor.getString(columnIndex)) : this.typeConverterLocalDateConverter.getModelValue((String) null);
+        profileDataModel.phoneNumber = cursorAccessor.getStringOrDefault("phoneNumber");
+        profileDataModel.email = cursorAccessor.getStringOrDefault("email");
+        profileDataModel.gender = cursorAccessor.getStringOrDefault("gender");
         columnIndex = cursorAccessor.getColumnIndex("address_id");
         // A non-null address_id builds a second query against AddressDataModel keyed by that id
         // for every loaded row. Reading many profiles therefore costs one extra lookup for each
         // profile that has an address.
         if (columnIndex != -1 && !cursorAccessor.isNull(columnIndex)) {
-            s_2 select = new s_2(new a_2[0]);
-            d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, AddressDataModel.class);
-            u where = new u<>(from, new r_2[0]);
-            o_2<Long> condition = AddressDataModel_Table.id.a(cursorAccessor.getLong(columnIndex));
-            where.e.a("AND", condition);
-            profileDataModel.address = (AddressDataModel) where.h();
+            Select select = new Select(new IProperty[0]);
+            From from = new From<>(select, AddressDataModel.class);
+            Where where = new Where<>(from, new SQLOperator[0]);
+            Operator<Long> condition = AddressDataModel_Table.id.eq(cursorAccessor.getLong(columnIndex));
+            where.and(condition);
+            profileDataModel.address = (AddressDataModel) where.querySingle();
         } else {
             profileDataModel.address = null;
         }
-        profileDataModel.quote = cursorAccessor.c("quote");
+        profileDataModel.quote = cursorAccessor.getStringOrDefault("quote");
         // The results are discarded; these getters are called here only for their own effect on
         // the model.
         profileDataModel.getEducation();
@@ -290,8 +296,8 @@ extends g_2<ProfileDataModel> {
     }
 
     @Override
-    public final void saveForeignKeys(ProfileDataModel profileDataModel, d.n.a.a.g.b.g_2 databaseWrapper) {
-        d.n.a.a.g.c_2 address = profileDataModel.address;
+    public final void saveForeignKeys(ProfileDataModel profileDataModel, DatabaseWrapper databaseWrapper) {
+        BaseModel address = profileDataModel.address;
         if (address != null) {
             // Only a linked address is saved; a null address is skipped. Its id is what the
             // bindings write to address_id.
@@ -303,39 +309,39 @@ extends g_2<ProfileDataModel> {
     public final boolean delete(ProfileDataModel profileDataModel) {
         // The profile row is deleted first, and the result reflects only that row. Each non-null
         // child list is deleted afterwards, whatever this returned.
-        boolean deleted = this.getModelSaver().a(profileDataModel);
+        boolean deleted = this.getModelSaver().delete(profileDataModel);
         if (profileDataModel.getEducation() != null) {
-            FlowManager.d(EducationDataModel.class).deleteAll(profileDataModel.getEducation());
+            FlowManager.getModelAdapter(EducationDataModel.class).deleteAll(profileDataModel.getEducation());
         }
         // Cleared after its rows are deleted, so the model keeps no references to removed
         // children.
         profileDataModel.education = null;
         if (profileDataModel.getWorkExperiences() != null) {
-            FlowManager.d(WorkExperienceDataModel.class).deleteAll(profileDataModel.getWorkExperiences());
+            FlowManager.getModelAdapter(WorkExperienceDataModel.class).deleteAll(profileDataModel.getWorkExperiences());
         }
         profileDataModel.workExperiences = null;
         if (profileDataModel.getSkills() != null) {
-            FlowManager.d(SkillDataModel.class).deleteAll(profileDataModel.getSkills());
+            FlowManager.getModelAdapter(SkillDataModel.class).deleteAll(profileDataModel.getSkills());
         }
         profileDataModel.skills = null;
         if (profileDataModel.getLanguages() != null) {
-            FlowManager.d(LanguageDataModel.class).deleteAll(profileDataModel.getLanguages());
+            FlowManager.getModelAdapter(LanguageDataModel.class).deleteAll(profileDataModel.getLanguages());
         }
         profileDataModel.languages = null;
         if (profileDataModel.getAwards() != null) {
-            FlowManager.d(AwardDataModel.class).deleteAll(profileDataModel.getAwards());
+            FlowManager.getModelAdapter(AwardDataModel.class).deleteAll(profileDataModel.getAwards());
         }
         profileDataModel.awards = null;
         if (profileDataModel.getQualifications() != null) {
-            FlowManager.d(QualificationDataModel.class).deleteAll(profileDataModel.getQualifications());
+            FlowManager.getModelAdapter(QualificationDataModel.class).deleteAll(profileDataModel.getQualifications());
         }
         profileDataModel.qualifications = null;
         if (profileDataModel.getInterests() != null) {
-            FlowManager.d(InterestDataModel.class).deleteAll(profileDataModel.getInterests());
+            FlowManager.getModelAdapter(InterestDataModel.class).deleteAll(profileDataModel.getInterests());
         }
         profileDataModel.interests = null;
         if (profileDataModel.getQuestions() != null) {
-            FlowManager.d(QuestionDataModel.class).deleteAll(profileDataModel.getQuestions());
+            FlowManager.getModelAdapter(QuestionDataModel.class).deleteAll(profileDataModel.getQuestions());
         }
         profileDataModel.questions = null;
         return deleted;
@@ -345,33 +351,33 @@ extends g_2<ProfileDataModel> {
     public final long insert(ProfileDataModel profileDataModel) {
         // The returned row id belongs to the profile alone; child lists inserted after it do not
         // change the result. A null list is skipped, while an empty one is still passed on.
-        long rowId = this.getModelSaver().b(profileDataModel);
+        long rowId = this.getModelSaver().insert(profileDataModel);
         if (profileDataModel.getEducation() != null) {
-            FlowManager.d(EducationDataModel.class).insertAll(profileDataModel.getEducation());
+            FlowManager.getModelAdapter(EducationDataModel.class).insertAll(profileDataModel.getEducation());
         }
         if (profileDataModel.getWorkExperiences() != null) {
-            FlowManager.d(WorkExperienceDataModel.class).insertAll(profileDataModel.getWorkExperiences());
+            FlowManager.getModelAdapter(WorkExperienceDataModel.class).insertAll(profileDataModel.getWorkExperiences());
         }
         if (profileDataModel.getSkills() != null) {
-            FlowManager.d(SkillDataModel.class).insertAll(profileDataModel.getSkills());
+            FlowManager.getModelAdapter(SkillDataModel.class).insertAll(profileDataModel.getSkills());
         }
         if (profileDataModel.getLanguages() != null) {
-            FlowManager.d(LanguageDataModel.class).insertAll(profileDataModel.getLanguages());
+            FlowManager.getModelAdapter(LanguageDataModel.class).insertAll(profileDataModel.getLanguages());
         }
         if (profileDataModel.getAwards() != null) {
-            FlowManager.d(AwardDataModel.class).insertAll(profileDataModel.getAwards());
+            FlowManager.getModelAdapter(AwardDataModel.class).insertAll(profileDataModel.getAwards());
         }
         if (profileDataModel.getQualifications() != null) {
-            FlowManager.d(QualificationDataModel.class).insertAll(profileDataModel.getQualifications());
+            FlowManager.getModelAdapter(QualificationDataModel.class).insertAll(profileDataModel.getQualifications());
         }
         if (profileDataModel.getInterests() != null) {
-            FlowManager.d(InterestDataModel.class).insertAll(profileDataModel.getInterests());
+            FlowManager.getModelAdapter(InterestDataModel.class).insertAll(profileDataModel.getInterests());
         }
         if (profileDataModel.getDocuments() != null) {
-            FlowManager.d(DocumentDataModel.class).insertAll(profileDataModel.getDocuments());
+            FlowManager.getModelAdapter(DocumentDataModel.class).insertAll(profileDataModel.getDocuments());
         }
         if (profileDataModel.getQuestions() != null) {
-            FlowManager.d(QuestionDataModel.class).insertAll(profileDataModel.getQuestions());
+            FlowManager.getModelAdapter(QuestionDataModel.class).insertAll(profileDataModel.getQuestions());
         }
         return rowId;
     }
@@ -380,33 +386,33 @@ extends g_2<ProfileDataModel> {
     public final boolean save(ProfileDataModel profileDataModel) {
         // As in insert, the result covers only the profile row, and the non-null child lists
         // follow through saveAll.
-        boolean saved = this.getModelSaver().c(profileDataModel);
+        boolean saved = this.getModelSaver().save(profileDataModel);
         if (profileDataModel.getEducation() != null) {
-            FlowManager.d(EducationDataModel.class).saveAll(profileDataModel.getEducation());
+            FlowManager.getModelAdapter(EducationDataModel.class).saveAll(profileDataModel.getEducation());
         }
         if (profileDataModel.getWorkExperiences() != null) {
-            FlowManager.d(WorkExperienceDataModel.class).saveAll(profileDataModel.getWorkExperiences());
+            FlowManager.getModelAdapter(WorkExperienceDataModel.class).saveAll(profileDataModel.getWorkExperiences());
         }
         if (profileDataModel.getSkills() != null) {
-            FlowManager.d(SkillDataModel.class).saveAll(profileDataModel.getSkills());
+            FlowManager.getModelAdapter(SkillDataModel.class).saveAll(profileDataModel.getSkills());
         }
         if (profileDataModel.getLanguages() != null) {
-            FlowManager.d(LanguageDataModel.class).saveAll(profileDataModel.getLanguages());
+            FlowManager.getModelAdapter(LanguageDataModel.class).saveAll(profileDataModel.getLanguages());
         }
         if (profileDataModel.getAwards() != null) {
-            FlowManager.d(AwardDataModel.class).saveAll(profileDataModel.getAwards());
+            FlowManager.getModelAdapter(AwardDataModel.class).saveAll(profileDataModel.getAwards());
         }
         if (profileDataModel.getQualifications() != null) {
-            FlowManager.d(QualificationDataModel.class).saveAll(profileDataModel.getQualifications());
+            FlowManager.getModelAdapter(QualificationDataModel.class).saveAll(profileDataModel.getQualifications());
         }
         if (profileDataModel.getInterests() != null) {
-            FlowManager.d(InterestDataModel.class).saveAll(profileDataModel.getInterests());
+            FlowManager.getModelAdapter(InterestDataModel.class).saveAll(profileDataModel.getInterests());
         }
         if (profileDataModel.getDocuments() != null) {
-            FlowManager.d(DocumentDataModel.class).saveAll(profileDataModel.getDocuments());
+            FlowManager.getModelAdapter(DocumentDataModel.class).saveAll(profileDataModel.getDocuments());
         }
         if (profileDataModel.getQuestions() != null) {
-            FlowManager.d(QuestionDataModel.class).saveAll(profileDataModel.getQuestions());
+            FlowManager.getModelAdapter(QuestionDataModel.class).saveAll(profileDataModel.getQuestions());
         }
         return saved;
     }
@@ -415,172 +421,172 @@ extends g_2<ProfileDataModel> {
     public final boolean update(ProfileDataModel profileDataModel) {
         // The result covers only the profile row; child lists are updated afterwards and do not
         // affect it.
-        boolean updated = this.getModelSaver().d(profileDataModel);
+        boolean updated = this.getModelSaver().update(profileDataModel);
         if (profileDataModel.getEducation() != null) {
-            FlowManager.d(EducationDataModel.class).updateAll(profileDataModel.getEducation());
+            FlowManager.getModelAdapter(EducationDataModel.class).updateAll(profileDataModel.getEducation());
         }
         if (profileDataModel.getWorkExperiences() != null) {
-            FlowManager.d(WorkExperienceDataModel.class).updateAll(profileDataModel.getWorkExperiences());
+            FlowManager.getModelAdapter(WorkExperienceDataModel.class).updateAll(profileDataModel.getWorkExperiences());
         }
         if (profileDataModel.getSkills() != null) {
-            FlowManager.d(SkillDataModel.class).updateAll(profileDataModel.getSkills());
+            FlowManager.getModelAdapter(SkillDataModel.class).updateAll(profileDataModel.getSkills());
         }
         if (profileDataModel.getLanguages() != null) {
-            FlowManager.d(LanguageDataModel.class).updateAll(profileDataModel.getLanguages());
+            FlowManager.getModelAdapter(LanguageDataModel.class).updateAll(profileDataModel.getLanguages());
         }
         if (profileDataModel.getAwards() != null) {
-            FlowManager.d(AwardDataModel.class).updateAll(profileDataModel.getAwards());
+            FlowManager.getModelAdapter(AwardDataModel.class).updateAll(profileDataModel.getAwards());
         }
         if (profileDataModel.getQualifications() != null) {
-            FlowManager.d(QualificationDataModel.class).updateAll(profileDataModel.getQualifications());
+            FlowManager.getModelAdapter(QualificationDataModel.class).updateAll(profileDataModel.getQualifications());
         }
         if (profileDataModel.getInterests() != null) {
-            FlowManager.d(InterestDataModel.class).updateAll(profileDataModel.getInterests());
+            FlowManager.getModelAdapter(InterestDataModel.class).updateAll(profileDataModel.getInterests());
         }
         if (profileDataModel.getDocuments() != null) {
-            FlowManager.d(DocumentDataModel.class).updateAll(profileDataModel.getDocuments());
+            FlowManager.getModelAdapter(DocumentDataModel.class).updateAll(profileDataModel.getDocuments());
         }
         if (profileDataModel.getQuestions() != null) {
-            FlowManager.d(QuestionDataModel.class).updateAll(profileDataModel.getQuestions());
+            FlowManager.getModelAdapter(QuestionDataModel.class).updateAll(profileDataModel.getQuestions());
         }
         return updated;
     }
 
     @Override
-    public final long insert(ProfileDataModel profileDataModel, d.n.a.a.g.b.g_2 databaseWrapper) {
+    public final long insert(ProfileDataModel profileDataModel, DatabaseWrapper databaseWrapper) {
         // Every child list goes through the same databaseWrapper as the profile row.
-        long rowId = this.getModelSaver().b(profileDataModel, databaseWrapper);
+        long rowId = this.getModelSaver().insert(profileDataModel, databaseWrapper);
         if (profileDataModel.getEducation() != null) {
-            FlowManager.d(EducationDataModel.class).insertAll(profileDataModel.getEducation(), databaseWrapper);
+            FlowManager.getModelAdapter(EducationDataModel.class).insertAll(profileDataModel.getEducation(), databaseWrapper);
         }
         if (profileDataModel.getWorkExperiences() != null) {
-            FlowManager.d(WorkExperienceDataModel.class).insertAll(profileDataModel.getWorkExperiences(), databaseWrapper);
+            FlowManager.getModelAdapter(WorkExperienceDataModel.class).insertAll(profileDataModel.getWorkExperiences(), databaseWrapper);
         }
         if (profileDataModel.getSkills() != null) {
-            FlowManager.d(SkillDataModel.class).insertAll(profileDataModel.getSkills(), databaseWrapper);
+            FlowManager.getModelAdapter(SkillDataModel.class).insertAll(profileDataModel.getSkills(), databaseWrapper);
         }
         if (profileDataModel.getLanguages() != null) {
-            FlowManager.d(LanguageDataModel.class).insertAll(profileDataModel.getLanguages(), databaseWrapper);
+            FlowManager.getModelAdapter(LanguageDataModel.class).insertAll(profileDataModel.getLanguages(), databaseWrapper);
         }
         if (profileDataModel.getAwards() != null) {
-            FlowManager.d(AwardDataModel.class).insertAll(profileDataModel.getAwards(), databaseWrapper);
+            FlowManager.getModelAdapter(AwardDataModel.class).insertAll(profileDataModel.getAwards(), databaseWrapper);
         }
         if (profileDataModel.getQualifications() != null) {
-            FlowManager.d(QualificationDataModel.class).insertAll(profileDataModel.getQualifications(), databaseWrapper);
+            FlowManager.getModelAdapter(QualificationDataModel.class).insertAll(profileDataModel.getQualifications(), databaseWrapper);
         }
         if (profileDataModel.getInterests() != null) {
-            FlowManager.d(InterestDataModel.class).insertAll(profileDataModel.getInterests(), databaseWrapper);
+            FlowManager.getModelAdapter(InterestDataModel.class).insertAll(profileDataModel.getInterests(), databaseWrapper);
         }
         if (profileDataModel.getDocuments() != null) {
-            FlowManager.d(DocumentDataModel.class).insertAll(profileDataModel.getDocuments(), databaseWrapper);
+            FlowManager.getModelAdapter(DocumentDataModel.class).insertAll(profileDataModel.getDocuments(), databaseWrapper);
         }
         if (profileDataModel.getQuestions() != null) {
-            FlowManager.d(QuestionDataModel.class).insertAll(profileDataModel.getQuestions(), databaseWrapper);
+            FlowManager.getModelAdapter(QuestionDataModel.class).insertAll(profileDataModel.getQuestions(), databaseWrapper);
         }
         return rowId;
     }
 
     @Override
-    public final boolean save(ProfileDataModel profileDataModel, d.n.a.a.g.b.g_2 databaseWrapper) {
-        boolean saved = this.getModelSaver().c(profileDataModel, databaseWrapper);
+    public final boolean save(ProfileDataModel profileDataModel, DatabaseWrapper databaseWrapper) {
+        boolean saved = this.getModelSaver().save(profileDataModel, databaseWrapper);
         if (profileDataModel.getEducation() != null) {
-            FlowManager.d(EducationDataModel.class).saveAll(profileDataModel.getEducation(), databaseWrapper);
+            FlowManager.getModelAdapter(EducationDataModel.class).saveAll(profileDataModel.getEducation(), databaseWrapper);
         }
         if (profileDataModel.getWorkExperiences() != null) {
-            FlowManager.d(WorkExperienceDataModel.class).saveAll(profileDataModel.getWorkExperiences(), databaseWrapper);
+            FlowManager.getModelAdapter(WorkExperienceDataModel.class).saveAll(profileDataModel.getWorkExperiences(), databaseWrapper);
         }
         if (profileDataModel.getSkills() != null) {
-            FlowManager.d(SkillDataModel.class).saveAll(profileDataModel.getSkills(), databaseWrapper);
+            FlowManager.getModelAdapter(SkillDataModel.class).saveAll(profileDataModel.getSkills(), databaseWrapper);
         }
         if (profileDataModel.getLanguages() != null) {
-            FlowManager.d(LanguageDataModel.class).saveAll(profileDataModel.getLanguages(), databaseWrapper);
+            FlowManager.getModelAdapter(LanguageDataModel.class).saveAll(profileDataModel.getLanguages(), databaseWrapper);
         }
         if (profileDataModel.getAwards() != null) {
-            FlowManager.d(AwardDataModel.class).saveAll(profileDataModel.getAwards(), databaseWrapper);
+            FlowManager.getModelAdapter(AwardDataModel.class).saveAll(profileDataModel.getAwards(), databaseWrapper);
         }
         if (profileDataModel.getQualifications() != null) {
-            FlowManager.d(QualificationDataModel.class).saveAll(profileDataModel.getQualifications(), databaseWrapper);
+            FlowManager.getModelAdapter(QualificationDataModel.class).saveAll(profileDataModel.getQualifications(), databaseWrapper);
         }
         if (profileDataModel.getInterests() != null) {
-            FlowManager.d(InterestDataModel.class).saveAll(profileDataModel.getInterests(), databaseWrapper);
+            FlowManager.getModelAdapter(InterestDataModel.class).saveAll(profileDataModel.getInterests(), databaseWrapper);
         }
         if (profileDataModel.getDocuments() != null) {
-            FlowManager.d(DocumentDataModel.class).saveAll(profileDataModel.getDocuments(), databaseWrapper);
+            FlowManager.getModelAdapter(DocumentDataModel.class).saveAll(profileDataModel.getDocuments(), databaseWrapper);
         }
         if (profileDataModel.getQuestions() != null) {
-            FlowManager.d(QuestionDataModel.class).saveAll(profileDataModel.getQuestions(), databaseWrapper);
+            FlowManager.getModelAdapter(QuestionDataModel.class).saveAll(profileDataModel.getQuestions(), databaseWrapper);
         }
         return saved;
     }
 
     @Override
-    public final boolean update(ProfileDataModel profileDataModel, d.n.a.a.g.b.g_2 databaseWrapper) {
-        boolean updated = this.getModelSaver().d(profileDataModel, databaseWrapper);
+    public final boolean update(ProfileDataModel profileDataModel, DatabaseWrapper databaseWrapper) {
+        boolean updated = this.getModelSaver().update(profileDataModel, databaseWrapper);
         if (profileDataModel.getEducation() != null) {
-            FlowManager.d(EducationDataModel.class).updateAll(profileDataModel.getEducation(), databaseWrapper);
+            FlowManager.getModelAdapter(EducationDataModel.class).updateAll(profileDataModel.getEducation(), databaseWrapper);
         }
         if (profileDataModel.getWorkExperiences() != null) {
-            FlowManager.d(WorkExperienceDataModel.class).updateAll(profileDataModel.getWorkExperiences(), databaseWrapper);
+            FlowManager.getModelAdapter(WorkExperienceDataModel.class).updateAll(profileDataModel.getWorkExperiences(), databaseWrapper);
         }
         if (profileDataModel.getSkills() != null) {
-            FlowManager.d(SkillDataModel.class).updateAll(profileDataModel.getSkills(), databaseWrapper);
+            FlowManager.getModelAdapter(SkillDataModel.class).updateAll(profileDataModel.getSkills(), databaseWrapper);
         }
         if (profileDataModel.getLanguages() != null) {
-            FlowManager.d(LanguageDataModel.class).updateAll(profileDataModel.getLanguages(), databaseWrapper);
+            FlowManager.getModelAdapter(LanguageDataModel.class).updateAll(profileDataModel.getLanguages(), databaseWrapper);
         }
         if (profileDataModel.getAwards() != null) {
-            FlowManager.d(AwardDataModel.class).updateAll(profileDataModel.getAwards(), databaseWrapper);
+            FlowManager.getModelAdapter(AwardDataModel.class).updateAll(profileDataModel.getAwards(), databaseWrapper);
         }
         if (profileDataModel.getQualifications() != null) {
-            FlowManager.d(QualificationDataModel.class).updateAll(profileDataModel.getQualifications(), databaseWrapper);
+            FlowManager.getModelAdapter(QualificationDataModel.class).updateAll(profileDataModel.getQualifications(), databaseWrapper);
         }
         if (profileDataModel.getInterests() != null) {
-            FlowManager.d(InterestDataModel.class).updateAll(profileDataModel.getInterests(), databaseWrapper);
+            FlowManager.getModelAdapter(InterestDataModel.class).updateAll(profileDataModel.getInterests(), databaseWrapper);
         }
         if (profileDataModel.getDocuments() != null) {
-            FlowManager.d(DocumentDataModel.class).updateAll(profileDataModel.getDocuments(), databaseWrapper);
+            FlowManager.getModelAdapter(DocumentDataModel.class).updateAll(profileDataModel.getDocuments(), databaseWrapper);
         }
         if (profileDataModel.getQuestions() != null) {
-            FlowManager.d(QuestionDataModel.class).updateAll(profileDataModel.getQuestions(), databaseWrapper);
+            FlowManager.getModelAdapter(QuestionDataModel.class).updateAll(profileDataModel.getQuestions(), databaseWrapper);
         }
         return updated;
     }
 
     @Override
-    public final boolean delete(ProfileDataModel profileDataModel, d.n.a.a.g.b.g_2 databaseWrapper) {
+    public final boolean delete(ProfileDataModel profileDataModel, DatabaseWrapper databaseWrapper) {
         // The profile row is deleted first, and the result reflects only that row. Child lists are
         // deleted through the same databaseWrapper and then cleared.
-        boolean deleted = this.getModelSaver().a(profileDataModel, databaseWrapper);
+        boolean deleted = this.getModelSaver().delete(profileDataModel, databaseWrapper);
         if (profileDataModel.getEducation() != null) {
-            FlowManager.d(EducationDataModel.class).deleteAll(profileDataModel.getEducation(), databaseWrapper);
+            FlowManager.getModelAdapter(EducationDataModel.class).deleteAll(profileDataModel.getEducation(), databaseWrapper);
         }
         profileDataModel.education = null;
         if (profileDataModel.getWorkExperiences() != null) {
-            FlowManager.d(WorkExperienceDataModel.class).deleteAll(profileDataModel.getWorkExperiences(), databaseWrapper);
+            FlowManager.getModelAdapter(WorkExperienceDataModel.class).deleteAll(profileDataModel.getWorkExperiences(), databaseWrapper);
         }
         profileDataModel.workExperiences = null;
         if (profileDataModel.getSkills() != null) {
-            FlowManager.d(SkillDataModel.class).deleteAll(profileDataModel.getSkills(), databaseWrapper);
+            FlowManager.getModelAdapter(SkillDataModel.class).deleteAll(profileDataModel.getSkills(), databaseWrapper);
         }
         profileDataModel.skills = null;
         if (profileDataModel.getLanguages() != null) {
-            FlowManager.d(LanguageDataModel.class).deleteAll(profileDataModel.getLanguages(), databaseWrapper);
+            FlowManager.getModelAdapter(LanguageDataModel.class).deleteAll(profileDataModel.getLanguages(), databaseWrapper);
         }
         profileDataModel.languages = null;
         if (profileDataModel.getAwards() != null) {
-            FlowManager.d(AwardDataModel.class).deleteAll(profileDataModel.getAwards(), databaseWrapper);
+            FlowManager.getModelAdapter(AwardDataModel.class).deleteAll(profileDataModel.getAwards(), databaseWrapper);
         }
         profileDataModel.awards = null;
         if (profileDataModel.getQualifications() != null) {
-            FlowManager.d(QualificationDataModel.class).deleteAll(profileDataModel.getQualifications(), databaseWrapper);
+            FlowManager.getModelAdapter(QualificationDataModel.class).deleteAll(profileDataModel.getQualifications(), databaseWrapper);
         }
         profileDataModel.qualifications = null;
         if (profileDataModel.getInterests() != null) {
-            FlowManager.d(InterestDataModel.class).deleteAll(profileDataModel.getInterests(), databaseWrapper);
+            FlowManager.getModelAdapter(InterestDataModel.class).deleteAll(profileDataModel.getInterests(), databaseWrapper);
         }
         profileDataModel.interests = null;
         if (profileDataModel.getQuestions() != null) {
-            FlowManager.d(QuestionDataModel.class).deleteAll(profileDataModel.getQuestions(), databaseWrapper);
+            FlowManager.getModelAdapter(QuestionDataModel.class).deleteAll(profileDataModel.getQuestions(), databaseWrapper);
         }
         profileDataModel.questions = null;
         return deleted;

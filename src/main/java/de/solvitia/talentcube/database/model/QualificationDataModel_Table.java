@@ -171,9 +171,9 @@ public final class QualificationDataModel_Table extends ModelAdapter<Qualificati
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(QualificationDataModel qualificationDataModel) {
-        OperatorGroup clause = new OperatorGroup();
+        OperatorGroup clause = OperatorGroup.clause();
         // id is the only primary key column, so the clause holds one condition.
-        clause.operator("AND", id.eq(Long.valueOf(qualificationDataModel.id)));
+        clause.and(id.eq(Long.valueOf(qualificationDataModel.id)));
         return clause;
     }
 

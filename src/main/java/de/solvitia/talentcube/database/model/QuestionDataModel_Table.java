@@ -192,9 +192,9 @@ public final class QuestionDataModel_Table extends ModelAdapter<QuestionDataMode
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(QuestionDataModel questionDataModel) {
-        OperatorGroup clause = new OperatorGroup();
+        OperatorGroup clause = OperatorGroup.clause();
         // id is the only primary key column, so the clause holds one condition.
-        clause.operator("AND", id.eq(Long.valueOf(questionDataModel.id)));
+        clause.and(id.eq(Long.valueOf(questionDataModel.id)));
         return clause;
     }
 

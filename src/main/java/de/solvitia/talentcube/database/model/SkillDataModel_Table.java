@@ -171,9 +171,9 @@ public final class SkillDataModel_Table extends ModelAdapter<SkillDataModel> {
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(SkillDataModel skillDataModel) {
-        OperatorGroup clause = new OperatorGroup();
+        OperatorGroup clause = OperatorGroup.clause();
         // id is the only primary key column, so the clause holds one condition.
-        clause.operator("AND", id.eq(Long.valueOf(skillDataModel.id)));
+        clause.and(id.eq(Long.valueOf(skillDataModel.id)));
         return clause;
     }
 

@@ -4,18 +4,21 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import d.n.a.a.b.c_2;
-import d.n.a.a.f.a.a.a_2;
-import d.n.a.a.f.a.a.b_2;
-import d.n.a.a.f.a.a.d_2;
-import d.n.a.a.f.a.p_2;
-import d.n.a.a.f.a.r_2;
-import d.n.a.a.f.a.s_2;
-import d.n.a.a.f.a.u;
-import d.n.a.a.f.e_2;
-import d.n.a.a.g.b.f_2;
-import d.n.a.a.g.b.h_2;
-import d.n.a.a.g.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.structure.database.BaseDatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import app.interview.model.QuestionType;
 import app.interview.model.ItemStatus;
@@ -24,43 +27,43 @@ import app.interview.model.ItemStatus;
  * Maps TextQuestionDataModel to its table. The properties array, binders, cursor loader and SQL
  * strings must all keep these nine columns in the same order.
  */
-public final class TextQuestionDataModel_Table extends g_2<TextQuestionDataModel> {
+public final class TextQuestionDataModel_Table extends ModelAdapter<TextQuestionDataModel> {
 
 
-    public static final b_2<Long> id =
-            new b_2<>(TextQuestionDataModel.class, "id");
+    public static final Property<Long> id =
+            new Property<>(TextQuestionDataModel.class, "id");
 
-    public static final b_2<Long> textQuestionId =
-            new b_2<>(TextQuestionDataModel.class, "textQuestionId");
+    public static final Property<Long> textQuestionId =
+            new Property<>(TextQuestionDataModel.class, "textQuestionId");
 
-    public static final b_2<String> questionDe =
-            new b_2<>(TextQuestionDataModel.class, "questionDe");
+    public static final Property<String> questionDe =
+            new Property<>(TextQuestionDataModel.class, "questionDe");
 
-    public static final b_2<String> answer =
-            new b_2<>(TextQuestionDataModel.class, "answer");
+    public static final Property<String> answer =
+            new Property<>(TextQuestionDataModel.class, "answer");
 
-    public static final b_2<String> questionEn =
-            new b_2<>(TextQuestionDataModel.class, "questionEn");
+    public static final Property<String> questionEn =
+            new Property<>(TextQuestionDataModel.class, "questionEn");
 
-    public static final b_2<Integer> ranking =
-            new b_2<>(TextQuestionDataModel.class, "ranking");
+    public static final Property<Integer> ranking =
+            new Property<>(TextQuestionDataModel.class, "ranking");
 
-    public static final d_2<String, ItemStatus> status =
-            new d_2<>(TextQuestionDataModel.class, "status");
+    public static final WrapperProperty<String, ItemStatus> status =
+            new WrapperProperty<>(TextQuestionDataModel.class, "status");
 
-    public static final d_2<String, QuestionType> category =
-            new d_2<>(TextQuestionDataModel.class, "category");
+    public static final WrapperProperty<String, QuestionType> category =
+            new WrapperProperty<>(TextQuestionDataModel.class, "category");
 
     /**
      * Only the linked application's id is stored, and the foreign key points at
      * ApplicationDataModel's `id`.
      */
-    public static final b_2<Long> application_id =
-            new b_2<Long>(TextQuestionDataModel.class, "application_id");
+    public static final Property<Long> application_id =
+            new Property<Long>(TextQuestionDataModel.class, "application_id");
 
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, textQuestionId, questionDe, answer, questionEn, ranking, status, category, application_id};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, textQuestionId, questionDe, answer, questionEn, ranking, status, category, application_id};
 
-    public TextQuestionDataModel_Table(c_2 databaseHolder) {
+    public TextQuestionDataModel_Table(DatabaseDefinition databaseHolder) {
         super(databaseHolder);
     }
 
@@ -70,19 +73,19 @@ public final class TextQuestionDataModel_Table extends g_2<TextQuestionDataModel
     }
 
     @Override
-    public final p_2 getPrimaryConditionClause(TextQuestionDataModel model) {
+    public final OperatorGroup getPrimaryConditionClause(TextQuestionDataModel model) {
         // Rows are keyed by both id and textQuestionId. Matching on either one alone could hit
         // several rows.
-        p_2 clause = new p_2();
-        clause.a("AND", id.a(Long.valueOf(model.id)));
-        clause.a("AND", textQuestionId.a(Long.valueOf(model.getTextQuestionId())));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(Long.valueOf(model.id)));
+        clause.and(textQuestionId.eq(Long.valueOf(model.getTextQuestionId())));
         return clause;
     }
 
     @Override
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Cases use backtick-quoted names. An unknown column throws instead of returning null.
-        switch (e_2.a(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`textQuestionId`":
@@ -112,28 +115,28 @@ public final class TextQuestionDataModel_Table extends g_2<TextQuestionDataModel
     }
 
     @Override
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, TextQuestionDataModel model, int start) {
-        statement.a(start + 1, model.id);
-        statement.a(start + 2, model.getTextQuestionId());
-        d.n.a.a.g.b.d_2 databaseStatement = (d.n.a.a.g.b.d_2) statement;
-        databaseStatement.b(start + 3, model.getQuestionDe());
-        databaseStatement.b(start + 4, model.getAnswer());
-        databaseStatement.b(start + 5, model.getQuestionEn());
-        databaseStatement.a(start + 6, model.getRanking());
+    public final void bindToInsertStatement(DatabaseStatement statement, TextQuestionDataModel model, int start) {
+        statement.bindLong(start + 1, model.id);
+        statement.bindLong(start + 2, model.getTextQuestionId());
+        BaseDatabaseStatement databaseStatement = (BaseDatabaseStatement) statement;
+        databaseStatement.bindStringOrNull(start + 3, model.getQuestionDe());
+        databaseStatement.bindStringOrNull(start + 4, model.getAnswer());
+        databaseStatement.bindStringOrNull(start + 5, model.getQuestionEn());
+        databaseStatement.bindNumberOrNull(start + 6, model.getRanking());
         // Enums are stored by constant name. Renaming a constant makes existing rows load back
         // with a null status or category.
-        databaseStatement.b(start + 7, model.status != null ? model.status.name() : null);
-        databaseStatement.b(start + 8, model.category != null ? model.category.name() : null);
+        databaseStatement.bindStringOrNull(start + 7, model.status != null ? model.status.name() : null);
+        databaseStatement.bindStringOrNull(start + 8, model.category != null ? model.category.name() : null);
 
         if (model.getApplication() != null) {
-            statement.a(start + 9, model.getApplication().id);
+            statement.bindLong(start + 9, model.getApplication().id);
         } else {
-            statement.c(start + 9);
+            statement.bindNull(start + 9);
         }
     }
 
@@ -158,53 +161,53 @@ public final class TextQuestionDataModel_Table extends g_2<TextQuestionDataModel
     }
 
     @Override
-    public final void bindToUpdateStatement(f_2 statement, TextQuestionDataModel model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, TextQuestionDataModel model) {
         // Parameters 1 to 9 fill the SET list, and 10 and 11 fill the WHERE clause from the same
         // model. The row is therefore found by the model's current key. Changing id or
         // textQuestionId first targets the new key, not the stored row.
-        statement.a(1, model.id);
-        statement.a(2, model.getTextQuestionId());
-        d.n.a.a.g.b.d_2 databaseStatement = (d.n.a.a.g.b.d_2) statement;
-        databaseStatement.b(3, model.getQuestionDe());
-        databaseStatement.b(4, model.getAnswer());
-        databaseStatement.b(5, model.getQuestionEn());
-        databaseStatement.a(6, model.getRanking());
-        databaseStatement.b(7, model.status != null ? model.status.name() : null);
-        databaseStatement.b(8, model.category != null ? model.category.name() : null);
+        statement.bindLong(1, model.id);
+        statement.bindLong(2, model.getTextQuestionId());
+        BaseDatabaseStatement databaseStatement = (BaseDatabaseStatement) statement;
+        databaseStatement.bindStringOrNull(3, model.getQuestionDe());
+        databaseStatement.bindStringOrNull(4, model.getAnswer());
+        databaseStatement.bindStringOrNull(5, model.getQuestionEn());
+        databaseStatement.bindNumberOrNull(6, model.getRanking());
+        databaseStatement.bindStringOrNull(7, model.status != null ? model.status.name() : null);
+        databaseStatement.bindStringOrNull(8, model.category != null ? model.category.name() : null);
 
         if (model.getApplication() != null) {
-            statement.a(9, model.getApplication().id);
+            statement.bindLong(9, model.getApplication().id);
         } else {
-            statement.c(9);
+            statement.bindNull(9);
         }
 
-        statement.a(10, model.id);
-        statement.a(11, model.getTextQuestionId());
+        statement.bindLong(10, model.id);
+        statement.bindLong(11, model.getTextQuestionId());
     }
 
     @Override
-    public final void bindToDeleteStatement(f_2 statement, TextQuestionDataModel model) {
-        statement.a(1, model.id);
-        statement.a(2, model.getTextQuestionId());
+    public final void bindToDeleteStatement(DatabaseStatement statement, TextQuestionDataModel model) {
+        statement.bindLong(1, model.id);
+        statement.bindLong(2, model.getTextQuestionId());
     }
 
     @Override
-    public final boolean exists(TextQuestionDataModel model, d.n.a.a.g.b.g_2 wrapper) {
+    public final boolean exists(TextQuestionDataModel model, DatabaseWrapper wrapper) {
         // Existence uses the same composite-key condition as update and delete.
-        s_2 select = O.a(new a_2[0]);
-        d.n.a.a.f.a.g_2 from = new d.n.a.a.f.a.g_2<>(select, TextQuestionDataModel.class);
-        r_2[] conditions = {getPrimaryConditionClause(model)};
-        return new u<>(from, conditions).a(wrapper);
+        Select select = O.a(new IProperty[0]);
+        From from = new From<>(select, TextQuestionDataModel.class);
+        SQLOperator[] conditions = {getPrimaryConditionClause(model)};
+        return new Where<>(from, conditions).hasData(wrapper);
     }
 
     @Override
-    public final void loadFromCursor(h_2 cursor, TextQuestionDataModel model) {
-        model.id = cursor.b("id");
-        model.setTextQuestionId(cursor.b("textQuestionId"));
-        model.setQuestionDe(cursor.c("questionDe"));
-        model.setAnswer(cursor.c("answer"));
-        model.setQuestionEn(cursor.c("questionEn"));
-        model.setRanking(cursor.a("ranking", (Integer) null));
+    public final void loadFromCursor(FlowCursor cursor, TextQuestionDataModel model) {
+        model.id = cursor.getLongOrDefault("id");
+        model.setTextQuestionId(cursor.getLongOrDefault("textQuestionId"));
+        model.setQuestionDe(cursor.getStringOrDefault("questionDe"));
+        model.setAnswer(cursor.getStringOrDefault("answer"));
+        model.setQuestionEn(cursor.getStringOrDefault("questionEn"));
+        model.setRanking(cursor.getIntOrDefault("ranking", (Integer) null));
         int index_status = cursor.getColumnIndex("status");
         // A column missing from the cursor (index -1) or holding SQL NULL leaves status null.
         if (index_status != -1 && !cursor.isNull(index_status)) {

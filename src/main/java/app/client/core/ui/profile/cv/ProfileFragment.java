@@ -68,7 +68,7 @@ import java.util.Map;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import r.v;
+import rx.Observable;
 
 /**
  * Profile screen that shows the CV sections and document pager, tinted with the partner colour.
@@ -121,7 +121,7 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     return fragment.getHostActivity();
   }
 
-  public static v.c_2 lifecycleOf(ProfileFragment fragment) {
+  public static Observable.Transformer lifecycleOf(ProfileFragment fragment) {
     return fragment.bindToLifecycle();
   }
 
@@ -134,8 +134,8 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
    */
   public static void reloadProfile(ProfileFragment fragment) {
     ((ProfileRepository) fragment.applicationStore).refreshProfile()
-        .a(fragment.bindToLifecycle())
-        .a(profile -> fragment.onProfileLoaded((ProfileViewModel) profile), LogErrorConsumer.INSTANCE);
+        .compose(fragment.bindToLifecycle())
+        .subscribe(profile -> fragment.onProfileLoaded((ProfileViewModel) profile), LogErrorConsumer.INSTANCE);
   }
 
   public static void startImport(ProfileFragment fragment) {
@@ -167,7 +167,7 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     applicationStore = component.targetProvider.get();
 
     // A user who is not logged in gets the document dialog as soon as the fragment is created.
-    if (!(Boolean) settingsStore.isLoggedIn().b()) {
+    if (!(Boolean) settingsStore.isLoggedIn().get()) {
       ((ProfileNavigationController) profileNavigator).showDocumentFromProfileDialog(true);
     }
   }
@@ -176,9 +176,9 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     // Light themes get a black icon, since the partner colour would not contrast. Color.parseColor
     // throws on a malformed partner hex.
     Drawable drawable = rootMenu.findItem(R.id.chat).getIcon();
-    drawable.setColorFilter(Color.parseColor(((Boolean) settingsStore.isColorLight().b()).booleanValue()
+    drawable.setColorFilter(Color.parseColor(((Boolean) settingsStore.isColorLight().get()).booleanValue()
         ? "#000000"
-        : (String) settingsStore.getNlColorHex().b()), PorterDuff.Mode.SRC_IN);
+        : (String) settingsStore.getNlColorHex().get()), PorterDuff.Mode.SRC_IN);
     rootMenu.findItem(R.id.chat).setIcon(drawable);
   }
 
@@ -214,11 +214,11 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     // Every navigation exception is swallowed, so a failed step leaves the user on this screen
     // without feedback.
     try {
-      if ((Boolean) settingsStore.isDlComeFromDeepLink().b()) {
+      if ((Boolean) settingsStore.isDlComeFromDeepLink().get()) {
         pdfUploadViewModel
             .setCv(true);
         ((ApplicationNavigator) navigable).openUploadConfirm(pdfUploadViewModel,
-            (String) settingsStore.getDlPartnerName().b());
+            (String) settingsStore.getDlPartnerName().get());
       } else {
         if (currentDocumentIndex == 2) {
           ((ApplicationNavigator) navigable).openApplicationStatus(applicationViewModel);
@@ -240,8 +240,8 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
   public void setupToolbarAndActions() {
     this.applyWhiteStatusBar();
 
-    ((b.b.a.a_2) d.c.b.a.a_2.a(this.getHostActivity(), this.toolbar, this))
-        .c(true);
+    ((androidx.appcompat.app.ActionBar) d.c.b.a.a_2.a(this.getHostActivity(), this.toolbar, this))
+        .setDisplayHomeAsUpEnabled(true);
 
     getHostActivity().setTitle(R.string.home_profile);
 
@@ -249,15 +249,15 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
         .getWindow()
         .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-    Drawable indicatorDrawable = a.a.b.a.c_2.c(b.b.b.a.a_2.c(requireActivity(), R.drawable.circle_indicator_selected));
-    int primaryColor = getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().b());
+    Drawable indicatorDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(androidx.appcompat.content.res.AppCompatResources.getDrawable(requireActivity(), R.drawable.circle_indicator_selected));
+    int primaryColor = getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().get());
     int sdkVersion = Build.VERSION.SDK_INT;
     indicatorDrawable.setTint(primaryColor);
 
     ((ApplicationRepository) profileRepository).getProfile()
-        .a(ioScheduler())
-        .a(r.a.b.a_2.a())
-        .a(profile -> {
+        .observeOn(ioScheduler())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(profile -> {
           // A null profile keeps whatever sections were bound before.
           if (profile != null) {
 
@@ -269,22 +269,22 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
       // Index 2 and 0 take one FAB branch; every other index, including the initial -1, takes the
       // other.
       if (currentDocumentIndex == 2 || currentDocumentIndex == 0) {
-          this.addDocumentFab.e();
+          this.addDocumentFab.show();
       } else {
-          this.addDocumentFab.b();
+          this.addDocumentFab.hide();
       }
 
     saveButton.setBackgroundTintList(
-        ColorStateList.valueOf(getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().b())));
+        ColorStateList.valueOf(getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().get())));
     cancelButton.setBackgroundTintList(
-        ColorStateList.valueOf(getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().b())));
+        ColorStateList.valueOf(getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().get())));
     addDocumentFab.setBackgroundTintList(
-        ColorStateList.valueOf(getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().b())));
+        ColorStateList.valueOf(getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().get())));
     editFab.setBackgroundTintList(
-        ColorStateList.valueOf(getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().b())));
+        ColorStateList.valueOf(getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().get())));
 
     // Light partner colours need black foregrounds on the tinted buttons and FABs.
-    if ((Boolean) settingsStore.isColorLight().b()) {
+    if ((Boolean) settingsStore.isColorLight().get()) {
       d.c.b.a.a_2.a(saveButton, Color.BLACK);
       d.c.b.a.a_2.a(cancelButton, Color.BLACK);
       editFab.setColorFilter(Color.BLACK);
@@ -299,8 +299,8 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     ((ProfileNavigationController) profileNavigator).showColorPickerDialog(profileViewModel, new ProfileDialogLauncher(this),
         pdfUploadViewModel != null
             ? pdfUploadViewModel.getPartner()
-            : "", getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().b()),
-        (Boolean) settingsStore.isColorLight().b());
+            : "", getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().get()),
+        (Boolean) settingsStore.isColorLight().get());
   }
 
   public void retryImport() {
@@ -316,15 +316,15 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
 
     ProfileRepository repository = (ProfileRepository) this.applicationStore;
     DialogUtils.toSingle(repository.importSource)
-        .a(((DefaultSchedulerConfig) repository.schedulerConfig).ioScheduler)
-        .c(result -> {
+        .observeOn(((DefaultSchedulerConfig) repository.schedulerConfig).ioScheduler)
+        .flatMap(result -> {
           return repository.importProfile(result);
         })
-        .a(((DefaultSchedulerConfig) contentProvider).mainScheduler)
-        .a(viewModelCache.transformer())
-        .a(it -> loadProfile(), error -> {
+        .observeOn(((DefaultSchedulerConfig) contentProvider).mainScheduler)
+        .compose(viewModelCache.transformer())
+        .subscribe(it -> loadProfile(), error -> {
           d.c.b.a.a_2.a((Object) "errorcode", (Object) "profile-import", "ERROR");
-          s.a.b_2.c.b(error);
+          timber.log.Timber.e(error);
           int messageId = R.string.login_error_general;
           Map<String, Object> properties = new HashMap<>();
           properties.put("XING-ANDROID-ERROR", error.getMessage());
@@ -339,7 +339,7 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
               errorCode = Integer.parseInt(words[1]);
             }
           } catch (Exception e) {
-            s.a.b_2.c.b(e);
+            timber.log.Timber.e(e);
           }
           showErrorMessage(errorCode == 465 ? R.string.import_error : messageId);
         });
@@ -379,8 +379,8 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     hasData |= !skill.isEmpty();
     hasData |= !interest.isEmpty();
     hasData |= !qualification.isEmpty();
-    int primaryColor = getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().b());
-    String primaryColorHex = getPrimaryColorHex((String) settingsStore.getDlPartnerName().b(), applicationViewModel);
+    int primaryColor = getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().get());
+    String primaryColorHex = getPrimaryColorHex((String) settingsStore.getDlPartnerName().get(), applicationViewModel);
     if (!profileViewModel.getEducation().isEmpty()) {
       Collections.sort(profileViewModel.getEducation());
     }
@@ -501,9 +501,9 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     }
 
     // The header is rebound on every call, whether or not the profile has data.
-    this.profileHeaderView.setTextViewColor(getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().b()));
+    this.profileHeaderView.setTextViewColor(getPrimaryColor(applicationViewModel, (String) settingsStore.getDlPartnerName().get()));
 
-    this.profileHeaderView.setTextColors((Boolean) settingsStore.isColorLight().b());
+    this.profileHeaderView.setTextColors((Boolean) settingsStore.isColorLight().get());
     this.profileHeaderView.bindProfile(profileViewModel, contentProvider);
     this.profileHeaderView.setOnEditClickListener(() -> ((ProfileNavigationController) profileNavigator)
         .showProfileEditDialog(profileViewModel));
@@ -515,8 +515,8 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
    */
   public void loadProfile() {
     ((ApplicationRepository) profileRepository).getProfile()
-        .a(ioScheduler())
-        .c(profile -> {
+        .observeOn(ioScheduler())
+        .subscribe(profile -> {
           this.profileViewModel = profile;
 
           updateSections();
@@ -534,11 +534,11 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
   /**
    * Pager adapter over the profile documents. It builds one page fragment per document.
    */
-  private class DocumentPagerAdapter extends b.m.a.O {
+  private class DocumentPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public DocumentSelectedListener documentFragmentFactory;
     public List<DocumentViewModel> documents = new ArrayList<>();
 
-    public DocumentPagerAdapter(b.m.a.E fragmentManager) {
+    public DocumentPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
       super(fragmentManager);
     }
 
@@ -564,7 +564,7 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     @Override public Fragment getItem(int position) {
       DocumentItemFragment.Builder builder = DocumentItemFragment.newBuilder();
       DocumentViewModel vm = documents.get(position);
-      builder.args.putParcelable("documentViewModel", q.c.E.a(vm));
+      builder.arg("documentViewModel", org.parceler.Parcels.wrap(vm));
       DocumentItemFragmentBase frag = builder.build();
 
       // documentFragmentFactory is assigned right after the adapter is constructed, before
@@ -599,9 +599,9 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
   }
 
   @Override public void onGranted() {
-    q.a.a.b.a_2 builder = ImagePickerDialog.newBuilder();
+    org.androidannotations.api.builder.FragmentBuilder builder = ImagePickerDialog.newBuilder();
     ImagePickerDialog dialog = new ImagePickerDialog();
-    dialog.setArguments(builder.a);
+    dialog.setArguments(builder.args());
     // Marks that the next section rebuild should jump the pager to the last document.
     dialog.setOnFinishListener(() -> pendingScrollToEnd = true);
     dialog.show(this.getHostActivity()
@@ -618,10 +618,10 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     // arrives.
     permissionHelper.listener = this;
     PermissionHelper current = PermissionHelper.instance;
-    permissionHelper.rxPermissions.b("android.permission.WRITE_EXTERNAL_STORAGE")
-        .a(permissionHelper.schedulers.io())
-        .a(r.a.b.a_2.a())
-        .c(granted -> {
+    permissionHelper.rxPermissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
+        .observeOn(permissionHelper.schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(granted -> {
           permissionHelper.onPermissionResult(granted);
         });
   }

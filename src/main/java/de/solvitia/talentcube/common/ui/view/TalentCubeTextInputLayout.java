@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import d.h.a.e.p.g_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
-public class TalentCubeTextInputLayout extends g_2 {
+public class TalentCubeTextInputLayout extends TextInputLayout {
 
     public TalentCubeTextInputLayout(Context context) {
         super(context);
@@ -31,7 +31,7 @@ public class TalentCubeTextInputLayout extends g_2 {
     public TalentCubeTextInputLayout(Context context, AttributeSet attrs) {
         // Passes textInputStyle as the default style attribute, which the three-argument
         // constructor receives from the caller instead.
-        super(context, attrs, d.h.a.e.b_2.textInputStyle);
+        super(context, attrs, com.google.android.material.R.attr.textInputStyle);
     }
 
     public TalentCubeTextInputLayout(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -7,14 +7,14 @@ import app.applications.list.model.ApplicationDocumentViewModelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.C;
-import q.c.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * write() and read() must handle the fields in the same order and with the same types, or every
  * later value is read from the wrong place.
  */
-public class ApplicationDocumentViewModel$$Parcelable implements Parcelable, C<ApplicationDocumentViewModel> {
+public class ApplicationDocumentViewModel$$Parcelable implements Parcelable, ParcelWrapper<ApplicationDocumentViewModel> {
 
 	public ApplicationDocumentViewModel applicationDocumentViewModel$$0;
 
@@ -24,18 +24,17 @@ public class ApplicationDocumentViewModel$$Parcelable implements Parcelable, C<A
 
 	@Override
 	public void writeToParcel(Parcel parcel$$0, int flags) {
-		write(applicationDocumentViewModel$$0, parcel$$0, flags, new a_2());
+		write(applicationDocumentViewModel$$0, parcel$$0, flags, new IdentityCollection());
 	}
 
-	public static void write(ApplicationDocumentViewModel applicationDocumentViewModel$$1, Parcel parcel$$1, int flags, a_2 identityMap$$0) {
+	public static void write(ApplicationDocumentViewModel applicationDocumentViewModel$$1, Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
 		// An object already written in this parcel is stored only as its index. A new one is added
 		// first and gets the next index: the first object gets 1 - 1 = 0.
-		int identity$$0 = identityMap$$0.a(applicationDocumentViewModel$$1);
+		int identity$$0 = identityMap$$0.getKey(applicationDocumentViewModel$$1);
 		if (identity$$0 != -1) {
 			parcel$$1.writeInt(identity$$0);
 		} else {
-			identityMap$$0.b.add(applicationDocumentViewModel$$1);
-			parcel$$1.writeInt(identityMap$$0.b.size() - 1);
+			parcel$$1.writeInt(identityMap$$0.put(applicationDocumentViewModel$$1));
 			if (applicationDocumentViewModel$$1.duration == null) {
 				// -1 marks null; otherwise 1 is followed by the value. read() treats any negative
 				// marker as null.
@@ -81,21 +80,21 @@ public class ApplicationDocumentViewModel$$Parcelable implements Parcelable, C<A
 
 	public static final Parcelable.Creator<ApplicationDocumentViewModel$$Parcelable> CREATOR = new ApplicationDocumentViewModelCreator();
 
-	public static ApplicationDocumentViewModel read(Parcel parcel$$4, a_2 identityMap$$1) {
+	public static ApplicationDocumentViewModel read(Parcel parcel$$4, IdentityCollection identityMap$$1) {
 		int identity$$2 = parcel$$4.readInt();
 		// A known index returns the instance already built instead of reading fields again. The
 		// exception stops a reference that cannot be resolved.
-		if (identityMap$$1.a(identity$$2)) {
-			if (identityMap$$1.c(identity$$2)) {
+		if (identityMap$$1.containsKey(identity$$2)) {
+			if (identityMap$$1.isReserved(identity$$2)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (ApplicationDocumentViewModel) identityMap$$1.b(identity$$2);
+			return (ApplicationDocumentViewModel) identityMap$$1.get(identity$$2);
 		} else {
-			int identity$$3 = identityMap$$1.a();
+			int identity$$3 = identityMap$$1.reserve();
 			ApplicationDocumentViewModel applicationDocumentViewModel$$3 = new ApplicationDocumentViewModel();
 			// The empty instance is registered before its fields are read, so a reference back to
 			// it during reading gets this same object.
-			identityMap$$1.a(identity$$3, applicationDocumentViewModel$$3);
+			identityMap$$1.put(identity$$3, applicationDocumentViewModel$$3);
 			Integer integer$$0;
 			if (parcel$$4.readInt() < 0) {
 				integer$$0 = null;
@@ -125,7 +124,7 @@ public class ApplicationDocumentViewModel$$Parcelable implements Parcelable, C<A
 			}
 			applicationDocumentViewModel$$3.videoSize = integer$$2;
 			applicationDocumentViewModel$$3.id = parcel$$4.readLong();
-			identityMap$$1.a(identity$$2, applicationDocumentViewModel$$3);
+			identityMap$$1.put(identity$$2, applicationDocumentViewModel$$3);
 			return applicationDocumentViewModel$$3;
 		}
 	}

@@ -13,7 +13,7 @@ import app.shared.common.company.draft.CompanyDraft;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parceler wrapper that flattens the model into an Android Parcel. A Parcel stores values by
@@ -34,21 +34,20 @@ public class PdfApplicationUploadViewModel$$Parcelable implements Parcelable, Pa
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        write(pdfApplicationUploadViewModel$$0, parcel$$2, flags, new a_2());
+        write(pdfApplicationUploadViewModel$$0, parcel$$2, flags, new IdentityCollection());
     }
 
-    public static void write(de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel pdfApplicationUploadViewModel$$2, Parcel parcel$$3, int flags, a_2 identityMap$$0) {
+    public static void write(de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel pdfApplicationUploadViewModel$$2, Parcel parcel$$3, int flags, IdentityCollection identityMap$$0) {
         // An object already written in this pass is sent only as its index. Repeated references
         // are therefore written once and come back as one shared instance.
-        int identity$$4 = identityMap$$0.a(pdfApplicationUploadViewModel$$2);
+        int identity$$4 = identityMap$$0.getKey(pdfApplicationUploadViewModel$$2);
         if (identity$$4 != -1) {
             parcel$$3.writeInt(identity$$4);
         } else {
             // The object is listed before its fields are written, so nested questions that point
             // back at it emit its index instead of recursing. The first new object gets index 0
             // (size 1 minus 1).
-            identityMap$$0.b.add(pdfApplicationUploadViewModel$$2);
-            parcel$$3.writeInt(identityMap$$0.b.size() - 1);
+            parcel$$3.writeInt(identityMap$$0.put(pdfApplicationUploadViewModel$$2));
             parcel$$3.writeString(pdfApplicationUploadViewModel$$2.jobName);
             // Booleans travel as int 1 or 0.
             parcel$$3.writeInt(pdfApplicationUploadViewModel$$2.isfromDeepLink ? 1 : 0);
@@ -90,25 +89,25 @@ public class PdfApplicationUploadViewModel$$Parcelable implements Parcelable, Pa
      * stay.
      */
     public static final Creator<PdfApplicationUploadViewModel$$Parcelable> CREATOR = new PdfApplicationUploadViewModelCreator();
-    public static de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel read(Parcel parcel$$4, a_2 identityMap$$1) {
+    public static de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel read(Parcel parcel$$4, IdentityCollection identityMap$$1) {
         de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel pdfApplicationUploadViewModel$$1;
         int identity$$5 = parcel$$4.readInt();
         // A known index means write() sent no fields for it, so nothing more is read. If c flags
         // the index, a ParcelerRuntimeException ends deserialization; otherwise the earlier
         // instance is returned.
-        if (identityMap$$1.a(identity$$5)) {
-            if(identityMap$$1.c(identity$$5)) {
+        if (identityMap$$1.containsKey(identity$$5)) {
+            if(identityMap$$1.isReserved(identity$$5)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel) identityMap$$1.b(identity$$5);
+            return (de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel) identityMap$$1.get(identity$$5);
         } else {
-            int identity$$6 = identityMap$$1.a();
+            int identity$$6 = identityMap$$1.reserve();
             // The no-arg constructor is required here, and every field below overwrites its
             // defaults.
             pdfApplicationUploadViewModel$$1 = new PdfApplicationUploadViewModel();
             // The instance is registered before its fields are read, so questions that refer back
             // to this model resolve to the same object.
-            identityMap$$1.a(identity$$6, pdfApplicationUploadViewModel$$1);
+            identityMap$$1.put(identity$$6, pdfApplicationUploadViewModel$$1);
             pdfApplicationUploadViewModel$$1.jobName = parcel$$4.readString();
             // Any value other than 1 reads as false.
             pdfApplicationUploadViewModel$$1.isfromDeepLink = parcel$$4.readInt() == 1;
@@ -139,7 +138,7 @@ public class PdfApplicationUploadViewModel$$Parcelable implements Parcelable, Pa
             pdfApplicationUploadViewModel$$1.questionList = list$$0;
             pdfApplicationUploadViewModel$$1.id = parcel$$4.readLong();
             // The finished instance is also stored under the index taken from the parcel.
-            identityMap$$1.a(identity$$5, pdfApplicationUploadViewModel$$1);
+            identityMap$$1.put(identity$$5, pdfApplicationUploadViewModel$$1);
             return pdfApplicationUploadViewModel$$1;
         }
     }

@@ -8,8 +8,8 @@ import app.applications.list.model.PdfApplicationViewModelCreator;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.a_2;
-import q.e.a.h_2;
+import org.parceler.IdentityCollection;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Parceler wrapper for PdfApplicationViewModel. A Parcel stores values by position only, so the
@@ -30,21 +30,20 @@ public class PdfApplicationViewModel$$Parcelable implements Parcelable, ParcelWr
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        write(pdfApplicationViewModel$$0, parcel$$2, flags, new a_2());
+        write(pdfApplicationViewModel$$0, parcel$$2, flags, new IdentityCollection());
     }
 
-    public static void write(de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel pdfApplicationViewModel$$2, Parcel parcel$$3, int flags, a_2 identityMap$$0) {
+    public static void write(de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel pdfApplicationViewModel$$2, Parcel parcel$$3, int flags, IdentityCollection identityMap$$0) {
         // A model already written in this pass is sent only as its index. The model has no nested
         // parcelable fields, so this matters only when the same instance is written twice through
         // one identity map.
-        int identity$$4 = identityMap$$0.a(pdfApplicationViewModel$$2);
+        int identity$$4 = identityMap$$0.getKey(pdfApplicationViewModel$$2);
         if (identity$$4 != -1) {
             parcel$$3.writeInt(identity$$4);
         } else {
             // The object is listed before its fields, so the first new object gets index 0 (size 1
             // minus 1). This matches the index that read() takes from the parcel.
-            identityMap$$0.b.add(pdfApplicationViewModel$$2);
-            parcel$$3.writeInt(identityMap$$0.b.size() - 1);
+            parcel$$3.writeInt(identityMap$$0.put(pdfApplicationViewModel$$2));
             // Dates are Java-serialized, and a null date round-trips as null.
             parcel$$3.writeSerializable(pdfApplicationViewModel$$2.date);
             parcel$$3.writeString(pdfApplicationViewModel$$2.question3Text);
@@ -81,25 +80,25 @@ public class PdfApplicationViewModel$$Parcelable implements Parcelable, ParcelWr
      * stay.
      */
     public static final Creator<PdfApplicationViewModel$$Parcelable> CREATOR = new PdfApplicationViewModelCreator();
-    public static de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel read(Parcel parcel$$4, a_2 identityMap$$1) {
+    public static de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel read(Parcel parcel$$4, IdentityCollection identityMap$$1) {
         de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel pdfApplicationViewModel$$1;
         int identity$$5 = parcel$$4.readInt();
         // A known index means no fields follow, so the earlier instance is returned. If c flags
         // the index, a ParcelerRuntimeException is thrown instead.
-        if (identityMap$$1.a(identity$$5)) {
-            if(identityMap$$1.c(identity$$5)) {
+        if (identityMap$$1.containsKey(identity$$5)) {
+            if(identityMap$$1.isReserved(identity$$5)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel) identityMap$$1.b(identity$$5);
+            return (de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel) identityMap$$1.get(identity$$5);
         } else {
-            int identity$$6 = identityMap$$1.a();
+            int identity$$6 = identityMap$$1.reserve();
             pdfApplicationViewModel$$1 = new PdfApplicationViewModel();
             // The instance is registered before its fields are read, so it is reachable through
             // the map while it is being built.
-            identityMap$$1.a(identity$$6, pdfApplicationViewModel$$1);
+            identityMap$$1.put(identity$$6, pdfApplicationViewModel$$1);
             // The cast throws ClassCastException if the stream holds any other serializable type,
             // so read() must stay in step with write().
-            pdfApplicationViewModel$$1.date = (h_2) parcel$$4.readSerializable();
+            pdfApplicationViewModel$$1.date = (LocalDateTime) parcel$$4.readSerializable();
             pdfApplicationViewModel$$1.question3Text = parcel$$4.readString();
             pdfApplicationViewModel$$1.numberOfViews = parcel$$4.readInt();
             pdfApplicationViewModel$$1.document = parcel$$4.readInt() == 1;
@@ -114,14 +113,14 @@ public class PdfApplicationViewModel$$Parcelable implements Parcelable, ParcelWr
             pdfApplicationViewModel$$1.url = parcel$$4.readString();
             pdfApplicationViewModel$$1.cv = parcel$$4.readInt() == 1;
             pdfApplicationViewModel$$1.inactive = parcel$$4.readInt() == 1;
-            pdfApplicationViewModel$$1.lastOpened = (h_2) parcel$$4.readSerializable();
+            pdfApplicationViewModel$$1.lastOpened = (LocalDateTime) parcel$$4.readSerializable();
             pdfApplicationViewModel$$1.question2Text = parcel$$4.readString();
             pdfApplicationViewModel$$1.name = parcel$$4.readString();
             pdfApplicationViewModel$$1.careerPage = parcel$$4.readString();
             pdfApplicationViewModel$$1.id = parcel$$4.readLong();
             // Once all fields are set, the instance is stored again under the index read from the
             // parcel.
-            identityMap$$1.a(identity$$5, pdfApplicationViewModel$$1);
+            identityMap$$1.put(identity$$5, pdfApplicationViewModel$$1);
             return pdfApplicationViewModel$$1;
         }
     }

@@ -2,7 +2,7 @@ package de.solvitia.talentcube.main.applications.model;
 
 import app.shared.common.ui.model.ApiModelBase;
 
-import q.e.a.h_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Plain field holder that the parcel wrapper fills through its public fields. Any new field must
@@ -11,9 +11,9 @@ import q.e.a.h_2;
  */
 public class PdfApplicationViewModel extends ApiModelBase{
     /**
-     * date and lastOpened go through writeSerializable, so h_2 must stay Serializable.
+     * date and lastOpened go through writeSerializable, so LocalDateTime must stay Serializable.
      */
-    public h_2 date;
+    public LocalDateTime date;
     public String question3Text;
     public int numberOfViews;
     public boolean document;
@@ -28,7 +28,7 @@ public class PdfApplicationViewModel extends ApiModelBase{
     public String url;
     public boolean cv;
     public boolean inactive;
-    public h_2 lastOpened;
+    public LocalDateTime lastOpened;
     public String question2Text;
     public String name;
     public String careerPage;
@@ -50,7 +50,7 @@ public class PdfApplicationViewModel extends ApiModelBase{
         return count;
     }
 
-    public h_2 getDate() {
+    public LocalDateTime getDate() {
         return date;
     }
 
@@ -62,7 +62,7 @@ public class PdfApplicationViewModel extends ApiModelBase{
         return jobTitle;
     }
 
-    public h_2 getLastOpened() {
+    public LocalDateTime getLastOpened() {
         return lastOpened;
     }
 
@@ -130,7 +130,7 @@ public class PdfApplicationViewModel extends ApiModelBase{
         this.cv = cv;
     }
 
-    public void setDate(h_2 date) {
+    public void setDate(LocalDateTime date) {
         this.date = date;
     }
 
@@ -150,7 +150,7 @@ public class PdfApplicationViewModel extends ApiModelBase{
         this.jobTitle = jobTitle;
     }
 
-    public void setLastOpened(h_2 lastOpened) {
+    public void setLastOpened(LocalDateTime lastOpened) {
         this.lastOpened = lastOpened;
     }
 

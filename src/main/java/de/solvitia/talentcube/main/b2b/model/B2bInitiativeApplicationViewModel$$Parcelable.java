@@ -9,15 +9,15 @@ import app.parcel.creator.B2bInitiativeApplicationViewModelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.C;
-import q.c.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Wraps one model for Android parceling. write and read must handle the same fields in the same
  * order.
  */
 public class B2bInitiativeApplicationViewModel$$Parcelable
-    implements Parcelable, C<de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel>
+    implements Parcelable, ParcelWrapper<de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel>
 {
 
   public de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel b2bInitiativeApplicationViewModel$$0;
@@ -33,20 +33,19 @@ public class B2bInitiativeApplicationViewModel$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(b2bInitiativeApplicationViewModel$$0, parcel$$0, flags, new a_2());
+    write(b2bInitiativeApplicationViewModel$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel b2bInitiativeApplicationViewModel$$1, Parcel parcel$$1, int flags, a_2 identity$$0) {
+  public static void write(de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel b2bInitiativeApplicationViewModel$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0) {
     // A result of -1 means this instance has not been written yet; any other value is its earlier
     // index.
-    int identity$$1 = identity$$0.a(b2bInitiativeApplicationViewModel$$1);
+    int identity$$1 = identity$$0.getKey(b2bInitiativeApplicationViewModel$$1);
     if (identity$$1 != -1) {
       // already written: only its index goes into the parcel
       parcel$$1.writeInt(identity$$1);
     } else {
-      identity$$0.b.add(b2bInitiativeApplicationViewModel$$1);
       // The new entry's position is its index, so the first object written gets 0.
-      parcel$$1.writeInt(identity$$0.b.size() - 1);
+      parcel$$1.writeInt(identity$$0.put(b2bInitiativeApplicationViewModel$$1));
       // The field order is not the declaration order: document comes before the question ids, and
       // questionId2 comes before questionId1. read follows exactly this sequence, so change both
       // together.
@@ -82,19 +81,19 @@ public class B2bInitiativeApplicationViewModel$$Parcelable
    * Returns the already-built instance when the leading index has been seen before. A flagged loop
    * stops reading with ParcelerRuntimeException.
    */
-  public static de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel read(Parcel parcel$$4, a_2 identity$$3) {
+  public static de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel read(Parcel parcel$$4, IdentityCollection identity$$3) {
     int identity$$4 = parcel$$4.readInt();
-    if (identity$$3.a(identity$$4)) {
-      if (identity$$3.c(identity$$4)) {
+    if (identity$$3.containsKey(identity$$4)) {
+      if (identity$$3.isReserved(identity$$4)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel) identity$$3.b(identity$$4));
+      return ((de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel) identity$$3.get(identity$$4));
     }
     // reserve a slot so that a reference back to this instance is detected while reading
-    int key = identity$$3.a();
+    int key = identity$$3.reserve();
     de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel b2bInitiativeApplicationViewModel$$7 = new de.solvitia.talentcube.main.b2b.model.B2bInitiativeApplicationViewModel();
     // The instance is registered before its fields are read.
-    identity$$3.a(key, b2bInitiativeApplicationViewModel$$7);
+    identity$$3.put(key, b2bInitiativeApplicationViewModel$$7);
     b2bInitiativeApplicationViewModel$$7.jobName = parcel$$4.readString();
     b2bInitiativeApplicationViewModel$$7.companyLogo = parcel$$4.readString();
     b2bInitiativeApplicationViewModel$$7.companyName = parcel$$4.readString();
@@ -117,7 +116,7 @@ public class B2bInitiativeApplicationViewModel$$Parcelable
     b2bInitiativeApplicationViewModel$$7.id = parcel$$4.readLong();
     // Stored under the index read from the parcel, so later references to that index return this
     // same object.
-    identity$$3.a(identity$$4, b2bInitiativeApplicationViewModel$$7);
+    identity$$3.put(identity$$4, b2bInitiativeApplicationViewModel$$7);
     return b2bInitiativeApplicationViewModel$$7;
   }
 

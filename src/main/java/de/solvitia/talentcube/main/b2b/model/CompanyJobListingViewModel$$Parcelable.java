@@ -7,15 +7,15 @@ import app.parcel.creator.CompanyJobListingViewModelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.C;
-import q.c.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcel form of a CompanyJobListingViewModel. write and read list the same seven fields in the
  * same order: jobTitle, careerPageUrl, jobcode, location, noApplBtn, jobType, id.
  */
 public class CompanyJobListingViewModel$$Parcelable
-    implements Parcelable, C<de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel>
+    implements Parcelable, ParcelWrapper<de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel>
 {
 
   public de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel companyJobListingViewModel$$0;
@@ -31,19 +31,18 @@ public class CompanyJobListingViewModel$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(companyJobListingViewModel$$0, parcel$$0, flags, new a_2());
+    write(companyJobListingViewModel$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel companyJobListingViewModel$$1, Parcel parcel$$1, int flags, a_2 identity$$0) {
+  public static void write(de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel companyJobListingViewModel$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0) {
     // -1 marks an instance not yet written; otherwise only its earlier index is stored.
-    int identity$$1 = identity$$0.a(companyJobListingViewModel$$1);
+    int identity$$1 = identity$$0.getKey(companyJobListingViewModel$$1);
     if (identity$$1 != -1) {
       // already written: only its index goes into the parcel
       parcel$$1.writeInt(identity$$1);
     } else {
-      identity$$0.b.add(companyJobListingViewModel$$1);
       // The index is the list position after adding, for example 0 for the first object.
-      parcel$$1.writeInt(identity$$0.b.size() - 1);
+      parcel$$1.writeInt(identity$$0.put(companyJobListingViewModel$$1));
       parcel$$1.writeString(companyJobListingViewModel$$1.jobTitle);
       parcel$$1.writeString(companyJobListingViewModel$$1.careerPageUrl);
       parcel$$1.writeString(companyJobListingViewModel$$1.jobcode);
@@ -58,20 +57,20 @@ public class CompanyJobListingViewModel$$Parcelable
 
   public static final Parcelable.Creator<de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel$$Parcelable> CREATOR = new CompanyJobListingViewModelCreator();
 
-  public static de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel read(Parcel parcel$$4, a_2 identity$$3) {
+  public static de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel read(Parcel parcel$$4, IdentityCollection identity$$3) {
     int identity$$4 = parcel$$4.readInt();
     // An index seen before yields the instance already built instead of reading fields again.
-    if (identity$$3.a(identity$$4)) {
-      if (identity$$3.c(identity$$4)) {
+    if (identity$$3.containsKey(identity$$4)) {
+      if (identity$$3.isReserved(identity$$4)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel) identity$$3.b(identity$$4));
+      return ((de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel) identity$$3.get(identity$$4));
     }
     // reserve a slot so that a reference back to this instance is detected while reading
-    int key = identity$$3.a();
+    int key = identity$$3.reserve();
     de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel companyJobListingViewModel$$7 = new de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel();
     // Registered before its fields are read, so a nested reference to this index is caught.
-    identity$$3.a(key, companyJobListingViewModel$$7);
+    identity$$3.put(key, companyJobListingViewModel$$7);
     companyJobListingViewModel$$7.jobTitle = parcel$$4.readString();
     companyJobListingViewModel$$7.careerPageUrl = parcel$$4.readString();
     companyJobListingViewModel$$7.jobcode = parcel$$4.readString();
@@ -81,7 +80,7 @@ public class CompanyJobListingViewModel$$Parcelable
     companyJobListingViewModel$$7.jobType = parcel$$4.readString();
     companyJobListingViewModel$$7.id = parcel$$4.readLong();
     // Kept under the index read from the parcel for later references.
-    identity$$3.a(identity$$4, companyJobListingViewModel$$7);
+    identity$$3.put(identity$$4, companyJobListingViewModel$$7);
     return companyJobListingViewModel$$7;
   }
 

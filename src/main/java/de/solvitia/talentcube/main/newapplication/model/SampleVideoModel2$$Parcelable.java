@@ -10,14 +10,14 @@ import app.base.common.ui.util.DialogUtils;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.C;
-import q.c.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Wraps a SampleVideoModel2 for Android parceling. The parcel holds bare values with no names or
  * tags, so write and read must handle the same fields in the same order.
  */
-public class SampleVideoModel2$$Parcelable implements Parcelable, C<de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2> {
+public class SampleVideoModel2$$Parcelable implements Parcelable, ParcelWrapper<de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2> {
 
 	/**
 	 * Android looks up a static field with exactly this name when unparceling.
@@ -40,20 +40,19 @@ public class SampleVideoModel2$$Parcelable implements Parcelable, C<de.solvitia.
 	public void writeToParcel(Parcel parcel$$2, int flags) {
 		// Each top-level write starts with a new map, so an identity only means something within
 		// one parcel.
-		write(sampleVideoModel2$$0, parcel$$2, flags, new a_2());
+		write(sampleVideoModel2$$0, parcel$$2, flags, new IdentityCollection());
 	}
 
-	public static void write(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2 sampleVideoModel2$$1, Parcel parcel$$3, int flags, a_2 identityMap$$1) {
+	public static void write(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2 sampleVideoModel2$$1, Parcel parcel$$3, int flags, IdentityCollection identityMap$$1) {
 
 		// An instance already written is stored as its identity only
-		int identity$$3 = identityMap$$1.a(sampleVideoModel2$$1);
+		int identity$$3 = identityMap$$1.getKey(sampleVideoModel2$$1);
 		if (identity$$3 != -1) {
 			parcel$$3.writeInt(identity$$3);
 		} else {
 			// The identity written is the index just appended. The reader must therefore meet
 			// instances in the same order they were first written.
-			identityMap$$1.b.add(sampleVideoModel2$$1);
-			parcel$$3.writeInt(identityMap$$1.b.size() - 1);
+			parcel$$3.writeInt(identityMap$$1.put(sampleVideoModel2$$1));
 			// Fields are named here by string, so renaming one in the model or its base class is
 			// not caught by the compiler.
 			parcel$$3.writeInt(((Integer) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "duration")).intValue());
@@ -100,22 +99,22 @@ public class SampleVideoModel2$$Parcelable implements Parcelable, C<de.solvitia.
 		return sampleVideoModel2$$0;
 	}
 
-	public static de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2 read(Parcel parcel$$4, a_2 identityMap$$2) {
+	public static de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2 read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
 
 		int identity$$4 = parcel$$4.readInt();
 		// A known identity is returned from the map, unless it is still being built
-		if (identityMap$$2.a(identity$$4)) {
-			if (identityMap$$2.c(identity$$4)) {
+		if (identityMap$$2.containsKey(identity$$4)) {
+			if (identityMap$$2.isReserved(identity$$4)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			} else {
-				return (de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2) identityMap$$2.b(identity$$4);
+				return (de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2) identityMap$$2.get(identity$$4);
 			}
 		} else {
-			int reservation$$11 = identityMap$$2.a();
+			int reservation$$11 = identityMap$$2.reserve();
 			de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2 sampleVideoModel2$$7;
 			// The empty instance is created and handed to the map before any field is read.
 			sampleVideoModel2$$7 = new SampleVideoModel2();
-			identityMap$$2.a(reservation$$11, sampleVideoModel2$$7);
+			identityMap$$2.put(reservation$$11, sampleVideoModel2$$7);
 			// Reads mirror write: duration, recruiterUrl, videoPath, videoLength, videoUrl,
 			// rerecordable and videoSize, then the base class fields.
 			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "duration", Integer.valueOf(parcel$$4.readInt()));
@@ -145,7 +144,7 @@ public class SampleVideoModel2$$Parcelable implements Parcelable, C<de.solvitia.
 			sampleVideoModel2$$7.id = parcel$$4.readLong();
 			// Once every field is set, the instance is handed to the map again under the identity
 			// read from the parcel.
-			identityMap$$2.a(identity$$4, sampleVideoModel2$$7);
+			identityMap$$2.put(identity$$4, sampleVideoModel2$$7);
 			return sampleVideoModel2$$7;
 		}
 	}

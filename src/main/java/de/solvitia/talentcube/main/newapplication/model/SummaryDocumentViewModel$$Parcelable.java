@@ -9,14 +9,14 @@ import app.interview.model.SummaryDocumentViewModelParcelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.C;
-import q.c.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Wraps a SummaryDocumentViewModel for parceling. The nested DocumentViewModel comes first, then
  * the fields of this class, then the inherited ones, and read follows the same order.
  */
-public class SummaryDocumentViewModel$$Parcelable implements Parcelable, C<SummaryDocumentViewModel> {
+public class SummaryDocumentViewModel$$Parcelable implements Parcelable, ParcelWrapper<SummaryDocumentViewModel> {
 
 	public static final Parcelable.Creator<SummaryDocumentViewModel$$Parcelable> CREATOR = new SummaryDocumentViewModelParcelCreator();
 
@@ -35,20 +35,19 @@ public class SummaryDocumentViewModel$$Parcelable implements Parcelable, C<Summa
 	public void writeToParcel(Parcel parcel$$2, int flags) {
 		// Each top-level write begins with a new map, so an identity is only valid within one
 		// parcel.
-		write(summaryDocumentViewModel$$0, parcel$$2, flags, new a_2());
+		write(summaryDocumentViewModel$$0, parcel$$2, flags, new IdentityCollection());
 	}
 
-	public static void write(SummaryDocumentViewModel summaryDocumentViewModel$$1, Parcel parcel$$3, int flags, a_2 identityMap$$1) {
+	public static void write(SummaryDocumentViewModel summaryDocumentViewModel$$1, Parcel parcel$$3, int flags, IdentityCollection identityMap$$1) {
 
 		// An instance already written is stored as its identity only
-		int identity$$3 = identityMap$$1.a(summaryDocumentViewModel$$1);
+		int identity$$3 = identityMap$$1.getKey(summaryDocumentViewModel$$1);
 		if (identity$$3 != -1) {
 			parcel$$3.writeInt(identity$$3);
 		} else {
-			identityMap$$1.b.add(summaryDocumentViewModel$$1);
 			// The identity is the index just appended, so writer and reader must meet instances in
 			// the same order.
-			parcel$$3.writeInt(identityMap$$1.b.size() - 1);
+			parcel$$3.writeInt(identityMap$$1.put(summaryDocumentViewModel$$1));
 			// The nested model is written in place with the same map and flags, so its values sit
 			// between the identity and saved.
 			DocumentViewModel$$Parcelable.write(summaryDocumentViewModel$$1.documentViewModel, parcel$$3, flags, identityMap$$1);
@@ -91,21 +90,21 @@ public class SummaryDocumentViewModel$$Parcelable implements Parcelable, C<Summa
 		return summaryDocumentViewModel$$0;
 	}
 
-	public static SummaryDocumentViewModel read(Parcel parcel$$4, a_2 identityMap$$2) {
+	public static SummaryDocumentViewModel read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
 
 		int identity$$4 = parcel$$4.readInt();
 		// A known identity is returned from the map, unless it is still being built
-		if (identityMap$$2.a(identity$$4)) {
-			if (identityMap$$2.c(identity$$4)) {
+		if (identityMap$$2.containsKey(identity$$4)) {
+			if (identityMap$$2.isReserved(identity$$4)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			} else {
-				return (SummaryDocumentViewModel) identityMap$$2.b(identity$$4);
+				return (SummaryDocumentViewModel) identityMap$$2.get(identity$$4);
 			}
 		} else {
-			int reservation$$12 = identityMap$$2.a();
+			int reservation$$12 = identityMap$$2.reserve();
 			SummaryDocumentViewModel summaryDocumentViewModel$$7;
 			summaryDocumentViewModel$$7 = new SummaryDocumentViewModel();
-			identityMap$$2.a(reservation$$12, summaryDocumentViewModel$$7);
+			identityMap$$2.put(reservation$$12, summaryDocumentViewModel$$7);
 			// This must come right after the identity, as in write.
 			summaryDocumentViewModel$$7.documentViewModel = DocumentViewModel$$Parcelable.read(parcel$$4, identityMap$$2);
 			summaryDocumentViewModel$$7.saved = parcel$$4.readInt() == 1;
@@ -127,7 +126,7 @@ public class SummaryDocumentViewModel$$Parcelable implements Parcelable, C<Summa
 			summaryDocumentViewModel$$7.id = parcel$$4.readLong();
 			// Once every field is set, the instance is handed to the map again under the identity
 			// read from the parcel.
-			identityMap$$2.a(identity$$4, summaryDocumentViewModel$$7);
+			identityMap$$2.put(identity$$4, summaryDocumentViewModel$$7);
 			return summaryDocumentViewModel$$7;
 		}
 	}

@@ -9,7 +9,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Parcel wrapper for AwardViewModel. write and read must handle fields in the same order:
@@ -70,7 +70,7 @@ public class AwardViewModel$$Parcelable implements Parcelable, ParcelWrapper<de.
 			int reservation = identityMap.reserve();
 			de.solvitia.talentcube.main.profile.model.AwardViewModel awardViewModel = new de.solvitia.talentcube.main.profile.model.AwardViewModel();
 			identityMap.put(reservation, awardViewModel);
-			f_2 date = ((f_2) parcel.readSerializable());
+			LocalDate date = ((LocalDate) parcel.readSerializable());
 			String award = parcel.readString();
 			int sortId = parcel.readInt();
 			int hex = parcel.readInt();

@@ -2,14 +2,14 @@ package de.solvitia.talentcube.main.profile.model;
 
 import app.ui.base.model.ApiModelBase;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Profile award entry. It can be copied with clone() and is ordered by sortId.
  */
 public class AwardViewModel extends ApiModelBase implements Cloneable, Comparable<AwardViewModel> {
     public String award;
-    public f_2 date;
+    public LocalDate date;
     public int hex;
     public int sortId;
 
@@ -32,7 +32,7 @@ public class AwardViewModel extends ApiModelBase implements Cloneable, Comparabl
         return award;
     }
 
-    public f_2 getDate() {
+    public LocalDate getDate() {
         return date;
     }
 
@@ -48,7 +48,7 @@ public class AwardViewModel extends ApiModelBase implements Cloneable, Comparabl
         this.award = award;
     }
 
-    public void setDate(f_2 date) {
+    public void setDate(LocalDate date) {
         this.date = date;
     }
 

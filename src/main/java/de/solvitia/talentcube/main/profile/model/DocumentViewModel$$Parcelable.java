@@ -9,7 +9,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Parcel wrapper for DocumentViewModel. read takes fields in exactly the order write puts them.
@@ -77,7 +77,7 @@ public class DocumentViewModel$$Parcelable implements Parcelable, ParcelWrapper<
 			int reservation = identityMap.reserve();
 			de.solvitia.talentcube.main.profile.model.DocumentViewModel documentViewModel = new de.solvitia.talentcube.main.profile.model.DocumentViewModel();
 			identityMap.put(reservation, documentViewModel);
-			f_2 createdAt = ((f_2) parcel.readSerializable());
+			LocalDate createdAt = ((LocalDate) parcel.readSerializable());
 			String externalUrl = parcel.readString();
 			String fileSize = parcel.readString();
 			String filePath = parcel.readString();

@@ -2,13 +2,13 @@ package de.solvitia.talentcube.main.profile.model;
 
 import app.ui.base.model.ApiModelBase;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Document entry for the profile. Category and type pass through parcels by enum constant name.
  */
 public class DocumentViewModel extends ApiModelBase {
-    public f_2 createdAt;
+    public LocalDate createdAt;
 
     public String externalUrl;
 
@@ -57,7 +57,7 @@ public class DocumentViewModel extends ApiModelBase {
         return category;
     }
 
-    public f_2 getCreatedAt() {
+    public LocalDate getCreatedAt() {
         return createdAt;
     }
 
@@ -93,7 +93,7 @@ public class DocumentViewModel extends ApiModelBase {
         this.category = category;
     }
 
-    public void setCreatedAt(f_2 createdAt) {
+    public void setCreatedAt(LocalDate createdAt) {
         this.createdAt = createdAt;
     }
 

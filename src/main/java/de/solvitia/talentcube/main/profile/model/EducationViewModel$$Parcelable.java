@@ -9,7 +9,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Parcel wrapper for EducationViewModel, covering its own fields and the TimelineEntry ones. Field
@@ -81,10 +81,10 @@ public class EducationViewModel$$Parcelable implements Parcelable, ParcelWrapper
 			int hex = parcel.readInt();
 			String fieldOfStudies = parcel.readString();
 			boolean current = parcel.readInt() == 1;
-			f_2 endDate = ((f_2) parcel.readSerializable());
+			LocalDate endDate = ((LocalDate) parcel.readSerializable());
 			String location = parcel.readString();
 			String title = parcel.readString();
-			f_2 startDate = ((f_2) parcel.readSerializable());
+			LocalDate startDate = ((LocalDate) parcel.readSerializable());
 			long id = parcel.readLong();
 			educationViewModel.setDegree(degree);
 			educationViewModel.setFinalGrade(finalGrade);

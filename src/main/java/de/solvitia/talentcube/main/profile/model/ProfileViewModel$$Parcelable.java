@@ -9,9 +9,9 @@ import app.profile.di.model.ProfileParcelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.ParcelWrapper;
-import q.c.a_2;
-import q.e.a.f_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.threeten.bp.LocalDate;
 
 /**
  * Wraps a ProfileViewModel for Android parcels. The layout is positional, so write and read must
@@ -27,28 +27,27 @@ public class ProfileViewModel$$Parcelable implements Parcelable, ParcelWrapper<d
 	}
 
 	/**
-	 * Each top-level write starts a fresh a_2, so the indices written are only meaningful within
+	 * Each top-level write starts a fresh IdentityCollection, so the indices written are only meaningful within
 	 * this one parcel.
 	 */
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(profileViewModel, parcel, flags, new a_2());
+		write(profileViewModel, parcel, flags, new IdentityCollection());
 	}
 
 	/**
 	 * Nested writers receive the same identityMap, so every object in the profile is added to one
-	 * identityMap.b list. The index written for an instance is its position in that list.
+	 * identityMap values list. The index written for an instance is its position in that list.
 	 */
-	public static void write(de.solvitia.talentcube.main.profile.model.ProfileViewModel profileViewModel, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.a(profileViewModel);
+	public static void write(de.solvitia.talentcube.main.profile.model.ProfileViewModel profileViewModel, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(profileViewModel);
 		// Any value other than -1 is written alone, with no fields after it. read() returns for
 		// such an index without reading fields.
 		if (identity != -1 ) {
 			parcel.writeInt(identity);
 		} else {
 			// First occurrence: register the instance and write its index before its fields
-			identityMap.b.add(profileViewModel);
-			parcel.writeInt(identityMap.b.size() - 1);
+			parcel.writeInt(identityMap.put(profileViewModel));
 			// From here on the field order is the wire format: lastName, address, education,
 			// gender, languages, documents, workExperiences, questions, birthDate, skills,
 			// firstName, qualifications, phoneNumber, quote, awards, imageUrl, interests, email,
@@ -177,23 +176,23 @@ public class ProfileViewModel$$Parcelable implements Parcelable, ParcelWrapper<d
 	 */
 	public static final Parcelable.Creator<ProfileViewModel$$Parcelable> CREATOR = new ProfileParcelCreator();
 
-	public static de.solvitia.talentcube.main.profile.model.ProfileViewModel read(Parcel parcel, a_2 identityMap) {
+	public static de.solvitia.talentcube.main.profile.model.ProfileViewModel read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
 		// This branch reads no fields. It matches write(), which emits only the index for an
 		// instance it has already written.
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (de.solvitia.talentcube.main.profile.model.ProfileViewModel) identityMap.b(identity);
+			return (de.solvitia.talentcube.main.profile.model.ProfileViewModel) identityMap.get(identity);
 		}
 		// Reserve a slot so nested references to this instance can be detected
-		int key = identityMap.a();
+		int key = identityMap.reserve();
 
 		de.solvitia.talentcube.main.profile.model.ProfileViewModel profileViewModel = new de.solvitia.talentcube.main.profile.model.ProfileViewModel();
 		// Must stay ahead of the field reads below, so the instance is in identityMap while its
 		// nested objects are read.
-		identityMap.a(key, profileViewModel);
+		identityMap.put(key, profileViewModel);
 
 		profileViewModel.setLastName(parcel.readString());
 		profileViewModel.setAddress(AddressViewModel$$Parcelable.read(parcel, identityMap));
@@ -263,7 +262,7 @@ public class ProfileViewModel$$Parcelable implements Parcelable, ParcelWrapper<d
 		profileViewModel.setQuestions(questionList);
 		// The cast expects the object that write() serialized for birthDate; null passes through
 		// unchanged.
-		profileViewModel.setBirthDate((f_2) parcel.readSerializable());
+		profileViewModel.setBirthDate((LocalDate) parcel.readSerializable());
 		int skillSize = parcel.readInt();
 		java.util.ArrayList<de.solvitia.talentcube.main.profile.model.SkillViewModel> skillList;
 		if (skillSize < 0) {
@@ -320,7 +319,7 @@ public class ProfileViewModel$$Parcelable implements Parcelable, ParcelWrapper<d
 		// Read last to match write(), which puts id after email.
 		profileViewModel.setId(parcel.readLong());
 		// Called again with the read index once every field is set.
-		identityMap.a(identity, profileViewModel);
+		identityMap.put(identity, profileViewModel);
 		return profileViewModel;
 	}
 

@@ -6,7 +6,7 @@ import app.core.data.base.model.ApiModelBase;
 
 import java.util.List;
 
-import q.e.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Flat profile model. Every list field may be null, and the parcel wrapper keeps a null list apart
@@ -20,7 +20,7 @@ public class ProfileViewModel extends ApiModelBase {
   public List<LanguageViewModel> languages;
   public List<DocumentViewModel> documents;
   public String firstName;
-  public f_2 birthDate;
+  public LocalDate birthDate;
   public String lastName;
   public List<WorkExperienceViewModel> workExperiences;
   public List<QuestionViewModel> questions;
@@ -50,7 +50,7 @@ public class ProfileViewModel extends ApiModelBase {
     return awards;
   }
 
-  public f_2 getBirthDate() {
+  public LocalDate getBirthDate() {
     return birthDate;
   }
 
@@ -130,7 +130,7 @@ public class ProfileViewModel extends ApiModelBase {
     this.awards = awards;
   }
 
-  public void setBirthDate(f_2 birthDate) {
+  public void setBirthDate(LocalDate birthDate) {
     this.birthDate = birthDate;
   }
 

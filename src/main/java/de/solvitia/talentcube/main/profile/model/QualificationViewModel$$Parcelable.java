@@ -7,8 +7,8 @@ import app.profile.di.model.QualificationParcelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.ParcelWrapper;
-import q.c.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Layout after the index is qualification, sortId, id, and read() takes them in that order. Here
@@ -24,21 +24,20 @@ public class QualificationViewModel$$Parcelable implements Parcelable, ParcelWra
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(qualificationViewModel, parcel, flags, new a_2());
+		write(qualificationViewModel, parcel, flags, new IdentityCollection());
 	}
 
 	/**
 	 * Outer writers such as ProfileViewModel$$Parcelable call this with their shared identityMap,
 	 * while writeToParcel starts a new one.
 	 */
-	public static void write(de.solvitia.talentcube.main.profile.model.QualificationViewModel qualificationViewModel, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.a(qualificationViewModel);
+	public static void write(de.solvitia.talentcube.main.profile.model.QualificationViewModel qualificationViewModel, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(qualificationViewModel);
 		if (identity != -1 ) {
 			parcel.writeInt(identity);
 		} else {
 			// First occurrence: register the instance and write its index before its fields
-			identityMap.b.add(qualificationViewModel);
-			parcel.writeInt(identityMap.b.size() - 1);
+			parcel.writeInt(identityMap.put(qualificationViewModel));
 			parcel.writeString(qualificationViewModel.getQualification());
 			parcel.writeInt(qualificationViewModel.getSortId());
 			parcel.writeLong(qualificationViewModel.id);
@@ -59,25 +58,25 @@ public class QualificationViewModel$$Parcelable implements Parcelable, ParcelWra
 	 * If write() had already seen this instance, only the index was written, so the early return
 	 * below reads no fields.
 	 */
-	public static de.solvitia.talentcube.main.profile.model.QualificationViewModel read(Parcel parcel, a_2 identityMap) {
+	public static de.solvitia.talentcube.main.profile.model.QualificationViewModel read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (de.solvitia.talentcube.main.profile.model.QualificationViewModel) identityMap.b(identity);
+			return (de.solvitia.talentcube.main.profile.model.QualificationViewModel) identityMap.get(identity);
 		}
 		// Reserve a slot so nested references to this instance can be detected
-		int key = identityMap.a();
+		int key = identityMap.reserve();
 
 		de.solvitia.talentcube.main.profile.model.QualificationViewModel qualificationViewModel = new de.solvitia.talentcube.main.profile.model.QualificationViewModel();
-		identityMap.a(key, qualificationViewModel);
+		identityMap.put(key, qualificationViewModel);
 
 		qualificationViewModel.setQualification(parcel.readString());
 		// The int is read after the string because write() put sortId second.
 		qualificationViewModel.setSortId(parcel.readInt());
 		qualificationViewModel.setId(parcel.readLong());
-		identityMap.a(identity, qualificationViewModel);
+		identityMap.put(identity, qualificationViewModel);
 		return qualificationViewModel;
 	}
 

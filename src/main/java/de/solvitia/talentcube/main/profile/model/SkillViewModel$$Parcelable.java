@@ -7,8 +7,8 @@ import app.profile.di.model.SkillParcelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.ParcelWrapper;
-import q.c.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Layout after the index is sortId, skill, id. The int comes before the string here, the reverse
@@ -24,21 +24,20 @@ public class SkillViewModel$$Parcelable implements Parcelable, ParcelWrapper<de.
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(skillViewModel, parcel, flags, new a_2());
+		write(skillViewModel, parcel, flags, new IdentityCollection());
 	}
 
 	/**
 	 * Shares identityMap with its outer writer. The index written on first sight is this
-	 * instance's position in identityMap.b.
+	 * instance's position in identityMap's values.
 	 */
-	public static void write(de.solvitia.talentcube.main.profile.model.SkillViewModel skillViewModel, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.a(skillViewModel);
+	public static void write(de.solvitia.talentcube.main.profile.model.SkillViewModel skillViewModel, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(skillViewModel);
 		if (identity != -1 ) {
 			parcel.writeInt(identity);
 		} else {
 			// First occurrence: register the instance and write its index before its fields
-			identityMap.b.add(skillViewModel);
-			parcel.writeInt(identityMap.b.size() - 1);
+			parcel.writeInt(identityMap.put(skillViewModel));
 			parcel.writeInt(skillViewModel.getSortId());
 			parcel.writeString(skillViewModel.getSkill());
 			parcel.writeLong(skillViewModel.id);
@@ -52,25 +51,25 @@ public class SkillViewModel$$Parcelable implements Parcelable, ParcelWrapper<de.
 
 	public static final Parcelable.Creator<SkillViewModel$$Parcelable> CREATOR = new SkillParcelCreator();
 
-	public static de.solvitia.talentcube.main.profile.model.SkillViewModel read(Parcel parcel, a_2 identityMap) {
+	public static de.solvitia.talentcube.main.profile.model.SkillViewModel read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (de.solvitia.talentcube.main.profile.model.SkillViewModel) identityMap.b(identity);
+			return (de.solvitia.talentcube.main.profile.model.SkillViewModel) identityMap.get(identity);
 		}
 		// Reserve a slot so nested references to this instance can be detected
-		int key = identityMap.a();
+		int key = identityMap.reserve();
 
 		de.solvitia.talentcube.main.profile.model.SkillViewModel skillViewModel = new de.solvitia.talentcube.main.profile.model.SkillViewModel();
-		identityMap.a(key, skillViewModel);
+		identityMap.put(key, skillViewModel);
 
 		// The int is read first because write() put sortId ahead of the skill string.
 		skillViewModel.setSortId((int) parcel.readInt());
 		skillViewModel.setSkill(parcel.readString());
 		skillViewModel.setId(parcel.readLong());
-		identityMap.a(identity, skillViewModel);
+		identityMap.put(identity, skillViewModel);
 		return skillViewModel;
 	}
 

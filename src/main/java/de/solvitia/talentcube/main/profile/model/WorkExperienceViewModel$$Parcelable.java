@@ -7,9 +7,9 @@ import app.profile.di.model.WorkExperienceParcelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import q.c.ParcelWrapper;
-import q.c.a_2;
-import q.e.a.f_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.threeten.bp.LocalDate;
 
 /**
  * Layout after the index is descriptionOfTasks, position, department, current, endDate, location,
@@ -26,17 +26,16 @@ public class WorkExperienceViewModel$$Parcelable implements Parcelable, ParcelWr
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(workExperienceViewModel, parcel, flags, new a_2());
+		write(workExperienceViewModel, parcel, flags, new IdentityCollection());
 	}
 
-	public static void write(de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel workExperienceViewModel, Parcel parcel, int flags, a_2 identityMap) {
-		int identity = identityMap.a(workExperienceViewModel);
+	public static void write(de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel workExperienceViewModel, Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(workExperienceViewModel);
 		if (identity != -1 ) {
 			parcel.writeInt(identity);
 		} else {
 			// First occurrence: register the instance and write its index before its fields
-			identityMap.b.add(workExperienceViewModel);
-			parcel.writeInt(identityMap.b.size() - 1);
+			parcel.writeInt(identityMap.put(workExperienceViewModel));
 			parcel.writeString(workExperienceViewModel.getDescriptionOfTasks());
 			parcel.writeString(workExperienceViewModel.getPosition());
 			parcel.writeString(workExperienceViewModel.getDepartment());
@@ -59,32 +58,32 @@ public class WorkExperienceViewModel$$Parcelable implements Parcelable, ParcelWr
 
 	public static final Parcelable.Creator<WorkExperienceViewModel$$Parcelable> CREATOR = new WorkExperienceParcelCreator();
 
-	public static de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel read(Parcel parcel, a_2 identityMap) {
+	public static de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel read(Parcel parcel, IdentityCollection identityMap) {
 		int identity = parcel.readInt();
-		if (identityMap.a(identity)) {
-			if (identityMap.c(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel) identityMap.b(identity);
+			return (de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel) identityMap.get(identity);
 		}
 		// Reserve a slot so nested references to this instance can be detected
-		int key = identityMap.a();
+		int key = identityMap.reserve();
 
 		de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel workExperienceViewModel = new de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel();
-		identityMap.a(key, workExperienceViewModel);
+		identityMap.put(key, workExperienceViewModel);
 
 		workExperienceViewModel.setDescriptionOfTasks(parcel.readString());
 		workExperienceViewModel.setPosition(parcel.readString());
 		workExperienceViewModel.setDepartment(parcel.readString());
 		// Only 1 reads as true; any other value gives false.
 		workExperienceViewModel.current = parcel.readInt() == 1;
-		workExperienceViewModel.endDate = (f_2) parcel.readSerializable();
+		workExperienceViewModel.endDate = (LocalDate) parcel.readSerializable();
 		workExperienceViewModel.location = parcel.readString();
 		workExperienceViewModel.title = parcel.readString();
 		// Read after title to match write(), which puts startDate after title and location.
-		workExperienceViewModel.startDate = (f_2) parcel.readSerializable();
+		workExperienceViewModel.startDate = (LocalDate) parcel.readSerializable();
 		workExperienceViewModel.setId(parcel.readLong());
-		identityMap.a(identity, workExperienceViewModel);
+		identityMap.put(identity, workExperienceViewModel);
 		return workExperienceViewModel;
 	}
 

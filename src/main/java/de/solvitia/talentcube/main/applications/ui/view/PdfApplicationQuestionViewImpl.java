@@ -11,39 +11,37 @@ import de.solvitia.talentcube.R;
 
 import app.ui.applications.QuestionItemView;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * A question row that shows its title and answer text in this view's own inflated layout rather
  * than in an XML child hierarchy.
  */
-public final class PdfApplicationQuestionViewImpl extends QuestionItemView implements a_2, b_2 {
+public final class PdfApplicationQuestionViewImpl extends QuestionItemView implements HasViews, OnViewChangedListener {
 
     public boolean inflated = false;
-    public final c_2 presenter;
+    public final OnViewChangedNotifier presenter;
 
     public PdfApplicationQuestionViewImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
-        presenter = new c_2();
+        presenter = new OnViewChangedNotifier();
         // make this view's notifier the current one while registering, then restore the previous one
-        c_2 oldBinder = c_2.a;
-        c_2.a = presenter;
+        OnViewChangedNotifier oldBinder = OnViewChangedNotifier.replaceNotifier(presenter);
         Resources resources = getContext().getResources();
 
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 
         margin = resources.getDimensionPixelSize(R.dimen.margin_default);
 
-        c_2 current = c_2.a;
         // Puts back the previous static value, so this constructor does not leave its own
         // presenter installed.
-        c_2.a = oldBinder;
+        OnViewChangedNotifier current = OnViewChangedNotifier.replaceNotifier(oldBinder);
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -54,17 +52,17 @@ public final class PdfApplicationQuestionViewImpl extends QuestionItemView imple
         if (!inflated) {
             inflated = true;
             RelativeLayout.inflate(getContext(), R.layout.view_pdf_application_question_view, this);
-            // Runs after inflation so that the lookups in a(a_2) find the label views.
-            presenter.a((a_2) this);
+            // Runs after inflation so that the lookups in onViewChanged(HasViews) find the label views.
+            presenter.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void a(a_2 view) {
+    public void onViewChanged(HasViews view) {
         // Both ids must exist in view_pdf_application_question_view, or the labels stay null.
-        questionLabel = (TextView) view.a(R.id.questionTitle);
-        answerLabel = (TextView) view.a(R.id.questionText);
+        questionLabel = (TextView) view.internalFindViewById(R.id.questionTitle);
+        answerLabel = (TextView) view.internalFindViewById(R.id.questionText);
         applyPadding();
     }
 }

@@ -10,29 +10,28 @@ import de.solvitia.talentcube.R;
 import app.profile.cv2.AwardSectionView;
 import app.profile.cv2.AwardViewClickListener;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Section bound to layout view_cv_award; the setup in onFinishInflate runs at most once per
  * instance.
  */
-public final class CvAwardViewImpl extends AwardSectionView implements a_2, b_2 {
+public final class CvAwardViewImpl extends AwardSectionView implements HasViews, OnViewChangedListener {
 
-    public final c_2 presenter;
+    public final OnViewChangedNotifier presenter;
     public boolean inflated;
 
     {
         inflated = false;
-        presenter = new c_2();
+        presenter = new OnViewChangedNotifier();
         // register this view with its own notifier, then restore the previous current one
-        c_2 old = c_2.a;
-        // c_2.a holds this presenter only for the next static call, then the saved value is put
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(presenter);
+        // The current notifier is this presenter only for the next static call, then the saved value is put
         // back.
-        c_2.a = presenter;
-        c_2.a((b_2) this);
-        c_2.a = old;
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     public CvAwardViewImpl(Context context) {
@@ -40,15 +39,15 @@ public final class CvAwardViewImpl extends AwardSectionView implements a_2, b_2 
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
-        this.titleView = finder.a(R.id.sectionTitle);
-        this.recyclerView = finder.a(R.id.itemList);
-        this.iconButton = finder.a(R.id.addButton);
+    public void onViewChanged(HasViews finder) {
+        this.titleView = finder.internalFindViewById(R.id.sectionTitle);
+        this.recyclerView = finder.internalFindViewById(R.id.itemList);
+        this.iconButton = finder.internalFindViewById(R.id.addButton);
 
         // iconButton may be null; setupTitle runs either way.
         if (this.iconButton != null) {
@@ -61,11 +60,11 @@ public final class CvAwardViewImpl extends AwardSectionView implements a_2, b_2 
     @Override
     public void onFinishInflate() {
         // The flag is set before inflating, so any later call skips both steps; inflation must
-        // come before presenter.a because lookups go through findViewById.
+        // come before presenter.notifyViewChanged because lookups go through findViewById.
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_cv_award, this);
-            presenter.a((a_2) this);
+            presenter.notifyViewChanged((HasViews) this);
         }
 
         super.onFinishInflate();

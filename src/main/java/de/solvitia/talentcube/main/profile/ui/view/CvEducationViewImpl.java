@@ -10,26 +10,25 @@ import de.solvitia.talentcube.R;
 import app.profile.cv2.EducationListView;
 import app.profile.cv2.EducationViewClickListener;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Section bound to layout view_cv_work_experience; the inflated flag keeps setup to a single run.
  */
-public final class CvEducationViewImpl extends EducationListView implements a_2, b_2 {
+public final class CvEducationViewImpl extends EducationListView implements HasViews, OnViewChangedListener {
 
-    public final c_2 presenter;
+    public final OnViewChangedNotifier presenter;
     public boolean inflated;
 
     {
         inflated = false;
-        presenter = new c_2();
+        presenter = new OnViewChangedNotifier();
         // register this view with its own notifier, then restore the previous current one
-        c_2 old = c_2.a;
-        c_2.a = presenter;
-        c_2.a((b_2) this);
-        c_2.a = old;
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(presenter);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     public CvEducationViewImpl(Context context) {
@@ -37,17 +36,17 @@ public final class CvEducationViewImpl extends EducationListView implements a_2,
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null if id is not in the inflated layout; a wrong target type throws
         // ClassCastException at the caller.
         return findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
-        this.titleView = finder.a(R.id.sectionTitle);
-        this.recyclerView = finder.a(R.id.itemList);
-        this.iconButton = finder.a(R.id.addButton);
+    public void onViewChanged(HasViews finder) {
+        this.titleView = finder.internalFindViewById(R.id.sectionTitle);
+        this.recyclerView = finder.internalFindViewById(R.id.itemList);
+        this.iconButton = finder.internalFindViewById(R.id.addButton);
 
         // Without the button no listener is set; setupTitle still runs.
         if (this.iconButton != null) {
@@ -59,12 +58,12 @@ public final class CvEducationViewImpl extends EducationListView implements a_2,
 
     @Override
     public void onFinishInflate() {
-        // This guard makes inflation and presenter.a run once; the layout is attached first,
+        // This guard makes inflation and presenter.notifyViewChanged run once; the layout is attached first,
         // otherwise the lookups would return null.
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_cv_work_experience, this);
-            presenter.a((a_2) this);
+            presenter.notifyViewChanged((HasViews) this);
         }
 
         super.onFinishInflate();

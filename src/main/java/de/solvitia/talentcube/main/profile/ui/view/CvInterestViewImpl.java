@@ -10,27 +10,26 @@ import de.solvitia.talentcube.R;
 import app.profile.cv2.InterestItemView;
 import app.profile.cv2.InterestClickListener;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Section bound to layout view_cv_cloud, with a chipCloud instead of an item list.
  */
-public final class CvInterestViewImpl extends InterestItemView implements a_2, b_2 {
+public final class CvInterestViewImpl extends InterestItemView implements HasViews, OnViewChangedListener {
 
-    public final c_2 presenter;
+    public final OnViewChangedNotifier presenter;
     public boolean inflated;
 
     {
         inflated = false;
-        presenter = new c_2();
+        presenter = new OnViewChangedNotifier();
         // register this view with its own notifier, then restore the previous current one
-        c_2 old = c_2.a;
-        c_2.a = presenter;
-        // c_2.a is this presenter during this call; the next line restores the previous value.
-        c_2.a((b_2) this);
-        c_2.a = old;
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(presenter);
+        // The current notifier is this presenter during this call; the next line restores the previous value.
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     public CvInterestViewImpl(Context context) {
@@ -38,16 +37,16 @@ public final class CvInterestViewImpl extends InterestItemView implements a_2, b
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // Each field is null if its id is absent from the inflated layout.
-        this.titleView = finder.a(R.id.sectionTitle);
-        this.chipCloud = finder.a(R.id.chipCloud);
-        this.addButton = finder.a(R.id.addButton);
+        this.titleView = finder.internalFindViewById(R.id.sectionTitle);
+        this.chipCloud = finder.internalFindViewById(R.id.chipCloud);
+        this.addButton = finder.internalFindViewById(R.id.addButton);
 
         if (this.addButton != null) {
             this.addButton.setOnClickListener(new InterestClickListener(this));
@@ -58,12 +57,12 @@ public final class CvInterestViewImpl extends InterestItemView implements a_2, b
 
     @Override
     public void onFinishInflate() {
-        // Set before inflating, so repeated calls neither inflate twice nor call presenter.a
+        // Set before inflating, so repeated calls neither inflate twice nor call presenter.notifyViewChanged
         // twice.
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_cv_cloud, this);
-            presenter.a((a_2) this);
+            presenter.notifyViewChanged((HasViews) this);
         }
 
         super.onFinishInflate();

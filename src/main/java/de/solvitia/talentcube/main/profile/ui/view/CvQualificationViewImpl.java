@@ -10,27 +10,26 @@ import de.solvitia.talentcube.R;
 import app.profile.cv2.QualificationItemView;
 import app.profile.cv2.QualificationClickListener;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Section bound to layout view_cv_cloud; chipCloud and addButton come from finder lookups.
  */
-public final class CvQualificationViewImpl extends QualificationItemView implements a_2, b_2 {
+public final class CvQualificationViewImpl extends QualificationItemView implements HasViews, OnViewChangedListener {
 
-    public final c_2 presenter;
+    public final OnViewChangedNotifier presenter;
     public boolean inflated;
 
     {
         inflated = false;
-        presenter = new c_2();
+        presenter = new OnViewChangedNotifier();
         // register this view with its own notifier, then restore the previous current one
-        c_2 old = c_2.a;
-        c_2.a = presenter;
-        // c_2.a is set to this presenter for this call and reset to the saved value right after.
-        c_2.a((b_2) this);
-        c_2.a = old;
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(presenter);
+        // The current notifier is set to this presenter for this call and reset to the saved value right after.
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     public CvQualificationViewImpl(Context context) {
@@ -38,15 +37,15 @@ public final class CvQualificationViewImpl extends QualificationItemView impleme
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
-        this.titleView = finder.a(R.id.sectionTitle);
-        this.chipCloud = finder.a(R.id.chipCloud);
-        this.addButton = finder.a(R.id.addButton);
+    public void onViewChanged(HasViews finder) {
+        this.titleView = finder.internalFindViewById(R.id.sectionTitle);
+        this.chipCloud = finder.internalFindViewById(R.id.chipCloud);
+        this.addButton = finder.internalFindViewById(R.id.addButton);
 
         // A missing addButton only skips the listener; setupTitle is still called.
         if (this.addButton != null) {
@@ -58,12 +57,12 @@ public final class CvQualificationViewImpl extends QualificationItemView impleme
 
     @Override
     public void onFinishInflate() {
-        // Inflate once, then pass this view to presenter.a; in the reverse order findViewById
+        // Inflate once, then pass this view to presenter.notifyViewChanged; in the reverse order findViewById
         // would find no children.
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_cv_cloud, this);
-            presenter.a((a_2) this);
+            presenter.notifyViewChanged((HasViews) this);
         }
 
         super.onFinishInflate();

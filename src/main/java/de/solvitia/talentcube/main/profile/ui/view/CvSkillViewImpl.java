@@ -10,27 +10,26 @@ import de.solvitia.talentcube.R;
 import app.profile.cv2.SkillItemView;
 import app.profile.cv2.SkillClickListener;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Section bound to layout view_cv_cloud, with one-time setup in onFinishInflate.
  */
-public final class CvSkillViewImpl extends SkillItemView implements a_2, b_2 {
+public final class CvSkillViewImpl extends SkillItemView implements HasViews, OnViewChangedListener {
 
-    public final c_2 presenter;
+    public final OnViewChangedNotifier presenter;
     public boolean inflated;
 
     {
         inflated = false;
-        presenter = new c_2();
+        presenter = new OnViewChangedNotifier();
         // register this view with its own notifier, then restore the previous current one
-        c_2 old = c_2.a;
-        c_2.a = presenter;
-        // c_2.a holds this presenter only for this call.
-        c_2.a((b_2) this);
-        c_2.a = old;
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(presenter);
+        // The current notifier is this presenter only for this call.
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     public CvSkillViewImpl(Context context) {
@@ -38,17 +37,17 @@ public final class CvSkillViewImpl extends SkillItemView implements a_2, b_2 {
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // findViewById searches this view and its descendants and returns null when the id is
         // absent.
         return findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
-        this.titleView = finder.a(R.id.sectionTitle);
-        this.chipCloud = finder.a(R.id.chipCloud);
-        this.addButton = finder.a(R.id.addButton);
+    public void onViewChanged(HasViews finder) {
+        this.titleView = finder.internalFindViewById(R.id.sectionTitle);
+        this.chipCloud = finder.internalFindViewById(R.id.chipCloud);
+        this.addButton = finder.internalFindViewById(R.id.addButton);
 
         if (this.addButton != null) {
             this.addButton.setOnClickListener(new SkillClickListener(this));
@@ -59,11 +58,11 @@ public final class CvSkillViewImpl extends SkillItemView implements a_2, b_2 {
 
     @Override
     public void onFinishInflate() {
-        // inflated is set before inflating, so a second call skips both inflation and presenter.a.
+        // inflated is set before inflating, so a second call skips both inflation and presenter.notifyViewChanged.
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_cv_cloud, this);
-            presenter.a((a_2) this);
+            presenter.notifyViewChanged((HasViews) this);
         }
 
         super.onFinishInflate();

@@ -10,27 +10,26 @@ import de.solvitia.talentcube.R;
 import app.profile.cv2.WorkExperienceSectionView;
 import app.profile.cv2.WorkExperienceClickListener;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Section bound to layout view_cv_work_experience with title, item list and add button.
  */
-public final class CvWorkExperienceViewImpl extends WorkExperienceSectionView implements a_2, b_2 {
+public final class CvWorkExperienceViewImpl extends WorkExperienceSectionView implements HasViews, OnViewChangedListener {
 
-    public final c_2 presenter;
+    public final OnViewChangedNotifier presenter;
     public boolean inflated;
 
     {
         inflated = false;
-        presenter = new c_2();
+        presenter = new OnViewChangedNotifier();
         // register this view with its own notifier, then restore the previous current one
-        c_2 old = c_2.a;
-        c_2.a = presenter;
-        c_2.a((b_2) this);
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(presenter);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Restoring the saved value limits the swap to the call above.
-        c_2.a = old;
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     public CvWorkExperienceViewImpl(Context context) {
@@ -38,15 +37,15 @@ public final class CvWorkExperienceViewImpl extends WorkExperienceSectionView im
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
-        this.titleView = finder.a(R.id.sectionTitle);
-        this.recyclerView = finder.a(R.id.itemList);
-        this.iconButton = finder.a(R.id.addButton);
+    public void onViewChanged(HasViews finder) {
+        this.titleView = finder.internalFindViewById(R.id.sectionTitle);
+        this.recyclerView = finder.internalFindViewById(R.id.itemList);
+        this.iconButton = finder.internalFindViewById(R.id.addButton);
 
         // iconButton is null when addButton is missing from the layout; only then is the listener
         // skipped.
@@ -59,12 +58,12 @@ public final class CvWorkExperienceViewImpl extends WorkExperienceSectionView im
 
     @Override
     public void onFinishInflate() {
-        // Runs once; the layout is inflated before presenter.a so lookups through findViewById can
+        // Runs once; the layout is inflated before presenter.notifyViewChanged so lookups through findViewById can
         // find the children.
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_cv_work_experience, this);
-            presenter.a((a_2) this);
+            presenter.notifyViewChanged((HasViews) this);
         }
 
         super.onFinishInflate();

@@ -8,22 +8,22 @@ import de.solvitia.talentcube.R;
 
 import app.profile.cv2.KnowledgeStarView;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates no layout of its own; setupMargins ends every constructor, so it runs once per
  * instance.
  */
-public final class KnowledgeEditViewImpl extends KnowledgeStarView implements a_2, b_2 {
+public final class KnowledgeEditViewImpl extends KnowledgeStarView implements HasViews, OnViewChangedListener {
 
-    public final c_2 presenter;
+    public final OnViewChangedNotifier presenter;
     public boolean inflated;
 
     {
         inflated = false;
-        presenter = new c_2();
+        presenter = new OnViewChangedNotifier();
     }
 
     public KnowledgeEditViewImpl(Context context) {
@@ -32,39 +32,38 @@ public final class KnowledgeEditViewImpl extends KnowledgeStarView implements a_
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     /**
-     * Runs after the super constructor, once getContext() is available; c_2.a is this presenter
+     * Runs after the super constructor, once getContext() is available; the current notifier is this presenter
      * for the margin assignment and the static call, then restored.
      */
     public final void setupMargins() {
         // register this view with its own notifier, then restore the previous current one
-        c_2 old = c_2.a;
-        c_2.a = this.presenter;
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(this.presenter);
 
         // Converted to whole pixels for screen density, e.g. 16dp at density 2.0 gives 32.
         this.itemMarginLeft = getContext().getResources().getDimensionPixelSize(R.dimen.margin_default);
 
-        c_2.a((b_2) this);
-        c_2.a = old;
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
     public void onFinishInflate() {
-        // Only presenter.a runs here, once; there is no inflation step.
+        // Only presenter.notifyViewChanged runs here, once; there is no inflation step.
         if (!inflated) {
             inflated = true;
-            presenter.a((a_2) this);
+            presenter.notifyViewChanged((HasViews) this);
         }
 
         super.onFinishInflate();
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // The finder argument is not used.
         this.makeHorizontal();
     }

@@ -8,21 +8,21 @@ import de.solvitia.talentcube.R;
 
 import app.profile.cv2.KnowledgeBar;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Built like KnowledgeEditViewImpl, but over KnowledgeBar.
  */
-public final class KnowledgeViewImpl extends KnowledgeBar implements a_2, b_2 {
+public final class KnowledgeViewImpl extends KnowledgeBar implements HasViews, OnViewChangedListener {
 
-    public final c_2 presenter;
+    public final OnViewChangedNotifier presenter;
     public boolean inflated;
 
     {
         inflated = false;
-        presenter = new c_2();
+        presenter = new OnViewChangedNotifier();
     }
 
     public KnowledgeViewImpl(Context context) {
@@ -31,38 +31,37 @@ public final class KnowledgeViewImpl extends KnowledgeBar implements a_2, b_2 {
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     /**
-     * Called last in each constructor; c_2.a is swapped to this presenter and restored at the end.
+     * Called last in each constructor; the current notifier is swapped to this presenter and restored at the end.
      */
     public final void setupMargins() {
         // register this view with its own notifier, then restore the previous current one
-        c_2 old = c_2.a;
-        c_2.a = this.presenter;
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(this.presenter);
 
         // Whole pixels from margin_default, scaled for screen density.
         this.itemMarginLeft = getContext().getResources().getDimensionPixelSize(R.dimen.margin_default);
 
-        c_2.a((b_2) this);
-        c_2.a = old;
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
     public void onFinishInflate() {
-        // The guard keeps presenter.a to a single call even if onFinishInflate runs again.
+        // The guard keeps presenter.notifyViewChanged to a single call even if onFinishInflate runs again.
         if (!inflated) {
             inflated = true;
-            presenter.a((a_2) this);
+            presenter.notifyViewChanged((HasViews) this);
         }
 
         super.onFinishInflate();
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // finder is ignored; the view only switches to horizontal.
         this.makeHorizontal();
     }

@@ -18,9 +18,9 @@ import common.view.res.util.ResourceHelper;
 import app.profile.cvitems.section.WorkExperienceSectionItemView;
 import app.profile.cvitems.section.WorkExperienceSectionClickListener;
 
-import q.a.a.d.a_2;
-import q.a.a.d.b_2;
-import q.a.a.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Section view that adds view_editprofile_cv_section to itself once XML inflation finishes, and
@@ -28,25 +28,24 @@ import q.a.a.d.c_2;
  */
 public final class WorkExperienceSectionViewImpl
   extends WorkExperienceSectionItemView
-  implements a_2, b_2
+  implements HasViews, OnViewChangedListener
 {
   public boolean inflated = false;
-  public final c_2 presenter = new c_2();
+  public final OnViewChangedNotifier presenter = new OnViewChangedNotifier();
 
   public WorkExperienceSectionViewImpl(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
     // install this view's notifier while initialising, then restore the previous one
-    c_2 localViewBinder = c_2.a;
-    c_2.a = presenter;
+    OnViewChangedNotifier localViewBinder = OnViewChangedNotifier.replaceNotifier(presenter);
     Resources localResources = ResourceHelper.resourcesFor(this, this);
     topPadding = localResources.getDimensionPixelSize(R.dimen.editprofile_section_margin);
     separatorWidth = localResources.getDimensionPixelSize(R.dimen.editprofile_separatorWidth);
-    c_2.a = localViewBinder;
+    OnViewChangedNotifier.replaceNotifier(localViewBinder);
   }
 
   @Override
-  public <T extends View> T a(int paramInt)
+  public <T extends View> T internalFindViewById(int paramInt)
   {
     return findViewById(paramInt);
   }
@@ -60,19 +59,19 @@ public final class WorkExperienceSectionViewImpl
     {
       this.inflated = true;
       FrameLayout.inflate(getContext(), R.layout.view_editprofile_cv_section, this);
-      presenter.a((a_2) this);
+      presenter.notifyViewChanged((HasViews) this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void a(a_2 paramViewFinder)
+  public void onViewChanged(HasViews paramViewFinder)
   {
-    iconView = ((ImageView)paramViewFinder.a(R.id.icon));
-    titleView = ((TextView)paramViewFinder.a(R.id.title));
-    LinearLayout layout = (LinearLayout)paramViewFinder.a(R.id.content);
-    TextView view = (TextView)paramViewFinder.a(R.id.emptyText);
-    addButton = ((FloatingActionButton)paramViewFinder.a(R.id.addButton));
+    iconView = ((ImageView)paramViewFinder.internalFindViewById(R.id.icon));
+    titleView = ((TextView)paramViewFinder.internalFindViewById(R.id.title));
+    LinearLayout layout = (LinearLayout)paramViewFinder.internalFindViewById(R.id.content);
+    TextView view = (TextView)paramViewFinder.internalFindViewById(R.id.emptyText);
+    addButton = ((FloatingActionButton)paramViewFinder.internalFindViewById(R.id.addButton));
     // The lookup returns null when the layout has no addButton id, so the listener is then
     // skipped.
     if (addButton != null)
