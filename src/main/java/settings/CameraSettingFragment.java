@@ -104,4 +104,17 @@ public final class CameraSettingFragment extends SwitchSettingFragment implement
     }
 
     public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<CameraSettingFragment.Builder, SwitchSettingFragment> {}
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

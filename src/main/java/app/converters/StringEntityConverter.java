@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
 import org.threeten.bp.LocalDate;
 
 /**
- * Converts between String and LocalDate in both directions; a null value on either side maps to null.
+ * Converts between String and f_2 in both directions; a null value on either side maps to null.
  */
 public class StringEntityConverter extends TypeConverter<String, LocalDate> {
   @Override public String getDBValue(LocalDate input) {

@@ -1,5 +1,7 @@
 package di.provider;
 
+import javax.inject.Provider;
+
 /** Provider that forwards to a delegate which is set once after construction. */
 public final class DelegateFactory<T> implements Provider<T>{
 

@@ -1,13 +1,14 @@
 package di.provider;
 
-import di.ScopedProvider;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * A {@link di.provider.Provider} implementation that simply returns the instance used to construct
  * the factory.
  *
  */
-public final class InstanceFactory<T> implements Provider<T>, ScopedProvider<T> {
+public final class InstanceFactory<T> implements Provider<T>, Lazy<T> {
     static {
         new InstanceFactory<Object>(null);
     }

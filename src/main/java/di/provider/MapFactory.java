@@ -1,12 +1,13 @@
 package di.provider;
 
-import shared.code.gen.outline.ResourceHelper;
+import dagger.internal.DaggerCollections;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /** {@link di.provider.Provider} implementation that builds a map from a map of providers. */
 public final class MapFactory<K, V> implements Provider<Map<K, V>> {
@@ -33,7 +34,7 @@ public final class MapFactory<K, V> implements Provider<Map<K, V>> {
     public Map<K, V> get() {
         // Every call invokes every contributing provider again, in insertion order, and returns a
         // fresh read-only map.
-        LinkedHashMap<K, V> result = Preconditions.newLinkedHashMapWithExpectedSize(contributingMap.size());
+        LinkedHashMap<K, V> result = DaggerCollections.newLinkedHashMapWithExpectedSize(contributingMap.size());
         for (Map.Entry<K, javax.inject.Provider<V>> entry : contributingMap.entrySet()) {
             result.put(entry.getKey(), entry.getValue().get());
         }
@@ -46,14 +47,14 @@ public final class MapFactory<K, V> implements Provider<Map<K, V>> {
 
         private MapFactoryBuilder(int size) {
             // Insertion order of put calls becomes the iteration order of the built map.
-            this.map = Preconditions.newLinkedHashMapWithExpectedSize(size);
+            this.map = DaggerCollections.newLinkedHashMapWithExpectedSize(size);
         }
 
         /**
          * Associates {@code key} with {@code providerOfValue}.
          */
         public MapFactoryBuilder<K, V> put(K key, javax.inject.Provider<V> providerOfValue) {
-            ResourceHelper.checkAndPut(key, "key", providerOfValue, "provider", map, key, providerOfValue);
+            map.put(Preconditions.checkNotNull(key, "key"), Preconditions.checkNotNull(providerOfValue, "provider"));
             return this;
         }
 

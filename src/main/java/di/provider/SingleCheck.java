@@ -1,13 +1,13 @@
 package di.provider;
 
-import di.ScopedProvider;
+import dagger.Lazy;
 
 /**
  * A Provider wrapper that memoizes the value returned from a particular Provider.
  *
  */
 @SuppressWarnings("unchecked")
-public final class SingleCheck<T> implements javax.inject.Provider<T>, ScopedProvider<T> {
+public final class SingleCheck<T> implements javax.inject.Provider<T>, Lazy<T> {
     /**
      * Marker for "not yet computed", so a provider that legitimately returns null can still be
      * told apart.

@@ -1,11 +1,11 @@
 package app.application.detail;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory. Every get() returns a new DocumentAdapter.
  */
-public final class DocumentAdapterFactory implements c_2 {
+public final class DocumentAdapterFactory implements Factory {
     
     public static final DocumentAdapterFactory instance = new DocumentAdapterFactory();
     

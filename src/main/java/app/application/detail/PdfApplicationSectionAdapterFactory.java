@@ -1,11 +1,11 @@
 package app.application.detail;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * INSTANCE is shared, but each get() still returns a new adapter.
  */
-public final class PdfApplicationSectionAdapterFactory implements c_2 {
+public final class PdfApplicationSectionAdapterFactory implements Factory {
   public static final PdfApplicationSectionAdapterFactory INSTANCE = new PdfApplicationSectionAdapterFactory();
 
   @Override

@@ -1,11 +1,11 @@
 package app.application.detail;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() and create() returns a new adapter; none is shared.
  */
-public final class PdfApplicationsAdapterFactory implements c_2 {
+public final class PdfApplicationsAdapterFactory implements Factory {
   static {
     new PdfApplicationsAdapterFactory();
   }

@@ -106,7 +106,7 @@ public final class ApplicationRestartDialog extends ApplicationRestartDialogConf
          */
         public ApplicationRestartDialogConfig build() {
             ApplicationRestartDialog f = new ApplicationRestartDialog();
-            // The inherited field args becomes the fragment arguments. Android keeps these across
+            // The inherited field a becomes the fragment arguments. Android keeps these across
             // recreation.
             f.setArguments(args);
             return f;

@@ -106,7 +106,7 @@ public final class QuestionLoadErrorDialog extends QuestionLoadErrorDialogConfig
      */
     public QuestionLoadErrorDialogConfig build() {
       QuestionLoadErrorDialog f = new QuestionLoadErrorDialog();
-      // The builder's field args becomes the fragment arguments, which Android restores when the
+      // The builder's field a becomes the fragment arguments, which Android restores when the
       // fragment is recreated.
       f.setArguments(args);
       return f;

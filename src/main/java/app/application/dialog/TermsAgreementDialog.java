@@ -75,7 +75,7 @@ public final class TermsAgreementDialog extends AgreementDialog implements org.a
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        // Saved so internalFindViewById(int) can find child views; it is null until this call.
+        // Saved so a(int) can find child views; it is null until this call.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         return rootView;
     }

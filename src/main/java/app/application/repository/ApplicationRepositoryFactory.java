@@ -5,13 +5,13 @@ import de.solvitia.talentcube.api.ApiClient;
 import app.converter.ConverterRegistry;
 import app.data.preferences.AppPreferences;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ApplicationRepository on each get(). The ApplicationRepository2 it receives must
  * also be an ApplicationLocalRepository, because the repository casts to it.
  */
-public final class ApplicationRepositoryFactory implements c_2 {
+public final class ApplicationRepositoryFactory implements Factory {
   public final javax.inject.Provider<ApplicationRepository2> applicationRepository2Provider;
   public final javax.inject.Provider<ConverterRegistry> converterProvider;
   public final javax.inject.Provider<ApiClient> apiClientProvider;

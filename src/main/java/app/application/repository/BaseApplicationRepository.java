@@ -100,8 +100,8 @@ public abstract class BaseApplicationRepository implements ApplicationRepository
     }
 
     /**
-     * Uses the same database flag bracket as LocalApplicationStore; if the write throws, endTransactionAndNotify() is
-     * skipped and notifyAllUris stays false.
+     * Uses the same database flag bracket as LocalApplicationStore; if the write throws, b() is
+     * skipped and j stays false.
      */
     public void saveQuestion(QuestionDataModel model) {
         localStore.database.setNotifyAllUris(false);

@@ -2,7 +2,7 @@ package app.application.repository;
 
 import de.solvitia.talentcube.api.ApiClient;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import app.data.preferences.AppPreferences;
 /**
  * Builds a new DefaultApplicationRepository on every get call; nothing is cached here.
  */
-public final class DefaultApplicationRepositoryFactory implements c_2 {
+public final class DefaultApplicationRepositoryFactory implements Factory {
     public final Provider<ApiClient> apiClientProvider;
 
     public final Provider<LocalApplicationStore> localStoreProvider;

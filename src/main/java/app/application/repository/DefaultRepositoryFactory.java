@@ -2,14 +2,14 @@ package app.application.repository;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the default repository through the module binding.
  */
-public final class DefaultRepositoryFactory implements c_2 {
+public final class DefaultRepositoryFactory implements Factory {
     public final ApplicationRepositoryModule module;
 
     public final Provider<DefaultApplicationRepository> defaultRepositoryProvider;

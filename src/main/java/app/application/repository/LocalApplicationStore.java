@@ -45,7 +45,7 @@ public class LocalApplicationStore extends DataQueryHolder {
     public final Observable<Object> changes;
 
     /**
-     * The listener is registered only when something subscribes, and database.registerForContentChanges(context, ...) runs
+     * The listener is registered only when something subscribes, and database.a(context, ...) runs
      * at that point too.
      */
     public LocalApplicationStore(DataQuery dataQuery, Context context) {

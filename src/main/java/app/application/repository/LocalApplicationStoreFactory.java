@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.data.query.DataQuery;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new LocalApplicationStore, and with it a new change stream, on each get call.
  */
-public final class LocalApplicationStoreFactory implements c_2 {
+public final class LocalApplicationStoreFactory implements Factory {
     public final Provider<DataQuery> configProvider;
     public final Provider<Context> contextProvider;
 

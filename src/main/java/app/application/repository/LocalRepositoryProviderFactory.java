@@ -2,9 +2,9 @@ package app.application.repository;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
-public final class LocalRepositoryProviderFactory implements c_2 {
+public final class LocalRepositoryProviderFactory implements Factory {
     public final ApplicationRepositoryModule module;
     public final javax.inject.Provider<ApplicationSync> applicationSyncProvider;
 

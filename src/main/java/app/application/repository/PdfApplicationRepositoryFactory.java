@@ -2,7 +2,7 @@ package app.application.repository;
 
 import de.solvitia.talentcube.api.ApiClient;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import app.data.preferences.AppPreferences;
 /**
  * Produces ApplicationSync instances from the same five dependencies the default repository takes.
  */
-public final class PdfApplicationRepositoryFactory implements c_2 {
+public final class PdfApplicationRepositoryFactory implements Factory {
 
     public final Provider<ApiClient> apiClientProvider;
 

@@ -2,13 +2,13 @@ package app.application.repository;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Gets the repository from its provider, runs the module binding, and returns that same
  * repository. The binding's result is not used.
  */
-public final class ProvideApplicationRepositoryFactory implements c_2 {
+public final class ProvideApplicationRepositoryFactory implements Factory {
     public final ApplicationModule applicationModule;
     public final javax.inject.Provider<ApplicationRepository> repositoryProvider;
 

@@ -4,13 +4,13 @@ import app.client.core.component.profile.ProfileRepository;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Gets the profile repository from its provider, runs the module binding, and returns that same
  * instance. The binding's result is not used.
  */
-public final class ProvideDocumentSourceFactory implements c_2 {
+public final class ProvideDocumentSourceFactory implements Factory {
     public final ApplicationModule applicationModule;
     public final javax.inject.Provider<ProfileRepository> repositoryProvider;
 

@@ -4,13 +4,13 @@ import app.profile.navigation.ProfileNavigationController;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Gets the navigation controller from its provider, runs the module binding, and returns that same
  * controller. The binding's result is not used.
  */
-public final class ProvideDocumentStoreFactory implements c_2 {
+public final class ProvideDocumentStoreFactory implements Factory {
     public final ApplicationModule applicationModule;
     public final javax.inject.Provider<ProfileNavigationController> controllerProvider;
 

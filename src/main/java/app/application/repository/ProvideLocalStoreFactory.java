@@ -4,13 +4,13 @@ import app.applications.navigation.ApplicationListController;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Gets the controller from its provider, runs the module binding, and returns that same
  * controller. The binding's result is not used.
  */
-public final class ProvideLocalStoreFactory implements c_2 {
+public final class ProvideLocalStoreFactory implements Factory {
     public final ApplicationModule applicationModule;
     public final javax.inject.Provider<ApplicationListController> controllerProvider;
 

@@ -4,13 +4,13 @@ import app.applications.navigation.ApplicationNavigatorImpl;
 
 import b.z.O;
 
-import di.provider.c_2;
+import dagger.internal.Factory;
 
 /**
  * Gets the navigator from its provider, runs the module binding, and returns that same navigator.
  * The binding's result is not used.
  */
-public final class ProvideStatusMapperFactory implements c_2 {
+public final class ProvideStatusMapperFactory implements Factory {
     public final ApplicationModule applicationModule;
     public final javax.inject.Provider<ApplicationNavigatorImpl> navigatorProvider;
 

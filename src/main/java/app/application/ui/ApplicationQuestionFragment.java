@@ -252,7 +252,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
             selectedLabel = label;
             selectedPosition = position;
 
-            // fab.show() or fab.hide() follows whether any staged answer exists after the tap.
+            // fab.e() or fab.b() follows whether any staged answer exists after the tap.
             if (hasSelectedAnswer()) {
                 fab.show();
             } else {

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Binds layout views into inherited fields by id. internalFindViewById(int) returns null before onCreateView and
+ * Binds layout views into inherited fields by id. a(int) returns null before onCreateView and
  * after onDestroyView.
  */
 public final class ApplicationSummaryFragment3 extends ApplicationSummaryFragment2 implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {

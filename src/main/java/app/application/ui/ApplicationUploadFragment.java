@@ -33,7 +33,7 @@ import java.util.List;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 /**
- * Binds views, arguments and listeners onto ApplicationUploadFragment2. internalFindViewById(int) is the view lookup
+ * Binds views, arguments and listeners onto ApplicationUploadFragment2. a(int) is the view lookup
  * used during binding.
  */
 public final class ApplicationUploadFragment extends ApplicationUploadFragment2 implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener  {
@@ -106,7 +106,7 @@ public void onCreate(Bundle savedInstanceState) {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    // Binding calls onViewChanged(finder), which ends in setupViews. So view fields are assigned before
+    // Binding calls a(finder), which ends in setupViews. So view fields are assigned before
     // setupViews runs.
     super.onViewCreated(view, savedInstanceState);
     bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Question-selection screen. Binds layout views into inherited fields by id. internalFindViewById(int) returns null
+ * Question-selection screen. Binds layout views into inherited fields by id. a(int) returns null
  * while no view exists.
  */
 public final class ChooseQuestionFragment extends CvFragmentHost implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {

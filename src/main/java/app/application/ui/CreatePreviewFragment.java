@@ -62,7 +62,7 @@ public final class CreatePreviewFragment extends JobPreviewFragment implements o
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The static org.androidannotations.api.view.OnViewChangedNotifier.a is pointed at this fragment's binder only for the length of
+        // The static q.a.a.d.c_2.a is pointed at this fragment's binder only for the length of
         // onCreate and restored at the end, so the registration goes to this binder and an
         // enclosing value survives.
         org.androidannotations.api.view.OnViewChangedNotifier old = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);

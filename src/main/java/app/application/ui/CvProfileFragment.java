@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * View fields are looked up through internalFindViewById(int) against rootView and are all cleared in onDestroyView.
+ * View fields are looked up through a(int) against rootView and are all cleared in onDestroyView.
  */
 public final class CvProfileFragment extends CvUploadFragment
     implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {

@@ -3,7 +3,7 @@ package app.application.ui;
 import rx.functions.Action1;
 
 /**
- * Stateless singleton callback that passes each received Throwable to Timber. Any other value
+ * Stateless singleton callback that passes each received Throwable to s.a.b_2.c. Any other value
  * fails the cast with ClassCastException.
  */
 public final class ErrorLogger implements Action1 {

@@ -52,7 +52,7 @@ import app.common.util.MixpanelTracker;
 import app.common.util.NetworkUtils;
 import app.component.AppComponent;
 import app.data.preferences.AppPreferences;
-import app.fragmentargs.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import app.interview.adapter.CardAdapter;
 import app.interview.di.ScreeningItem;
 import app.interview.model.ItemStatus;
@@ -204,7 +204,7 @@ public class InterviewFragment extends ApplicationBaseFragment {
     public final void showCompletionDialog() {
         FragmentBuilder builder = QuestionLoadErrorDialogConfig.newBuilder();
         QuestionLoadErrorDialog dialog = new QuestionLoadErrorDialogConfig();
-        dialog.setArguments(builder.args);
+        dialog.setArguments(builder.args());
         dialog.setNegativeClickListener(v -> DialogUtils.dismissAll());
         dialog.setPositiveClickListener(v -> dialog.dismiss());
         DialogUtils.show(getContext(), dialog);

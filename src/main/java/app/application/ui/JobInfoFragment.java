@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 
-import app.lifecycle.FragmentLifecycleEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import binding.api.bean.ArgumentsAware;
-import binding.api.builder.FragmentBuilder;
-import binding.api.view.BindTarget;
-import binding.api.view.ViewBinder;
-import binding.api.view.ViewFinder;
-import binding.parcel.ParcelHelper;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.parceler.Parcels;
 
 import java.util.HashMap;
 
@@ -26,10 +26,10 @@ import java.util.HashMap;
  * Job info screen built on PartnerSearchFragment. Views are looked up under rootView, and the
  * ViewBinder wires the click listeners.
  */
-public final class JobInfoFragment extends PartnerSearchFragment implements ArgumentsAware, ViewFinder, BindTarget {
+public final class JobInfoFragment extends PartnerSearchFragment implements BeanHolder, HasViews, OnViewChangedListener {
 
   public View rootView;
-  public final ViewBinder viewBinder = new ViewBinder();
+  public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
   public JobInfoFragment() {
     new HashMap<>();
@@ -41,7 +41,7 @@ public final class JobInfoFragment extends PartnerSearchFragment implements Argu
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T extends View> T findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView clears rootView, which is why
     // bindViews null-checks each button.
     return rootView == null ? null : (T) rootView.findViewById(id);
@@ -51,26 +51,25 @@ public final class JobInfoFragment extends PartnerSearchFragment implements Argu
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Binding must wait until the view exists so that findViewById resolves against rootView.
-    viewBinder.bind(this);
+    viewBinder.notifyViewChanged(this);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This fragment's binder is the current one while the superclass is created; the previous one is restored afterwards.
-    ViewBinder viewBinder = this.viewBinder;
-    ViewBinder previous = ViewBinder.current;
-    ViewBinder.current = viewBinder;
-    ViewBinder.register(this);
+    OnViewChangedNotifier viewBinder = this.viewBinder;
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     Bundle args = getArguments();
     if (args != null && args.containsKey("viewModel")) {
       // Without a "viewModel" argument, viewModel is left as it is.
-      this.viewModel = (PdfApplicationUploadViewModel) ParcelHelper.unwrap(args.getParcelable("viewModel"));
+      this.viewModel = (PdfApplicationUploadViewModel) Parcels.unwrap(args.getParcelable("viewModel"));
     }
     setHasOptionsMenu(true);
     // The superclass is created while ViewBinder.current still points to this binder, so the
     // restore must come after this call.
     super.onCreate(savedInstanceState);
-    ViewBinder.current = previous;
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -126,20 +125,20 @@ public final class JobInfoFragment extends PartnerSearchFragment implements Argu
   public static class Builder extends FragmentBuilder<JobInfoFragment.Builder, PartnerSearchFragment> {
     public PartnerSearchFragment build() {
       PartnerSearchFragment fragment = new JobInfoFragment();
-      fragment.setArguments(arguments);
+      fragment.setArguments(args);
       return fragment;
     }
   }
 
   @Override
-  public void bindViews(ViewFinder finder) {
-    this.jobPostingButton = finder.findViewById(R.id.btnOriginalJobPosting);
-    ViewGroup llOpenJobPartnerUrl = finder.findViewById(R.id.llOpenJobPartnerUrl);
-    this.continueButton = finder.findViewById(R.id.btnContinue);
-    this.partnerSearchButton = finder.findViewById(R.id.btnActionJobs);
-    this.partnerLogo = finder.findViewById(R.id.imgPartnerLogo);
-    this.toolbar = finder.findViewById(R.id.toolbar);
-    this.jobDetailCard = finder.findViewById(R.id.viewJobDetailCard);
+  public void onViewChanged(HasViews finder) {
+    this.jobPostingButton = finder.internalFindViewById(R.id.btnOriginalJobPosting);
+    ViewGroup llOpenJobPartnerUrl = finder.internalFindViewById(R.id.llOpenJobPartnerUrl);
+    this.continueButton = finder.internalFindViewById(R.id.btnContinue);
+    this.partnerSearchButton = finder.internalFindViewById(R.id.btnActionJobs);
+    this.partnerLogo = finder.internalFindViewById(R.id.imgPartnerLogo);
+    this.toolbar = finder.internalFindViewById(R.id.toolbar);
+    this.jobDetailCard = finder.internalFindViewById(R.id.viewJobDetailCard);
     if (continueButton != null) {
       continueButton.setOnClickListener(new PreviewPrimaryClickListener(this));
     }
@@ -154,4 +153,16 @@ public final class JobInfoFragment extends PartnerSearchFragment implements Argu
     setupViews();
   }
 
+  private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getBean(Class<T> key) {
+    return (T) injectedBeans.get(key);
+  }
+
+  @Override
+  public <T> void putBean(Class<T> key, T value) {
+    injectedBeans.put(key, value);
+  }
 }

@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Multiple-choice question screen. It looks up its own views through internalFindViewById(int) and gets them back in
- * onViewChanged(views) once onViewCreated has handed itself to the binder.
+ * Multiple-choice question screen. It looks up its own views through a(int) and gets them back in
+ * a(views) once onViewCreated has handed itself to the binder.
  */
 public final class McqQuestionsFragment extends ApplicationQuestionFragment
     implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {

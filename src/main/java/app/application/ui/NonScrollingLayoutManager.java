@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Linear layout manager with orientation fixed at 1 and no reverse layout. canScrollVertically() always returns
+ * Linear layout manager with orientation fixed at 1 and no reverse layout. c() always returns
  * false.
  */
 public class NonScrollingLayoutManager extends LinearLayoutManager {

@@ -20,7 +20,7 @@ import java.util.Map;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 /**
- * Binds views, arguments and listeners onto PdfUploadFragment2. internalFindViewById(int) is the view lookup used
+ * Binds views, arguments and listeners onto PdfUploadFragment2. a(int) is the view lookup used
  * during binding.
  */
 public final class PdfUploadFragment extends PdfUploadFragment2 implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener  {

@@ -84,7 +84,7 @@ public final class PdfUploadPreviewFragment extends JobPreviewFragment2 implemen
 	}
 
 	@Override public void onDestroyView(){
-		// Clears view references after super so none outlive the view. internalFindViewById(id) returns null
+		// Clears view references after super so none outlive the view. a(id) returns null
 		// afterwards.
 		super.onDestroyView();
 		view = null;

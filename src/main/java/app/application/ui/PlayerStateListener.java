@@ -32,7 +32,7 @@ public class PlayerStateListener implements Player.EventListener {
     @Override
     public void onPlayerStateChanged(final boolean playWhenReady, final int state) {
         // Both branches make the same navigation call. Outside state 1, it only happens when the
-        // player's getPlaybackState() also reports 4.
+        // player's i() also reports 4.
         if (state == 1) {
             ((ApplicationNavigator) owner.navigator).openTestimonialQuestion(applicationModel, questionModel, applicationModel.isTestimonial());
         } else {
@@ -44,7 +44,7 @@ public class PlayerStateListener implements Player.EventListener {
     }
 
     /**
-     * The remaining overrides pass each call on to the interface's default method.
+     * The remaining overrides pass each call on to A, with this listener as the first argument.
      */
     @Override
     public void onSeekProcessed() {

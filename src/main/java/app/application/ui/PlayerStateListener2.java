@@ -12,7 +12,7 @@ import app.nav.BaseNavigator;
 
 /**
  * Closes the tutorial when playback ends. Every other callback passes its arguments unchanged to
- * the interface's default method.
+ * A.
  */
 public class PlayerStateListener2 implements Player.EventListener {
 

@@ -53,7 +53,7 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
                 }
             });
 
-            // Kept in a field so onPause can call dismiss() on it. It stays null when this prompt is
+            // Kept in a field so onPause can call c() on it. It stays null when this prompt is
             // skipped.
             secondTryPrompt = promptBuilder.show();
         }
@@ -151,7 +151,7 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
     /**
      * The camera is released before cameraView.d() is called. A RuntimeException is logged and
      * tracked and sets the error flag. It then leaves this screen and passes the exception to
-     * Timber.e.
+     * s.a.b_2.c.b.
      */
     public final void handleCameraError() {
         releaseCamera();
@@ -172,8 +172,8 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
     }
 
     /**
-     * Shared setup for every prompt, including the font loaded from assets. captureTouchEventOnFocal and
-     * captureTouchEventOutsidePrompt are set to true on every builder.
+     * Shared setup for every prompt, including the font loaded from assets. v and z are set to
+     * true on every builder.
      */
     public final MaterialTapTargetPrompt.Builder createPromptBuilder(int theme) {
         MaterialTapTargetPrompt.Builder promptBuilder = new MaterialTapTargetPrompt.Builder(requireActivity(), theme);

@@ -53,7 +53,7 @@ public final class RestartDialog extends RestartDialogBase implements org.androi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Points the static org.androidannotations.api.view.OnViewChangedNotifier.a at this dialog's binder only during onCreate, then
+        // Points the static q.a.a.d.c_2.a at this dialog's binder only during onCreate, then
         // restores the previous value.
         org.androidannotations.api.view.OnViewChangedNotifier old = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);

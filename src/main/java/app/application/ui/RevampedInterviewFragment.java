@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Concrete interview screen. Its views are looked up through internalFindViewById(int) and bound in onViewChanged(viewFinder)
+ * Concrete interview screen. Its views are looked up through a(int) and bound in a(viewFinder)
  * once the view exists.
  */
 public final class RevampedInterviewFragment extends InterviewFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
@@ -114,7 +114,7 @@ public final class RevampedInterviewFragment extends InterviewFragment implement
     public void onDestroyView() {
         super.onDestroyView();
         // Every bound view is cleared so the fragment holds no views once its view is destroyed.
-        // internalFindViewById(int) returns null from here on.
+        // a(int) returns null from here on.
         this.rootView = null;
         this.toolbar = null;
         this.videoList = null;

@@ -7,7 +7,7 @@ import com.transitionseverywhere.Transition;
 import com.transitionseverywhere.TransitionManager;
 
 /**
- * Transition listener for QuestionSelectionFragment. Only onTransitionEnd does any work; the other callbacks are
+ * Transition listener for QuestionSelectionFragment. Only b does any work; the other callbacks are
  * empty.
  */
 public class TransitionVisibilityListener implements Transition.TransitionListener {

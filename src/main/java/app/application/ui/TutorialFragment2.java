@@ -54,7 +54,7 @@ public final class TutorialFragment2 extends ImageOverlayFragment  implements or
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Points the static org.androidannotations.api.view.OnViewChangedNotifier.a at this fragment's helper during onCreate and restores the
+    // Points the static q.a.a.d.c_2.a at this fragment's helper during onCreate and restores the
     // previous value afterwards.
     org.androidannotations.api.view.OnViewChangedNotifier holder = lifecycleHelper;
     final org.androidannotations.api.view.OnViewChangedNotifier parent = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(holder);

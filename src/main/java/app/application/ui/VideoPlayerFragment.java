@@ -52,7 +52,7 @@ public final class VideoPlayerFragment extends VideoTutorialFragment  implements
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Swaps the static org.androidannotations.api.view.OnViewChangedNotifier.a to this fragment's helper for the duration of onCreate, then
+    // Swaps the static q.a.a.d.c_2.a to this fragment's helper for the duration of onCreate, then
     // restores the previous value at the end.
     org.androidannotations.api.view.OnViewChangedNotifier holder = lifecycleHelper;
     final org.androidannotations.api.view.OnViewChangedNotifier parent = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(holder);

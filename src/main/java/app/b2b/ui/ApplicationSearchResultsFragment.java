@@ -52,7 +52,7 @@ public final class ApplicationSearchResultsFragment extends SearchResultsFragmen
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The static OnViewChangedNotifier.currentNotifier is pointed at this fragment's helper for the duration of
+        // The static q.a.a.d.c_2.a is pointed at this fragment's helper for the duration of
         // onCreate. The last line restores the previous value.
         OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
@@ -142,7 +142,7 @@ public final class ApplicationSearchResultsFragment extends SearchResultsFragmen
         loadResults();
     }
     /**
-     * setArguments(args) passes the factory's bundle to the fragment. Its "query" key is read in
+     * setArguments(a) passes the factory's bundle to the fragment. Its "query" key is read in
      * onCreate.
      */
     public static class ApplicationSearchResultsFragmentFactory extends FragmentBuilder<ApplicationSearchResultsFragmentFactory, SearchResultsFragment> {

@@ -22,7 +22,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Views are assigned through finder lookups in onViewChanged(finder) and cleared in onDestroyView, so the two
+ * Views are assigned through finder lookups in a(finder) and cleared in onDestroyView, so the two
  * lists must stay in step.
  */
 public final class CompanyDetailsFragment extends CompanyDetailFragment implements BeanHolder, HasViews, OnViewChangedListener
@@ -94,7 +94,7 @@ public final class CompanyDetailsFragment extends CompanyDetailFragment implemen
     public void onDestroyView()
     {
         // Dropping every view reference lets the old hierarchy be collected while the fragment
-        // stays on the back stack; any view assigned in onViewChanged(finder) needs a matching line here.
+        // stays on the back stack; any view assigned in a(finder) needs a matching line here.
         super.onDestroyView();
         rootView = null;
         collapsingToolbar = null;

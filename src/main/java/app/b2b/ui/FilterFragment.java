@@ -103,7 +103,7 @@ public final class FilterFragment extends BaseFilterFragment implements BeanHold
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dropping the view references keeps the destroyed hierarchy from being held; internalFindViewById() then
+        // Dropping the view references keeps the destroyed hierarchy from being held; a() then
         // returns null until the next onCreateView.
         rootView = null;
         toolbar = null;

@@ -8,7 +8,7 @@ import com.tonyodev.fetch2.FetchListener;
 import java.util.List;
 
 /**
- * Only the error callback, onResumed and onWaitingNetwork act. Each of them forwards the download's id to the manager's
+ * Only the error callback, g and h act. Each of them forwards the download's id to the manager's
  * fetcher.
  */
 public class DownloadCallback implements FetchListener {
@@ -20,7 +20,7 @@ public class DownloadCallback implements FetchListener {
     }
 
     @Override
-    public void onPaused(Download download) {
+    public void onResumed(Download download) {
     }
 
     @Override
@@ -28,7 +28,7 @@ public class DownloadCallback implements FetchListener {
     }
 
     @Override
-    public void onDeleted(Download download) {
+    public void onRemoved(Download download) {
     }
 
     @Override
@@ -38,7 +38,7 @@ public class DownloadCallback implements FetchListener {
     }
 
     @Override
-    public void onRemoved(Download download) {
+    public void onWaitingNetwork(Download download) {
     }
 
     @Override
@@ -46,16 +46,16 @@ public class DownloadCallback implements FetchListener {
     }
 
     @Override
-    public void onCompleted(Download download) {
+    public void onDeleted(Download download) {
     }
 
     @Override
-    public void onResumed(Download download) {
+    public void onPaused(Download download) {
         ((com.tonyodev.fetch2.fetch.FetchImpl) VideoTutorialManager.getFetcher(manager)).resume(((DownloadInfo) download).getId());
     }
 
     @Override
-    public void onWaitingNetwork(Download download) {
+    public void onCompleted(Download download) {
         // Compares this download's id against each tutorial slot and sets the first match to 0.
         // Once a slot is 0 and its file exists, the manager plays the local file. Ids matching no
         // slot change nothing.

@@ -47,8 +47,8 @@ public final class MixpanelTracker {
 
         MixpanelAPI mixpanel = MixpanelTracker.getMixpanel();
 
-        // Events with properties are sent only while hasOptedOutTracking() is false. Events without
-        // properties call track(e) regardless of it.
+        // Events with properties are sent only while f() is false. Events without properties call
+        // b(e) regardless of f().
         if(trackMap != null) {
             if(!mixpanel.hasOptedOutTracking()) {
                 try {

@@ -18,7 +18,7 @@ public final class NonScrollingLayoutManager extends LinearLayoutManager {
         super(context, LinearLayoutManager.VERTICAL, false);
     }
 
-    @Override public boolean c() {
+    @Override public boolean canScrollVertically() {
         return false;
     }
 

@@ -118,8 +118,8 @@ public class VideoTutorialManager {
         // A new DownloadCallback is registered on every call that enqueued something.
         if (needReRegister) {
             DownloadCallback fetchListener = new DownloadCallback(this);
-            ((com.tonyodev.fetch2.fetch.FetchImpl) this.fetcher).addListener(fetchListener);
             ((com.tonyodev.fetch2.fetch.FetchImpl) this.fetcher).removeListener(fetchListener);
+            ((com.tonyodev.fetch2.fetch.FetchImpl) this.fetcher).addListener(fetchListener);
         }
     }
 

@@ -58,7 +58,7 @@ public class CompanyRepositoryImpl extends BaseRepository implements CompanyRepo
     }
 
     /**
-     * The local table is read right away on the calling thread, not when the returned Observable is
+     * The local table is read right away on the calling thread, not when the returned v is
      * subscribed.
      */
     public Observable<List<CompanyViewModel>> fetchCompanies( boolean refresh ) {
@@ -115,7 +115,7 @@ public class CompanyRepositoryImpl extends BaseRepository implements CompanyRepo
     }
 
     /**
-     * The query is built and run only when the returned Observable is subscribed. The same pattern is
+     * The query is built and run only when the returned v is subscribed. The same pattern is
      * applied to job title, company name, long name and job location.
      */
     public Observable<List<JobListingViewModelImpl>> searchJobs( String query ) {

@@ -1,7 +1,7 @@
 package app.interview.provider;
 
 import app.component.MainActivity;
-import app.application.ui.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

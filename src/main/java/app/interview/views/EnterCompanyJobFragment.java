@@ -89,7 +89,7 @@ public final class EnterCompanyJobFragment extends BaseFragment implements BeanH
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Clearing these after super means internalFindViewById(id) and the bound fields return null until the next
+    // Clearing these after super means a(id) and the bound fields return null until the next
     // onCreateView.
     rootView = null;
     continueButton = null;

@@ -61,7 +61,7 @@ public final class FaqItemView extends ExpandableFaqItem implements HasViews, On
     }
 
     /**
-     * Returns null for ids missing from the inflated layout, and onViewChanged(finder) checks for this only on
+     * Returns null for ids missing from the inflated layout, and a(finder) checks for this only on
      * questionContainer.
      */
     @Override

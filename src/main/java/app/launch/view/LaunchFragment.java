@@ -84,4 +84,17 @@ public final class LaunchFragment extends LaunchFragmentBase implements org.andr
 
   public static class LaunchFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<LaunchFragmentBuilder, LaunchFragmentBase> {
   }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

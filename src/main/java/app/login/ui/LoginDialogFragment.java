@@ -102,4 +102,17 @@ public final class LoginDialogFragment extends LoginPermissionDialogConfig imple
 
   public static class LoginDialogBuilder extends FragmentBuilder<LoginDialogBuilder, LoginPermissionDialogConfig> {
   }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

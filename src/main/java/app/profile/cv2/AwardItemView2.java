@@ -7,27 +7,26 @@ import android.widget.TextView;
 
 import de.solvitia.talentcube.R;
 
-import viewbinding.BindTarget;
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Inflates view_cv_award_item into itself once and fills the inherited date and award name fields
  * through its own ViewBinder.
  */
-public final class AwardItemView2 extends AwardSummaryView implements ViewFinder, BindTarget {
+public final class AwardItemView2 extends AwardSummaryView implements HasViews, OnViewChangedListener {
     public boolean alreadyInflated = false;
-    public final ViewBinder viewBinder = new ViewBinder();
+    public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public AwardItemView2(Context context) {
         super(context);
         // register with this view's binder while it is the current one
-        ViewBinder previous = ViewBinder.current;
-        ViewBinder.current = viewBinder;
-        ViewBinder.register(this);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Restoring the previous binder means whatever binder was current before this constructor
         // is current again afterwards.
-        ViewBinder.current = previous;
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     public static AwardSummaryView create(Context context) {
@@ -45,21 +44,21 @@ public final class AwardItemView2 extends AwardSummaryView implements ViewFinder
         if (!alreadyInflated) {
             alreadyInflated = true;
             FrameLayout.inflate(getContext(), R.layout.view_cv_award_item, this);
-            viewBinder.notifyViewsBound(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void onViewsBound(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // Both ids must exist in view_cv_award_item and be TextViews, or these casts fail.
-        dateView = (TextView) finder.findView(R.id.date);
-        awardNameView = (TextView) finder.findView(R.id.awardName);
+        dateView = (TextView) finder.internalFindViewById(R.id.date);
+        awardNameView = (TextView) finder.internalFindViewById(R.id.awardName);
         setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 }

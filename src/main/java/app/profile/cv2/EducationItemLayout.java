@@ -8,30 +8,29 @@ import android.widget.TextView;
 
 import de.solvitia.talentcube.R;
 
-import viewbinding.BindTarget;
-import viewbinding.ViewBinder;
-import viewbinding.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Inflates view_cv_education_item once, binds the six TextViews and applies margin_half padding.
  */
-public final class EducationItemLayout extends EducationItemView implements ViewFinder, BindTarget {
+public final class EducationItemLayout extends EducationItemView implements HasViews, OnViewChangedListener {
     public boolean alreadyInflated = false;
-    public final ViewBinder viewBinder = new ViewBinder();
+    public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public EducationItemLayout(Context context) {
         super(context);
         // register with this view's binder while it is the current one
-        ViewBinder previous = ViewBinder.current;
-        ViewBinder.current = viewBinder;
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
         Resources resources = getContext().getResources();
-        ViewBinder.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // padding must be set here, before create reaches onFinishInflate, because onViewsBound
         // reads it.
         padding = resources.getDimensionPixelSize(R.dimen.margin_half);
         // Restoring the previous binder means whatever binder was current before this constructor
         // is current again afterwards.
-        ViewBinder.current = previous;
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     public static EducationItemView create(Context context) {
@@ -47,26 +46,26 @@ public final class EducationItemLayout extends EducationItemView implements View
         if (!alreadyInflated) {
             alreadyInflated = true;
             FrameLayout.inflate(getContext(), R.layout.view_cv_education_item, this);
-            viewBinder.notifyViewsBound(this);
+            viewBinder.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void onViewsBound(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // Field names differ from ids: gradeView is the note view and titleView the university
         // view.
-        degreeView = (TextView) finder.findView(R.id.degree);
-        fieldView = (TextView) finder.findView(R.id.field);
-        dateView = (TextView) finder.findView(R.id.datePeriod);
-        gradeView = (TextView) finder.findView(R.id.note);
-        titleView = (TextView) finder.findView(R.id.university);
-        locationView = (TextView) finder.findView(R.id.location);
+        degreeView = (TextView) finder.internalFindViewById(R.id.degree);
+        fieldView = (TextView) finder.internalFindViewById(R.id.field);
+        dateView = (TextView) finder.internalFindViewById(R.id.datePeriod);
+        gradeView = (TextView) finder.internalFindViewById(R.id.note);
+        titleView = (TextView) finder.internalFindViewById(R.id.university);
+        locationView = (TextView) finder.internalFindViewById(R.id.location);
         setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         // margin_half on left, right and bottom; top stays 0.
         setPadding(padding, 0, padding, padding);

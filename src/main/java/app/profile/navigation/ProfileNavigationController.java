@@ -56,7 +56,7 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
     }
 
     /**
-     * Opens InterestListFragment. The view model goes in through Parcels.wrap, the counterpart of the call
+     * Opens InterestListFragment. The view model goes in through E.a, the same call
      * DocumentItemFragment uses to read its model back out of the bundle.
      */
     public void showSelectedProfileItemDialog(ProfileViewModel profileViewModel, int selectedIndex) {
@@ -195,7 +195,7 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
     }
 
     /**
-     * Two parcelables go into the bundle, and both go through Parcels.wrap.
+     * Two parcelables go into the bundle, and both go through E.a.
      */
     public void showWorkExperienceDialog(ProfileViewModel profileViewModel, WorkExperienceViewModel workExperienceViewModel) {
         EditWorkExperienceFragment.Factory builder = EditWorkExperienceFragment.newBuilder();
@@ -205,7 +205,7 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
     }
 
     /**
-     * Two parcelables go into the bundle, and both go through Parcels.wrap.
+     * Two parcelables go into the bundle, and both go through E.a.
      */
     public void showEducationDialog(ProfileViewModel profileViewModel, EducationViewModel educationViewModel) {
         EducationEditFragment.Builder builder = EducationEditFragment.newBuilder();

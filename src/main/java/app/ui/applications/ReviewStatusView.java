@@ -32,8 +32,8 @@ public final class ReviewStatusView extends ApplicationItemView2 implements HasV
         // notifier is swapped and before it is restored.
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 
-        // Stored here for onViewChanged(), which applies it as left and right padding once the
-        // child views are found.
+        // Stored here for a(), which applies it as left and right padding once the child views are
+        // found.
         padding = resources.getDimensionPixelSize(R.dimen.margin_default);
         resources.getDimensionPixelSize(R.dimen.margin_tiny);
 

@@ -13,7 +13,7 @@ public class ItemClickAttachListener implements RecyclerView.OnChildAttachStateC
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         // Only views attached while a listener is set get the click listener. Views attached
         // earlier have none.
         if (support.onItemClickListener != null) {
@@ -25,6 +25,6 @@ public class ItemClickAttachListener implements RecyclerView.OnChildAttachStateC
      * Detaching does nothing, so a view keeps its click listener.
      */
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
     }
 }

@@ -21,7 +21,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        // Right spacing is added only when position equals state.getItemCount() - 1. With spacing 8, that
+        // Right spacing is added only when position equals state.a() - 1. With spacing 8, that
         // gives 8 between items and 8 at both outer edges.
         if (position == state.getItemCount() - 1) {
             outRect.right = spacing;

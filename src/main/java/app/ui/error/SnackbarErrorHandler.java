@@ -27,8 +27,8 @@ public class SnackbarErrorHandler {
     }
 
     /**
-     * Shows the snackbar like handleErrorWithMessage, but returns Observable.error(error) instead of the shared
-     * Observable.empty() value.
+     * Shows the snackbar like handleErrorWithMessage, but returns v.a(error) instead of the shared
+     * r.c.a.b_2.b value.
      */
     public <T> Observable.Transformer<T, T> handleErrorAndPass(View view, int errorMessage) {
         return upstream -> upstream.onErrorResumeNext(error -> {

@@ -92,4 +92,17 @@ public final class LoginCodeDialogFragment extends LoginCodeDialogConfig impleme
      */
     public static class LoginCodeDialogFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<LoginCodeDialogFragmentBuilder, LoginCodeDialogConfig> {
     }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
+    }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * Adds view lookup, argument parsing and menu handling to the FAQ fragment. Views bound in
- * onViewChanged(finder) are released in onDestroyView.
+ * a(finder) are released in onDestroyView.
  */
 public final class ApplicationTutorialPagerFragment extends ApplicationFaqFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -150,5 +150,18 @@ public final class ApplicationTutorialPagerFragment extends ApplicationFaqFragme
         }
 
 
+    }
+
+    private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getBean(Class<T> key) {
+        return (T) injectedBeans.get(key);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> key, T value) {
+        injectedBeans.put(key, value);
     }
 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 /**
  * Content views are bound again after each setContentView overload, so fields looked up through
- * internalFindViewById() follow the current layout.
+ * a() follow the current layout.
  */
 public final class MainActivityImpl extends MainActivity implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener {
 	@Override

@@ -3,12 +3,12 @@ package de.solvitia.talentcube.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.base.common.utils.DialogUtils;
+import org.parceler.InjectionUtil;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.support.ParcelWrapper;
-import parcel.support.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Wraps an AnswerApiModel for Parcel transport. Write and read must keep the same field order:
@@ -25,26 +25,25 @@ public class AnswerApiModel$$Parcelable implements Parcelable, ParcelWrapper<Ans
 	@Override
 	public void writeToParcel(Parcel parcel,
 			int flags) {
-		write(answerApiModel, parcel, flags, new ParcelIdentityMap());
+		write(answerApiModel, parcel, flags, new IdentityCollection());
 	}
 
 	public static void write(AnswerApiModel model,
-			Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+			Parcel parcel, int flags, IdentityCollection identityMap) {
 		// A result of -1 means this map has not yet written the instance. Otherwise only its index
 		// is written, so shared references come back as one object.
-		int identity = identityMap.getId(model);
+		int identity = identityMap.getKey(model);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
 			// first occurrence: remember the instance and write its index
-			identityMap.writtenInstances.add(model);
-			parcel.writeInt(identityMap.writtenInstances.size() - 1);
-			parcel.writeString(((String) DialogUtils.getField(AnswerApiModel.class, model, "answerDe")));
-			parcel.writeString(((String) DialogUtils.getField(AnswerApiModel.class, model, "answerEn")));
+			parcel.writeInt(identityMap.put(model));
+			parcel.writeString(((String) InjectionUtil.getField(String.class, AnswerApiModel.class, model, "answerDe")));
+			parcel.writeString(((String) InjectionUtil.getField(String.class, AnswerApiModel.class, model, "answerEn")));
 			Class<Boolean> selectedType = boolean.class;
 			// selected goes out as an int, 1 for true and 0 for false. On read only 1 counts as
 			// true.
-			parcel.writeInt(((Boolean) DialogUtils.getField(AnswerApiModel.class, model, "selected")).booleanValue() ? 1 : 0);
+			parcel.writeInt(((Boolean) InjectionUtil.getField(Boolean.class, AnswerApiModel.class, model, "selected")).booleanValue() ? 1 : 0);
 			parcel.writeString(model.id);
 		}
 	}
@@ -64,7 +63,7 @@ public class AnswerApiModel$$Parcelable implements Parcelable, ParcelWrapper<Ans
 			= new Parcelable.Creator<AnswerApiModel$$Parcelable>() {
 		@Override
 		public AnswerApiModel$$Parcelable createFromParcel(Parcel parcel) {
-			return new AnswerApiModel$$Parcelable(read(parcel, new ParcelIdentityMap()));
+			return new AnswerApiModel$$Parcelable(read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -74,12 +73,12 @@ public class AnswerApiModel$$Parcelable implements Parcelable, ParcelWrapper<Ans
 	};
 
 	public static AnswerApiModel read(Parcel parcel,
-			ParcelIdentityMap identityMap) {
+			IdentityCollection identityMap) {
 		int identity = parcel.readInt();
 		// An index already seen returns the earlier instance. An index whose instance is still
 		// being built means a reference loop, which cannot be resolved.
-		if (identityMap.containsId(identity)) {
-			if (identityMap.isInProgress(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			return (AnswerApiModel) identityMap.get(identity);
@@ -88,9 +87,9 @@ public class AnswerApiModel$$Parcelable implements Parcelable, ParcelWrapper<Ans
 		int reservation = identityMap.reserve();
 		AnswerApiModel model = new AnswerApiModel();
 		identityMap.put(reservation, model);
-		DialogUtils.setField(AnswerApiModel.class, model, "answerDe", parcel.readString());
-		DialogUtils.setField(AnswerApiModel.class, model, "answerEn", parcel.readString());
-		DialogUtils.setField(AnswerApiModel.class, model, "selected", parcel.readInt() == 1);
+		InjectionUtil.setField(AnswerApiModel.class, model, "answerDe", parcel.readString());
+		InjectionUtil.setField(AnswerApiModel.class, model, "answerEn", parcel.readString());
+		InjectionUtil.setField(AnswerApiModel.class, model, "selected", parcel.readInt() == 1);
 		model.id = parcel.readString();
 		identityMap.put(identity, model);
 		return model;

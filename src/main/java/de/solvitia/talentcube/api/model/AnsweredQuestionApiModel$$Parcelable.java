@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.support.ParcelWrapper;
-import parcel.support.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Wraps an AnsweredQuestionApiModel for Parcel transport. Read must consume values in exactly the
@@ -23,18 +23,17 @@ public class AnsweredQuestionApiModel$$Parcelable implements Parcelable, ParcelW
 	@Override
 	public void writeToParcel(Parcel parcel,
 			int flags) {
-		write(answeredQuestionApiModel, parcel, flags, new ParcelIdentityMap());
+		write(answeredQuestionApiModel, parcel, flags, new IdentityCollection());
 	}
 
 	public static void write(AnsweredQuestionApiModel model,
-			Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-		int identity = identityMap.getId(model);
+			Parcel parcel, int flags, IdentityCollection identityMap) {
+		int identity = identityMap.getKey(model);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
 			// first occurrence: remember the instance and write its index
-			identityMap.writtenInstances.add(model);
-			parcel.writeInt(identityMap.writtenInstances.size() - 1);
+			parcel.writeInt(identityMap.put(model));
 			parcel.writeString(model.videoPath);
 			// Each boxed field gets a marker int, -1 for null and 1 for present, and the value
 			// follows only when present. For example, a null videoLength writes just -1, while 42
@@ -79,7 +78,7 @@ public class AnsweredQuestionApiModel$$Parcelable implements Parcelable, ParcelW
 			= new Parcelable.Creator<AnsweredQuestionApiModel$$Parcelable>() {
 		@Override
 		public AnsweredQuestionApiModel$$Parcelable createFromParcel(Parcel parcel) {
-			return new AnsweredQuestionApiModel$$Parcelable(read(parcel, new ParcelIdentityMap()));
+			return new AnsweredQuestionApiModel$$Parcelable(read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -89,12 +88,12 @@ public class AnsweredQuestionApiModel$$Parcelable implements Parcelable, ParcelW
 	};
 
 	public static AnsweredQuestionApiModel read(Parcel parcel,
-			ParcelIdentityMap identityMap) {
+			IdentityCollection identityMap) {
 		int identity = parcel.readInt();
 		// A repeated index returns the instance already read, unless that instance is still being
 		// built.
-		if (identityMap.containsId(identity)) {
-			if (identityMap.isInProgress(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			return (AnsweredQuestionApiModel) identityMap.get(identity);

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * method must be mirrored in the other, or every later value is read from the wrong position.
  */
 public class VideoQuestionsApiModel$$Parcelable
-        implements Parcelable, parceling.runtime.ParcelWrapper<de.solvitia.talentcube.api.model.VideoQuestionsApiModel> {
+        implements Parcelable, org.parceler.ParcelWrapper<de.solvitia.talentcube.api.model.VideoQuestionsApiModel> {
 
     public static final Parcelable.Creator<de.solvitia.talentcube.api.model.VideoQuestionsApiModel$$Parcelable> CREATOR = new Creator<de.solvitia.talentcube.api.model.VideoQuestionsApiModel$$Parcelable>() {
 
@@ -19,7 +19,7 @@ public class VideoQuestionsApiModel$$Parcelable
             // Each top-level unparcel starts with an empty identity map, so back-references
             // resolve only within one parcel.
             return new de.solvitia.talentcube.api.model.VideoQuestionsApiModel$$Parcelable(
-                    read(parcel, new parceling.runtime.ParcelIdentityMap()));
+                    read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -45,89 +45,88 @@ public class VideoQuestionsApiModel$$Parcelable
     public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
         // A fresh identity map for each call: an instance met twice within this call is written in
         // full once and then referred to by index.
-        write(videoQuestionsApiModel$$0, parcel$$0, flags, new parceling.runtime.ParcelIdentityMap());
+        write(videoQuestionsApiModel$$0, parcel$$0, flags, new org.parceler.IdentityCollection());
     }
 
     public static void write(
             de.solvitia.talentcube.api.model.VideoQuestionsApiModel videoQuestionsApiModel$$1,
-            android.os.Parcel parcel$$1, int flags$$0, parceling.runtime.ParcelIdentityMap identityMap$$0) {
+            android.os.Parcel parcel$$1, int flags$$0, org.parceler.IdentityCollection identityMap$$0) {
         int identity$$1 = identityMap$$0.getKey(videoQuestionsApiModel$$1);
         // Already written in this pass, so only its index is written, and read returns the
         // instance it has already built for that index.
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
-            identityMap$$0.values.add(videoQuestionsApiModel$$1);
             // The new instance's index is its position in values; for example, the first object
             // written gets 0.
-            parcel$$1.writeInt(identityMap$$0.values.size() - 1);
+            parcel$$1.writeInt(identityMap$$0.put(videoQuestionsApiModel$$1));
             java.lang.Class<?> intClass = Integer.TYPE;
             parcel$$1.writeInt(
-                    ((int) app.common.util.parcel.reflection.FieldAccessor
-                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1, "duration")));
+                    ((int) org.parceler.InjectionUtil
+                            .getField(int.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1, "duration")));
             parcel$$1.writeString(
-                    (String) app.common.util.parcel.reflection.FieldAccessor
-                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    (String) org.parceler.InjectionUtil
+                            .getField(String.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "recruiterUrl"));
             parcel$$1.writeString(
-                    (String) app.common.util.parcel.reflection.FieldAccessor
-                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    (String) org.parceler.InjectionUtil
+                            .getField(String.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "videoPath"));
             // Each nullable field is preceded by a marker: -1 for null, otherwise 1 followed by
             // the value.
-            if (app.common.util.parcel.reflection.FieldAccessor
-                    .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+            if (org.parceler.InjectionUtil
+                    .getField(Object.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                             "videoLength") == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(1);
                 parcel$$1.writeLong(
-                        ((long) app.common.util.parcel.reflection.FieldAccessor
-                        .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                        ((long) org.parceler.InjectionUtil
+                        .getField(long.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                 "videoLength")));
             }
             parcel$$1.writeString(
-                    (String) app.common.util.parcel.reflection.FieldAccessor
-                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    (String) org.parceler.InjectionUtil
+                            .getField(String.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "videoUrl"));
             parcel$$1.writeString(
-                    (String) app.common.util.parcel.reflection.FieldAccessor
-                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    (String) org.parceler.InjectionUtil
+                            .getField(String.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "questionDe"));
             java.lang.Class<?> booleanClass = Boolean.TYPE;
             // Stored as 1 or 0; read treats only 1 as true.
-            parcel$$1.writeInt(((boolean) app.common.util.parcel.reflection.FieldAccessor
-                    .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+            parcel$$1.writeInt(((boolean) org.parceler.InjectionUtil
+                    .getField(boolean.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                             "rerecordable")) ? 1 : 0);
             java.lang.Class<?> longClass = Long.TYPE;
             parcel$$1.writeLong(
-                    ((long) app.common.util.parcel.reflection.FieldAccessor
-                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    ((long) org.parceler.InjectionUtil
+                            .getField(long.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "videoId")));
-            if (app.common.util.parcel.reflection.FieldAccessor
-                    .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+            if (org.parceler.InjectionUtil
+                    .getField(Object.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                             "ranking") == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(1);
                 parcel$$1.writeInt(
-                        ((int) app.common.util.parcel.reflection.FieldAccessor
-                        .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                        ((int) org.parceler.InjectionUtil
+                        .getField(int.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                 "ranking")));
             }
             parcel$$1.writeString(
-                    (String) app.common.util.parcel.reflection.FieldAccessor
-                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    (String) org.parceler.InjectionUtil
+                            .getField(String.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "questionEn"));
-            if (app.common.util.parcel.reflection.FieldAccessor
-                    .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+            if (org.parceler.InjectionUtil
+                    .getField(Object.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                             "videoSize") == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(1);
                 parcel$$1.writeLong(
-                        ((long) app.common.util.parcel.reflection.FieldAccessor
-                        .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                        ((long) org.parceler.InjectionUtil
+                        .getField(long.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                 "videoSize")));
             }
             // id comes from BaseApiModel and is accessed directly rather than through reflection.
@@ -137,7 +136,7 @@ public class VideoQuestionsApiModel$$Parcelable
     }
 
     public static de.solvitia.talentcube.api.model.VideoQuestionsApiModel read(
-            android.os.Parcel parcel$$2, parceling.runtime.ParcelIdentityMap identityMap$$2) {
+            android.os.Parcel parcel$$2, org.parceler.IdentityCollection identityMap$$2) {
         int identity$$3 = parcel$$2.readInt();
         if (identityMap$$2.containsKey(identity$$3)) {
             // A reserved identity belongs to an instance that is still being built, so a reference
@@ -153,13 +152,13 @@ public class VideoQuestionsApiModel$$Parcelable
         int identity$$2 = identityMap$$2.reserve();
         de.solvitia.talentcube.api.model.VideoQuestionsApiModel videoQuestionsApiModel$$2 = new de.solvitia.talentcube.api.model.VideoQuestionsApiModel();
         identityMap$$2.put(identity$$2, videoQuestionsApiModel$$2);
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2, "duration",
                         parcel$$2.readInt());
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "recruiterUrl", parcel$$2.readString());
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "videoPath", parcel$$2.readString());
         java.lang.Long long1 = null;
@@ -167,36 +166,36 @@ public class VideoQuestionsApiModel$$Parcelable
         if (parcel$$2.readInt() >= 0) {
             long1 = parcel$$2.readLong();
         }
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "videoLength", long1);
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "videoUrl", parcel$$2.readString());
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "questionDe", parcel$$2.readString());
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "rerecordable", parcel$$2.readInt() == 1);
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2, "videoId",
                         parcel$$2.readLong());
         java.lang.Integer int1 = null;
         if (parcel$$2.readInt() >= 0) {
             int1 = parcel$$2.readInt();
         }
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2, "ranking",
                         int1);
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "questionEn", parcel$$2.readString());
         java.lang.Long long2 = null;
         if (parcel$$2.readInt() >= 0) {
             long2 = parcel$$2.readLong();
         }
-        app.common.util.parcel.reflection.FieldAccessor
+        org.parceler.InjectionUtil
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "videoSize", long2);
         videoQuestionsApiModel$$2.id = parcel$$2.readString();

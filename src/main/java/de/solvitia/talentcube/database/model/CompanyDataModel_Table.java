@@ -121,7 +121,7 @@ public final class CompanyDataModel_Table extends ModelAdapter<CompanyDataModel>
     }
 
     /**
-     * Every case is a backtick-quoted name compared against the result of QueryBuilder.quoteIfNeeded. Any name not in
+     * Every case is a backtick-quoted name compared against the result of e_2.a. Any name not in
      * this table throws, including the name of a column from another table.
      */
     @Override

@@ -11,17 +11,17 @@ import de.solvitia.talentcube.R;
 import app.interview.live.JoinClickListener;
 import app.interview.live.LiveInterviewItemView;
 
-import lib.viewbinding.api.view.BindTarget;
-import lib.viewbinding.api.view.ViewBinder;
-import lib.viewbinding.api.view.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Live interview details view. It inflates its own layout into itself, then hands the child views
  * to its ViewBinder.
  */
-public final class LiveInterviewDetailsViewImpl extends LiveInterviewItemView implements ViewFinder, BindTarget {
+public final class LiveInterviewDetailsViewImpl extends LiveInterviewItemView implements HasViews, OnViewChangedListener {
 
-  public final ViewBinder viewBinder = new ViewBinder();
+  public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
   public boolean inflated = false;
 
@@ -30,14 +30,13 @@ public final class LiveInterviewDetailsViewImpl extends LiveInterviewItemView im
     super(context, attributeSet);
     // This view's binder is made current only while registering. The previous one is then
     // restored, so an outer registration still finds its own binder afterwards.
-    ViewBinder requestedViewBinder = ViewBinder.current;
-    ViewBinder.current = this.viewBinder;
-    ViewBinder.register(this);
-    ViewBinder.current = requestedViewBinder;
+    OnViewChangedNotifier requestedViewBinder = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.replaceNotifier(requestedViewBinder);
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) findViewById(id);
   }
 
@@ -48,20 +47,20 @@ public final class LiveInterviewDetailsViewImpl extends LiveInterviewItemView im
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.view_liveinterview_details, this);
-      viewBinder.bind(this);
+      viewBinder.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void bindViews(final ViewFinder finder) {
-    this.statusView = (TextView) finder.findView(R.id.tvStatus);
-    this.dateView = (TextView) finder.findView(R.id.tvDate);
-    this.timeView = (TextView) finder.findView(R.id.tvTime);
-    this.companyView = (TextView) finder.findView(R.id.tvParticipantName);
-    this.topicView = (TextView) finder.findView(R.id.tvTopic);
-    this.statusDescriptionView = (TextView) finder.findView(R.id.tvStatusDescription);
-    this.joinButton = (Button) finder.findView(R.id.btnActionStart);
+  public void onViewChanged(final HasViews finder) {
+    this.statusView = (TextView) finder.internalFindViewById(R.id.tvStatus);
+    this.dateView = (TextView) finder.internalFindViewById(R.id.tvDate);
+    this.timeView = (TextView) finder.internalFindViewById(R.id.tvTime);
+    this.companyView = (TextView) finder.internalFindViewById(R.id.tvParticipantName);
+    this.topicView = (TextView) finder.internalFindViewById(R.id.tvTopic);
+    this.statusDescriptionView = (TextView) finder.internalFindViewById(R.id.tvStatusDescription);
+    this.joinButton = (Button) finder.internalFindViewById(R.id.btnActionStart);
       Button btn = this.joinButton;
       // findViewById gives null when the layout has no such id, so the listener is attached only
       // if the button exists.

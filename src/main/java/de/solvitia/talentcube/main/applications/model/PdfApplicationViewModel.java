@@ -11,7 +11,7 @@ import org.threeten.bp.LocalDateTime;
  */
 public class PdfApplicationViewModel extends ApiModelBase{
     /**
-     * date and lastOpened go through writeSerializable, so LocalDateTime must stay Serializable.
+     * date and lastOpened go through writeSerializable, so h_2 must stay Serializable.
      */
     public LocalDateTime date;
     public String question3Text;

@@ -10,8 +10,8 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.runtime.ParcelWrapper;
-import parcel.runtime.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for CompanyViewModel. Fields are written and read in one fixed order
@@ -38,7 +38,7 @@ public class CompanyViewModel$$Parcelable
      * Rebuilds a model from the parcel. The leading int is the instance's identity, and a known
      * identity returns the object already built, so shared references stay shared.
      */
-    public static CompanyViewModel read(Parcel parcel, ParcelIdentityMap identityMap)
+    public static CompanyViewModel read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         // instance already read (or still being read) from this parcel
@@ -182,7 +182,7 @@ public class CompanyViewModel$$Parcelable
      * Writes a model in the layout read expects. An instance already written into this parcel is
      * written as its identity alone.
      */
-    public static void write(CompanyViewModel companyViewModel, Parcel parcel, int i, ParcelIdentityMap identityMap)
+    public static void write(CompanyViewModel companyViewModel, Parcel parcel, int i, IdentityCollection identityMap)
     {
         int key = identityMap.getKey(companyViewModel);
         if (key != -1) {
@@ -191,8 +191,7 @@ public class CompanyViewModel$$Parcelable
         }
         // New identities are positions in identityMap.values: the first object written gets 0, the
         // second 1, and so on. These are the ints read looks up.
-        identityMap.values.add(companyViewModel);
-        parcel.writeInt(-1 + identityMap.values.size());
+        parcel.writeInt(identityMap.put(companyViewModel));
         parcel.writeString(companyViewModel.getCompanyContactName());
         int topTenListing;
         if (companyViewModel.isTopTenListing())
@@ -309,7 +308,7 @@ public class CompanyViewModel$$Parcelable
     {
         // Each top-level write uses a fresh identity map, so identities start at 0 in every parcel
         // and never refer to objects outside it.
-        write(companyViewModel$$0, parcel, i, new ParcelIdentityMap());
+        write(companyViewModel$$0, parcel, i, new IdentityCollection());
     }
 
 

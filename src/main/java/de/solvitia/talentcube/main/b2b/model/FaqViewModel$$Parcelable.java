@@ -7,8 +7,8 @@ import app.parcel.creator.FaqViewModelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.runtime.ParcelWrapper;
-import parcel.runtime.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for FaqViewModel. read and write keep the same sequence: question, answer,
@@ -26,7 +26,7 @@ public class FaqViewModel$$Parcelable
         faqViewModel$$0 = faqViewModel;
     }
 
-    public static FaqViewModel read(Parcel parcel, ParcelIdentityMap identityMap)
+    public static FaqViewModel read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         // A known identity returns the instance already read. One that is still reserved means a
@@ -55,7 +55,7 @@ public class FaqViewModel$$Parcelable
      * An instance already in the map is written as its identity alone. Otherwise it gets the next
      * position in identityMap.values, starting at 0, followed by its fields.
      */
-    public static void write(FaqViewModel faqViewModel, Parcel parcel, int i, ParcelIdentityMap identityMap)
+    public static void write(FaqViewModel faqViewModel, Parcel parcel, int i, IdentityCollection identityMap)
     {
         int key = identityMap.getKey(faqViewModel);
         if (key != -1)
@@ -64,8 +64,7 @@ public class FaqViewModel$$Parcelable
             return;
         } else
         {
-            identityMap.values.add(faqViewModel);
-            parcel.writeInt(-1 + identityMap.values.size());
+            parcel.writeInt(identityMap.put(faqViewModel));
             parcel.writeString(faqViewModel.getQuestion());
             parcel.writeString(faqViewModel.getAnswer());
             parcel.writeString(faqViewModel.getContactProfileImage());
@@ -92,7 +91,7 @@ public class FaqViewModel$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(faqViewModel$$0, parcel, i, new ParcelIdentityMap());
+        write(faqViewModel$$0, parcel, i, new IdentityCollection());
     }
 
 

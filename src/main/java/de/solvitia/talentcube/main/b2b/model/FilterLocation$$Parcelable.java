@@ -7,8 +7,8 @@ import app.parcel.creator.FilterLocationCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.runtime.ParcelWrapper;
-import parcel.runtime.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for FilterLocation. The layout is identity, total, city, then selected as 1
@@ -26,7 +26,7 @@ public class FilterLocation$$Parcelable
         filterLocation$$0 = filterLocation;
     }
 
-    public static FilterLocation read(Parcel parcel, ParcelIdentityMap identityMap)
+    public static FilterLocation read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         if (identityMap.containsKey(identity)) {
@@ -53,7 +53,7 @@ public class FilterLocation$$Parcelable
         return filterLocation;
     }
 
-    public static void write(FilterLocation filterLocation, Parcel parcel, int i, ParcelIdentityMap identityMap)
+    public static void write(FilterLocation filterLocation, Parcel parcel, int i, IdentityCollection identityMap)
     {
         // Repeated instances are written as their identity alone, so two references to one object
         // still share it after reading.
@@ -64,8 +64,7 @@ public class FilterLocation$$Parcelable
             return;
         } else
         {
-            identityMap.values.add(filterLocation);
-            parcel.writeInt(-1 + identityMap.values.size());
+            parcel.writeInt(identityMap.put(filterLocation));
             parcel.writeInt(filterLocation.getTotal());
             parcel.writeString(filterLocation.getCity());
             int selected;
@@ -93,7 +92,7 @@ public class FilterLocation$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int i)
     {
-        write(filterLocation$$0, parcel, i, new ParcelIdentityMap());
+        write(filterLocation$$0, parcel, i, new IdentityCollection());
     }
 
 

@@ -7,8 +7,8 @@ import app.meeting.parcel.MeetingIdParcelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import lib.parcel.ParcelIdentityMap;
-import lib.parcel.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for MeetingIdViewModel. write and read must handle the same fields in the
@@ -32,20 +32,19 @@ public class MeetingIdViewModel$$Parcelable implements Parcelable, ParcelWrapper
     public void writeToParcel(Parcel parcel$$1, int flags) {
         // Each top-level write starts a new identity map, so identity numbers restart at 0 in
         // every parcel.
-        write(meetingIdViewModel$$0, parcel$$1, flags, new ParcelIdentityMap());
+        write(meetingIdViewModel$$0, parcel$$1, flags, new IdentityCollection());
     }
 
-    public static void write(MeetingIdViewModel meetingIdViewModel$$2, Parcel parcel$$3, int flags$$3, ParcelIdentityMap identityMap$$1) {
+    public static void write(MeetingIdViewModel meetingIdViewModel$$2, Parcel parcel$$3, int flags$$3, IdentityCollection identityMap$$1) {
         // An object already written in this pass is stored only as its identity number. Read then
         // returns the same instance for every shared reference.
-        int identity$$3 = identityMap$$1.idOf(meetingIdViewModel$$2);
+        int identity$$3 = identityMap$$1.getKey(meetingIdViewModel$$2);
         if (identity$$3 != -1) {
             parcel$$3.writeInt(identity$$3);
         } else {
-            identityMap$$1.entries.add(meetingIdViewModel$$2);
             // The new entry's index is its identity. The first distinct object written gets 0, the
             // next 1, and so on.
-            parcel$$3.writeInt(identityMap$$1.entries.size() - 1);
+            parcel$$3.writeInt(identityMap$$1.put(meetingIdViewModel$$2));
             parcel$$3.writeString(meetingIdViewModel$$2.date);
             parcel$$3.writeString(meetingIdViewModel$$2.password);
             parcel$$3.writeString(meetingIdViewModel$$2.backgroundWebLink);
@@ -69,19 +68,19 @@ public class MeetingIdViewModel$$Parcelable implements Parcelable, ParcelWrapper
         return meetingIdViewModel$$0;
     }
 
-    public static MeetingIdViewModel read(Parcel parcel$$5, ParcelIdentityMap identityMap$$5) {
+    public static MeetingIdViewModel read(Parcel parcel$$5, IdentityCollection identityMap$$5) {
         int identity$$6 = parcel$$5.readInt();
         // A known identity means this object was already read in this pass, so the existing
         // instance is reused.
-        if (identityMap$$5.contains(identity$$6)) {
+        if (identityMap$$5.containsKey(identity$$6)) {
             // An object still being built cannot be handed out with its fields incomplete, so
             // reading stops here.
-            if (identityMap$$5.isInProgress(identity$$6)) {
+            if (identityMap$$5.isReserved(identity$$6)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (MeetingIdViewModel) identityMap$$5.get(identity$$6);
         } else {
-            int id = identityMap$$5.nextId();
+            int id = identityMap$$5.reserve();
             MeetingIdViewModel meetingIdViewModel$$8 = new MeetingIdViewModel();
             // The instance goes into the map before its fields are read. After all fields are set
             // it is stored again under the identity taken from the parcel.

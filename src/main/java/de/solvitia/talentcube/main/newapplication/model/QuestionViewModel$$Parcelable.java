@@ -7,8 +7,8 @@ import app.interview.model.QuestionViewModelParcelCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import support.parcel.ParcelIdentityMap;
-import support.parcel.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for QuestionViewModel. Fields are accessed directly, and write and read must keep
@@ -27,19 +27,18 @@ public class QuestionViewModel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(questionViewModel$$0, parcel$$0, flags, new ParcelIdentityMap());
+        write(questionViewModel$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(de.solvitia.talentcube.main.newapplication.model.QuestionViewModel questionViewModel$$2, Parcel parcel$$1, int flags, ParcelIdentityMap identityMap$$1) {
+    public static void write(de.solvitia.talentcube.main.newapplication.model.QuestionViewModel questionViewModel$$2, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
         int identity$$0 = identityMap$$1 .getKey(questionViewModel$$2);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
             // register the instance; its index in the list is its identity
-            identityMap$$1 .values.add(questionViewModel$$2);
             // The new identity is the instance's index in the map's value list, e.g. 0 for the
             // first instance written.
-            parcel$$1 .writeInt(identityMap$$1 .values.size() - 1);
+            parcel$$1 .writeInt(identityMap$$1.put(questionViewModel$$2));
             parcel$$1 .writeString(questionViewModel$$2 .videoPath);
             if (questionViewModel$$2 .videoLength == null) {
                 // Nullable numbers are prefixed by a marker. A null writes only -1, while a
@@ -83,7 +82,7 @@ public class QuestionViewModel$$Parcelable
         return questionViewModel$$0;
     }
 
-    public static de.solvitia.talentcube.main.newapplication.model.QuestionViewModel read(Parcel parcel$$4, ParcelIdentityMap identityMap$$2) {
+    public static de.solvitia.talentcube.main.newapplication.model.QuestionViewModel read(Parcel parcel$$4, IdentityCollection identityMap$$2) {
         int identity$$1 = parcel$$4 .readInt();
         if (identityMap$$2 .containsKey(identity$$1)) {
             // A reserved identity has not been filled yet, so a reference to it is a loop that

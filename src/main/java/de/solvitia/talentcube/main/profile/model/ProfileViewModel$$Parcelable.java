@@ -27,7 +27,7 @@ public class ProfileViewModel$$Parcelable implements Parcelable, ParcelWrapper<d
 	}
 
 	/**
-	 * Each top-level write starts a fresh IdentityCollection, so the indices written are only meaningful within
+	 * Each top-level write starts a fresh a_2, so the indices written are only meaningful within
 	 * this one parcel.
 	 */
 	@Override
@@ -37,7 +37,7 @@ public class ProfileViewModel$$Parcelable implements Parcelable, ParcelWrapper<d
 
 	/**
 	 * Nested writers receive the same identityMap, so every object in the profile is added to one
-	 * identityMap values list. The index written for an instance is its position in that list.
+	 * identityMap.b list. The index written for an instance is its position in that list.
 	 */
 	public static void write(de.solvitia.talentcube.main.profile.model.ProfileViewModel profileViewModel, Parcel parcel, int flags, IdentityCollection identityMap) {
 		int identity = identityMap.getKey(profileViewModel);

@@ -29,7 +29,7 @@ public class SkillViewModel$$Parcelable implements Parcelable, ParcelWrapper<de.
 
 	/**
 	 * Shares identityMap with its outer writer. The index written on first sight is this
-	 * instance's position in identityMap's values.
+	 * instance's position in identityMap.b.
 	 */
 	public static void write(de.solvitia.talentcube.main.profile.model.SkillViewModel skillViewModel, Parcel parcel, int flags, IdentityCollection identityMap) {
 		int identity = identityMap.getKey(skillViewModel);

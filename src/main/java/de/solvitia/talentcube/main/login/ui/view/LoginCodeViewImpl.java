@@ -6,16 +6,16 @@ import android.view.View;
 
 import app.login.ui.widget.PinCodeView;
 
-import lib.viewbinding.api.view.BindTarget;
-import lib.viewbinding.api.view.ViewBinder;
-import lib.viewbinding.api.view.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Pin code view with no layout of its own. Binding only creates the input boxes.
  */
-public final class LoginCodeViewImpl extends PinCodeView implements ViewFinder, BindTarget {
+public final class LoginCodeViewImpl extends PinCodeView implements HasViews, OnViewChangedListener {
 
-  public final ViewBinder viewBinder = new ViewBinder();
+  public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
   public boolean inflated = false;
 
@@ -36,7 +36,7 @@ public final class LoginCodeViewImpl extends PinCodeView implements ViewFinder, 
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) findViewById(id);
   }
 
@@ -45,10 +45,9 @@ public final class LoginCodeViewImpl extends PinCodeView implements ViewFinder, 
    * then restores the previous one.
    */
   public final void attachBinder() {
-    ViewBinder requestedViewBinder = ViewBinder.current;
-    ViewBinder.current = this.viewBinder;
-    ViewBinder.register(this);
-    ViewBinder.current = requestedViewBinder;
+    OnViewChangedNotifier requestedViewBinder = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.replaceNotifier(requestedViewBinder);
   }
 
   @Override
@@ -56,13 +55,13 @@ public final class LoginCodeViewImpl extends PinCodeView implements ViewFinder, 
     // The flag keeps createBoxes from running a second time if onFinishInflate is called again.
     if (!inflated) {
       inflated = true;
-      viewBinder.bind(this);
+      viewBinder.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void bindViews(final ViewFinder finder) {
+  public void onViewChanged(final HasViews finder) {
     // Runs on the first onFinishInflate, before the superclass's onFinishInflate.
     this.createBoxes();
   }

@@ -14,17 +14,17 @@ import de.solvitia.talentcube.R;
 import app.login.ui.widget.ChoiceCardView;
 import app.login.ui.widget.GenderClickListener;
 
-import lib.viewbinding.api.view.BindTarget;
-import lib.viewbinding.api.view.ViewBinder;
-import lib.viewbinding.api.view.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Gender choice card. It inflates its own layout, binds the title, icon and card, and makes the
  * card clickable.
  */
-public final class SelectGenderViewImpl extends ChoiceCardView implements ViewFinder, BindTarget {
+public final class SelectGenderViewImpl extends ChoiceCardView implements HasViews, OnViewChangedListener {
 
-  public final ViewBinder viewBinder = new ViewBinder();
+  public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
   public boolean inflated = false;
 
@@ -32,14 +32,13 @@ public final class SelectGenderViewImpl extends ChoiceCardView implements ViewFi
     super(context, attributeSet);
     // This view's binder is current only during registration, and the previous binder is put back
     // afterwards.
-    ViewBinder requestedViewBinder = ViewBinder.current;
-    ViewBinder.current = this.viewBinder;
-    ViewBinder.register(this);
-    ViewBinder.current = requestedViewBinder;
+    OnViewChangedNotifier requestedViewBinder = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.replaceNotifier(requestedViewBinder);
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) findViewById(id);
   }
 
@@ -50,16 +49,16 @@ public final class SelectGenderViewImpl extends ChoiceCardView implements ViewFi
       // The layout must be inflated into this view before binding, or findView finds none of the
       // ids.
       inflate(getContext(), R.layout.view_select_gender_single, this);
-      viewBinder.bind(this);
+      viewBinder.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void bindViews(final ViewFinder finder) {
-    this.titleView = (TextView) finder.findView(R.id.title);
-    this.iconView = (ImageView) finder.findView(R.id.genderImage);
-    this.cardView = (CardView) finder.findView(R.id.genderCardView);
+  public void onViewChanged(final HasViews finder) {
+    this.titleView = (TextView) finder.internalFindViewById(R.id.title);
+    this.iconView = (ImageView) finder.internalFindViewById(R.id.genderImage);
+    this.cardView = (CardView) finder.internalFindViewById(R.id.genderCardView);
 
     FrameLayout card = this.cardView;
     // With no card in the layout no click listener is set, so the choice cannot be made by

@@ -12,16 +12,16 @@ import de.solvitia.talentcube.R;
 import app.login.ui.widget.GenderSelectView;
 import app.login.ui.widget.GenderTempClickListener;
 
-import lib.viewbinding.api.view.BindTarget;
-import lib.viewbinding.api.view.ViewBinder;
-import lib.viewbinding.api.view.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Gender choice view that inflates its own layout and makes the whole container clickable.
  */
-public final class SelectGenderViewTempImpl extends GenderSelectView implements ViewFinder, BindTarget {
+public final class SelectGenderViewTempImpl extends GenderSelectView implements HasViews, OnViewChangedListener {
 
-  public final ViewBinder viewBinder = new ViewBinder();
+  public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
   public boolean inflated = false;
 
@@ -29,14 +29,13 @@ public final class SelectGenderViewTempImpl extends GenderSelectView implements 
     super(context, attributeSet);
     // Registration runs with this view's binder current, and the previous binder is restored
     // afterwards.
-    ViewBinder requestedViewBinder = ViewBinder.current;
-    ViewBinder.current = this.viewBinder;
-    ViewBinder.register(this);
-    ViewBinder.current = requestedViewBinder;
+    OnViewChangedNotifier requestedViewBinder = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.replaceNotifier(requestedViewBinder);
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) findViewById(id);
   }
 
@@ -46,17 +45,17 @@ public final class SelectGenderViewTempImpl extends GenderSelectView implements 
       inflated = true;
       // Inflating before bind gives findView the ids it looks up.
       inflate(getContext(), R.layout.view_select_gender_single_temp, this);
-      viewBinder.bind(this);
+      viewBinder.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void bindViews(final ViewFinder finder) {
+  public void onViewChanged(final HasViews finder) {
      // These two are kept in locals; only container is stored on the view.
-     TextView titleView = (TextView) finder.findView(R.id.title);
-     ImageView iconView = (ImageView) finder.findView(R.id.genderImage);
-    this.container = (RelativeLayout) finder.findView(R.id.rlGenderView);
+     TextView titleView = (TextView) finder.internalFindViewById(R.id.title);
+     ImageView iconView = (ImageView) finder.internalFindViewById(R.id.genderImage);
+    this.container = (RelativeLayout) finder.internalFindViewById(R.id.rlGenderView);
 
     RelativeLayout container = this.container;
     // The listener is attached only if the layout holds rlGenderView; otherwise the container is

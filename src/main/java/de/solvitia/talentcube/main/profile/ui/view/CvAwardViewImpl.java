@@ -60,7 +60,7 @@ public final class CvAwardViewImpl extends AwardSectionView implements HasViews,
     @Override
     public void onFinishInflate() {
         // The flag is set before inflating, so any later call skips both steps; inflation must
-        // come before presenter.notifyViewChanged because lookups go through findViewById.
+        // come before presenter.a because lookups go through findViewById.
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_cv_award, this);

@@ -58,7 +58,7 @@ public final class CvEducationViewImpl extends EducationListView implements HasV
 
     @Override
     public void onFinishInflate() {
-        // This guard makes inflation and presenter.notifyViewChanged run once; the layout is attached first,
+        // This guard makes inflation and presenter.a run once; the layout is attached first,
         // otherwise the lookups would return null.
         if (!inflated) {
             inflated = true;

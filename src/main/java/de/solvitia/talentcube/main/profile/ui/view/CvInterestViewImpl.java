@@ -57,7 +57,7 @@ public final class CvInterestViewImpl extends InterestItemView implements HasVie
 
     @Override
     public void onFinishInflate() {
-        // Set before inflating, so repeated calls neither inflate twice nor call presenter.notifyViewChanged
+        // Set before inflating, so repeated calls neither inflate twice nor call presenter.a
         // twice.
         if (!inflated) {
             inflated = true;

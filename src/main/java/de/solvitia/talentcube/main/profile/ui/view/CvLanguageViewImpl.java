@@ -59,7 +59,7 @@ public final class CvLanguageViewImpl extends LanguageSectionView implements Has
     @Override
     public void onFinishInflate() {
         // One-time setup: the flag flips before inflation, and inflation comes first so
-        // presenter.notifyViewChanged sees a populated hierarchy.
+        // presenter.a sees a populated hierarchy.
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_cv_award, this);

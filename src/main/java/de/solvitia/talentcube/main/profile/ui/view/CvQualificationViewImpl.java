@@ -57,7 +57,7 @@ public final class CvQualificationViewImpl extends QualificationItemView impleme
 
     @Override
     public void onFinishInflate() {
-        // Inflate once, then pass this view to presenter.notifyViewChanged; in the reverse order findViewById
+        // Inflate once, then pass this view to presenter.a; in the reverse order findViewById
         // would find no children.
         if (!inflated) {
             inflated = true;

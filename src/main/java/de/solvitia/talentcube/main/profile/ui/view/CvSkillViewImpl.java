@@ -58,7 +58,7 @@ public final class CvSkillViewImpl extends SkillItemView implements HasViews, On
 
     @Override
     public void onFinishInflate() {
-        // inflated is set before inflating, so a second call skips both inflation and presenter.notifyViewChanged.
+        // inflated is set before inflating, so a second call skips both inflation and presenter.a.
         if (!inflated) {
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_cv_cloud, this);

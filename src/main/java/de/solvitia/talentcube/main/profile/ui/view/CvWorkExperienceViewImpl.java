@@ -58,7 +58,7 @@ public final class CvWorkExperienceViewImpl extends WorkExperienceSectionView im
 
     @Override
     public void onFinishInflate() {
-        // Runs once; the layout is inflated before presenter.notifyViewChanged so lookups through findViewById can
+        // Runs once; the layout is inflated before presenter.a so lookups through findViewById can
         // find the children.
         if (!inflated) {
             inflated = true;

@@ -37,7 +37,7 @@ public final class KnowledgeEditViewImpl extends KnowledgeStarView implements Ha
     }
 
     /**
-     * Runs after the super constructor, once getContext() is available; the current notifier is this presenter
+     * Runs after the super constructor, once getContext() is available; c_2.a is this presenter
      * for the margin assignment and the static call, then restored.
      */
     public final void setupMargins() {
@@ -53,7 +53,7 @@ public final class KnowledgeEditViewImpl extends KnowledgeStarView implements Ha
 
     @Override
     public void onFinishInflate() {
-        // Only presenter.notifyViewChanged runs here, once; there is no inflation step.
+        // Only presenter.a runs here, once; there is no inflation step.
         if (!inflated) {
             inflated = true;
             presenter.notifyViewChanged((HasViews) this);

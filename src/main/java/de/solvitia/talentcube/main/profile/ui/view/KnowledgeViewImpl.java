@@ -36,7 +36,7 @@ public final class KnowledgeViewImpl extends KnowledgeBar implements HasViews, O
     }
 
     /**
-     * Called last in each constructor; the current notifier is swapped to this presenter and restored at the end.
+     * Called last in each constructor; c_2.a is swapped to this presenter and restored at the end.
      */
     public final void setupMargins() {
         // register this view with its own notifier, then restore the previous current one
@@ -51,7 +51,7 @@ public final class KnowledgeViewImpl extends KnowledgeBar implements HasViews, O
 
     @Override
     public void onFinishInflate() {
-        // The guard keeps presenter.notifyViewChanged to a single call even if onFinishInflate runs again.
+        // The guard keeps presenter.a to a single call even if onFinishInflate runs again.
         if (!inflated) {
             inflated = true;
             presenter.notifyViewChanged((HasViews) this);
