@@ -484,7 +484,7 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
 
     @Override
     public void onCameraFallback() {
-        a_2.a("errorcode", "camera-1-error", "ERROR");
+        a_2.a((Object) "errorcode", (Object) "camera-1-error", "ERROR");
         int sdkInt = Build.VERSION.SDK_INT;
         // The fallback recorder goes in at index 1, above the recorder already added at index 0.
         cameraView = new ModernVideoRecorder(getContext(), this);

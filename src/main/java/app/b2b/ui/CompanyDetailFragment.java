@@ -242,7 +242,7 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
             if (StringHelper.hasText(companyViewModel.getCompanyContactMail())) {
                 RequestBuilder requestBuilder = Glide.with(CompanyDetailFragment.this).asBitmap();
                 requestBuilder.load(companyViewModel.getCompanyContactPhoto());
-                ((RequestBuilder) ((RequestBuilder) requestBuilder.transform(new j.a.a.a.a_2(getContext()))).placeholder(2131231295)).into(contactPhotoView);
+                ((RequestBuilder) ((RequestBuilder) requestBuilder.transform(new jp.wasabeef.glide.transformations.CropCircleTransformation())).placeholder(2131231295)).into(contactPhotoView);
                 contactNameView.setText(companyViewModel.getCompanyContactName());
                 contactTitleView.setText(companyViewModel.getCompanyContactTitle());
                 if (b.z.O.n(companyViewModel.getCompanyContactPhone())) {

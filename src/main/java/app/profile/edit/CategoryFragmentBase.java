@@ -127,7 +127,7 @@ public class CategoryFragmentBase extends ProfileBaseFragment {
                 .subscribe(dialog::updateProgress, error -> {
                     // A failed upload is tracked with an error code and reported, and the screen
                     // does not navigate away.
-                    d.c.b.a.a_2.a("errorcode", "document-export", "ERROR");
+                    d.c.b.a.a_2.a((Object) "errorcode", (Object) "document-export", "ERROR");
                     d.c.b.a.a_2.a(this, analyticsTracker, R.string.editprofile_upload_document_error_message);
                 });
     }

@@ -81,7 +81,7 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
     }
 
     public final void showUploadError() {
-        d.c.b.a.a_2.a("errorcode", "document-export", "ERROR");
+        d.c.b.a.a_2.a((Object) "errorcode", (Object) "document-export", "ERROR");
         d.c.b.a.a_2.a(this, analyticsTracker, R.string.editprofile_upload_document_error_message);
     }
 

@@ -59,7 +59,7 @@ public class FaqItemView2 extends LinearLayout implements BindingAdapter.ItemBin
 
     RequestBuilder request = Glide.with(getContext()).asBitmap();
     request.load(faqViewModel.getContactProfileImage());
-    ((RequestBuilder) ((RequestBuilder) request.transform(new j.a.a.a.a_2(getContext())))
+    ((RequestBuilder) ((RequestBuilder) request.transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()))
         .placeholder(R.drawable.ic_avatar_placeholder))
         .into(contactImage);
   }
