@@ -50,7 +50,7 @@ def main():
         with open(os.path.join(out, 'files'), 'w') as lst:
             lst.write('\n'.join(todo))
         run = subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '-source', '8', '-target', '8',
-                              '-proc:none', '-Xmaxerrs', '1000000', '-d', out, '-cp', classpath,
+                              '-Xmaxerrs', '1000000', '-d', out, '-cp', classpath,
                               '-sourcepath', empty, '@' + os.path.join(out, 'files')],
                              capture_output=True, text=True)
         bad = set(m for m in re.findall(r'^(\S+\.java):\d+: error', run.stderr, re.M))

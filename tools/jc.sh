@@ -6,7 +6,7 @@
 cd "$(dirname "$0")/.." || exit 1
 out=$(mktemp -d /tmp/jc.XXXXXX)
 cp="$(cat target/jars.txt):target/aar-classes"
-javac -nowarn -encoding UTF-8 -source 8 -target 8 -proc:none -implicit:none -Xmaxerrs 100000 \
+javac -nowarn -encoding UTF-8 -source 8 -target 8 -implicit:none -Xmaxerrs 100000 \
   -d "$out" -cp "$cp" -sourcepath src/main/java:stubs:target/generated-sources/r "$@" 2>&1 |
   awk -v files="$*" 'BEGIN { n = split(files, f, " "); for (i = 1; i <= n; i++) want[f[i]] = 1 }
     /^[^ ].*\.java:[0-9]+: (error|warning)/ { split($0, p, ":"); show = (p[1] in want) }

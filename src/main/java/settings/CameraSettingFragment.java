@@ -103,7 +103,14 @@ public final class CameraSettingFragment extends SwitchSettingFragment implement
         initViews();
     }
 
-    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<CameraSettingFragment.Builder, SwitchSettingFragment> {}
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<CameraSettingFragment.Builder, SwitchSettingFragment> {
+        @Override
+        public SwitchSettingFragment build() {
+            CameraSettingFragment fragment = new CameraSettingFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
 
     private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
 

@@ -6,7 +6,7 @@ import de.solvitia.talentcube.api.ApiClient;
 import de.solvitia.talentcube.splash.SplashActivity;
 
 import app.config.AppComponent;
-import app.DaggerAppComponent;
+import app.config.AppComponent2;
 import app.application.repository.ApplicationRepositoryModule;
 import app.di.PresenterFactory;
 import app.converter.ConverterRegistry;
@@ -42,7 +42,7 @@ public final class AppComponentImpl implements AppComponentContract {
         this.mapperProvider = new MapperProvider(builder.appComponent);
         this.cacheRepositoryProvider = new CacheRepositoryProvider(builder.appComponent);
         this.settingsStoreProvider = new SettingsStoreProvider(builder.appComponent);
-        this.companyRepositoryFactory = new CompanyRepositoryFactory(this.apiClientProvider, this.mapperProvider, DataQueryProvider.INSTANCE, this.cacheRepositoryProvider, this.settingsStoreProvider);
+        this.companyRepositoryFactory = new CompanyRepositoryFactory(this.apiClientProvider, this.mapperProvider, DataQueryProvider.instance, this.cacheRepositoryProvider, this.settingsStoreProvider);
         // The factory is wrapped so the splash module receives each repository it supplies.
         this.companyRepositoryProvider = dagger.internal.DoubleCheck.provider(new SplashCompanyRepositoryProvider(Builder.getSplashModule(builder), this.companyRepositoryFactory));
 
@@ -64,7 +64,7 @@ public final class AppComponentImpl implements AppComponentContract {
         @Override
         public Object get() {
             // The lookup runs on every get(), not when the provider is constructed.
-            DeepLinkPrefs settingsStore = ((DaggerAppComponent) appComponent).getImportService();
+            DeepLinkPrefs settingsStore = ((AppComponent2) appComponent).getImportService();
             O.d(settingsStore, "Cannot return null from a non-@Nullable component method");
             return settingsStore;
         }
@@ -79,7 +79,7 @@ public final class AppComponentImpl implements AppComponentContract {
 
         @Override
         public Object get() {
-            AppPreferences companyCache = ((DaggerAppComponent) appComponent).getTokenStore();
+            AppPreferences companyCache = ((AppComponent2) appComponent).getTokenStore();
             O.d(companyCache, "Cannot return null from a non-@Nullable component method");
             return companyCache;
         }
@@ -94,7 +94,7 @@ public final class AppComponentImpl implements AppComponentContract {
 
         @Override
         public Object get() {
-            ConverterRegistry mapper = ((DaggerAppComponent) appComponent).createViewModelFactory();
+            ConverterRegistry mapper = ((AppComponent2) appComponent).createViewModelFactory();
             O.d(mapper, "Cannot return null from a non-@Nullable component method");
             return mapper;
         }
@@ -109,7 +109,7 @@ public final class AppComponentImpl implements AppComponentContract {
 
         @Override
         public Object get() {
-            ApiClient client = ((DaggerAppComponent) appComponent).getApiClient();
+            ApiClient client = ((AppComponent2) appComponent).getApiClient();
             O.d(client, "Cannot return null from a non-@Nullable component method");
             return client;
         }

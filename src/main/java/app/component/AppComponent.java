@@ -154,7 +154,7 @@ import app.query.DataQueryFactory;
  * MainActivity, BaseActivity, MainRouter, MainPresenter and SnackbarFactory. Each subcomponent
  * still builds its own presenters and navigators.
  */
-public final class AppComponent implements ActivityComponent {
+public final class AppComponent implements Component {
   public ComponentDependency componentDependency;
 
   public TrackerProvider trackerProvider;

@@ -8,12 +8,12 @@ import android.os.Bundle;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.client.core.AppComponent;
-import app.client.core.DaggerAppComponent;
+import app.config.AppComponent;
+import app.config.AppComponent2;
 import app.config.MainApplication;
 import app.ui.base.WeakReferenceActivity;
 import app.di.ModuleProvider;
-import app.client.core.common.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.data.preferences.AppPreferences;
 import app.common.util.MixpanelTracker;
 import app.login.ui.LinkLoginFragment;
@@ -52,20 +52,20 @@ public class MainActivity extends WeakReferenceActivity {
    */
   public Component getDaggerComponent() {
     if (daggerComponent == null) {
-      ComponentImpl.Builder builder = new ComponentImpl.Builder(null);
+      app.component.AppComponent.AppComponentBuilder builder = new app.component.AppComponent.AppComponentBuilder(null);
       AppComponent appComponent = MainApplication.instance.getComponent();
       if (appComponent == null) {
         throw new NullPointerException();
       }
-      builder.appComponent = appComponent;
+      builder.componentDependency = appComponent;
       builder.activityModule = new ActivityModule(this);
       if (builder.activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
-      if (builder.appComponent == null) {
+      if (builder.componentDependency == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      daggerComponent = new ComponentImpl(builder, null);
+      daggerComponent = new app.component.AppComponent(builder, null);
     }
     return daggerComponent;
   }
@@ -79,11 +79,10 @@ public class MainActivity extends WeakReferenceActivity {
     super.onCreate(savedInstanceState);
 
     // The component must be initialized before its providers are read.
-    ComponentImpl component = (ComponentImpl) getDaggerComponent();
-    component.initialize();
-    presenter = component.presenterProvider.get();
+    app.component.AppComponent component = (app.component.AppComponent) getDaggerComponent();
+    presenter = component.mainPresenterProvider.get();
     router = component.routerProvider.get();
-    AppPreferences preferences = ((DaggerAppComponent) component.appComponent).appPreferences();
+    AppPreferences preferences = ((AppComponent2) component.componentDependency).getTokenStore();
     O.d(preferences, "Cannot return null from a non-@Nullable component method");
     viewModel = preferences;
     // The deep-link flag is stored before routing, so screens opened next can read it.
@@ -96,13 +95,13 @@ public class MainActivity extends WeakReferenceActivity {
     }else {
       // The first-launch flag is read here before it is cleared just below, so the detail screen
       // shows only once.
-      if ((Boolean) ((MainPresenter) presenter).appPreferences.isFirstLaunch().get()) {
+      if ((Boolean) ((MainPresenter) presenter).appPreferences.isFirstStart().get()) {
         runWhenBackStackEmpty(new ShowDetailAction(router));
       } else {
         runWhenBackStackEmpty(new ShowHomeAction(router));
       }
     }
-    ((MainPresenter) presenter).appPreferences.isFirstLaunch().put(Boolean.valueOf(false));
+    ((MainPresenter) presenter).appPreferences.isFirstStart().put(Boolean.valueOf(false));
     // Counts up and wraps modulo 20, staying in 0..19; for example 5 becomes 6 and 19 becomes 0.
     viewModel.getRotator().put(Integer.valueOf((((Integer) viewModel.getRotator().get()).intValue() + 1) % 20));
     viewModel.isShouldUpdateB2b().put(Boolean.valueOf(true));

@@ -18,7 +18,7 @@ public class ScreenRouter extends DirectNavigator implements Router {
 
     public void showDetailScreen() {
         // LaunchFragment builds its own arguments; they must be set before the fragment is shown.
-        org.androidannotations.api.builder.FragmentBuilder arguments = LaunchFragment.createArguments();
+        org.androidannotations.api.builder.FragmentBuilder arguments = LaunchFragment.builder();
         LaunchFragment fragment = new LaunchFragment();
         fragment.setArguments(arguments.args());
         showFragment(fragment, false);

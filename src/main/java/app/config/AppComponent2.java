@@ -80,7 +80,8 @@ import app.network.RetrofitFactory;
 import app.concurrent.BackgroundSchedulerProvider;
 import app.concurrent.MainSchedulerProvider;
 import app.concurrent.SchedulerConfig;
-import app.scheduler.SchedulerConfigFactory;
+import app.concurrent.DefaultSchedulerConfigFactory;
+import app.company.EmptyModule;
 import app.concurrent.SchedulerConfigProvider;
 import app.concurrent.SchedulersModule;
 import app.data.preferences.AppPreferences;
@@ -128,14 +129,14 @@ import app.mapping.api.FaqMapperFactory;
 import app.mapping.api.InterestDataMapper;
 import app.mapping.api.LanguageMapper;
 import app.mapping.api.QuestionMapperProvider;
-import app.mapping.data.AddressConverter;
+import app.converter.model.AddressConverter;
 import app.converter.model.AddressConverterProvider;
-import app.mapping.data.ApplicationConverter;
+import app.converter.model.ApplicationConverter;
 import app.converter.model.ApplicationConverterProvider;
-import app.mapping.data.AwardConverter;
+import app.converter.model.AwardConverter;
 import app.converter.model.AwardConverterProvider;
-import app.mapping.data.BaseDataToApiMapper;
-import app.mapping.data.DocumentConverter;
+import app.converter.model.BaseModelConverter;
+import app.converter.model.DocumentConverter;
 import app.converter.model.DocumentConverterProvider;
 import app.converter.model.EducationConverter;
 import app.converter.model.EducationConverterProvider;
@@ -160,14 +161,11 @@ import app.mapper.profile.CompanyConverterFactory;
 import app.mapper.profile.CompanyPhotoConverterFactory;
 import app.mapper.profile.CompanyVideoConverterFactory;
 import app.mapper.profile.AddressConverterFactory;
-import app.mapper.profile.AddressDataToViewMapper;
 import app.mapper.profile.ApplicationConverterFactory;
-import app.mapper.profile.ApplicationDataToViewMapper;
 import app.mapper.profile.ApplicationDocumentConverter;
 import app.mapper.profile.ApplicationDocumentConverterFactory;
 import app.mapper.profile.AwardConverterFactory;
-import app.mapper.profile.AwardDataToViewMapper;
-import app.mapper.profile.BaseDataToViewMapper;
+import app.mapper.profile.BaseConverter;
 import app.mapper.profile.CompanyAddressConverter;
 import app.mapper.profile.CompanyAddressConverterFactory;
 import app.mapper.profile.CompanyAwardConverter;
@@ -177,10 +175,9 @@ import app.mapper.profile.CompanyJobListingConverter;
 import app.mapper.profile.CompanyPhotoConverter;
 import app.mapper.profile.CompanyVideoConverter;
 import app.mapper.profile.DocumentConverterFactory;
-import app.mapper.profile.DocumentDataToViewMapper;
 import app.mapper.profile.EducationDataMapperFactory;
 import app.mapper.profile.EducationDataToViewMapper;
-import app.mapper.profile.FaqDataMapperFactory;
+import app.mapper.profile.ViewModelMapperFactory;
 import app.mapper.profile.FaqDataToViewMapper;
 import app.mapper.profile.InterestViewMapper;
 import app.mapper.profile.InterestViewMapperFactory;
@@ -207,11 +204,9 @@ import app.mapper.application.ApplicationMapperFactory;
 import app.mapper.application.ApplicationViewToDataMapper;
 import app.mapper.application.AwardMapperFactory;
 import app.mapper.application.AwardViewToDataMapper;
-import app.mapper.application.BaseViewToDataMapper;
+import app.mapper.application.ViewToDataMapperBase;
 import app.mapper.application.DocumentViewToDataMapper;
-import app.mapper.application.DocumentViewToDataMapperFactory;
 import app.mapper.application.EducationViewToDataMapper;
-import app.mapper.application.EducationViewToDataMapperFactory;
 import app.mapper.application.InterestMapperFactory;
 import app.mapper.application.InterestViewToDataMapper;
 import app.mapper.application.LanguageMapperFactory;
@@ -219,10 +214,6 @@ import app.mapper.application.LanguageViewToDataMapper;
 import app.mapper.application.PdfApplicationMapperFactory;
 import app.mapper.application.PdfApplicationViewToDataMapper;
 import app.mapper.application.ProfileMapperFactory;
-import app.mapper.application.ProfileViewToDataMapper;
-import app.mapper.application.QualificationViewToDataMapper;
-import app.mapper.application.QuestionMapperFactoryWithSource;
-import app.mapper.application.SkillViewToDataMapper;
 import app.mapper.application.WorkExperienceMapperFactory;
 import app.mapper.application.WorkExperienceViewToDataMapper;
 
@@ -248,7 +239,7 @@ public final class AppComponent2  implements AppComponent {
   
   public Provider<Scheduler> backgroundSchedulerProvider;
   
-  public SchedulerConfigFactory schedulerConfigFactory;
+  public DefaultSchedulerConfigFactory schedulerConfigFactory;
   
   public Provider<SchedulerConfig> schedulerConfigProvider;
   
@@ -327,7 +318,7 @@ public final class AppComponent2  implements AppComponent {
   
   public CompanyVideoMapperFactory companyVideoMapperFactory;
   
-  public Provider<Map<Class<?>, BaseDataToApiMapper>> dataToApiMapperMapProvider;
+  public Provider<Map<Class<?>, BaseModelConverter>> dataToApiMapperMapProvider;
   
   public ProfileConverterProvider profileConverterProvider;
   
@@ -351,7 +342,7 @@ public final class AppComponent2  implements AppComponent {
   
   public DocumentConverterProvider documentConverterProvider;
   
-  public Provider<Map<Class<?>, BaseDataToViewMapper>> dataToViewMapperMapProvider;
+  public Provider<Map<Class<?>, BaseConverter>> dataToViewMapperMapProvider;
   
   public ProfileViewMapperFactory profileViewMapperFactory;
   
@@ -383,7 +374,7 @@ public final class AppComponent2  implements AppComponent {
   
   public CompanyConverterFactory companyConverterFactory;
   
-  public FaqDataMapperFactory faqDataMapperFactory;
+  public ViewModelMapperFactory faqDataMapperFactory;
   
   public CompanyAddressConverterFactory companyAddressConverterFactory;
   
@@ -397,11 +388,11 @@ public final class AppComponent2  implements AppComponent {
   
   public JobListingViewMapperFactory jobListingViewMapperFactory;
   
-  public Provider<Map<Class<?>, BaseViewToDataMapper>> viewToDataMapperMapProvider;
+  public Provider<Map<Class<?>, ViewToDataMapperBase>> viewToDataMapperMapProvider;
   
   public ProfileMapperFactory profileMapperFactory;
   
-  public EducationViewToDataMapperFactory educationViewToDataMapperFactory;
+  public app.mapper.application.EducationMapperFactory educationViewToDataMapperFactory;
   
   public WorkExperienceMapperFactory workExperienceMapperFactory;
   
@@ -417,7 +408,7 @@ public final class AppComponent2  implements AppComponent {
   
   public InterestMapperFactory interestMapperFactory;
   
-  public DocumentViewToDataMapperFactory documentViewToDataMapperFactory;
+  public app.mapper.application.DocumentMapperFactory documentViewToDataMapperFactory;
   
   public QuestionMapperFactory questionMapperFactory;
   
@@ -436,12 +427,12 @@ public final class AppComponent2  implements AppComponent {
    * builder's four module fields are read directly with no check, so all must be assigned before
    * this runs.
    */
-  public AppComponent2(final Builder builder, final DataModule dataModule) {
+  public AppComponent2(final Builder builder, final EmptyModule dataModule) {
     this.provider = dagger.internal.DoubleCheck.provider((Provider)new MainSchedulerProvider(builder.storageModule));
     this.backgroundSchedulerProvider = dagger.internal.DoubleCheck.provider((Provider)new BackgroundSchedulerProvider(builder.storageModule));
     // Takes the two scheduler providers created just above. Moving this line earlier would pass
     // the still-null fields.
-    this.schedulerConfigFactory = new SchedulerConfigFactory(this.provider, this.backgroundSchedulerProvider);
+    this.schedulerConfigFactory = new DefaultSchedulerConfigFactory(this.provider, this.backgroundSchedulerProvider);
     // RetrofitFactory below receives this provider, so it must be assigned before that line.
     this.schedulerConfigProvider = dagger.internal.DoubleCheck.provider((Provider)new SchedulerConfigProvider(builder.storageModule, this.schedulerConfigFactory));
     this.applicationProvider = dagger.internal.DoubleCheck.provider((Provider)new ApplicationFactory(builder.contextModule));
@@ -516,7 +507,7 @@ public final class AppComponent2  implements AppComponent {
     mapProviderDelegate.setDelegate(this.mapProvider);
     // Data-to-API converters repeat the sequence: a DelegateFactory, eleven entry providers built
     // on it, the built map, then setDelegate.
-    this.dataToApiMapperMapProvider = (Provider<Map<Class<?>, BaseDataToApiMapper>>)new DelegateFactory();
+    this.dataToApiMapperMapProvider = (Provider<Map<Class<?>, BaseModelConverter>>)new DelegateFactory();
     this.profileConverterProvider = new ProfileConverterProvider((Provider)this.dataToApiMapperMapProvider);
     this.educationConverterProvider = new EducationConverterProvider((Provider)this.dataToApiMapperMapProvider);
     this.workExperienceConverterProvider = new WorkExperienceConverterProvider((Provider)this.dataToApiMapperMapProvider);
@@ -528,14 +519,14 @@ public final class AppComponent2  implements AppComponent {
     this.awardConverterProvider = new AwardConverterProvider((Provider)this.dataToApiMapperMapProvider);
     this.applicationConverterProvider = new ApplicationConverterProvider((Provider)this.dataToApiMapperMapProvider);
     this.documentConverterProvider = new DocumentConverterProvider((Provider)this.dataToApiMapperMapProvider);
-    DelegateFactory<Map<Class<?>, BaseDataToApiMapper>> dataToApiMapperMapDelegate = (DelegateFactory<Map<Class<?>, BaseDataToApiMapper>>)this.dataToApiMapperMapProvider;
+    DelegateFactory<Map<Class<?>, BaseModelConverter>> dataToApiMapperMapDelegate = (DelegateFactory<Map<Class<?>, BaseModelConverter>>)this.dataToApiMapperMapProvider;
     // Holds 11 entries, matching builder(11). Only these data models have a converter back to an
     // API model. The company, FAQ, question, PDF application and application document data models
     // have no entry here.
-    this.dataToApiMapperMapProvider = MapFactory.<Class<?>, BaseDataToApiMapper>builder(11).put(ProfileDataModel.class, (Provider)this.profileConverterProvider).put(EducationDataModel.class, (Provider)this.educationConverterProvider).put(WorkExperienceDataModel.class, (Provider)this.workExperienceConverterProvider).put(AddressDataModel.class, (Provider)this.addressConverterProvider).put(LanguageDataModel.class, (Provider)this.languageConverterProvider).put(InterestDataModel.class, (Provider)this.interestConverterProvider).put(QualificationDataModel.class, (Provider)this.qualificationConverterProvider).put(SkillDataModel.class, (Provider)this.skillConverterProvider).put(AwardDataModel.class, (Provider)this.awardConverterProvider).put(ApplicationDataModel.class, (Provider)this.applicationConverterProvider).put(DocumentDataModel.class, (Provider)this.documentConverterProvider).build();
+    this.dataToApiMapperMapProvider = MapFactory.<Class<?>, BaseModelConverter>builder(11).put(ProfileDataModel.class, (Provider)this.profileConverterProvider).put(EducationDataModel.class, (Provider)this.educationConverterProvider).put(WorkExperienceDataModel.class, (Provider)this.workExperienceConverterProvider).put(AddressDataModel.class, (Provider)this.addressConverterProvider).put(LanguageDataModel.class, (Provider)this.languageConverterProvider).put(InterestDataModel.class, (Provider)this.interestConverterProvider).put(QualificationDataModel.class, (Provider)this.qualificationConverterProvider).put(SkillDataModel.class, (Provider)this.skillConverterProvider).put(AwardDataModel.class, (Provider)this.awardConverterProvider).put(ApplicationDataModel.class, (Provider)this.applicationConverterProvider).put(DocumentDataModel.class, (Provider)this.documentConverterProvider).build();
     dataToApiMapperMapDelegate.setDelegate(this.dataToApiMapperMapProvider);
     // Data-to-view mappers repeat the same sequence with twenty-two entries.
-    this.dataToViewMapperMapProvider = (Provider<Map<Class<?>, BaseDataToViewMapper>>)new DelegateFactory();
+    this.dataToViewMapperMapProvider = (Provider<Map<Class<?>, BaseConverter>>)new DelegateFactory();
     this.profileViewMapperFactory = new ProfileViewMapperFactory((Provider)this.dataToViewMapperMapProvider);
     this.educationDataMapperFactory = new EducationDataMapperFactory((Provider)this.dataToViewMapperMapProvider);
     this.workExperienceViewMapperFactory = new WorkExperienceViewMapperFactory((Provider)this.dataToViewMapperMapProvider);
@@ -551,22 +542,22 @@ public final class AppComponent2  implements AppComponent {
     this.questionViewMapperFactory = new QuestionViewMapperFactory((Provider)this.dataToViewMapperMapProvider);
     this.pdfApplicationViewMapperFactory = new PdfApplicationViewMapperFactory((Provider)this.dataToViewMapperMapProvider);
     this.companyConverterFactory = new CompanyConverterFactory((Provider)this.dataToViewMapperMapProvider);
-    this.faqDataMapperFactory = new FaqDataMapperFactory((Provider)this.dataToViewMapperMapProvider);
+    this.faqDataMapperFactory = new ViewModelMapperFactory((Provider)this.dataToViewMapperMapProvider);
     this.companyAddressConverterFactory = new CompanyAddressConverterFactory((Provider)this.dataToViewMapperMapProvider);
     this.companyJobListingConverterFactory = new CompanyJobListingConverterFactory((Provider)this.dataToViewMapperMapProvider);
     this.companyPhotoConverterFactory = new CompanyPhotoConverterFactory((Provider)this.dataToViewMapperMapProvider);
     this.companyAwardConverterFactory = new CompanyAwardConverterFactory((Provider)this.dataToViewMapperMapProvider);
     this.companyVideoConverterFactory = new CompanyVideoConverterFactory((Provider)this.dataToViewMapperMapProvider);
     this.jobListingViewMapperFactory = new JobListingViewMapperFactory((Provider)this.dataToViewMapperMapProvider);
-    DelegateFactory<Map<Class<?>, BaseDataToViewMapper>> dataToViewMapperMapDelegate = (DelegateFactory<Map<Class<?>, BaseDataToViewMapper>>)this.dataToViewMapperMapProvider;
+    DelegateFactory<Map<Class<?>, BaseConverter>> dataToViewMapperMapDelegate = (DelegateFactory<Map<Class<?>, BaseConverter>>)this.dataToViewMapperMapProvider;
     // Holds 22 entries, matching builder(22). JobListingQueryModel appears only in this map and
     // has no entry in any other map.
-    this.dataToViewMapperMapProvider = MapFactory.<Class<?>, BaseDataToViewMapper>builder(22).put(ProfileDataModel.class, (Provider)this.profileViewMapperFactory).put(EducationDataModel.class, (Provider)this.educationDataMapperFactory).put(WorkExperienceDataModel.class, (Provider)this.workExperienceViewMapperFactory).put(AddressDataModel.class, (Provider)this.addressConverterFactory).put(SkillDataModel.class, (Provider)this.skillViewMapperFactory).put(LanguageDataModel.class, (Provider)this.languageViewMapperFactory).put(AwardDataModel.class, (Provider)this.awardConverterFactory).put(QualificationDataModel.class, (Provider)this.qualificationViewMapperFactory).put(InterestDataModel.class, (Provider)this.interestViewMapperFactory).put(DocumentDataModel.class, (Provider)this.documentConverterFactory).put(ApplicationDataModel.class, (Provider)this.applicationConverterFactory).put(ApplicationDocumentDataModel.class, (Provider)this.applicationDocumentConverterFactory).put(QuestionDataModel.class, (Provider)this.questionViewMapperFactory).put(PdfApplicationDataModel.class, (Provider)this.pdfApplicationViewMapperFactory).put(CompanyDataModel.class, (Provider)this.companyConverterFactory).put(FaqDataModel.class, (Provider)this.faqDataMapperFactory).put(CompanyAddressDataModel.class, (Provider)this.companyAddressConverterFactory).put(CompanyJobListingDataModel.class, (Provider)this.companyJobListingConverterFactory).put(CompanyPhotoDataModel.class, (Provider)this.companyPhotoConverterFactory).put(CompanyAwardDataModel.class, (Provider)this.companyAwardConverterFactory).put(CompanyVideoDataModel.class, (Provider)this.companyVideoConverterFactory).put(JobListingQueryModel.class, (Provider)this.jobListingViewMapperFactory).build();
+    this.dataToViewMapperMapProvider = MapFactory.<Class<?>, BaseConverter>builder(22).put(ProfileDataModel.class, (Provider)this.profileViewMapperFactory).put(EducationDataModel.class, (Provider)this.educationDataMapperFactory).put(WorkExperienceDataModel.class, (Provider)this.workExperienceViewMapperFactory).put(AddressDataModel.class, (Provider)this.addressConverterFactory).put(SkillDataModel.class, (Provider)this.skillViewMapperFactory).put(LanguageDataModel.class, (Provider)this.languageViewMapperFactory).put(AwardDataModel.class, (Provider)this.awardConverterFactory).put(QualificationDataModel.class, (Provider)this.qualificationViewMapperFactory).put(InterestDataModel.class, (Provider)this.interestViewMapperFactory).put(DocumentDataModel.class, (Provider)this.documentConverterFactory).put(ApplicationDataModel.class, (Provider)this.applicationConverterFactory).put(ApplicationDocumentDataModel.class, (Provider)this.applicationDocumentConverterFactory).put(QuestionDataModel.class, (Provider)this.questionViewMapperFactory).put(PdfApplicationDataModel.class, (Provider)this.pdfApplicationViewMapperFactory).put(CompanyDataModel.class, (Provider)this.companyConverterFactory).put(FaqDataModel.class, (Provider)this.faqDataMapperFactory).put(CompanyAddressDataModel.class, (Provider)this.companyAddressConverterFactory).put(CompanyJobListingDataModel.class, (Provider)this.companyJobListingConverterFactory).put(CompanyPhotoDataModel.class, (Provider)this.companyPhotoConverterFactory).put(CompanyAwardDataModel.class, (Provider)this.companyAwardConverterFactory).put(CompanyVideoDataModel.class, (Provider)this.companyVideoConverterFactory).put(JobListingQueryModel.class, (Provider)this.jobListingViewMapperFactory).build();
     dataToViewMapperMapDelegate.setDelegate(this.dataToViewMapperMapProvider);
     // View-to-data mappers repeat the same sequence with fourteen entries.
-    this.viewToDataMapperMapProvider = (Provider<Map<Class<?>, BaseViewToDataMapper>>)new DelegateFactory();
+    this.viewToDataMapperMapProvider = (Provider<Map<Class<?>, ViewToDataMapperBase>>)new DelegateFactory();
     this.profileMapperFactory = new ProfileMapperFactory((Provider)this.viewToDataMapperMapProvider);
-    this.educationViewToDataMapperFactory = new EducationViewToDataMapperFactory((Provider)this.viewToDataMapperMapProvider);
+    this.educationViewToDataMapperFactory = new app.mapper.application.EducationMapperFactory((Provider)this.viewToDataMapperMapProvider);
     this.workExperienceMapperFactory = new WorkExperienceMapperFactory((Provider)this.viewToDataMapperMapProvider);
     this.addressMapperFactory = new AddressMapperFactory((Provider)this.viewToDataMapperMapProvider);
     this.skillMapperFactory = new SkillMapperFactory((Provider)this.viewToDataMapperMapProvider);
@@ -574,15 +565,15 @@ public final class AppComponent2  implements AppComponent {
     this.awardMapperFactory = new AwardMapperFactory((Provider)this.viewToDataMapperMapProvider);
     this.qualificationMapperFactory = new QualificationMapperFactory((Provider)this.viewToDataMapperMapProvider);
     this.interestMapperFactory = new InterestMapperFactory((Provider)this.viewToDataMapperMapProvider);
-    this.documentViewToDataMapperFactory = new DocumentViewToDataMapperFactory((Provider)this.viewToDataMapperMapProvider);
+    this.documentViewToDataMapperFactory = new app.mapper.application.DocumentMapperFactory((Provider)this.viewToDataMapperMapProvider);
     this.questionMapperFactory = new QuestionMapperFactory((Provider)this.viewToDataMapperMapProvider);
     this.applicationMapperFactory = new ApplicationMapperFactory((Provider)this.viewToDataMapperMapProvider);
     this.applicationDocumentMapperFactory = new ApplicationDocumentMapperFactory((Provider)this.viewToDataMapperMapProvider);
     this.pdfApplicationMapperFactory = new PdfApplicationMapperFactory((Provider)this.viewToDataMapperMapProvider);
-    DelegateFactory<Map<Class<?>, BaseViewToDataMapper>> viewToDataMapperMapDelegate = (DelegateFactory<Map<Class<?>, BaseViewToDataMapper>>)this.viewToDataMapperMapProvider;
+    DelegateFactory<Map<Class<?>, ViewToDataMapperBase>> viewToDataMapperMapDelegate = (DelegateFactory<Map<Class<?>, ViewToDataMapperBase>>)this.viewToDataMapperMapProvider;
     // Holds 14 entries, matching builder(14). Only these view models can be turned back into data
     // models.
-    this.viewToDataMapperMapProvider = MapFactory.<Class<?>, BaseViewToDataMapper>builder(14).put(ProfileViewModel.class, (Provider)this.profileMapperFactory).put(EducationViewModel.class, (Provider)this.educationViewToDataMapperFactory).put(WorkExperienceViewModel.class, (Provider)this.workExperienceMapperFactory).put(AddressViewModel.class, (Provider)this.addressMapperFactory).put(SkillViewModel.class, (Provider)this.skillMapperFactory).put(LanguageViewModel.class, (Provider)this.languageMapperFactory).put(AwardViewModel.class, (Provider)this.awardMapperFactory).put(QualificationViewModel.class, (Provider)this.qualificationMapperFactory).put(InterestViewModel.class, (Provider)this.interestMapperFactory).put(DocumentViewModel.class, (Provider)this.documentViewToDataMapperFactory).put(QuestionViewModel.class, (Provider)this.questionMapperFactory).put(ApplicationViewModel.class, (Provider)this.applicationMapperFactory).put(ApplicationDocumentViewModel.class, (Provider)this.applicationDocumentMapperFactory).put(PdfApplicationViewModel.class, (Provider)this.pdfApplicationMapperFactory).build();
+    this.viewToDataMapperMapProvider = MapFactory.<Class<?>, ViewToDataMapperBase>builder(14).put(ProfileViewModel.class, (Provider)this.profileMapperFactory).put(EducationViewModel.class, (Provider)this.educationViewToDataMapperFactory).put(WorkExperienceViewModel.class, (Provider)this.workExperienceMapperFactory).put(AddressViewModel.class, (Provider)this.addressMapperFactory).put(SkillViewModel.class, (Provider)this.skillMapperFactory).put(LanguageViewModel.class, (Provider)this.languageMapperFactory).put(AwardViewModel.class, (Provider)this.awardMapperFactory).put(QualificationViewModel.class, (Provider)this.qualificationMapperFactory).put(InterestViewModel.class, (Provider)this.interestMapperFactory).put(DocumentViewModel.class, (Provider)this.documentViewToDataMapperFactory).put(QuestionViewModel.class, (Provider)this.questionMapperFactory).put(ApplicationViewModel.class, (Provider)this.applicationMapperFactory).put(ApplicationDocumentViewModel.class, (Provider)this.applicationDocumentMapperFactory).put(PdfApplicationViewModel.class, (Provider)this.pdfApplicationMapperFactory).build();
     viewToDataMapperMapDelegate.setDelegate(this.viewToDataMapperMapProvider);
     // Reads appModule through the static accessor on Builder and needs the application Context
     // provider. It uses nothing from the mapper maps, so it can stay last.
@@ -631,7 +622,7 @@ public final class AppComponent2  implements AppComponent {
    * means updating both places.
    */
   public ConverterRegistry createViewModelFactory() {
-    return new ConverterRegistry(MapBuilder.<Class<?>, BaseApiToDataMapper>newMapBuilder(21).put(ApplicationApiModel.class, (BaseApiToDataMapper)createMapProvider()).put(CheckInvitationJobCodeResponse.class, (BaseApiToDataMapper)createMapProvider()).put(AddressApiModel.class, new AddressMapper((Provider)this.mapProvider)).put(DocumentApiModel.class, new DocumentMapper((Provider)this.mapProvider)).put(SkillApiModel.class, new SkillMapper((Provider)this.mapProvider)).put(LanguageApiModel.class, new LanguageMapper((Provider)this.mapProvider)).put(AwardApiModel.class, new AwardMapper((Provider)this.mapProvider)).put(QualificationApiModel.class, new QualificationMapper((Provider)this.mapProvider)).put(InterestApiModel.class, new InterestDataMapper((Provider)this.mapProvider)).put(ProfileApiModel.class, new ProfileMapper((Provider)this.mapProvider)).put(EducationApiModel.class, new EducationMapper((Provider)this.mapProvider)).put(WorkExperienceApiModel.class, new WorkExperienceMapper((Provider)this.mapProvider)).put(QuestionApiModel.class, new QuestionMapper((Provider)this.mapProvider)).put(PdfApplicationApiModel.class, new PdfApplicationMapper((Provider)this.mapProvider)).put(CompanyApiModel.class, new CompanyMapper((Provider)this.mapProvider)).put(FaqApiModel.class, new FaqMapper((Provider)this.mapProvider)).put(CompanyAddressApiModel.class, new CompanyAddressMapper((Provider)this.mapProvider)).put(CompanyJobListingApiModel.class, new CompanyJobListingMapper((Provider)this.mapProvider)).put(CompanyPhotoApiModel.class, new CompanyPhotoMapper((Provider)this.mapProvider)).put(CompanyAwardApiModel.class, new CompanyAwardMapper((Provider)this.mapProvider)).put(CompanyVideoApiModel.class, new CompanyVideoMapper((Provider)this.mapProvider)).build(), MapBuilder.<Class<?>, BaseDataToApiMapper>newMapBuilder(11).put(ProfileDataModel.class, new ProfileConverter((Provider)this.dataToApiMapperMapProvider)).put(EducationDataModel.class, new EducationConverter((Provider)this.dataToApiMapperMapProvider)).put(WorkExperienceDataModel.class, new WorkExperienceConverter((Provider)this.dataToApiMapperMapProvider)).put(AddressDataModel.class, new AddressConverter((Provider)this.dataToApiMapperMapProvider)).put(LanguageDataModel.class, new LanguageConverter((Provider)this.dataToApiMapperMapProvider)).put(InterestDataModel.class, new InterestConverter((Provider)this.dataToApiMapperMapProvider)).put(QualificationDataModel.class, new QualificationConverter((Provider)this.dataToApiMapperMapProvider)).put(SkillDataModel.class, new SkillConverter((Provider)this.dataToApiMapperMapProvider)).put(AwardDataModel.class, new AwardConverter((Provider)this.dataToApiMapperMapProvider)).put(ApplicationDataModel.class, new ApplicationConverter((Provider)this.dataToApiMapperMapProvider)).put(DocumentDataModel.class, new DocumentConverter((Provider)this.dataToApiMapperMapProvider)).build(), MapBuilder.<Class<?>, BaseDataToViewMapper>newMapBuilder(22).put(ProfileDataModel.class, new ProfileViewMapper((Provider)this.dataToViewMapperMapProvider)).put(EducationDataModel.class, new EducationDataToViewMapper((Provider)this.dataToViewMapperMapProvider)).put(WorkExperienceDataModel.class, new WorkExperienceViewMapper((Provider)this.dataToViewMapperMapProvider)).put(AddressDataModel.class, new AddressDataToViewMapper((Provider)this.dataToViewMapperMapProvider)).put(SkillDataModel.class, new SkillViewMapper((Provider)this.dataToViewMapperMapProvider)).put(LanguageDataModel.class, new LanguageViewMapper((Provider)this.dataToViewMapperMapProvider)).put(AwardDataModel.class, new AwardDataToViewMapper((Provider)this.dataToViewMapperMapProvider)).put(QualificationDataModel.class, new QualificationViewMapper((Provider)this.dataToViewMapperMapProvider)).put(InterestDataModel.class, new InterestViewMapper((Provider)this.dataToViewMapperMapProvider)).put(DocumentDataModel.class, new DocumentDataToViewMapper((Provider)this.dataToViewMapperMapProvider)).put(ApplicationDataModel.class, new ApplicationDataToViewMapper((Provider)this.dataToViewMapperMapProvider)).put(ApplicationDocumentDataModel.class, new ApplicationDocumentConverter((Provider)this.dataToViewMapperMapProvider)).put(QuestionDataModel.class, new QuestionViewMapper((Provider)this.dataToViewMapperMapProvider)).put(PdfApplicationDataModel.class, new PdfApplicationViewMapper((Provider)this.dataToViewMapperMapProvider)).put(CompanyDataModel.class, new CompanyConverter((Provider)this.dataToViewMapperMapProvider)).put(FaqDataModel.class, new FaqDataToViewMapper((Provider)this.dataToViewMapperMapProvider)).put(CompanyAddressDataModel.class, new CompanyAddressConverter((Provider)this.dataToViewMapperMapProvider)).put(CompanyJobListingDataModel.class, new CompanyJobListingConverter((Provider)this.dataToViewMapperMapProvider)).put(CompanyPhotoDataModel.class, new CompanyPhotoConverter((Provider)this.dataToViewMapperMapProvider)).put(CompanyAwardDataModel.class, new CompanyAwardConverter((Provider)this.dataToViewMapperMapProvider)).put(CompanyVideoDataModel.class, new CompanyVideoConverter((Provider)this.dataToViewMapperMapProvider)).put(JobListingQueryModel.class, new JobListingViewMapper((Provider)this.dataToViewMapperMapProvider)).build(), MapBuilder.<Class<?>, BaseViewToDataMapper>newMapBuilder(14).put(ProfileViewModel.class, new ProfileViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(EducationViewModel.class, new EducationViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(WorkExperienceViewModel.class, new WorkExperienceViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(AddressViewModel.class, new AddressViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(SkillViewModel.class, new SkillViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(LanguageViewModel.class, new LanguageViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(AwardViewModel.class, new AwardViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(QualificationViewModel.class, new QualificationViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(InterestViewModel.class, new InterestViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(DocumentViewModel.class, new DocumentViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(QuestionViewModel.class, new QuestionMapperFactoryWithSource((Provider)this.viewToDataMapperMapProvider)).put(ApplicationViewModel.class, new ApplicationViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(ApplicationDocumentViewModel.class, new ApplicationDocumentViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(PdfApplicationViewModel.class, new PdfApplicationViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).build());
+    return new ConverterRegistry(MapBuilder.<Class<?>, BaseApiToDataMapper>newMapBuilder(21).put(ApplicationApiModel.class, (BaseApiToDataMapper)createMapProvider()).put(CheckInvitationJobCodeResponse.class, (BaseApiToDataMapper)createMapProvider()).put(AddressApiModel.class, new AddressMapper((Provider)this.mapProvider)).put(DocumentApiModel.class, new DocumentMapper((Provider)this.mapProvider)).put(SkillApiModel.class, new SkillMapper((Provider)this.mapProvider)).put(LanguageApiModel.class, new LanguageMapper((Provider)this.mapProvider)).put(AwardApiModel.class, new AwardMapper((Provider)this.mapProvider)).put(QualificationApiModel.class, new QualificationMapper((Provider)this.mapProvider)).put(InterestApiModel.class, new InterestDataMapper((Provider)this.mapProvider)).put(ProfileApiModel.class, new ProfileMapper((Provider)this.mapProvider)).put(EducationApiModel.class, new EducationMapper((Provider)this.mapProvider)).put(WorkExperienceApiModel.class, new WorkExperienceMapper((Provider)this.mapProvider)).put(QuestionApiModel.class, new QuestionMapper((Provider)this.mapProvider)).put(PdfApplicationApiModel.class, new PdfApplicationMapper((Provider)this.mapProvider)).put(CompanyApiModel.class, new CompanyMapper((Provider)this.mapProvider)).put(FaqApiModel.class, new FaqMapper((Provider)this.mapProvider)).put(CompanyAddressApiModel.class, new CompanyAddressMapper((Provider)this.mapProvider)).put(CompanyJobListingApiModel.class, new CompanyJobListingMapper((Provider)this.mapProvider)).put(CompanyPhotoApiModel.class, new CompanyPhotoMapper((Provider)this.mapProvider)).put(CompanyAwardApiModel.class, new CompanyAwardMapper((Provider)this.mapProvider)).put(CompanyVideoApiModel.class, new CompanyVideoMapper((Provider)this.mapProvider)).build(), MapBuilder.<Class<?>, BaseModelConverter>newMapBuilder(11).put(ProfileDataModel.class, new ProfileConverter((Provider)this.dataToApiMapperMapProvider)).put(EducationDataModel.class, new EducationConverter((Provider)this.dataToApiMapperMapProvider)).put(WorkExperienceDataModel.class, new WorkExperienceConverter((Provider)this.dataToApiMapperMapProvider)).put(AddressDataModel.class, new AddressConverter((Provider)this.dataToApiMapperMapProvider)).put(LanguageDataModel.class, new LanguageConverter((Provider)this.dataToApiMapperMapProvider)).put(InterestDataModel.class, new InterestConverter((Provider)this.dataToApiMapperMapProvider)).put(QualificationDataModel.class, new QualificationConverter((Provider)this.dataToApiMapperMapProvider)).put(SkillDataModel.class, new SkillConverter((Provider)this.dataToApiMapperMapProvider)).put(AwardDataModel.class, new AwardConverter((Provider)this.dataToApiMapperMapProvider)).put(ApplicationDataModel.class, new ApplicationConverter((Provider)this.dataToApiMapperMapProvider)).put(DocumentDataModel.class, new DocumentConverter((Provider)this.dataToApiMapperMapProvider)).build(), MapBuilder.<Class<?>, BaseConverter>newMapBuilder(22).put(ProfileDataModel.class, new ProfileViewMapper((Provider)this.dataToViewMapperMapProvider)).put(EducationDataModel.class, new EducationDataToViewMapper((Provider)this.dataToViewMapperMapProvider)).put(WorkExperienceDataModel.class, new WorkExperienceViewMapper((Provider)this.dataToViewMapperMapProvider)).put(AddressDataModel.class, new app.mapper.profile.AddressConverter((Provider)this.dataToViewMapperMapProvider)).put(SkillDataModel.class, new SkillViewMapper((Provider)this.dataToViewMapperMapProvider)).put(LanguageDataModel.class, new LanguageViewMapper((Provider)this.dataToViewMapperMapProvider)).put(AwardDataModel.class, new app.mapper.profile.AwardConverter((Provider)this.dataToViewMapperMapProvider)).put(QualificationDataModel.class, new QualificationViewMapper((Provider)this.dataToViewMapperMapProvider)).put(InterestDataModel.class, new InterestViewMapper((Provider)this.dataToViewMapperMapProvider)).put(DocumentDataModel.class, new app.mapper.profile.DocumentConverter((Provider)this.dataToViewMapperMapProvider)).put(ApplicationDataModel.class, new app.mapper.profile.ApplicationConverter((Provider)this.dataToViewMapperMapProvider)).put(ApplicationDocumentDataModel.class, new ApplicationDocumentConverter((Provider)this.dataToViewMapperMapProvider)).put(QuestionDataModel.class, new QuestionViewMapper((Provider)this.dataToViewMapperMapProvider)).put(PdfApplicationDataModel.class, new PdfApplicationViewMapper((Provider)this.dataToViewMapperMapProvider)).put(CompanyDataModel.class, new CompanyConverter((Provider)this.dataToViewMapperMapProvider)).put(FaqDataModel.class, new FaqDataToViewMapper((Provider)this.dataToViewMapperMapProvider)).put(CompanyAddressDataModel.class, new CompanyAddressConverter((Provider)this.dataToViewMapperMapProvider)).put(CompanyJobListingDataModel.class, new CompanyJobListingConverter((Provider)this.dataToViewMapperMapProvider)).put(CompanyPhotoDataModel.class, new CompanyPhotoConverter((Provider)this.dataToViewMapperMapProvider)).put(CompanyAwardDataModel.class, new CompanyAwardConverter((Provider)this.dataToViewMapperMapProvider)).put(CompanyVideoDataModel.class, new CompanyVideoConverter((Provider)this.dataToViewMapperMapProvider)).put(JobListingQueryModel.class, new JobListingViewMapper((Provider)this.dataToViewMapperMapProvider)).build(), MapBuilder.<Class<?>, ViewToDataMapperBase>newMapBuilder(14).put(ProfileViewModel.class, new app.mapper.application.ProfileMapper((Provider)this.viewToDataMapperMapProvider)).put(EducationViewModel.class, new EducationViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(WorkExperienceViewModel.class, new WorkExperienceViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(AddressViewModel.class, new AddressViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(SkillViewModel.class, new app.mapper.application.SkillMapper((Provider)this.viewToDataMapperMapProvider)).put(LanguageViewModel.class, new LanguageViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(AwardViewModel.class, new AwardViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(QualificationViewModel.class, new app.mapper.application.QualificationMapper((Provider)this.viewToDataMapperMapProvider)).put(InterestViewModel.class, new InterestViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(DocumentViewModel.class, new DocumentViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(QuestionViewModel.class, new app.mapper.application.QuestionMapper((Provider)this.viewToDataMapperMapProvider)).put(ApplicationViewModel.class, new ApplicationViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(ApplicationDocumentViewModel.class, new ApplicationDocumentViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).put(PdfApplicationViewModel.class, new PdfApplicationViewToDataMapper((Provider)this.viewToDataMapperMapProvider)).build());
   }
   
   /**
@@ -667,7 +658,7 @@ public final class AppComponent2  implements AppComponent {
      * All four module fields start null. The caller must assign them before the builder is passed
      * to AppComponent2.
      */
-    public Builder(DataModule dataModule) {}
+    public Builder(EmptyModule dataModule) {}
     
     /**
      * Static accessor used when building the cache provider. It returns the field as it stands,

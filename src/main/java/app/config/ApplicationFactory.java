@@ -1,8 +1,8 @@
 package app.config;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ApplicationFactory implements Provider {
   public final ApplicationHolder module;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.data.preferences.DeepLinkPrefs;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class CacheFactory implements Provider {
     public final ServiceModule module;

@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import de.solvitia.talentcube.R;
 
-import diag.errors.ErrorLog;
+import timber.log.Timber;
 
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
@@ -26,23 +26,19 @@ import sdk.links.core.DeepLinkLog;
 import sdk.links.core.DeepLinkManager;
 import sdk.links.core.DeepLinkUtils;
 import sdk.links.core.PreinstallTask;
-import sdk.views.pump.core.Calligraphy;
+import io.github.inflationx.viewpump.ViewPump;
 
-import shared.hooks.core.Listener;
-import shared.hooks.core.ListenerRegistry;
-import shared.time.zone.InitGuard;
-import shared.time.zone.TzdbInitializer;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
-import support.app.BaseApplication;
-import support.compat.widget.FeatureFlags;
+import android.app.Application;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 import uk.co.chrisjenx.calligraphy.CalligraphyUtils;
 
-import vendor.time.core.zone.ThreeTenInitializerHolder;
 
 @SuppressLint("Registered")
-public class MainApplication extends BaseApplication {
+public class MainApplication extends Application {
 
 
     public static MainApplication instance;
@@ -61,18 +57,10 @@ public class MainApplication extends BaseApplication {
         instance = this;
 
         // One-time setup of the time zone rules from the bundled database
-        if (!InitGuard.initialized.getAndSet(true)) {
             // Only the first onCreate in the process gets here. Both checks throw if time zone
             // data was set up elsewhere before this point, so this must run before any time zone
             // lookup.
-            TzdbInitializer tzdbInitializer = new TzdbInitializer(this, "org/threeten/bp/TZDB.dat");
-            if (ThreeTenInitializerHolder.initialized.get()) {
-                throw new IllegalStateException("Already initialized");
-            }
-            if (!ThreeTenInitializerHolder.initializer.compareAndSet(null, tzdbInitializer)) {
-                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-            }
-        }
+            AndroidThreeTen.init(this, "org/threeten/bp/TZDB.dat");
 
         // Crash and analytics collection are switched on at every start.
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
@@ -81,7 +69,7 @@ public class MainApplication extends BaseApplication {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
         analytics.setAnalyticsCollectionEnabled(true);
 
-        FeatureFlags.enabled = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         try {
             // The static field is set to false through reflection, so the target object is null. A
@@ -90,9 +78,9 @@ public class MainApplication extends BaseApplication {
             field.setAccessible(true);
             field.set(null, false);
         } catch (NoSuchFieldException e) {
-            ErrorLog.INSTANCE.report(e);
+            Timber.e(e);
         } catch (IllegalAccessException e) {
-            ErrorLog.INSTANCE.report(e);
+            Timber.e(e);
         }
 
         // Below Q the older font config is used. Q and later use an interceptor with a default
@@ -102,38 +90,38 @@ public class MainApplication extends BaseApplication {
                     .setFontAttrId(R.attr.fontPath)
                     .build());
         } else {
-            Calligraphy.CalligraphyBuilder builder = Calligraphy.companion.builder();
+            ViewPump.Builder builder = ViewPump.Companion.builder();
             builder.addInterceptor(
                     new CalligraphyInterceptor
                             (new io.github.inflationx.calligraphy3.CalligraphyConfig.Builder()
                             .setDefaultFontPath("fonts/avenir_next_medium.ttf")
                             .setFontAttrId(R.attr.fontPath)
                             .build()));
-            Calligraphy calligraphy = builder.build();
-            Calligraphy.companion.initNotNull(calligraphy);
+            ViewPump calligraphy = builder.build();
+            ViewPump.Companion.init(calligraphy);
         }
 
         registerActivityLifecycleCallbacks(new ActivityTracker());
 
         // Builder fields not set here fall back to new default modules. The application holder has
         // to be set before the null check that follows.
-        DaggerAppComponent.Builder componentBuilder = new DaggerAppComponent.Builder();
-        componentBuilder.applicationHolder = new ApplicationHolder(this);
-        if (componentBuilder.schedulersModule == null) {
-            componentBuilder.schedulersModule = new SchedulersModule();
+        AppComponent2.Builder componentBuilder = new AppComponent2.Builder(null);
+        componentBuilder.contextModule = new ApplicationHolder(this);
+        if (componentBuilder.storageModule == null) {
+            componentBuilder.storageModule = new SchedulersModule();
         }
-        if (componentBuilder.applicationHolder == null) {
+        if (componentBuilder.contextModule == null) {
             throw new IllegalStateException(ApplicationHolder.class.getCanonicalName() + " must be set");
         }
-        if (componentBuilder.networkModule == null) {
-            componentBuilder.networkModule = new NetworkModule();
+        if (componentBuilder.apiModule == null) {
+            componentBuilder.apiModule = new NetworkModule();
         }
-        if (componentBuilder.serviceModule == null) {
-            componentBuilder.serviceModule = new ServiceModule();
+        if (componentBuilder.appModule == null) {
+            componentBuilder.appModule = new ServiceModule();
         }
-        component = new DaggerAppComponent(componentBuilder);
+        component = new AppComponent2(componentBuilder, null);
         // Read from the component, so it must come after the component is built.
-        preferences = ((DaggerAppComponent) component).getTokenStore();
+        preferences = component.getTokenStore();
 
         DeepLinkManager.prepareAutoInstance();
         DeepLinkManager.autoInitialized = true;
@@ -213,9 +201,9 @@ public class MainApplication extends BaseApplication {
         }
 
         DeepLinkManager currentManager = DeepLinkManager.instance;
-        Listener listener = new Listener();
+        Timber.DebugTree listener = new Timber.DebugTree();
         // Registered last, after the component and deep link setup are done.
-        ListenerRegistry.INSTANCE.listeners.add(listener);
+        Timber.plant(listener);
     }
 
 }

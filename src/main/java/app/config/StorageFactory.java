@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.data.preferences.AppPreferences;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class StorageFactory implements Provider {
 

@@ -7,7 +7,7 @@ import app.converter.model.BaseModelConverter;
 import app.mapping.api.BaseApiToDataMapper;
 import app.mapper.profile.BaseConverter;
 import app.mapper.application.ViewToDataMapperBase;
-import app.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 import java.util.List;
 import java.util.Map;

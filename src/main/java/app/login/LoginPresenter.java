@@ -20,7 +20,7 @@ import app.data.preferences.AppPreferences;
 import app.data.preferences.DeepLinkPrefs;
 import app.data.repository.ProfileRepository;
 import app.profile.di.ProfileDataStore;
-import app.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import retrofit2.HttpException;
 

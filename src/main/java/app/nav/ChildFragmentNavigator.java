@@ -2,7 +2,7 @@ package app.nav;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.ThemedFragment;
-import app.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import com.intercom.composer.R;
 
@@ -17,6 +17,6 @@ public abstract class ChildFragmentNavigator extends FragmentNavigator {
 
     @Override
     public Navigator getNavigator() {
-        return (Navigator) ((ThemedFragment) this.activity.getSupportFragmentManager().findFragmentByTag(DialogUtils.getTag(getFragmentClass()))).getChildFragmentManager().findFragmentById(R.id.content);
+        return (Navigator) ((ThemedFragment) this.activity.getSupportFragmentManager().findFragmentByTag(DialogUtils.tagFor(getFragmentClass()))).getChildFragmentManager().findFragmentById(R.id.content);
     }
 }

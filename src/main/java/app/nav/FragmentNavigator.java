@@ -2,7 +2,7 @@ package app.nav;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.ThemedFragment;
-import app.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 /**
  * Navigates inside the fragment of getFragmentClass(), found in the activity's fragment manager
@@ -19,6 +19,6 @@ public abstract class FragmentNavigator extends BaseNavigator {
 
     @Override
     public Navigator getNavigator() {
-        return (ThemedFragment) this.activity.getSupportFragmentManager().findFragmentByTag(DialogUtils.getTag(getFragmentClass()));
+        return (ThemedFragment) this.activity.getSupportFragmentManager().findFragmentByTag(DialogUtils.tagFor(getFragmentClass()));
     }
 }

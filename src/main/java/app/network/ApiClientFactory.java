@@ -2,11 +2,11 @@ package app.network;
 
 import de.solvitia.talentcube.api.ApiClient;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ApiClientFactory implements Provider {
   public final NetworkModule module;

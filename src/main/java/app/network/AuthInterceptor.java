@@ -8,7 +8,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import vendor.prefs.core.store.StoredPreference;
+import org.androidannotations.api.sharedpreferences.StringPrefField;
 
 public class AuthInterceptor implements Interceptor {
 
@@ -20,10 +20,10 @@ public class AuthInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        StoredPreference accessToken = preferences.getAccessToken();
+        StringPrefField accessToken = preferences.getAccessToken();
         // Only whether a token key exists is checked, not its value. With no stored token, the
         // request goes out unchanged.
-        boolean bypass = !accessToken.preferences.contains(accessToken.key);
+        boolean bypass = !accessToken.exists();
         if (bypass) {
             final Request request = chain.request();
             return chain.proceed(request);

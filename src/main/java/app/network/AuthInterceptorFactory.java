@@ -2,7 +2,7 @@ package app.network;
 
 import app.data.preferences.AppPreferences;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 public final class AuthInterceptorFactory implements Provider {
   public final javax.inject.Provider<AppPreferences> preferencesProvider;

@@ -1,8 +1,8 @@
 package app.network;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class AuthenticatorBindingFactory implements Provider {
   public final NetworkModule module;

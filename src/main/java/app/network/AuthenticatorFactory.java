@@ -5,7 +5,7 @@ import settings.LogoutHandler;
 
 import de.solvitia.talentcube.api.ApiClient;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 public final class AuthenticatorFactory implements Provider {
     public final javax.inject.Provider<ApiClient> apiClientProvider;

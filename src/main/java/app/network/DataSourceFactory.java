@@ -2,9 +2,9 @@ package app.network;
 
 import settings.LogoutHandlerImpl;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class DataSourceFactory implements Provider {
 

@@ -1,10 +1,10 @@
 package app.network;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class LoggingInterceptorFactory implements Provider {
   public final NetworkModule module;

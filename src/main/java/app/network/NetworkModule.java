@@ -72,6 +72,9 @@ public class NetworkModule {
         okHttpClientBuilder.hostnameVerifier(Preconditions::verifyHostname);
         okHttpClientBuilder.authenticator(authenticator);
         okHttpClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        // The system property talentcube.server (a base URL) sends the requests for the API and company-data hosts (*.example) there.
+        final okhttp3.HttpUrl server = okhttp3.HttpUrl.parse(System.getProperty("talentcube.server", ""));
+        if (server != null) okHttpClientBuilder.addInterceptor(chain -> chain.proceed(!chain.request().url().host().endsWith(".example") ? chain.request() : chain.request().newBuilder().url(chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build()));
         return okHttpClientBuilder.build();
     }
 

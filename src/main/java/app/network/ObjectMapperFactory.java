@@ -2,9 +2,9 @@ package app.network;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ObjectMapperFactory implements Provider {
   public final NetworkModule module;

@@ -1,12 +1,12 @@
 package app.network;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class OkHttpClientFactory implements Provider {
   public final NetworkModule module;

@@ -4,13 +4,13 @@ import app.concurrent.SchedulerConfig;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import di.provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import support.util.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class RetrofitFactory implements Provider {
 

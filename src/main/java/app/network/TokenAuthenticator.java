@@ -20,7 +20,6 @@ import okhttp3.Route;
 
 import retrofit2.Response;
 
-import vendor.prefs.core.store.SessionPersister;
 
 /**
  * OkHttp calls authenticate when a response demands credentials. The returned request is retried,
@@ -69,11 +68,9 @@ public class TokenAuthenticator implements Authenticator {
             RefreshTokenResponse refreshTokenResponse = refreshToken.body();
             // The new access and refresh tokens are written through one editor and persisted
             // together.
-            SessionPersister.persist(
                     ((AppPreferences.Editor) ((AppPreferences.Editor) preferences.edit().accessToken()
                             .put(refreshTokenResponse.getAccessToken())).refreshToken()
-                            .put(refreshTokenResponse.getRefreshToken())).editor
-            );
+                            .put(refreshTokenResponse.getRefreshToken())).apply();
         }
     }
 

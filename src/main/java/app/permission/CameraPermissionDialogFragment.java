@@ -27,6 +27,12 @@ public final class CameraPermissionDialogFragment extends CameraPermissionDialog
     }
 
     public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, CameraPermissionDialog> {
+        @Override
+        public CameraPermissionDialog build() {
+            CameraPermissionDialogFragment fragment = new CameraPermissionDialogFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
 
     public static Builder newBuilder() {

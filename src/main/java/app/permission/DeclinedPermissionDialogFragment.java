@@ -27,6 +27,12 @@ public final class DeclinedPermissionDialogFragment extends DeclinedPermissionDi
     }
 
     public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, DeclinedPermissionDialog> {
+        @Override
+        public DeclinedPermissionDialog build() {
+            DeclinedPermissionDialogFragment fragment = new DeclinedPermissionDialogFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
 
     public static Builder newBuilder() {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.common.util.MixpanelTracker;
-import app.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.component.MainActivity;
 
 /**

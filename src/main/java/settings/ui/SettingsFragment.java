@@ -17,7 +17,7 @@ import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
 import app.common.util.MixpanelTracker;
 import app.ui.progress.ProgressDialogTransformer;
-import com.app.client.core.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.data.company.CompanyRepository;
 import app.data.company.CompanyRepositoryImpl;
 import app.home.ui.HomeScreenFragment;

@@ -18,6 +18,7 @@ public class Intercom {
     private Registration registration;
     private final Map<String, Object> attributes = new LinkedHashMap<>();
     private final List<String> events = new ArrayList<>();
+    private int messengerOpened;
 
     private Intercom() {
     }
@@ -50,5 +51,10 @@ public class Intercom {
 
     public synchronized void logEvent(String eventName) {
         events.add(eventName);
+    }
+
+    /** The real one opens the messenger screen; here it is only counted. */
+    public synchronized void displayMessenger() {
+        messengerOpened++;
     }
 }

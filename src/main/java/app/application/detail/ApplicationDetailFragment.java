@@ -18,9 +18,9 @@ import de.solvitia.talentcube.main.newapplication.model.ContactPersonViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;
 import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 
-import app.mobile.core.common.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 import app.nav.BaseNavigator;
-import app.mobile.core.common.ui.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.ColorTextUtils;
 import app.common.util.SessionDialogPresenter;
 import app.ui.progress.ProgressDialogTransformer;

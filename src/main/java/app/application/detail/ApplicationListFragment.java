@@ -28,7 +28,7 @@ import app.nav.BaseNavigator;
 import app.profile.navigation.ProfileNavigator;
 import app.ui.applications.BaseApplicationItemView;
 import app.ui.dialog.ItemClickSupport;
-import app.ui.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.sharedpreferences.BooleanPrefField;
@@ -238,15 +238,15 @@ public class ApplicationListFragment extends ApplicationDetailBase {
                 };
 
         // setup swipe refresh
-        BooleanPrefField pullToRefreshEnabled = ((ApplicationRepository) presenter).preferences.pullToRefreshEnabled();
+        BooleanPrefField pullToRefreshEnabled = ((ApplicationRepository) presenter).preferences.isLoggedIn();
         // Pull-to-refresh is enabled only when the stored flag is true. A missing value counts as
         // false.
         swipeRefreshLayout.setEnabled(pullToRefreshEnabled.getOr(false));
         // Refresh fetches job-code and PDF applications, then on the main scheduler stops the
         // spinner and reloads the list. Errors go to ErrorLogAction.
         swipeRefreshLayout.setOnRefreshListener(() -> {
-            ((BaseApplicationRepository) ((ApplicationRepository) presenter).applicationRepository).fetchApplications()
-                    .andThen(((BaseApplicationRepository) ((ApplicationRepository) presenter).applicationRepository).fetchPdfApplications())
+            ((BaseApplicationRepository) ((ApplicationRepository) presenter).localDataSource).fetchApplicationList()
+                    .andThen(((BaseApplicationRepository) ((ApplicationRepository) presenter).localDataSource).fetchDownloadedApplicationList())
                     .observeOn(((DefaultSchedulerConfig) scheduler).main)
                     .doOnTerminate(() -> {
                         // The view can be destroyed before the refresh ends, and onDestroyView
@@ -290,11 +290,11 @@ public class ApplicationListFragment extends ApplicationDetailBase {
 
 
         ApplicationRepository repository = (ApplicationRepository) presenter;
-        BaseApplicationRepository applicationRepository = (BaseApplicationRepository) repository.applicationRepository;
+        BaseApplicationRepository applicationRepository = (BaseApplicationRepository) repository.localDataSource;
         // PDF applications are read from the local database, transformed and filtered, and are
         // bound to the same lifecycle as the main load.
-        Observable.fromCallable((Callable<List>) applicationRepository.database::loadPdfApplications)
-                .compose((Observable.Transformer<Object, Object>) downloaded -> applicationRepository.transformPdfApplications(downloaded))
+        Observable.fromCallable((Callable<List>) applicationRepository.localStore::loadPdfApplications)
+                .compose((Observable.Transformer<Object, Object>) downloaded -> applicationRepository.applyTransformer(downloaded))
                 .map((downloaded) -> repository.filterPdfApplications((List) downloaded))
                 .compose(lifecycleTransformer())
                 .subscribe(this::showPdfApplications, ErrorLogAction.INSTANCE);

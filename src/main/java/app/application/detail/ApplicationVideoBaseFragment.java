@@ -18,7 +18,7 @@ import app.application.repository.ApplicationRepositoryContract;
 import app.component.AppComponent;
 import app.data.preferences.AppPreferences;
 import app.nav.BaseNavigator;
-import app.ui.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.ui.progress.ProgressDialogTransformer;
 import common.ui.dialog.ResourceHelper;
 

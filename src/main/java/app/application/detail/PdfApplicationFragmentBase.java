@@ -24,9 +24,8 @@ import de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel;
 import app.AppComponent;
 import app.ApplicationComponent;
 import app.application.repository.ApplicationRepository;
-import app.application.ApplicationRepositoryImpl;
-import app.application.PdfApplicationRepository;
-import app.application.PdfApplicationRepositoryImpl;
+import app.application.repository.ApplicationRepository2;
+import app.application.repository.BaseApplicationRepository;
 import app.ui.applications.QuestionItemView;
 import app.applications.navigation.ApplicationNavigator;
 import app.applications.navigation.ApplicationNavigatorImpl;
@@ -37,7 +36,7 @@ import app.nav.BaseNavigator;
 import app.common.util.DateUtils;
 import app.common.util.SessionDialogPresenter;
 import app.ui.progress.ProgressDialogTransformer;
-import app.common.web.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.interview.model.InterviewPromptType;
 
 import java.util.Set;
@@ -60,7 +59,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
   public ConverterRegistry converterRegistry;
   public SchedulerConfig schedulerConfig;
   public ProgressDialogTransformer progressDialogTransformer;
-  public PdfApplicationRepository pdfApplicationRepository;
+  public ApplicationRepository2 pdfApplicationRepository;
   public ApplicationRepository applicationRepository;
   public SessionDialogPresenter sessionDialogPresenter;
   public PdfApplicationViewModel viewModel;
@@ -118,7 +117,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
         this.viewModel.setNumberOfViews(0);
         this.viewModel.setLastOpened(null);
         PdfApplicationDataModel model = (PdfApplicationDataModel) converterRegistry.convertModel(this.viewModel);
-        ((PdfApplicationRepositoryImpl) pdfApplicationRepository).savePdfApplication(model);
+        ((BaseApplicationRepository) pdfApplicationRepository).savePdfApplication(model);
       }
       return response;
     }).doOnError(ErrorAction.INSTANCE).subscribe();
@@ -157,7 +156,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
   public void onPrepareOptionsMenu(Menu menu) {
     // The edit-title tutorial is shown only the first time
     Enum tutorial = InterviewPromptType.EDIT_APPLICATION_TITLE;
-    ApplicationRepositoryImpl repository = (ApplicationRepositoryImpl) applicationRepository;
+    ApplicationRepository repository = (ApplicationRepository) applicationRepository;
     Set<String> set = (Set) repository.preferences.shownTutorials().get();
     boolean contains = set.contains(tutorial.toString());
     set.add(tutorial.toString());
@@ -269,7 +268,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
   public void deleteApplication() {
     sessionDialogPresenter.show(() -> {
       long id = this.viewModel.getId();
-      ((ApplicationRepositoryImpl) applicationRepository).deleteApplication(id, "pdf").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(progressDialogTransformer.transformer()).doOnTerminate(() -> ((BaseNavigator) navigator).popFragment()).subscribe();
+      ((ApplicationRepository) applicationRepository).deleteApplication(id, "pdf").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(progressDialogTransformer.transformer()).doOnTerminate(() -> ((BaseNavigator) navigator).popFragment()).subscribe();
     });
   }
 

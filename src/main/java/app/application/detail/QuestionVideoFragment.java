@@ -19,7 +19,7 @@ import app.common.util.ColorTextUtils;
 import app.component.AppComponent;
 import app.data.preferences.AppPreferences;
 import app.nav.BaseNavigator;
-import app.ui.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.ui.progress.ProgressDialogTransformer;
 import common.ui.dialog.ResourceHelper;
 

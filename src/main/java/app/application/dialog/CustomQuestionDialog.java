@@ -14,7 +14,7 @@ import java.util.Map;
  * The dialog keeps its own root view and finds child views in it, and releases all view references
  * when its view is destroyed.
  */
-public final class CustomQuestionDialog extends SimpleMessageDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class CustomQuestionDialog extends CancelUploadDialogConfig implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
@@ -105,8 +105,8 @@ public final class CustomQuestionDialog extends SimpleMessageDialog implements o
         applyViewState();
     }
 
-    public static class CustomQuestionDialogBuilder extends org.androidannotations.api.builder.FragmentBuilder<CustomQuestionDialogBuilder, SimpleMessageDialog> {
-        public SimpleMessageDialog build() {
+    public static class CustomQuestionDialogBuilder extends org.androidannotations.api.builder.FragmentBuilder<CustomQuestionDialogBuilder, CancelUploadDialogConfig> {
+        public CancelUploadDialogConfig build() {
             CustomQuestionDialog fragment = new CustomQuestionDialog();
             fragment.setArguments(args);
             return fragment;

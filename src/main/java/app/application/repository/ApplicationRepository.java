@@ -12,13 +12,13 @@ import de.solvitia.talentcube.main.applications.model.ApplicationDocumentViewMod
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;
 
-import app.client.core.common.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.converter.ConverterRegistry;
 import app.data.preferences.AppPreferences;
 import app.common.util.ColorTextUtils;
 import app.applications.list.model.ApplicationDocumentItem;
 import app.applications.list.model.ApplicationListModel;
-import app.client.core.deeplink.model.CompanyDraft;
+import app.company.draft.CompanyDraft;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +32,7 @@ import rx.Observable;
 
 /**
  * Combines local storage, the API client and preferences for application data. Local storage must
- * be an ApplicationLocalRepository, since several methods cast to it.
+ * be a BaseApplicationRepository, since several methods cast to it.
  */
 public class ApplicationRepository implements ApplicationRepositoryContract {
 
@@ -50,10 +50,10 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
   }
 
   public Observable<ApplicationListModel> loadApplications() {
-    ApplicationLocalRepository local = (ApplicationLocalRepository) localDataSource;
+    BaseApplicationRepository local = (BaseApplicationRepository) localDataSource;
     // All rows are loaded and transformed before being converted to ApplicationDataModel items.
-    return Observable.fromCallable((Callable<List>) local.applicationDao::loadAll)
-        .compose((Observable.Transformer<Object, Object>) observable -> local.transformApplications(observable))
+    return Observable.fromCallable((Callable<List>) local.localStore::loadApplications)
+        .compose((Observable.Transformer<Object, Object>) observable -> local.applyTransformer(observable))
         .map(list ->
         {
           ApplicationListModel result = new ApplicationListModel();
@@ -121,11 +121,11 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
     // store, and any other type removes from the application table.
     return apiClient.deleteApplication(request).doOnNext(response -> {
       if (type.equals("pdf")) {
-        ((ApplicationLocalRepository) localDataSource).deletePdfApplication(id);
+        ((BaseApplicationRepository) localDataSource).deletePdfApplication(id);
       } else {
-        ApplicationDao applicationDao = ((ApplicationLocalRepository) localDataSource).applicationDao;
+        LocalApplicationStore applicationDao = ((BaseApplicationRepository) localDataSource).localStore;
         // If no local row exists, requireNonNull throws NullPointerException.
-        applicationDao.delete(Objects.requireNonNull(applicationDao.findById(id)));
+        applicationDao.deleteModel(Objects.requireNonNull(applicationDao.findApplicationById(id)));
       }
     })
         .map(response -> true);

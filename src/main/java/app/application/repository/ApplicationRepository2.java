@@ -23,4 +23,6 @@ public interface ApplicationRepository2 {
     Observable<ApplicationDataModel> submitApplication(ApplicationDataModel application, ApplicationViewModel viewModel);
 
     Observable<Boolean> removeQuestion(QuestionDataModel question);
+
+    Observable<ApplicationDataModel> getApplicationById(long id);
 }

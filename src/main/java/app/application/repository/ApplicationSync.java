@@ -25,7 +25,7 @@ import de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel;
 
-import app.core.shared.support.media.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.converter.ConverterRegistry;
 import app.concurrent.SchedulerConfig;
 import app.common.util.ColorTextUtils;
@@ -665,7 +665,7 @@ public class ApplicationSync extends BaseApplicationRepository {
      */
     @Override
     public Observable<ApplicationDataModel> loadApplication(String id) {
-        ResumeApplicationRequest resumeApplicationRequest = new ResumeApplicationRequest(id, DialogUtils.getDeviceId());
+        ResumeApplicationRequest resumeApplicationRequest = new ResumeApplicationRequest(id, DialogUtils.isEnglish());
 
         return apiClient.resumeApplication(resumeApplicationRequest).flatMap(new Func1<ResumeApplicationResponse, Observable<ApplicationDataModel>>() {
             @Override

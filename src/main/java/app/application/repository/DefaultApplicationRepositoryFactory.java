@@ -50,4 +50,8 @@ public final class DefaultApplicationRepositoryFactory implements Factory {
     public static DefaultApplicationRepositoryFactory create(Provider<ApiClient> apiClientProvider, Provider<LocalApplicationStore> localStoreProvider, Provider<ConverterRegistry> mapperProvider, Provider<SchedulerConfig> transformerProvider, Provider<AppPreferences> progressStoreProvider) {
         return new DefaultApplicationRepositoryFactory(apiClientProvider, localStoreProvider, mapperProvider, transformerProvider, progressStoreProvider);
     }
+
+    public static DefaultApplicationRepository newInstance(ApiClient apiClient, LocalApplicationStore localStore, ConverterRegistry mapper, SchedulerConfig transformer, AppPreferences progressStore) {
+        return new DefaultApplicationRepository(apiClient, localStore, mapper, transformer, progressStore);
+    }
 }

@@ -20,7 +20,7 @@ import app.common.util.MixpanelTracker;
 import app.component.AppComponent;
 import app.component.BaseScreenFragment;
 import app.interview.di.PracticeItem;
-import app.ui.base.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import java.util.Map;
 

@@ -19,7 +19,7 @@ import app.mobile.core.AppComponent;
 import app.common.util.MixpanelTracker;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
-import app.mobile.core.common.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.mobile.core.feature.ActivityComponent;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
@@ -147,7 +147,7 @@ public class ApplicationCompleteFragment extends ApplicationBaseFragment {
         // The rating dialog appears only outside preview mode and cannot be cancelled, so the user
         // must confirm a rating.
         if (!isPreview && !this.isPreview) {
-            RatingDialogFragment.RatingDialogBuilder rdb = RatingDialogFragment.newBuilder();
+            RatingDialogFragment.RatingDialogFragmentFactory rdb = RatingDialogFragment.newBuilder();
             rdb.arg("colorHex", this.colorHex);
             boolean colorLight = (Boolean) this.settings.isColorLight().get();
             rdb.arg("isColorLight", colorLight);

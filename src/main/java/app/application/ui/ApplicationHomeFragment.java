@@ -43,7 +43,7 @@ import app.application.dialog.SaveApplicationDialogConfig;
 import app.application.dialog.SaveApplicationDialog;
 import app.application.dialog.RehearsalSuggestionDialogConfig;
 import app.application.dialog.CustomQuestionDialog3;
-import app.ui.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.ui.toolbar.ResourceHelper;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
@@ -256,7 +256,7 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
                     // at most once.
                     if(featureFlags.isFirstJobcodeProcess().get() && !this.application.isFake() && !this.application.isTalentpool()) {
                         featureFlags.isFirstJobcodeProcess().put(false);
-                        CustomQuestionDialog3.Builder dialogConfigBuilder = CustomQuestionDialog3.newBuilder();
+                        CustomQuestionDialog3.CustomQuestionDialogBuilder dialogConfigBuilder = CustomQuestionDialog3.newBuilder();
                         RehearsalSuggestionDialogConfig dialogConfig = dialogConfigBuilder.build();
                         dialogConfig.setNegativeClickListener(v -> {
                             dialogConfig.dismiss();
@@ -302,10 +302,10 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
                             ((ApplicationRepository) applicationService).restartApplication(application.getJobCode())
                                     .compose(lifecycleTransformer())
                                     .compose(scheduler.loadingTransformer())
-                                    .doOnSuccess(data -> {
+                                    .doOnNext(data -> {
                                         MixpanelTracker.trackApplication(data, featureFlags.getDlPartnerName().get());
                                     })
-                                    .doFinally(() -> MixpanelTracker.track("JC-CHECK-RESTART", null))
+                                    .doAfterTerminate(() -> MixpanelTracker.track("JC-CHECK-RESTART", null))
                                     .subscribe(newApp -> {
                                         DialogUtils.setUserId(newApp.getId());
                                         // Update modified values

@@ -25,7 +25,7 @@ import app.ui.progress.ProgressDialogTransformer;
 import app.nav.BaseNavigator;
 import app.permission.PermissionHelper;
 import app.data.preferences.AppPreferences;
-import app.common.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.main.MainComponentImpl.ReportSubcomponent;
 import app.login.nav.LoginRouteHandler;
 

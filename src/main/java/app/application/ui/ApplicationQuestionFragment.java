@@ -31,7 +31,7 @@ import app.interview.provider.Navigable;
 import app.interview.views.AnswerOptionView;
 import app.nav.BaseNavigator;
 import app.ui.progress.ProgressDialogTransformer;
-import app.ui.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
@@ -104,7 +104,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
         if (application.isFake()) {
             ((BaseNavigator) navigable).popFragment();
         } else {
-            repository.b(application).
+            repository.updateApplication(application).
                     compose(lifecycleTransformer()).
                     compose(progressTransformer.loadingTransformer()).doOnNext(updatedApplication -> {
                 // The server's copy replaces the local application before popping. On error,
@@ -118,7 +118,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
     }
 
     public void clearCache() {
-        DialogUtils.k();
+        DialogUtils.clearCache();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
         // A non-numeric iteration throws NumberFormatException. Leading zeros drop, e.g. "03"
         // shows as 3.
         headerText.setText(Integer.parseInt(question.getIteration()) + getString(R.string.header_text_question));
-        questionText.setText(DialogUtils.i() ?
+        questionText.setText(DialogUtils.isEnglish() ?
                 ColorTextUtils.hasText(question.getQuestionEn()) ? ColorTextUtils.emptyIfBlank(question.getQuestionDe()) : question.getQuestionEn() :
                 ColorTextUtils.hasText(question.getQuestionDe()) ? ColorTextUtils.emptyIfBlank(question.getQuestionEn()) : question.getQuestionDe());
         tintBackground(application, background);

@@ -115,7 +115,7 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
         config.dismiss();
         // With access, the overview opens at once. Without it, the terms dialog comes first and
         // the overview opens only after createUploadRequest emits.
-        if (((ApplicationRepository) accessController).hasAccess()) {
+        if (((ApplicationRepository) accessController).hasAcceptedTerms()) {
           ((ApplicationNavigator) presenter).openApplicationOverview(application);
         } else {
           AgreementDialog dialog = TermsAgreementDialog.builder().build();
@@ -124,7 +124,7 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
             // The terms dialog is dismissed before the request starts, so its progress shows on
             // this fragment's view rather than over the dialog.
             dialog.dismiss();
-            ((ApplicationRepository) accessController).createUploadRequest()
+            ((ApplicationRepository) accessController).acceptTerms()
                     .compose(untilDestroyTransformer())
                     .compose(schedulers.transformer())
                     .compose(analyticsEvents.withProgress(getView()))

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.common.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;

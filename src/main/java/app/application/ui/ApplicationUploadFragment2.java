@@ -38,7 +38,7 @@ import app.config.AppComponent2;
 import app.common.session.TokenStore;
 import app.ui.progress.ProgressDialogTransformer;
 import app.upload.ui.UploadScreen;
-import app.common.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import java.io.File;
 import java.util.ArrayList;

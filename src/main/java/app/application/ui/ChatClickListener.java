@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards clicks to startChatOrEmail, which picks chat or email by the "chat" feature flag.
  */
 public class ChatClickListener implements View.OnClickListener {
-    public final PdfUploadFragmentImpl fragment;
+    public final PdfUploadFragment2 fragment;
 
-    public ChatClickListener(PdfUploadFragmentImpl fragment) {
+    public ChatClickListener(PdfUploadFragment2 fragment) {
         this.fragment = fragment;
     }
 

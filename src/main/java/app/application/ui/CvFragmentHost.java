@@ -408,7 +408,7 @@ public class CvFragmentHost extends ApplicationBaseFragment {
               hintView.bringToFront();
               Transition transition = new Slide(Gravity.RIGHT);
               transition.setDuration(300L);
-              HintTransitionListener listener = new HintTransitionListener(this);
+              TransitionVisibilityListener listener = new TransitionVisibilityListener(this);
               transition.addListener(listener);
               TransitionManager.beginDelayedTransition(rootLayout, transition);
               hintView.setVisibility(View.VISIBLE);

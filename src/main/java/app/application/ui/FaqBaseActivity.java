@@ -15,7 +15,7 @@ import app.interview.adapter.FaqAdapter;
 import app.interview.views.TutorialImageView;
 
 import de.solvitia.talentcube.R;
-import de.solvitia.talentcube.main.newapplication.model.FaqViewModel;
+import de.solvitia.talentcube.main.b2b.model.FaqViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

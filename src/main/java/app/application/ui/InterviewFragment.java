@@ -46,7 +46,7 @@ import app.application.dialog.ConnectionCheckDialog;
 import app.application.dialog.ConnectionCheckRetryDialog;
 import app.application.dialog.QuestionLoadErrorDialog;
 import app.application.dialog.QuestionLoadErrorDialogConfig;
-import app.common.core.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.ColorTextUtils;
 import app.common.util.MixpanelTracker;
 import app.common.util.NetworkUtils;

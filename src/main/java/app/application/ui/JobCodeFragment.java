@@ -23,7 +23,7 @@ import app.common.util.JobCodePresenter;
 import app.ui.error.SnackbarErrorHandler;
 import app.ui.progress.ProgressDialogTransformer;
 import app.data.preferences.AppPreferences;
-import app.common.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.main.MainComponentImpl.ReportSubcomponent;
 import app.login.nav.LoginRouteHandler;
 

@@ -15,7 +15,7 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 
 import app.client.core.CoreComponent;
-import app.client.core.common.helpers.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
 import app.common.util.ColorTextUtils;

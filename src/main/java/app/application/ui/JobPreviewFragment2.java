@@ -21,7 +21,7 @@ import de.solvitia.talentcube.api.ApiClient;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 
 import app.CoreComponent;
-import app.application.repository.ApplicationDataSource;
+import app.application.repository.ApplicationRepository2;
 import app.application.repository.ApplicationDataSourceFactory;
 import app.application.repository.ApplicationRepositoryModule;
 import app.application.repository.DefaultApplicationRepository;
@@ -32,7 +32,7 @@ import app.application.ui.dialog.LinkCopyDialog2;
 import app.common.util.ColorTextUtils;
 import app.common.util.MixpanelTracker;
 import app.common.util.SessionDialogPresenter;
-import app.company.model.CompanyDraft;
+import app.company.draft.CompanyDraft;
 import app.component.AppComponent;
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
@@ -42,13 +42,13 @@ import app.data.preferences.DeepLinkPrefs;
 import app.data.query.DataQuery;
 import app.home.ui.HomeScreenFragment;
 import app.interview.di.ApplicationRepository;
-import app.interview.di.BitmapProcessor;
+import app.interview.di.PracticeQuestionFactory;
 import app.interview.di.RecruiterLinkManager;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.DefaultApplicationNavigator;
 import app.nav.BaseNavigator;
 import app.profile.di.ProfileDataStore;
-import app.ui.base.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.ui.progress.ProgressDialogTransformer;
 import app.upload.ui.UploadScreen;
 
@@ -106,7 +106,7 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     ProfileDataStore profileDataStore = new ProfileDataStore(dataQuery);
     Context context = ((CoreComponent) subcomponent.parent.coreComponent).context();
     O.d(context, "Cannot return null from a non-@Nullable component method");
-    BitmapProcessor bitmapProcessor = new BitmapProcessor(context);
+    PracticeQuestionFactory bitmapProcessor = new PracticeQuestionFactory(context);
     ApplicationRepositoryModule module = subcomponent.applicationRepositoryModule;
     ApiClient apiClient1 = ((CoreComponent) subcomponent.parent.coreComponent).apiClient();
     O.d(apiClient1, "Cannot return null from a non-@Nullable component method");
@@ -119,7 +119,7 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     O.d(preferences1, "Cannot return null from a non-@Nullable component method");
     // The data source and defaultRepository are built from two separate
     // DefaultApplicationRepository instances with the same dependencies.
-    ApplicationDataSource dataSource = ApplicationDataSourceFactory.provideDataSource(module,
+    ApplicationRepository2 dataSource = ApplicationDataSourceFactory.provideDataSource(module,
         DefaultApplicationRepositoryFactory.newInstance(apiClient1, localStore, converters1, schedulerConfig1, preferences1));
     ApplicationRepositoryModule module1 = subcomponent.applicationRepositoryModule;
     ApiClient apiClient2 = ((CoreComponent) subcomponent.parent.coreComponent).apiClient();
@@ -215,7 +215,7 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     // preview.
     baseNavigator.clearBackStack();
 
-    HomeScreenFragment.HomeScreenFactory builder = HomeScreenFragment.builder();
+    HomeScreenFragment.HomeScreenBuilder builder = HomeScreenFragment.builder();
     builder.arg("comingFromDeleteApplication", true);
     baseNavigator.showFragment(builder.build(), true);
   }

@@ -15,7 +15,7 @@ import app.mobile.core.AppComponent;
 import app.common.util.ColorTextUtils;
 import app.common.util.MixpanelTracker;
 import app.data.preferences.AppPreferences;
-import app.mobile.core.common.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.mobile.core.feature.ActivityComponent;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;

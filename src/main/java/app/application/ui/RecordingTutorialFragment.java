@@ -3,7 +3,7 @@ package app.application.ui;
 import android.view.View;
 
 import app.interview.model.InterviewPromptType;
-import app.common.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.common.util.MixpanelTracker;
 

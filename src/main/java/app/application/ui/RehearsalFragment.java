@@ -16,7 +16,7 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;
 
 import app.client.core.CoreComponent;
-import app.client.core.common.helpers.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.permission.PermissionHelper;
 import app.data.preferences.AppPreferences;

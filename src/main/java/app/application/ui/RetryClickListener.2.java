@@ -3,17 +3,17 @@ package app.application.ui;
 import android.view.View;
 
 /**
- * Despite the class name, a click calls the owner's openHelp().
+ * Forwards clicks to TutorialRecordingFragment.onRetry.
  */
 public class RetryClickListener implements View.OnClickListener {
-    public final ApplicationOptionsFragment owner;
+    public final TutorialRecordingFragment fragment;
 
-    public RetryClickListener(ApplicationOptionsFragment owner) {
-        this.owner = owner;
+    public RetryClickListener (TutorialRecordingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View v) {
-        owner.openHelp();
+    public void onClick(View view) {
+        this.fragment.onRetry();
     }
 }

@@ -3,17 +3,17 @@ package app.application.ui;
 import android.view.View;
 
 /**
- * Forwards clicks to TutorialRecordingFragment.onRetry.
+ * Despite the class name, a click calls the owner's openHelp().
  */
 public class RetryClickListener implements View.OnClickListener {
-    public final TutorialRecordingFragment fragment;
+    public final ApplicationOptionsFragment owner;
 
-    public RetryClickListener (TutorialRecordingFragment fragment) {
-        this.fragment = fragment;
+    public RetryClickListener(ApplicationOptionsFragment owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(View view) {
-        this.fragment.onRetry();
+    public void onClick(View v) {
+        owner.openHelp();
     }
 }

@@ -31,13 +31,13 @@ public class SettingsPagerAdapter extends FragmentStatePagerAdapter {
 		this.context = context;
                 // Pages are created once here, and getItem returns these same instances.
                 Fragment[] pages = new Fragment[2];
-                TermsOfUseFragment.TermsOfUseFragmentBuilder privacyBuilder = TermsOfUseFragment.newBuilder();
+                TermsOfUseFragment.Builder privacyBuilder = TermsOfUseFragment.builder();
                 // Both pages hide their toolbar and get the same isTalentpool flag. Only the
                 // second page also gets isTermsOfUse.
                 privacyBuilder.arg("hideToolbar", true);
                 privacyBuilder.arg("isTalentpool", isTalentpool);
                 pages[0] = privacyBuilder.build();
-                TermsWebFragment.TermsWebFragmentBuilder termsBuilder = TermsWebFragment.newBuilder();
+                TermsWebFragment.TermsWebFragmentFactory termsBuilder = TermsWebFragment.newBuilder();
                 termsBuilder.arg("hideToolbar", true);
                 termsBuilder.arg("isTermsOfUse", true);
                 termsBuilder.arg("isTalentpool", isTalentpool);

@@ -15,6 +15,6 @@ public class SetupViewsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.setupViews();
+        fragment.setupView();
     }
 }

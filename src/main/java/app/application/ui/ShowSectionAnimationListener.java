@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.common.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 public class ShowSectionAnimationListener extends AnimatorListenerAdapter {
     public final VideoRecordingFragment owner;

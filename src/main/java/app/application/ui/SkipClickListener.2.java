@@ -3,17 +3,17 @@ package app.application.ui;
 import android.view.View;
 
 /**
- * Routes clicks to the owner's skip action.
+ * Forwards clicks to TutorialRecordingFragment.onSkip.
  */
 public class SkipClickListener implements View.OnClickListener {
-    public final ApplicationOptionsFragment owner;
+    public final TutorialRecordingFragment fragment;
 
-    public SkipClickListener(ApplicationOptionsFragment owner) {
-        this.owner = owner;
+    public SkipClickListener (TutorialRecordingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View v) {
-        owner.onSkipPressed();
+    public void onClick(View view) {
+        this.fragment.onSkip();
     }
 }

@@ -3,17 +3,17 @@ package app.application.ui;
 import android.view.View;
 
 /**
- * Forwards clicks to TutorialRecordingFragment.onSkip.
+ * Routes clicks to the owner's skip action.
  */
 public class SkipClickListener implements View.OnClickListener {
-    public final TutorialRecordingFragment fragment;
+    public final ApplicationOptionsFragment owner;
 
-    public SkipClickListener (TutorialRecordingFragment fragment) {
-        this.fragment = fragment;
+    public SkipClickListener(ApplicationOptionsFragment owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(View view) {
-        this.fragment.onSkip();
+    public void onClick(View v) {
+        owner.onSkipPressed();
     }
 }

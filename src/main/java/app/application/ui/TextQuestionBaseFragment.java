@@ -26,7 +26,7 @@ import de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel;
 
 import app.mobile.core.AppComponent;
-import app.mobile.core.common.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
 import app.common.util.ColorTextUtils;

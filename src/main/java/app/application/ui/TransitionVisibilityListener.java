@@ -12,9 +12,9 @@ import com.transitionseverywhere.TransitionManager;
  */
 public class TransitionVisibilityListener implements Transition.TransitionListener {
 
-	public final QuestionSelectionFragment fragment;
+	public final CvFragmentHost fragment;
 
-	public TransitionVisibilityListener(QuestionSelectionFragment fragment) {
+	public TransitionVisibilityListener(CvFragmentHost fragment) {
 		this.fragment = fragment;
 	}
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import de.solvitia.talentcube.R;
-import de.solvitia.talentcube.main.newapplication.model.FaqViewModel;
+import de.solvitia.talentcube.main.b2b.model.FaqViewModel;
 
 import app.interview.provider.Navigable;
 import app.interview.adapter.FaqAdapter;

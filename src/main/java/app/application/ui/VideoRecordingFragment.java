@@ -32,7 +32,7 @@ import de.solvitia.talentcube.main.applications.model.ApplicationDocumentViewMod
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
 import app.config.AppComponent2;
-import app.client.core.common.dialogs.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
 import app.concurrent.DefaultSchedulerConfig;

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.util.Util;
 import de.solvitia.talentcube.R;
 
 import app.mobile.core.AppComponent;
-import app.mobile.core.common.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.data.preferences.AppPreferences;
 import app.common.util.MixpanelTracker;
 import app.mobile.core.main.DaggerMainComponent;

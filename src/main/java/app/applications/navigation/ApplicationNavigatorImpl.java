@@ -32,7 +32,7 @@ public class ApplicationNavigatorImpl extends DirectNavigator
      * same way, so renaming a key breaks the lookup on the receiving side.
      */
     public void showApplication(ApplicationViewModel application, ProfileViewModel profile) {
-        JobCodeApplicationStatusFragment.JobCodeApplicationStatusFragmentBuilder builder =
+        JobCodeApplicationStatusFragment.Builder builder =
                 JobCodeApplicationStatusFragment.newBuilder();
         builder.arg("viewModel", Parcels.wrap(application));
         builder.arg("profileViewModel", Parcels.wrap(profile));
@@ -41,7 +41,7 @@ public class ApplicationNavigatorImpl extends DirectNavigator
     }
 
     public void showPdfApplication(final PdfApplicationViewModel viewModel) {
-        PdfApplicationDetailsFragment.PdfApplicationDetailsFragmentBuilder builder =
+        PdfApplicationDetailsFragment.Builder builder =
                 PdfApplicationDetailsFragment.newBuilder();
         builder.arg("viewModel", Parcels.wrap(viewModel));
         showFragment(builder.build(), true);
@@ -52,7 +52,7 @@ public class ApplicationNavigatorImpl extends DirectNavigator
      * preference.
      */
     public void showApplicationAtPosition(ApplicationViewModel application, int pos) {
-        ApplicationHomeFragment2.ApplicationHomeFragment2Builder builder =
+        ApplicationHomeFragment2.ApplicationHomeFactory builder =
                 ApplicationHomeFragment2.createFactory();
         builder.arg("viewModel", Parcels.wrap(application));
         // The int is stored under "comingFromApplicationList", so the receiver must read it as an

@@ -3,7 +3,7 @@ package app.b2b.ui;
 import android.os.Bundle;
 
 import app.component.AppComponent;
-import app.ui.base.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 /**
  * Location filter whose saved selection is CompanyListFragment2.selectedCities.

@@ -6,7 +6,7 @@ import androidx.appcompat.app.ActionBar;
 
 import de.solvitia.talentcube.main.b2b.model.Category;
 
-import app.client.core.base.inject.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.component.AppComponent;
 import app.data.company.CompanyRepositoryImpl;
 

@@ -17,7 +17,7 @@ import app.common.util.MixpanelTracker;
 import app.client.core.common.helper.RecyclerViewHelper;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
-import app.client.core.common.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.client.core.feature.AppComponent;
 import app.ui.router.AppRouter;
 import app.ui.router.RouterMarker;

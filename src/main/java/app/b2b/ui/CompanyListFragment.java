@@ -99,6 +99,12 @@ public final class CompanyListFragment extends BaseCompanyListFragment implement
     }
 
     public static class Builder extends FragmentBuilder<Builder, BaseCompanyListFragment> {
+        @Override
+        public BaseCompanyListFragment build() {
+            CompanyListFragment fragment = new CompanyListFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
 
     private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();

@@ -27,7 +27,7 @@ import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
 
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
-import app.client.core.common.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.client.core.feature.AppComponent;
 import app.data.company.CompanyRepository;
 import app.data.company.CompanyRepositoryImpl;

@@ -39,6 +39,12 @@ public final class CompanyListScreenFragment extends CompanyListFragment3
 	}
 
 	public static class CompanyListScreenFactory extends FragmentBuilder<CompanyListScreenFactory, CompanyListFragment3> {
+		@Override
+		public CompanyListFragment3 build() {
+			CompanyListScreenFragment fragment = new CompanyListScreenFragment();
+			fragment.setArguments(args);
+			return fragment;
+		}
 	}
 
 	public View rootView;

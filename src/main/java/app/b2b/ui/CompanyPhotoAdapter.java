@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.solvitia.talentcube.main.b2b.model.CompanyPhotoViewModel;
 
-import app.ui.base.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ public class CompanyVideoPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(final int position) {
-        CompanyVideoFragment.CompanyVideoFragmentBuilder builder = CompanyVideoFragment.builder();
+        CompanyVideoFragment.CompanyVideoFragmentFactory builder = CompanyVideoFragment.factory();
         CompanyVideoViewModel video = this.videos.get(position);
         builder.arg("video", Parcels.wrap(video));
         CompanyVideoBaseFragment fragment = builder.build();

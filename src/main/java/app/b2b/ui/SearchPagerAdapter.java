@@ -42,7 +42,7 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // Any position other than 0 yields the company list.
         if (position == 0) {
-            FragmentBuilder fragment = (SearchResultFragment.Builder) fragmentBuilders.get(position);
+            FragmentBuilder fragment = (SearchResultFragment.SearchResultFragmentBuilder) fragmentBuilders.get(position);
             // The builders are shared, so every call writes the current searchName into the same
             // bundle, and that bundle object is handed to each fragment it creates.
             fragment.arg("name", searchName);

@@ -28,6 +28,12 @@ public final class SearchResultFragment extends CompanyListFragment2 implements 
     public View rootView;
 
     public static class SearchResultFragmentBuilder extends FragmentBuilder<SearchResultFragmentBuilder, CompanyListFragment2> {
+        @Override
+        public CompanyListFragment2 build() {
+            SearchResultFragment fragment = new SearchResultFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
 
     public SearchResultFragment() {

@@ -8,7 +8,7 @@ import b.z.O;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
-import app.ui.base.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public final class ColorTextUtils {
     }
 
     public static String chooseByFeature(String feature1, String feature2) {
-        if (DialogUtils.i()) {
+        if (DialogUtils.isEnglish()) {
             return feature1;
         } else {
             return feature2;

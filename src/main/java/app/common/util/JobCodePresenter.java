@@ -29,7 +29,7 @@ import app.interview.provider.Navigable;
 import app.interview.provider.ApplicationNavigator;
 import app.data.preferences.AppPreferences;
 import app.login.nav.LoginRouteHandler;
-import app.common.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 import rx.Observable;
 
 import io.intercom.android.sdk.Intercom;
@@ -104,7 +104,7 @@ public class JobCodePresenter {
                         // This reads the context field, not the context parameter, so the field
                         // must already be set.
                         updateColorContrast(this.context, meetingIdViewModel.getColor());
-                        ((ApplicationNavigator) navigable).openApplicationInfo(meetingIdViewModel);
+                        ((ApplicationNavigator) navigable).openLiveInterview(meetingIdViewModel);
 
                     }, throwable -> {
                         MixpanelTracker.track("DEBUG_ERROR_" + "inside_throwable", null);
@@ -420,7 +420,7 @@ public class JobCodePresenter {
 
                 dialog.dismiss();
                 ((ApplicationRepository)screeningItem)
-                        .restartApplication(new RestartApplicationRequest(jobcode, DialogUtils.getDeviceToken()))
+                        .restartApplication(new RestartApplicationRequest(jobcode, DialogUtils.isEnglish()))
                         .compose(this.transformer)
                         .compose(progressTransformer.loadingTransformer())
                         .doOnNext(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))

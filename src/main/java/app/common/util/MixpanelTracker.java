@@ -6,7 +6,7 @@ import com.mixpanel.android.util.MPLog;
 
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
-import app.common.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.config.MainApplication;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public final class MixpanelTracker {
         // only at creation.
         if(mixpanel == null) {
             mixpanel = MixpanelAPI.getInstance(MainApplication.context, "YOUR_MIXPANEL_TOKEN");
-            mixpanel.identify(DialogUtils.getDebugMode());
+            mixpanel.identify(DialogUtils.getDistinctId());
         }
         return mixpanel;
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 import rx.functions.Action2;
 import rx.Emitter;
 
@@ -54,7 +54,7 @@ public class ResultFragmentLauncher {
 
     public static String tagFor(int requestCode) {
         // One tag per request code, so at most one pending fragment exists for each code.
-        return DialogUtils.tagOf(ResultFragment.class) + "_" + requestCode;
+        return DialogUtils.tagFor(ResultFragment.class) + "_" + requestCode;
     }
 
     public static class ActivityResult {

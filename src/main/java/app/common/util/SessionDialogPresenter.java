@@ -3,7 +3,7 @@ package app.common.util;
 import app.component.MainActivity;
 import app.ui.dialog.BaseDialogFragment;
 import app.ui.dialog2.ConfirmDialogFragment;
-import app.ui.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 import org.androidannotations.api.builder.FragmentBuilder;
 
 public class SessionDialogPresenter {

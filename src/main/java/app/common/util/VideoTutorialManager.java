@@ -12,7 +12,7 @@ import com.tonyodev.fetch2core.Func;
 import app.data.preferences.AppPreferences;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
-import app.ui.base.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class VideoTutorialManager {
 
         // If the language lookup or the preference read throws, German names are used without the
         // talentpool variant. Spanish slot 2 uses the English file.
-        String langugageCode = DialogUtils.c().getLanguage();
+        String langugageCode = DialogUtils.getLocale().getLanguage();
         String[] videoFiles = new String[3];
         try {
             if (langugageCode.equals("de")) {
@@ -101,14 +101,14 @@ public class VideoTutorialManager {
         boolean needReRegister = false;
 
         for (int i=0; i<localFiles.length; i++) {
-            localFiles[i] = DialogUtils.e(videoNames[i]);
+            localFiles[i] = DialogUtils.getTutorialFile(videoNames[i]);
             fetchIds[i] = (Long) tutorialIds[i].get();
             // A video is enqueued again when its file is missing or a nonzero id is still stored.
             if (!localFiles[i].exists() || fetchIds[i] != 0L) {
                 needReRegister = true;
                 final int j = i;
                 final Request lastrequest = new Request(d.c.b.a.a_2.a("https://media.example/app/", videoNames[j]),
-                    DialogUtils.h().getAbsolutePath() + "/" + videoNames[j]);
+                    DialogUtils.getTutorialDirectory().getAbsolutePath() + "/" + videoNames[j]);
                 ((com.tonyodev.fetch2.fetch.FetchImpl) this.fetcher).enqueue(lastrequest, (Func<Request>) r-> {
                     // remember the id of the enqueued request
                     tutorialIds[j].put(Long.valueOf(r.getId()));
@@ -129,7 +129,7 @@ public class VideoTutorialManager {
 
         try {
             MixpanelTracker.a().a(trackingLabel);
-            File file = DialogUtils.e(materialId);
+            File file = DialogUtils.getTutorialFile(materialId);
             // materialId must be a key of nameIndex. An unknown name fails the unboxing, and the
             // method returns without opening anything.
             if (!file.exists() || (Long) this.tutorialIds[this.nameIndex.get(materialId)].get() != 0L) {
@@ -161,7 +161,7 @@ public class VideoTutorialManager {
         String absolutePath = null;
 
         try {
-            final File file = DialogUtils.e(this.videoNames[materialIndex]);
+            final File file = DialogUtils.getTutorialFile(this.videoNames[materialIndex]);
             if (!file.exists() || (Long) this.tutorialIds[this.nameIndex.get(this.videoNames[materialIndex])].get() != 0L) {
                 materialId = this.videoNames[materialIndex];
                 materialUrl = "https://media.example/app/" + this.videoNames[materialIndex];

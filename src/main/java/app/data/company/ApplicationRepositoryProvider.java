@@ -28,7 +28,7 @@ public final class ApplicationRepositoryProvider implements Factory {
 
     // A fresh provider lookup on each get(), so any sharing depends on the provider.
     ApplicationRepository repository = applicationRepositoryProvider.get();
-    module.provideApplicationRepository(repository);
+    module.provideScreeningItem(repository);
     O.d(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
 

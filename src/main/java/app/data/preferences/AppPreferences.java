@@ -204,6 +204,21 @@ public final class AppPreferences extends SharedPreferencesHelper {
         return stringSetField("visitedTutorials", defaultValue);
     }
 
+    @Override
+    public IntPrefField intField(String key, int defaultValue) {
+        return super.intField(key, defaultValue);
+    }
+
+    @Override
+    public BooleanPrefField booleanField(String key, boolean defaultValue) {
+        return super.booleanField(key, defaultValue);
+    }
+
+    @Override
+    public LongPrefField longField(String key, long defaultValue) {
+        return super.longField(key, defaultValue);
+    }
+
     /**
      * Session values under the same names as the outer accessors ("loggedIn", "accessToken",
      * "userId"), so both views stay in step.

@@ -28,7 +28,7 @@ import de.solvitia.talentcube.database.model.BaseDataModel;
 import de.solvitia.talentcube.database.model.ProfileChildDataModel;
 import de.solvitia.talentcube.database.model.ProfileDataModel;
 
-import app.data.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.data.preferences.AppPreferences;
 import app.data.preferences.DeepLinkPrefs;
 import app.concurrent.SchedulerConfig;

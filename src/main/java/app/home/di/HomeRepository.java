@@ -9,7 +9,7 @@ import app.data.preferences.DeepLinkPrefs;
 import app.interview.model.InterviewPromptType;
 import app.profile.di.ProfileTarget;
 import app.upload.ui.UploadScreen;
-import app.model.company.CompanyDraft;
+import app.company.draft.CompanyDraft;
 
 import java.util.Collections;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.home.di;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.model.company.CompanyDraft;
+import app.company.draft.CompanyDraft;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.application.ui.JobInfoFragment;
 import app.profile.cv.ProfileOverviewFragment;
 import settings.ui.ModifySettingsFragment;
 import app.upload.ui.initiative.RevampedPdfHomeFragment;
-import app.model.company.CompanyDraft;
+import app.company.draft.CompanyDraft;
 
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 

@@ -30,7 +30,7 @@ import app.interview.di.PdfApplicationUploader;
 import app.login.nav.LoginRouteHandler;
 import app.login.nav.LoginRouter;
 import app.profile.di.ProfileRepository;
-import app.model.company.CompanyDraft;
+import app.company.draft.CompanyDraft;
 
 import io.intercom.android.sdk.Intercom;
 

@@ -3,7 +3,7 @@ package app.interview.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import de.solvitia.talentcube.main.newapplication.model.FaqViewModel;
+import de.solvitia.talentcube.main.b2b.model.FaqViewModel;
 
 import app.interview.views.FaqItemView;
 import app.ui.base.list.BindingAdapter;

@@ -27,7 +27,7 @@ import de.solvitia.talentcube.api.request.MeetingIdRequest;
 import de.solvitia.talentcube.main.interviewlive.model.MeetingIdViewModel;
 
 import app.client.mobile.AppComponent;
-import app.client.mobile.common.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.permission.PermissionHelper;
 import app.data.preferences.AppPreferences;

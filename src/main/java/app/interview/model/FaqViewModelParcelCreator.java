@@ -3,7 +3,7 @@ package app.interview.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import de.solvitia.talentcube.main.newapplication.model.FaqViewModel$$Parcelable;
+import de.solvitia.talentcube.main.b2b.model.FaqViewModel$$Parcelable;
 import org.parceler.IdentityCollection;
 
 public final class FaqViewModelParcelCreator implements Parcelable.Creator {

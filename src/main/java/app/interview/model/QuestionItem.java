@@ -1,6 +1,6 @@
 package app.interview.model;
 
-import app.mobile.client.base.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 public class QuestionItem extends ApiModelBase {
 

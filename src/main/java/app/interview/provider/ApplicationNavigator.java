@@ -50,7 +50,7 @@ import app.application.ui.EnterZipCodeFragment;
 import app.profile.cv.ProfileOverviewFragment;
 import app.component.MainActivity;
 import app.nav.DirectNavigator;
-import app.base.ui.DialogUtils;
+import app.common.dialog.DialogUtils;
 import org.parceler.Parcels;
 
 /**
@@ -69,10 +69,10 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
     public void navigateTo(Class clazz) {
         // Any exception is swallowed, so the caller gets no signal if the target is not reached.
         try {
-            // Goes back to the entry keyed by DialogUtils.keyFor(clazz) with depth argument 1,
-            // then pops once more. Keys must come from DialogUtils.keyFor so they match the keys
+            // Goes back to the entry keyed by DialogUtils.tagFor(clazz) with depth argument 1,
+            // then pops once more. Keys must come from DialogUtils.tagFor so they match the keys
             // used when fragments were added.
-            activity.getFragmentTransaction().backTo(DialogUtils.keyFor(clazz), 1);
+            activity.getFragmentTransaction().backTo(DialogUtils.tagFor(clazz), 1);
             activity.popBackStack();
         } catch (Exception exception) {
             // ignore
@@ -115,7 +115,7 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
             // Uses depth argument 0, unlike the 1 used by the other backTo calls. The boolean
             // result is passed straight to the caller.
             boolean result = activity.getFragmentTransaction()
-                    .backTo(DialogUtils.keyFor(ApplicationSummaryFragment2.class), 0);
+                    .backTo(DialogUtils.tagFor(ApplicationSummaryFragment2.class), 0);
             activity.popBackStack();
             return result;
         } catch (Exception e) {
@@ -213,7 +213,7 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
             // Unlike navigateTo, this makes no popBackStack call, so only the backTo step is
             // applied.
             activity.getFragmentTransaction()
-                    .backTo(DialogUtils.keyFor(clazz), 1);
+                    .backTo(DialogUtils.tagFor(clazz), 1);
         } catch (Exception e) {
             // ignore
         }
@@ -225,9 +225,9 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
             // The order matters: first back to InterviewFragment, then to the destination, then a
             // single pop. Swapping the two backTo calls changes which entries are left. If the
             // first call throws, the later steps are skipped.
-            activity.getFragmentTransaction().backTo(DialogUtils.keyFor(
+            activity.getFragmentTransaction().backTo(DialogUtils.tagFor(
                     InterviewFragment.class), 1);
-            activity.getFragmentTransaction().backTo(DialogUtils.keyFor(
+            activity.getFragmentTransaction().backTo(DialogUtils.tagFor(
                     destination), 1);
             activity.popBackStack();
         } catch (Exception exception) {
@@ -312,7 +312,7 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
 
     @Override
     public void openInvitation(CheckInvitationResponse checkInvitationResponse, String invitationJobcode, boolean isAuthenticated) {
-        InvitationConfirmFragment.Builder builder = InvitationConfirmFragment.newBuilder();
+        InvitationConfirmFragment.InvitationConfirmFragmentFactory builder = InvitationConfirmFragment.newFactory();
         builder.args.putParcelable("response", Parcels.wrap(checkInvitationResponse));
         // isAuthenticated is stored under the key "isFake".
         builder.args.putBoolean("isFake", isAuthenticated);

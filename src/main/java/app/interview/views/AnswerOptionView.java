@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import de.solvitia.talentcube.main.newapplication.model.AnswerViewModel;
 
 import app.animation.TextColorAnimation;
-import app.common.core.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.ui.base.list.BindingAdapter;
 import app.common.util.ColorTextUtils;
 import app.extensions.AnimatedTextViewExtensionsKt;

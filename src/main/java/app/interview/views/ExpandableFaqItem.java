@@ -19,7 +19,7 @@ import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import de.solvitia.talentcube.main.newapplication.model.FaqViewModel;
+import de.solvitia.talentcube.main.b2b.model.FaqViewModel;
 
 import app.ui.base.list.BindingAdapter;
 

@@ -19,7 +19,7 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;
 
-import app.common.core.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.ColorTextUtils;
 import app.resources.ResourceHelperKt;
 

@@ -14,7 +14,7 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel;
 
 import app.interview.model.ItemStatus;
-import app.ui.base.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import java.io.File;
 

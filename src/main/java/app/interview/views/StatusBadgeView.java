@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.graphics.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import de.solvitia.talentcube.R;
 
@@ -35,7 +35,7 @@ public class StatusBadgeView extends LinearLayout {
 
     // Published badges are always black; otherwise backgroundHexValue is parsed, and a malformed
     // value throws IllegalArgumentException.
-    Drawable drawable = DrawableUtils.wrap(getResources().getDrawable(R.drawable.circle_custom_bg_round));
+    Drawable drawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.circle_custom_bg_round));
     if(isPublished){
       drawable.setTint(Color.parseColor("#000000"));
     }else{

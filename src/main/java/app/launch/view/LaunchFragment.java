@@ -83,6 +83,12 @@ public final class LaunchFragment extends LaunchFragmentBase implements org.andr
   }
 
   public static class LaunchFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<LaunchFragmentBuilder, LaunchFragmentBase> {
+    @Override
+    public LaunchFragmentBase build() {
+      LaunchFragment fragment = new LaunchFragment();
+      fragment.setArguments(args);
+      return fragment;
+    }
   }
 
     private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();

@@ -15,7 +15,7 @@ import app.interview.live.AppComponent;
 import app.launch.LaunchView;
 import app.launch.router.LaunchRouter;
 import app.launch.router.LaunchRouterImpl;
-import app.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 public class LaunchFragmentBase extends BaseScreenFragment<LaunchView> {
 

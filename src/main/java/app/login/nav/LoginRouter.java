@@ -1,6 +1,6 @@
 package app.login.nav;
 
-import app.mobile.core.base.common.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.DirectNavigator;
 import app.component.MainActivity;
 import app.application.ui.PrivacyAndTosFragment;
@@ -82,7 +82,7 @@ public class LoginRouter extends DirectNavigator implements LoginRouteHandler {
      * Opens GenderSelectFragment with the email, the jobcode flag and the wrapped view model.
      */
     public void openEmailCodeLogin(String email, boolean jobcodeUser, ApplicationViewModel applicationViewModel) {
-        GenderSelectFragment.GenderSelectBuilder builder = GenderSelectFragment.newBuilder();
+        GenderSelectFragment.GenderSelectFragmentBuilder builder = GenderSelectFragment.newBuilder();
         builder.arg("email", email);
         builder.arg("isFromJobcode", jobcodeUser);
         builder.arg("viewModel", Parcels.wrap(applicationViewModel));
@@ -94,7 +94,7 @@ public class LoginRouter extends DirectNavigator implements LoginRouteHandler {
      * argument bundle.
      */
     public void openProfileEmailLogin(String email, boolean jobcodeUser, ApplicationViewModel applicationViewModel, ProfileViewModel profileViewModel) {
-        SignupEnterNameFragment.SignupEnterNameBuilder builder = SignupEnterNameFragment.newBuilder();
+        SignupEnterNameFragment.SignupEnterNameFragmentFactory builder = SignupEnterNameFragment.newBuilder();
         builder.arg("profileViewModel", Parcels.wrap(profileViewModel));
         builder.arg("email", email);
         builder.arg("isFromJobcode", jobcodeUser);
@@ -107,7 +107,7 @@ public class LoginRouter extends DirectNavigator implements LoginRouteHandler {
      * caller gives them.
      */
     public void openEmailWithColor(String email, int source, String colorHex) {
-        EnterVerificationCodeFragment.EnterVerificationCodeBuilder builder = EnterVerificationCodeFragment.newFactory();
+        EnterVerificationCodeFragment.EnterVerificationCodeFragmentFactory builder = EnterVerificationCodeFragment.newFactory();
         builder.arg("email", email);
         builder.arg("source", source);
         builder.arg("colorHex", colorHex);

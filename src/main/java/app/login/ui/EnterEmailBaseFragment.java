@@ -28,7 +28,7 @@ import de.solvitia.talentcube.api.request.CheckEmailRequest;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
 import app.config.AppComponent2;
-import app.mobile.core.base.common.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
 import app.common.util.ColorTextUtils;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.common.text.StringUtils;
-import app.common.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.component.AppComponent;
 import app.config.AppComponent2;
 import app.data.preferences.AppPreferences;

@@ -17,7 +17,7 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import app.config.AppComponent2;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
-import com.app.client.common.ui.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.ColorTextUtils;
 import app.common.util.JobCodePresenter;
 import app.component.AppComponent;

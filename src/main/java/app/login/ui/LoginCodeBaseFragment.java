@@ -27,7 +27,7 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import app.config.AppComponent2;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
-import com.app.client.common.ui.DialogUtils;
+import app.common.dialog.DialogUtils;
 import com.app.client.common.util.EventLogger;
 import app.common.util.JobCodePresenter;
 import app.ui.progress.ProgressDialogTransformer;
@@ -294,7 +294,7 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
 
         });
 
-        countdownAnimator.addListener(new CountdownAnimatorListener(this));
+        countdownAnimator.addListener(new LoginCodeAnimatorListener(this));
         countdownAnimator.start();
     }
 

@@ -101,6 +101,12 @@ public final class LoginDialogFragment extends LoginPermissionDialogConfig imple
   }
 
   public static class LoginDialogBuilder extends FragmentBuilder<LoginDialogBuilder, LoginPermissionDialogConfig> {
+    @Override
+    public LoginPermissionDialogConfig build() {
+      LoginDialogFragment fragment = new LoginDialogFragment();
+      fragment.setArguments(args);
+      return fragment;
+    }
   }
 
     private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();

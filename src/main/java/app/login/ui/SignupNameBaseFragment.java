@@ -220,7 +220,7 @@ public class SignupNameBaseFragment extends LoginComponentFragment {
             ApplicationViewModel viewModel = applicationViewModel;
             // With a stored profile, its e-mail is added to the application data before submitting
             (repository.hasStoredProfile()
-                    ? Observable.fromCallable((Callable<ProfileDataModel>) repository.profileStore::loadProfile)
+                    ? Observable.fromCallable((Callable<ProfileDataModel>) repository.profileCache::findProfile)
                             .map(ProfileDataModel::getEmail)
                             .map(profileEmail -> ApplicationRepository.applyEmail(data, (String) profileEmail))
                             .flatMap(result -> repository.submitApplicationWithProfile(data, viewModel, result))

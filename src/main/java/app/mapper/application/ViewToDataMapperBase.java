@@ -4,7 +4,7 @@ import de.solvitia.talentcube.database.model.BaseDataModel;
 
 import app.converter.AbstractConverter;
 
-import app.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 import javax.inject.Provider;
 

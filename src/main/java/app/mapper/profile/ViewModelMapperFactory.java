@@ -20,6 +20,6 @@ public final class ViewModelMapperFactory implements Factory {
   @Override
   public Object get() {
     // Creates a new ViewModelMapper per call; the converter map Provider is passed on unresolved.
-    return new ViewModelMapper(viewMappers);
+    return new FaqDataToViewMapper(viewMappers);
   }
 }

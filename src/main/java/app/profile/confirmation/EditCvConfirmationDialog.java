@@ -30,6 +30,12 @@ public final class EditCvConfirmationDialog extends EditCvConfirmationBase imple
         return new EditCvConfirmationDialog.Builder();
     }
     public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<EditCvConfirmationDialog.Builder, EditCvConfirmationBase> {
+        @Override
+        public EditCvConfirmationBase build() {
+            EditCvConfirmationDialog fragment = new EditCvConfirmationDialog();
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
     @Override
     @SuppressWarnings("unchecked")

@@ -31,6 +31,12 @@ public final class ImportSocialMediaConfirmationDialog extends ImportSocialMedia
         return new ImportSocialMediaConfirmationDialog.Builder();
     }
     public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<ImportSocialMediaConfirmationDialog.Builder, ImportSocialMediaConfirmationBase> {
+        @Override
+        public ImportSocialMediaConfirmationBase build() {
+            ImportSocialMediaConfirmationDialog fragment = new ImportSocialMediaConfirmationDialog();
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
     @Override
     @SuppressWarnings("unchecked")

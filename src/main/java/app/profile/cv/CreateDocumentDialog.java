@@ -10,7 +10,7 @@ import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
 
 import app.common.util.MimeTypes;
 import app.component.AppComponent;
-import app.core.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.di.Injectable;
 import app.profile.navigation.ProfileNavigationController;
 import app.store.ValueStore;

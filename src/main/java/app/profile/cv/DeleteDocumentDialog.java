@@ -29,6 +29,12 @@ public final class DeleteDocumentDialog extends DeleteDocumentDialogBase impleme
 
 
     public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, DeleteDocumentDialogBase> {
+        @Override
+        public DeleteDocumentDialogBase build() {
+            DeleteDocumentDialog fragment = new DeleteDocumentDialog();
+            fragment.setArguments(args);
+            return fragment;
+        }
 
     }
 

@@ -24,7 +24,7 @@ import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
 import app.ui.progress.ProgressDialogFactory;
 import app.ui.progress.ProgressDialogTransformer;
-import app.client.core.common.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.client.core.feature.AppComponent;
 import app.profile.di.ProfileTarget;
 import app.profile.navigation.ProfileNavigator;

@@ -26,6 +26,12 @@ public final class ImagePickerDialog extends CreateDocumentDialog implements org
 
 
     public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, CreateDocumentDialog> {
+        @Override
+        public CreateDocumentDialog build() {
+            ImagePickerDialog fragment = new ImagePickerDialog();
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
 
     public static Builder newBuilder() {

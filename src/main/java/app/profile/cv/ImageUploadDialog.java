@@ -11,7 +11,7 @@ import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
 import app.android.core.AppComponentImpl;
 import app.concurrent.SchedulerConfig;
 import app.store.ValueStore;
-import app.android.core.common.ui.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.MimeTypes;
 import app.android.core.main.MainComponentImpl;
 import app.profile.di.ProfileComponent;

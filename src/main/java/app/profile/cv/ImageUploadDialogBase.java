@@ -18,7 +18,7 @@ import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
 
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
-import app.android.core.common.ui.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.MimeTypes;
 import app.common.util.MixpanelTracker;
 import app.common.util.ResultFragmentLauncher;

@@ -2,7 +2,7 @@ package app.profile.cv;
 
 import de.solvitia.talentcube.R;
 
-import app.android.core.common.ui.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 public class PrivacyStatementFragment extends WebPageFragment {
 

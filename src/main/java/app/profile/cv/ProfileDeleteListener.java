@@ -1,4 +1,5 @@
 package app.profile.cv;
+import app.client.core.ui.profile.cv.ProfileFragment;
 
 import app.profile.callbacks.ItemOverviewListener;
 import app.profile.navigation.ProfileNavigationController;
@@ -15,11 +16,11 @@ public class ProfileDeleteListener implements ItemOverviewListener {
      */
     @Override
     public void onItemSelected(int i) {
-        ((ProfileNavigationController) this.owner.cvInteractor).showSelectedProfileSectionDialog(this.owner.profileViewModel, i);
+        ((ProfileNavigationController) this.owner.profileNavigator).showSelectedProfileSectionDialog(this.owner.profileViewModel, i);
     }
 
     @Override
     public void onEdit() {
-        ((ProfileNavigationController) this.owner.cvInteractor).showSelectedProfileSectionDialog(this.owner.profileViewModel, -1);
+        ((ProfileNavigationController) this.owner.profileNavigator).showSelectedProfileSectionDialog(this.owner.profileViewModel, -1);
     }
 }

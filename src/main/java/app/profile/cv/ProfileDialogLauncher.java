@@ -1,4 +1,5 @@
 package app.profile.cv;
+import app.client.core.ui.profile.cv.ProfileFragment;
 
 import app.common.dialog.DialogUtils;
 import app.profile.confirmation.ImportSocialMediaConfirmationBase;

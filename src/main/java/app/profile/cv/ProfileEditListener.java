@@ -1,4 +1,5 @@
 package app.profile.cv;
+import app.client.core.ui.profile.cv.ProfileFragment;
 
 import app.profile.navigation.ProfileNavigationController;
 import app.profile.cv2.CvSectionView2;
@@ -15,11 +16,11 @@ public class ProfileEditListener implements CvSectionView2.SectionListener {
      */
     @Override
     public void onItemClicked(int i) {
-        ((ProfileNavigationController) this.owner.cvInteractor).showSelectedProfileOptionDialog(this.owner.profileViewModel, i);
+        ((ProfileNavigationController) this.owner.profileNavigator).showSelectedProfileOptionDialog(this.owner.profileViewModel, i);
     }
 
     @Override
     public void onAdd() {
-        ((ProfileNavigationController) this.owner.cvInteractor).showSelectedProfileOptionDialog(this.owner.profileViewModel, -1);
+        ((ProfileNavigationController) this.owner.profileNavigator).showSelectedProfileOptionDialog(this.owner.profileViewModel, -1);
     }
 }

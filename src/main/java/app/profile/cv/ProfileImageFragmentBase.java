@@ -13,7 +13,7 @@ import app.android.core.AppComponentImpl;
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
 import app.nav.BaseNavigator;
-import app.android.core.common.ui.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.MixpanelTracker;
 import app.ui.progress.ProgressDialogTransformer;
 import app.android.core.main.MainComponentImpl;
@@ -93,7 +93,7 @@ public class ProfileImageFragmentBase extends ProfileBaseFragment {
         });
 
         // The tag is derived from the dialog class, so every instance uses the same tag.
-        String tag = DialogUtils.dialogTag(imagePicker.getClass());
+        String tag = DialogUtils.tagFor(imagePicker.getClass());
         imagePicker.show(getHostActivity().getSupportFragmentManager(), tag);
     }
 

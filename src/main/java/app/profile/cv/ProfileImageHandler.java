@@ -1,4 +1,5 @@
 package app.profile.cv;
+import app.client.core.ui.profile.cv.ProfileFragment;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -18,7 +19,7 @@ public class ProfileImageHandler implements ProfileView.ProfileImageListener {
     }
 
     public void showProfileImageView() {
-        ProfileImageFragment.ProfileImageFragmentBuilder newBuilder = ProfileImageFragment.newBuilder();
+        ProfileImageFragment.Builder newBuilder = ProfileImageFragment.builder();
         String imageUrl = this.owner.profileViewModel.getImageUrl();
         newBuilder.args().putString("imageUrl", imageUrl);
         ThemedFragment fragment = newBuilder.build();
@@ -49,6 +50,6 @@ public class ProfileImageHandler implements ProfileView.ProfileImageListener {
             }).doAfterTerminate(uploadDialog::dismiss).subscribe(uploadDialog::updateProgress, throwable -> ProfileFragment.onImageUploadFailed(ProfileImageHandler.this.owner));
         });
         // The fragment tag is derived from the picker's class.
-        newImagePickerDialog.show(ProfileFragment.getHostActivity(this.owner).getSupportFragmentManager(), DialogUtils.tagOf(newImagePickerDialog.getClass()));
+        newImagePickerDialog.show(ProfileFragment.getHostActivity(this.owner).getSupportFragmentManager(), DialogUtils.tagFor(newImagePickerDialog.getClass()));
     }
 }

@@ -1,4 +1,5 @@
 package app.profile.cv;
+import app.client.core.ui.profile.cv.ProfileFragment;
 
 import app.profile.navigation.ProfileNavigationController;
 import app.profile.cv2.CvSectionView2;
@@ -12,11 +13,11 @@ public class ProfileRemoveListener implements CvSectionView2.SectionListener {
 
     @Override
     public void onItemClicked(int i) {
-        ((ProfileNavigationController) this.owner.cvInteractor).showSelectedProfileDetailDialog(this.owner.profileViewModel, i);
+        ((ProfileNavigationController) this.owner.profileNavigator).showSelectedProfileDetailDialog(this.owner.profileViewModel, i);
     }
 
     @Override
     public void onAdd() {
-        ((ProfileNavigationController) this.owner.cvInteractor).showSelectedProfileDetailDialog(this.owner.profileViewModel, -1);
+        ((ProfileNavigationController) this.owner.profileNavigator).showSelectedProfileDetailDialog(this.owner.profileViewModel, -1);
     }
 }

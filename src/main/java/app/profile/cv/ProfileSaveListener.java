@@ -1,4 +1,5 @@
 package app.profile.cv;
+import app.client.core.ui.profile.cv.ProfileFragment;
 
 import app.profile.callbacks.ItemOverviewListener;
 import app.profile.navigation.ProfileNavigationController;
@@ -15,11 +16,11 @@ public class ProfileSaveListener implements ItemOverviewListener {
      */
     @Override
     public void onItemSelected(int i) {
-        ((ProfileNavigationController) this.owner.cvInteractor).showProfileItemDialog(this.owner.profileViewModel, i);
+        ((ProfileNavigationController) this.owner.profileNavigator).showProfileItemDialog(this.owner.profileViewModel, i);
     }
 
     @Override
     public void onEdit() {
-        ((ProfileNavigationController) this.owner.cvInteractor).showProfileItemDialog(this.owner.profileViewModel, -1);
+        ((ProfileNavigationController) this.owner.profileNavigator).showProfileItemDialog(this.owner.profileViewModel, -1);
     }
 }

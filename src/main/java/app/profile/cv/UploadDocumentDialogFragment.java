@@ -69,6 +69,12 @@ public final class UploadDocumentDialogFragment extends UploadDocumentDialogBase
   }
 
   public static class UploadDocumentDialogFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<UploadDocumentDialogFragmentBuilder, UploadDocumentDialogBaseFragment> {
+    @Override
+    public UploadDocumentDialogBaseFragment build() {
+      UploadDocumentDialogFragment fragment = new UploadDocumentDialogFragment();
+      fragment.setArguments(args);
+      return fragment;
+    }
   }
 
     private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();

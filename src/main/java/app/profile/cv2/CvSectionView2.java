@@ -15,9 +15,9 @@ import de.solvitia.talentcube.R;
 import app.common.util.ColorTextUtils;
 import app.resources.ItemContainer;
 
-import compat.drawable.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public abstract class CvSectionView2<T> extends LinearLayout {
      */
     public void setItems(List<T> items) {
         container.removeAllViews();
-        ItemStream.of(items).map(this::labelOf).forEach(label -> {
+        Stream.of(items).map(this::labelOf).forEach(label -> {
             container.addItem(label);
             View child = container.getChildAt(container.getChildCount() - 1);
             child.setTag(container.getChildCount() - 1);
@@ -79,7 +79,7 @@ public abstract class CvSectionView2<T> extends LinearLayout {
 
         TextView textTitle = titleView;
         int color = ColorTextUtils.parseColorOrDefault(colorHtml);
-        Drawable drawable = DrawableTint.wrap(getResources().getDrawable(R.drawable.indicator_blue));
+        Drawable drawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.indicator_blue));
         drawable.setTint(color);
         // SRC_IN keeps the indicator's shape and replaces its colours with the tint.
         drawable.setTintMode(PorterDuff.Mode.SRC_IN);

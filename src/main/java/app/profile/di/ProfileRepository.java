@@ -49,7 +49,7 @@ import de.solvitia.talentcube.main.profile.model.SkillViewModel;
 
 import app.config.MainApplication;
 import app.concurrent.SchedulerConfig;
-import app.common.file.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.io.CountingInputStream;
 import app.data.preferences.AppPreferences;
 import app.data.preferences.DeepLinkPrefs;
@@ -602,13 +602,13 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     }
 
     @Override
-    public Observable importProfile(d.w.a.a.b_2 result) {
+    public Observable importProfile(xing.oauth.internal.OAuthResult result) {
         if(!preferences2.isLoggedIn().get()) {
-            return loginWithFacebook(result);
+            return loginWithOAuth(result);
         } else {
             LoginRequest loginRequest = new LoginRequest();
-            loginRequest.setXiToken(result.a);
-            loginRequest.setXiSecret(result.b);
+            loginRequest.setXiToken(result.token);
+            loginRequest.setXiSecret(result.tokenSecret);
             return apiClient.importProfile(loginRequest).flatMap(response -> loadAndSaveProfile());
         }
     }

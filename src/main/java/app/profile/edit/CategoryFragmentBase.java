@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
 
-import app.core.mobile.common.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.ui.dialog.ItemClickSupport;
 import app.nav.BaseNavigator;
 import app.common.util.MixpanelTracker;

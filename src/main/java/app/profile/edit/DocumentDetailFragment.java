@@ -18,7 +18,7 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
 
 import app.config.AppComponent2;
-import app.core.mobile.common.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.common.util.DateUtils;
 import app.common.util.MixpanelTracker;

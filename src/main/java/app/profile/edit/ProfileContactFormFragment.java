@@ -24,7 +24,7 @@ import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 
 import app.CoreComponent;
 import app.common.navigation.FragmentNavigator;
-import app.common.ui.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.ColorTextUtils;
 import app.common.util.DateUtils;
 import app.common.util.MixpanelTracker;
@@ -388,7 +388,7 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
                     .subscribe(uploadMessage::showCompleted, throwable -> d.c.b.a.a_2.a(this, analyticsTracker, R.string.editprofile_upload_document_error_message));
         });
 
-        final String fragmentTag = DialogUtils.tagOf(dialog.getClass());
+        final String fragmentTag = DialogUtils.tagFor(dialog.getClass());
         dialog.show(getHostActivity().getSupportFragmentManager(), fragmentTag);
     }
 

@@ -8,7 +8,7 @@ import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 import de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel;
 
 import app.component.MainActivity;
-import app.core.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.DirectNavigator;
 import app.profile.cv.DocumentPreviewFragment;
 import app.profile.cv.EditImageFragment;
@@ -60,7 +60,7 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      * DocumentItemFragment uses to read its model back out of the bundle.
      */
     public void showSelectedProfileItemDialog(ProfileViewModel profileViewModel, int selectedIndex) {
-        InterestListFragment.InterestListFragmentBuilder builder = InterestListFragment.newBuilder();
+        InterestListFragment.Builder builder = InterestListFragment.newBuilder();
         builder.args().putParcelable("profileViewModel", Parcels.wrap(profileViewModel));
         // The index is passed through unchecked, so callers must give one that is valid for the
         // target screen's list.

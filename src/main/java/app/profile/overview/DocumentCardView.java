@@ -13,7 +13,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.signature.ObjectKey;
 
-import app.ui.base.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.ui.base.list.BindingAdapter;
 
 import de.solvitia.talentcube.main.profile.model.DocumentViewModel;

@@ -16,7 +16,7 @@ import android.widget.VideoView;
 
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;
 
-import app.ui.base.util.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.ColorTextUtils;
 import app.common.util.EventTracker;
 import app.interview.views.VideoRecorder;

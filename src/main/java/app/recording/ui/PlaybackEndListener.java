@@ -3,7 +3,7 @@ package app.recording.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import timber.log.Timber;
 

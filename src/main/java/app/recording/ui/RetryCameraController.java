@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import de.solvitia.talentcube.R;
 
 import app.common.util.MixpanelTracker;
-import app.ui.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 import timber.log.Timber;
 
 /**

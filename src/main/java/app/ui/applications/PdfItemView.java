@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import lib.text.TextHelpers;
+import android.text.TextUtils;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel;
@@ -21,7 +21,7 @@ public class PdfItemView extends BasePdfItemView {
     public void bind(PdfApplicationViewModel model) {
         // An empty name falls back to a numbered title. Either text is parsed as HTML, so markup
         // in the name is rendered.
-        title.setText(Html.fromHtml(TextHelpers.isEmpty(model.getName()) ?
+        title.setText(Html.fromHtml(TextUtils.isEmpty(model.getName()) ?
                 getResources().getString(R.string.pdf_application_title, Long.toString(model.getCount())) :
                 model.getName()
         ));

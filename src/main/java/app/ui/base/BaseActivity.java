@@ -7,11 +7,11 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.main.core.AppComponent;
+import app.config.AppComponent2;
 import app.config.MainApplication;
 import app.concurrent.SchedulerConfig;
 import app.nav.Navigator;
-import app.main.core.base.tag.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.MixpanelTracker;
 
 /**
@@ -74,12 +74,12 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Resolved for its side effect; the instance itself is not used here
-        SchedulerConfig schedulerConfig = ((AppComponent) MainApplication.instance.getComponent()).databaseProvider.get();
+        SchedulerConfig schedulerConfig = ((AppComponent2) MainApplication.instance.getComponent()).schedulerConfigProvider.get();
     }
 
     @Override
     public void onDestroy() {
-        MixpanelTracker.getTracker().release();
+        MixpanelTracker.getMixpanel().flush();
         super.onDestroy();
     }
 

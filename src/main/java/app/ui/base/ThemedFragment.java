@@ -17,7 +17,7 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
 import app.nav.Navigator;
-import app.main.core.base.tag.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.common.util.ColorTextUtils;
 import app.common.util.MixpanelTracker;
 import app.common.util.RxSchedulerTransformer;
@@ -125,7 +125,7 @@ public abstract class ThemedFragment extends com.trello.rxlifecycle.components.s
      * themeHelper must be assigned before this is called.
      */
     public final <T> Observable.Transformer<T, T> lifecycleTransformer() {
-        return themeHelper.forLifecycle(this);
+        return themeHelper.applyLifecycle(this);
     }
 
     /**
@@ -159,7 +159,7 @@ public abstract class ThemedFragment extends com.trello.rxlifecycle.components.s
 
     @Override
     public void onDestroyView() {
-        MixpanelTracker.getTracker().release();
+        MixpanelTracker.getMixpanel().flush();
         super.onDestroyView();
     }
 

@@ -6,14 +6,14 @@ import android.view.WindowManager;
 
 import de.solvitia.talentcube.R;
 
-import app.common.ui.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import java.util.Objects;
 
 public abstract class BaseDialogFragment extends com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment {
 
     public String getDialogName() {
-        return DialogUtils.nameOf(getClass());
+        return DialogUtils.tagFor(getClass());
     }
 
     @Override

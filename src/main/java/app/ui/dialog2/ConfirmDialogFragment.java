@@ -36,6 +36,12 @@ public final class ConfirmDialogFragment extends DeleteDialogConfig
     }
 
     public static class ConfirmDialogFragmentBuilder extends FragmentBuilder<ConfirmDialogFragmentBuilder, DeleteDialogConfig> {
+        @Override
+        public DeleteDialogConfig build() {
+            ConfirmDialogFragment fragment = new ConfirmDialogFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
 
     }
 

@@ -91,6 +91,12 @@ public final class LoginCodeDialogFragment extends LoginCodeDialogConfig impleme
      * Adds nothing of its own; everything is inherited.
      */
     public static class LoginCodeDialogFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<LoginCodeDialogFragmentBuilder, LoginCodeDialogConfig> {
+        @Override
+        public LoginCodeDialogConfig build() {
+            LoginCodeDialogFragment fragment = new LoginCodeDialogFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
     }
 
     private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();

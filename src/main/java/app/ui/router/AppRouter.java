@@ -36,13 +36,13 @@ public class AppRouter extends DirectNavigator implements RouterMarker{
    * Argument keys are bare strings. A key renamed here is no longer found under its old name.
    */
   public void openCompanyDetails(long companyId){
-      CompanyDetailsFragment.Factory factory = CompanyDetailsFragment.newFactory();
+      CompanyDetailsFragment.CompanyDetailsFactory factory = CompanyDetailsFragment.newFactory();
       factory.arg("companyId",companyId);
       showFragment(factory.createFragment(),true);
   }
 
     public void openWebUrl(String url){
-        WebPageFragment.Factory factory = WebPageFragment.newFactory();
+        WebPageFragment.WebPageFragmentFactory factory = WebPageFragment.newFactory();
         factory.arg("url",url);
         showFragment(factory.createFragment(),true);
     }
@@ -67,7 +67,7 @@ public class AppRouter extends DirectNavigator implements RouterMarker{
 
 
     public void openCompany(CompanyViewModel company){
-        CompanyDetailScreenFragment.Factory factory = CompanyDetailScreenFragment.createFactory();
+        CompanyDetailScreenFragment.CompanyDetailScreenFactory factory = CompanyDetailScreenFragment.createFactory();
         factory.arg("company",Parcels.wrap(company));
         showFragment(factory.createFragment(),true);
     }
@@ -81,13 +81,13 @@ public class AppRouter extends DirectNavigator implements RouterMarker{
     }
 
     public void openCategory(Category category){
-        CategoryCompanyListFragment.Factory factory = CategoryCompanyListFragment.factory();
+        CategoryCompanyListFragment.CategoryCompanyListFragmentFactory factory = CategoryCompanyListFragment.factory();
         factory.arg("category",Parcels.wrap(category));
         showFragment(factory.createFragment(),true);
     }
 
     public void openSearch(String filterText){
-        ApplicationSearchResultsFragment.Factory factory = ApplicationSearchResultsFragment.factory();
+        ApplicationSearchResultsFragment.ApplicationSearchResultsFragmentFactory factory = ApplicationSearchResultsFragment.factory();
         // filterText is stored unchanged under "query"; null or empty text is not screened here.
         factory.arg("query",filterText);
         showFragment(factory.createFragment(),true);

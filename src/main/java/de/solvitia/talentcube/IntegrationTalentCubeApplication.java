@@ -36,7 +36,7 @@ public class IntegrationTalentCubeApplication extends MainApplication {
 
         // Logged-in users are not registered here, so Intercom gets an unidentified user only
         // before login.
-        if (!this.preferences.userLoggedIn().get()) {
+        if (!this.preferences.isLoggedIn().get()) {
             Intercom.client().registerUnidentifiedUser();
         }
     }

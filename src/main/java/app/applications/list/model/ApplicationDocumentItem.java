@@ -2,7 +2,7 @@ package app.applications.list.model;
 
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
-import app.data.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 import org.threeten.bp.LocalDateTime;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
-import base.text.TextChecks;
+import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -40,7 +40,7 @@ public class CompanyItemView extends CompanyCard {
 
         String companySize = company.getSize();
         // An empty size hides its whole container.
-        if (TextChecks.isEmpty(companySize)) {
+        if (TextUtils.isEmpty(companySize)) {
             sizeContainer.setVisibility(View.GONE);
         }
         else {
@@ -56,7 +56,7 @@ public class CompanyItemView extends CompanyCard {
         }
         // The fallback reads the first address, so a company without location text needs at least
         // one address.
-        if (TextChecks.isNotEmpty(item.getCompanyNumberLocation())) {
+        if (!TextUtils.isEmpty(item.getCompanyNumberLocation())) {
             location.setText(item.getCompanyNumberLocation());
         }
         else {

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.common.model.ApiModelBase;
 
-import compat.content.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Header for one CV section; subclasses supply colour, title and icon resources and a model
@@ -51,9 +51,9 @@ public abstract class SectionItemView<T extends ApiModelBase> extends FrameLayou
 	public void bindView() {
 		setPadding(0, topPadding, 0, 0);
 		titleView.setText(getTitleResId());
-		((GradientDrawable) iconView.getBackground()).setColor(ResourceColors.getColor(getContext(), getColorResId()));
+		((GradientDrawable) iconView.getBackground()).setColor(ContextCompat.getColor(getContext(), getColorResId()));
 		iconView.setImageResource(getIconResId());
-		addButton.setBackgroundTintList(ResourceColors.getColorStateList(getContext(), getColorResId()));
+		addButton.setBackgroundTintList(ContextCompat.getColorStateList(getContext(), getColorResId()));
 	}
 
 	public int separatorWidth;

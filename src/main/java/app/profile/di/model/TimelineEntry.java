@@ -1,6 +1,6 @@
 package app.profile.di.model;
 
-import app.data.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 import org.threeten.bp.LocalDate;
 

@@ -9,7 +9,7 @@ import app.config.ActivityComponentImpl;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
 import app.nav.BaseNavigator;
-import app.ui.base.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import b.z.O;
 

@@ -19,7 +19,7 @@ import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
 import app.nav.BaseNavigator;
 import app.permission.PermissionHelper;
-import app.ui.base.dialog.DialogUtils;
+import app.common.dialog.DialogUtils;
 
 import b.z.O;
 

@@ -46,6 +46,7 @@ import de.solvitia.talentcube.api.response.ApplicationListResponse;
 import de.solvitia.talentcube.api.response.CheckInvitationJobCodeResponse;
 import de.solvitia.talentcube.api.response.CheckInvitationWrapperResponse;
 import de.solvitia.talentcube.api.response.CompanyListResponse;
+import de.solvitia.talentcube.api.response.CreateApplicationResponse;
 import de.solvitia.talentcube.api.response.CreateUserResponse;
 import de.solvitia.talentcube.api.response.CustomQuestionResponse;
 import de.solvitia.talentcube.api.response.DownloadUrlResponse;
@@ -57,6 +58,7 @@ import de.solvitia.talentcube.api.response.NoLoginTokenResponse;
 import de.solvitia.talentcube.api.response.PdfApplicationListResponse;
 import de.solvitia.talentcube.api.response.ProfileCreateResponse;
 import de.solvitia.talentcube.api.response.RefreshTokenResponse;
+import de.solvitia.talentcube.api.response.ResumeApplicationResponse;
 import de.solvitia.talentcube.api.response.SendMagicLinkByEmailResponse;
 import de.solvitia.talentcube.api.response.SuccessResponse;
 import de.solvitia.talentcube.api.response.UpdateApplicationResponse;
@@ -315,7 +317,7 @@ public interface ApiClient {
      * Create and update post to the same URL, and the body type alone distinguishes them.
      */
     @POST("/application/v5")
-    Observable<UpdateApplicationResponse> v5createApplication(@Body ApplicationApiModel applicationBody);
+    Observable<CreateApplicationResponse> v5createApplication(@Body ApplicationApiModel applicationBody);
 
     @POST("/application/v5")
     Observable<UpdateApplicationResponse> v5updateApplication(@Body UpdateApplicationNewRequest applicationBody);
@@ -331,7 +333,7 @@ public interface ApiClient {
     Observable<ApplicationApiModel> restartApplication(@Body RestartApplicationRequest request);
 
     @POST("/application/v5/restart")
-    Observable<ApplicationApiModel> resumeApplication(@Body ResumeApplicationRequest request);
+    Observable<ResumeApplicationResponse> resumeApplication(@Body ResumeApplicationRequest request);
 
     // *************************** MagicLink Login **************************
 

@@ -2,7 +2,7 @@ package de.solvitia.talentcube.api.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import app.time.model.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Pojo to represent an PDF application.
@@ -16,11 +16,11 @@ public class PdfApplicationApiModel extends BaseApiModel {
      */
     public int count;
     /**
-     * These fields need a mapper that can read app.time.model.DateTime. A missing key leaves them
+     * These fields need a mapper that can read org.threeten.bp.LocalDateTime. A missing key leaves them
      * null.
      */
-    public DateTime lastOpened;
-    public DateTime date;
+    public LocalDateTime lastOpened;
+    public LocalDateTime date;
     public String name;
     public String url;
     public boolean cv;
@@ -57,7 +57,7 @@ public class PdfApplicationApiModel extends BaseApiModel {
         return count;
     }
 
-    public DateTime getDate() {
+    public LocalDateTime getDate() {
         return date;
     }
 
@@ -69,7 +69,7 @@ public class PdfApplicationApiModel extends BaseApiModel {
         return jobTitle;
     }
 
-    public DateTime getLastOpened() {
+    public LocalDateTime getLastOpened() {
         return lastOpened;
     }
 
@@ -137,7 +137,7 @@ public class PdfApplicationApiModel extends BaseApiModel {
         this.cv = cv;
     }
 
-    public void setDate(final DateTime date) {
+    public void setDate(final LocalDateTime date) {
         this.date = date;
     }
 
@@ -157,7 +157,7 @@ public class PdfApplicationApiModel extends BaseApiModel {
         this.jobTitle = jobTitle;
     }
 
-    public void setLastOpened(final DateTime lastOpened) {
+    public void setLastOpened(final LocalDateTime lastOpened) {
         this.lastOpened = lastOpened;
     }
 

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-import app.time.model.LocalDateValue;
+import org.threeten.bp.LocalDate;
 
 /**
  * Candidate profile as exchanged with the API. Most list fields use singular JSON keys (phone,
@@ -15,10 +15,10 @@ public class ProfileApiModel extends BaseApiModel {
     public String firstName;
     public String lastName;
     /**
-     * birthDate is null when the key is absent. It is read through LocalDateValue rather than a
+     * birthDate is null when the key is absent. It is read through LocalDate rather than a
      * string.
      */
-    public LocalDateValue birthDate;
+    public LocalDate birthDate;
     public String gender;
     public String photoUrl;
     @JsonProperty("phone")
@@ -64,7 +64,7 @@ public class ProfileApiModel extends BaseApiModel {
         return awards;
     }
 
-    public LocalDateValue getBirthDate() {
+    public LocalDate getBirthDate() {
         return birthDate;
     }
 
@@ -140,7 +140,7 @@ public class ProfileApiModel extends BaseApiModel {
         this.awards = awards;
     }
 
-    public void setBirthDate(final LocalDateValue birthDate) {
+    public void setBirthDate(final LocalDate birthDate) {
         this.birthDate = birthDate;
     }
 

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 
 import b.z.O;
 
-import common.util.text.helper.ResourceHelper;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -176,8 +175,8 @@ public final class AnswerDataModel_Table extends ModelAdapter<AnswerDataModel> {
         // The question's table name is placed between the two halves. The foreign key is the
         // composite (id, mcqApiKey), with NO ACTION on update and delete, so question changes
         // never cascade to answers.
-        return ResourceHelper.appendTableName(McqQuestionDataModel.class,
-                ResourceHelper.newBuilder("CREATE TABLE IF NOT EXISTS `AnswerDataModel`(`id` INTEGER, `answerpk` INTEGER, `answerDe` TEXT, `answerEn` TEXT, `isSelected` INTEGER, `mcq_id` INTEGER ," + "`mcq_mcqApiKey` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`mcq_id`, `mcq_mcqApiKey`) REFERENCES "),
+        return d.c.b.a.a_2.a(McqQuestionDataModel.class,
+                d.c.b.a.a_2.a("CREATE TABLE IF NOT EXISTS `AnswerDataModel`(`id` INTEGER, `answerpk` INTEGER, `answerDe` TEXT, `answerEn` TEXT, `isSelected` INTEGER, `mcq_id` INTEGER ," + "`mcq_mcqApiKey` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`mcq_id`, `mcq_mcqApiKey`) REFERENCES "),
                 "(`id`, `mcqApiKey`) ON UPDATE NO ACTION ON DELETE NO ACTION);");
     }
 

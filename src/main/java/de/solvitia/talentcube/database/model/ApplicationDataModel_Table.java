@@ -26,7 +26,7 @@ import app.converters.StringValueConverter;
 
 import org.threeten.bp.LocalDateTime;
 
-import shared.util.QueryHelpers;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 /**
  * Table adapter that maps ApplicationDataModel to and from its database table.
@@ -422,7 +422,7 @@ public final class ApplicationDataModel_Table extends ModelAdapter<ApplicationDa
 
   @Override
   public final boolean exists(ApplicationDataModel model, DatabaseWrapper wrapper) {
-    Select select = QueryHelpers.select(new IProperty[0]);
+    Select select = SQLite.select(new IProperty[0]);
     From<ApplicationDataModel> from = new From<>(select, ApplicationDataModel.class);
     // Existence is decided by the id clause alone; the other fields of the model play no part.
     SQLOperator[] conditions = {getPrimaryConditionClause(model)};

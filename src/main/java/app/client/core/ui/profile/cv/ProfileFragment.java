@@ -1,4 +1,15 @@
 package app.client.core.ui.profile.cv;
+import app.profile.cv.ProfileUpdateListener;
+import app.profile.cv.ProfileSaveListener;
+import app.profile.cv.ProfileRemoveListener;
+import app.profile.cv.ProfileImageHandler;
+import app.profile.cv.ProfileEditListener;
+import app.profile.cv.ProfileDialogLauncher;
+import app.profile.cv.ProfileDeleteListener;
+import app.profile.cv.ProfileBaseFragment;
+import app.profile.cv.ImagePickerDialog;
+import app.profile.cv.DocumentListenerAdapter;
+import app.profile.cv.DocumentItemFragmentBase;
 
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
@@ -34,7 +45,7 @@ import de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel;
 import app.client.core.AppComponent;
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
-import app.client.core.common.helper.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.permission.PermissionHelper;
 import app.data.preferences.AppPreferences;
@@ -254,7 +265,7 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     int sdkVersion = Build.VERSION.SDK_INT;
     indicatorDrawable.setTint(primaryColor);
 
-    ((ApplicationRepository) profileRepository).getProfile()
+    ((ApplicationRepository) profileRepository).loadProfile()
         .observeOn(ioScheduler())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(profile -> {
@@ -514,7 +525,7 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
    * Unlike setupToolbarAndActions, this assigns the result without a null check before rebuilding.
    */
   public void loadProfile() {
-    ((ApplicationRepository) profileRepository).getProfile()
+    ((ApplicationRepository) profileRepository).loadProfile()
         .observeOn(ioScheduler())
         .subscribe(profile -> {
           this.profileViewModel = profile;
@@ -605,7 +616,7 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     // Marks that the next section rebuild should jump the pager to the last document.
     dialog.setOnFinishListener(() -> pendingScrollToEnd = true);
     dialog.show(this.getHostActivity()
-        .getSupportFragmentManager(), DialogUtils.tagOf(ImagePickerDialog.class));
+        .getSupportFragmentManager(), DialogUtils.tagFor(ImagePickerDialog.class));
   }
 
   public void initXingImport() {

@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.applications.model;
 
-import app.shared.base.data.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 /**
  * Each field here is written and read in a fixed order by

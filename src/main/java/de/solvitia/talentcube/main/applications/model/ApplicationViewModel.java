@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.applications.model;
 
-import app.ui.base.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 import de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel;
 import de.solvitia.talentcube.main.newapplication.model.ContactPersonViewModel;

@@ -8,7 +8,7 @@ import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel$$Parce
 
 import org.parceler.InjectionUtil;
 import app.applications.list.model.PdfApplicationUploadViewModelCreator;
-import app.shared.common.company.draft.CompanyDraft;
+import app.company.draft.CompanyDraft;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;

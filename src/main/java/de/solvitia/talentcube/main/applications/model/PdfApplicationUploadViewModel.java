@@ -2,9 +2,9 @@ package de.solvitia.talentcube.main.applications.model;
 
 import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
 
-import app.shared.common.ui.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 import app.common.util.ColorTextUtils;
-import app.shared.common.company.draft.CompanyDraft;
+import app.company.draft.CompanyDraft;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.applications.model;
 
-import app.shared.common.ui.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 import org.threeten.bp.LocalDateTime;
 

@@ -2,7 +2,7 @@ package de.solvitia.talentcube.main.b2b.model;
 
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
-import app.client.core.base.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 /**
  * Data holder with public fields. The parcel class reads and writes these fields directly, not

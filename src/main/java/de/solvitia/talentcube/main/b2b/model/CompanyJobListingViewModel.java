@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.b2b.model;
 
-import app.client.core.base.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 /**
  * A job listing entry. Its fields are public and are copied one by one by its parcel class.

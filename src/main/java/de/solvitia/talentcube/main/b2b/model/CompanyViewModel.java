@@ -2,8 +2,8 @@ package de.solvitia.talentcube.main.b2b.model;
 
 import support.util.Preconditions;
 
-import app.core.shared.base.dialog.DialogUtils;
-import app.core.shared.base.model.ApiModelBase;
+import app.common.dialog.DialogUtils;
+import app.common.model.ApiModelBase;
 import app.common.util.ColorTextUtils;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.b2b.model;
 
-import app.core.shared.base.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 /**
  * One question-and-answer entry. FaqViewModel$$Parcelable parcels it in a fixed field order, which

@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.interviewlive.model;
 
-import app.core.client.common.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 /**
  * Meeting data for a live interview. MeetingIdViewModel$$Parcelable reads and writes these public

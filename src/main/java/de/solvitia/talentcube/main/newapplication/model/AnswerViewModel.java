@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.newapplication.model;
 
-import app.core.client.common.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 /**
  * One answer option. selected and afterSelection start as false. AnswerViewModel$$Parcelable finds

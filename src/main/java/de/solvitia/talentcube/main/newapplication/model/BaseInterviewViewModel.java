@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.newapplication.model;
 
-import app.core.client.common.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 import app.interview.model.ItemStatus;
 import app.interview.model.QuestionType;

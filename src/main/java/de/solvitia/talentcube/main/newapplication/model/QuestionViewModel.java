@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.newapplication.model;
 
-import app.core.common.base.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 /**
  * Question with optional video data. category is a plain String and is not checked against the

@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.profile.model;
 
-import app.ui.base.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 import org.threeten.bp.LocalDate;
 

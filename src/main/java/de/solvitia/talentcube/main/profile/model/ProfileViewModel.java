@@ -2,7 +2,7 @@ package de.solvitia.talentcube.main.profile.model;
 
 import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
 
-import app.core.data.base.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 import java.util.List;
 

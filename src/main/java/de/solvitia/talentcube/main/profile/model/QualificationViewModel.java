@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.profile.model;
 
-import app.core.data.base.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 public class QualificationViewModel extends ApiModelBase
     implements Cloneable, Comparable<QualificationViewModel> {

@@ -1,6 +1,6 @@
 package de.solvitia.talentcube.main.profile.model;
 
-import app.core.data.base.model.ApiModelBase;
+import app.common.model.ApiModelBase;
 
 public class SkillViewModel extends ApiModelBase implements Cloneable, Comparable<SkillViewModel> {
   public String skill;

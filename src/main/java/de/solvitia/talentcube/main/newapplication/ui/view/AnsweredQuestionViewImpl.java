@@ -1,4 +1,6 @@
 package de.solvitia.talentcube.main.newapplication.ui.view;
+import app.interview.views.InterviewQuestionView2;
+import app.interview.views.AnsweredQuestionClickListener;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,6 @@
 package de.solvitia.talentcube.main.newapplication.ui.view;
+import app.interview.views.JobDetailsCardClickListener;
+import app.interview.views.ClickableCardView;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,7 @@
 package de.solvitia.talentcube.main.newapplication.ui.view;
+import app.interview.views.VideoQuestionView;
+import app.interview.views.QuestionSecondaryClickListener;
+import app.interview.views.QuestionPrimaryClickListener;
 
 import android.content.Context;
 import android.util.AttributeSet;

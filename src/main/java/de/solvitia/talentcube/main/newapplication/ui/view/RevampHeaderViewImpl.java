@@ -1,4 +1,8 @@
 package de.solvitia.talentcube.main.newapplication.ui.view;
+import app.interview.views.RevampHeaderThirdClickListener;
+import app.interview.views.RevampHeaderSecondClickListener;
+import app.interview.views.RevampHeaderFirstClickListener;
+import app.interview.views.ActionButtonsView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -46,26 +50,26 @@ public final class RevampHeaderViewImpl extends ActionButtonsView implements Has
 
    @Override
    public void onViewChanged(HasViews source) {
-      this.jobTitleView = (TextView)source.internalFindViewById(R.id.tvJobTitle);
-      this.companyNameView = (TextView)source.internalFindViewById(R.id.tvCompanyName);
-      this.actionStartButton = (Button)source.internalFindViewById(R.id.btnActionStart);
-      this.continueButton = (Button)source.internalFindViewById(R.id.btnContinueApplication);
+      this.jobTitle = (TextView)source.internalFindViewById(R.id.tvJobTitle);
+      this.companyName = (TextView)source.internalFindViewById(R.id.tvCompanyName);
+      this.btnActionStart = (Button)source.internalFindViewById(R.id.btnActionStart);
+      this.btnContinueApplication = (Button)source.internalFindViewById(R.id.btnContinueApplication);
       // The view under tvButtonRestartApplication must be a Button or a subclass, or this cast
       // throws while binding.
-      this.restartButton = (Button)source.internalFindViewById(R.id.tvButtonRestartApplication);
-      this.subTextView = (TextView)source.internalFindViewById(R.id.tvSubText);
+      this.tvButtonRestartApplication = (Button)source.internalFindViewById(R.id.tvButtonRestartApplication);
+      this.subText = (TextView)source.internalFindViewById(R.id.tvSubText);
       // The three buttons are handled independently: any may be absent from the layout and the
       // others still get their listeners.
-      if(this.actionStartButton != null) {
-         this.actionStartButton.setOnClickListener(new RevampHeaderFirstClickListener(this));
+      if(this.btnActionStart != null) {
+         this.btnActionStart.setOnClickListener(new RevampHeaderFirstClickListener(this));
       }
 
-      if(this.continueButton != null) {
-         this.continueButton.setOnClickListener(new RevampHeaderSecondClickListener(this));
+      if(this.btnContinueApplication != null) {
+         this.btnContinueApplication.setOnClickListener(new RevampHeaderSecondClickListener(this));
       }
 
-      if(this.restartButton != null) {
-         this.restartButton.setOnClickListener(new RevampHeaderThirdClickListener(this));
+      if(this.tvButtonRestartApplication != null) {
+         this.tvButtonRestartApplication.setOnClickListener(new RevampHeaderThirdClickListener(this));
       }
 
    }

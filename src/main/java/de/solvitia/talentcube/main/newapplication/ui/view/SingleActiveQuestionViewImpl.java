@@ -1,4 +1,6 @@
 package de.solvitia.talentcube.main.newapplication.ui.view;
+import app.interview.views.SingleActiveQuestionClickListener;
+import app.interview.views.InterviewQuestionView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -58,12 +60,12 @@ public final class SingleActiveQuestionViewImpl extends InterviewQuestionView im
       this.hintView = source.internalFindViewById(R.id.llTimeAttemps);
       this.questionText = (TextView)source.internalFindViewById(R.id.titleQuestion);
       this.questionNumber = (TextView)source.internalFindViewById(R.id.titleQuestionNumber);
-      this.actionButton = (Button)source.internalFindViewById(R.id.btnActionStart);
+      this.btnActionCTA = (Button)source.internalFindViewById(R.id.btnActionStart);
       this.durationText = (TextView)source.internalFindViewById(R.id.tvTimeAllowed);
       this.attemptsText = (TextView)source.internalFindViewById(R.id.tvAttemptsAllowd);
       this.colorBar = source.internalFindViewById(R.id.rlBackgroundCard);
-      if(this.actionButton != null) {
-         this.actionButton.setOnClickListener(new SingleActiveQuestionClickListener(this));
+      if(this.btnActionCTA != null) {
+         this.btnActionCTA.setOnClickListener(new SingleActiveQuestionClickListener(this));
       }
 
       // Runs last, after every field above is assigned, and also when some are null because their

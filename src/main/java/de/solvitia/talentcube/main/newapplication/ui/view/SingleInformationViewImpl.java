@@ -1,4 +1,5 @@
 package de.solvitia.talentcube.main.newapplication.ui.view;
+import app.interview.views.StatusBadgeView;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,6 @@
 package de.solvitia.talentcube.main.newapplication.ui.view;
+import app.interview.views.SingleLocationClickListener;
+import app.interview.views.SelectableCardView;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,8 @@
 package de.solvitia.talentcube.main.newapplication.ui.view;
+import app.interview.views.SingleTutorialStartClickListener;
+import app.interview.views.SingleTutorialReplayClickListener;
+import app.interview.views.SingleTutorialCheckClickListener;
+import app.interview.views.QuestionActionsView;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -20,7 +20,7 @@ import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
 
 import app.client.core.AppComponent;
 import app.client.core.common.config.FeatureConfig;
-import app.client.core.common.logging.DialogUtils;
+import app.common.dialog.DialogUtils;
 import app.client.core.common.util.Analytics;
 import app.client.core.feature.FeatureComponent;
 import app.client.core.feature.application.ApplicationUploader;
@@ -44,7 +44,7 @@ import rx.Observable;
  * While an upload runs, idle is false. uploadComplete is set only after the progress bar has
  * reached its maximum.
  */
-public class PdfUploadFragment extends ApplicationBaseFragment {
+public class PdfUploadFragment2 extends ApplicationBaseFragment {
 
     public Navigable presenter;
     public UploadInteractor interactor;
@@ -134,6 +134,13 @@ public class PdfUploadFragment extends ApplicationBaseFragment {
         intent.putExtra(Intent.EXTRA_TEXT, message);
 
         startActivity(Intent.createChooser(intent, ""));
+    }
+
+    /**
+     * Reports a failed upload to support by the error email.
+     */
+    public void reportError() {
+        sendSupportEmail();
     }
 
     public void startUpload() {

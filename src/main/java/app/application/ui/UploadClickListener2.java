@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards each click to the fragment's startUpload.
  */
-public class UploadClickListener implements View.OnClickListener {
-    public final PdfUploadFragmentImpl fragment;
+public class UploadClickListener2 implements View.OnClickListener {
+    public final PdfUploadFragment2 fragment;
 
-    public UploadClickListener(PdfUploadFragmentImpl fragment) {
+    public UploadClickListener2(PdfUploadFragment2 fragment) {
         this.fragment = fragment;
     }
 
