@@ -16,4 +16,12 @@ public class StatusConverter extends TypeConverter<Integer, ApplicationDataModel
   @Override public ApplicationDataModel.Status getModelValue(Integer input) {
     return ApplicationDataModel.Status.values()[input];
   }
+
+  public Integer serialize(ApplicationDataModel.Status input) {
+    return getDBValue(input);
+  }
+
+  public ApplicationDataModel.Status deserialize(Integer input) {
+    return getModelValue(input);
+  }
 }

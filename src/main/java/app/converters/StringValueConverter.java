@@ -19,4 +19,12 @@ public class StringValueConverter extends TypeConverter<String, org.threeten.bp.
     }
     return org.threeten.bp.LocalDateTime.parse(input);
   }
+
+  public String serialize(org.threeten.bp.LocalDateTime input) {
+    return getDBValue(input);
+  }
+
+  public org.threeten.bp.LocalDateTime deserialize(String input) {
+    return getModelValue(input);
+  }
 }

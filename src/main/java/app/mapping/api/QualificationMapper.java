@@ -17,7 +17,7 @@ public class QualificationMapper extends BaseApiToDataMapper<QualificationApiMod
     }
 
     @Override
-    public QualificationDataModel map(QualificationApiModel apiModel) {
+    public QualificationDataModel convert(QualificationApiModel apiModel) {
         QualificationDataModel result = new QualificationDataModel();
         // A null or non-numeric string id throws NumberFormatException.
         result.setId(Long.parseLong(apiModel.getId()));

@@ -17,7 +17,7 @@ public class WorkExperienceMapper extends BaseApiToDataMapper<WorkExperienceApiM
     }
 
     @Override
-    public WorkExperienceDataModel map(WorkExperienceApiModel apiModel) {
+    public WorkExperienceDataModel convert(WorkExperienceApiModel apiModel) {
         WorkExperienceDataModel result = new WorkExperienceDataModel();
         // A null or non-numeric string id throws NumberFormatException.
         result.setId(Long.parseLong(apiModel.getId()));

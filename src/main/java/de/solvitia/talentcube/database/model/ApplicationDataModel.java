@@ -2,7 +2,7 @@ package de.solvitia.talentcube.database.model;
 
 import java.util.List;
 
-import org.joda.time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Application record with question, document and contact-person lists. Each list is fetched on
@@ -22,12 +22,12 @@ public class ApplicationDataModel extends BaseDataModel {
     public String companyName;
     public String jobCode;
     public String jobName;
-    public DateTime dateCreated;
-    public DateTime dateReceived;
-    public DateTime dateInProgress;
-    public DateTime dateInterested;
-    public DateTime dateHired;
-    public DateTime dateDeclined;
+    public LocalDateTime dateCreated;
+    public LocalDateTime dateReceived;
+    public LocalDateTime dateInProgress;
+    public LocalDateTime dateInterested;
+    public LocalDateTime dateHired;
+    public LocalDateTime dateDeclined;
     /**
      * These primitive flags default to false when never set.
      */
@@ -104,27 +104,27 @@ public class ApplicationDataModel extends BaseDataModel {
         return dataListVideo;
     }
 
-    public DateTime getDateCreated() {
+    public LocalDateTime getDateCreated() {
         return dateCreated;
     }
 
-    public DateTime getDateDeclined() {
+    public LocalDateTime getDateDeclined() {
         return dateDeclined;
     }
 
-    public DateTime getDateHired() {
+    public LocalDateTime getDateHired() {
         return dateHired;
     }
 
-    public DateTime getDateInProgress() {
+    public LocalDateTime getDateInProgress() {
         return dateInProgress;
     }
 
-    public DateTime getDateInterested() {
+    public LocalDateTime getDateInterested() {
         return dateInterested;
     }
 
-    public DateTime getDateReceived() {
+    public LocalDateTime getDateReceived() {
         return dateReceived;
     }
 
@@ -253,27 +253,27 @@ public class ApplicationDataModel extends BaseDataModel {
         this.dataListVideo = dataListVideo;
     }
 
-    public void setDateCreated(DateTime dateCreated) {
+    public void setDateCreated(LocalDateTime dateCreated) {
         this.dateCreated = dateCreated;
     }
 
-    public void setDateDeclined(DateTime dateDeclined) {
+    public void setDateDeclined(LocalDateTime dateDeclined) {
         this.dateDeclined = dateDeclined;
     }
 
-    public void setDateHired(DateTime dateHired) {
+    public void setDateHired(LocalDateTime dateHired) {
         this.dateHired = dateHired;
     }
 
-    public void setDateInProgress(DateTime dateInProgress) {
+    public void setDateInProgress(LocalDateTime dateInProgress) {
         this.dateInProgress = dateInProgress;
     }
 
-    public void setDateInterested(DateTime dateInterested) {
+    public void setDateInterested(LocalDateTime dateInterested) {
         this.dateInterested = dateInterested;
     }
 
-    public void setDateReceived(DateTime dateReceived) {
+    public void setDateReceived(LocalDateTime dateReceived) {
         this.dateReceived = dateReceived;
     }
 
