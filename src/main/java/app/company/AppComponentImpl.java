@@ -14,7 +14,7 @@ import app.data.preferences.AppPreferences;
 import app.data.preferences.DeepLinkPrefs;
 import app.ui.snackbar.SnackbarFactory;
 import app.ui.snackbar.SnackbarQueueProvider;
-import app.data.query.DataQueryProvider;
+import app.data.query.DataQueryFactory;
 
 /**
  * Wires the company repository and the snackbar factory from a parent AppComponent and the splash
@@ -42,7 +42,7 @@ public final class AppComponentImpl implements AppComponentContract {
         this.mapperProvider = new MapperProvider(builder.appComponent);
         this.cacheRepositoryProvider = new CacheRepositoryProvider(builder.appComponent);
         this.settingsStoreProvider = new SettingsStoreProvider(builder.appComponent);
-        this.companyRepositoryFactory = new CompanyRepositoryFactory(this.apiClientProvider, this.mapperProvider, DataQueryProvider.instance, this.cacheRepositoryProvider, this.settingsStoreProvider);
+        this.companyRepositoryFactory = new CompanyRepositoryFactory(this.apiClientProvider, this.mapperProvider, DataQueryFactory.INSTANCE, this.cacheRepositoryProvider, this.settingsStoreProvider);
         // The factory is wrapped so the splash module receives each repository it supplies.
         this.companyRepositoryProvider = dagger.internal.DoubleCheck.provider(new SplashCompanyRepositoryProvider(Builder.getSplashModule(builder), this.companyRepositoryFactory));
 

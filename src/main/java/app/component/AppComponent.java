@@ -13,140 +13,141 @@ import de.solvitia.talentcube.api.ApiClient;
 import javax.inject.Provider;
 
 import app.ComponentDependency;
-import app.ComponentDependencyImpl;
+import app.config.AppComponent2;
 import app.ui.base.BaseActivity;
-import app.base.di.BaseActivityFactory;
-import app.base.di.SnackbarModuleFactory;
+import app.di.ModuleFactory;
+import app.di.PresenterFactory;
 import app.base.inject.BaseFragmentInjector;
 import app.data.preferences.AppPreferences;
 import app.data.preferences.DeepLinkPrefs;
 import app.concurrent.SchedulerConfig;
-import app.base.storage.LocalStorage;
-import app.base.ui.MainNavigationHelper;
-import app.base.ui.RequestPresenter;
+import app.converter.ConverterRegistry;
+import app.common.util.RxSchedulerTransformer;
+import app.common.util.JobCodePresenter;
 import app.common.util.SessionDialogPresenter;
 import app.ui.error.SnackbarErrorHandler;
 import app.ui.progress.ProgressDialogTransformer;
 import app.ui.snackbar.SnackbarFactory;
 import app.ui.snackbar.SnackbarQueueProvider;
-import app.component.application.ApplicationRepository;
-import app.component.application.ApplicationRepositoryImplFactory;
+import app.application.repository.ApplicationRepository2;
+import app.application.repository.ApplicationRepositoryImplFactory;
 import app.component.application.ApplicationsComponent;
-import app.component.application.ApplicationsModule;
-import app.component.application.ApplicationsModuleNavigatorFactory;
-import app.component.application.ApplicationsModulePresenterFactory;
-import app.component.application.ApplicationsModuleRouterFactory;
-import app.component.application.ApplicationsModuleUploadNavigatorFactory;
-import app.component.application.ApplicationsModuleUploadPresenterFactory;
-import app.component.application.ApplicationsPresenter;
-import app.component.application.ApplicationsPresenterFactory;
+import app.application.repository.ApplicationModule;
+import app.application.repository.ProvideStatusMapperFactory;
+import app.application.repository.ApplicationsModulePresenterFactory;
+import app.application.repository.ProvideLocalStoreFactory;
+import app.application.repository.ProvideDocumentStoreFactory;
+import app.application.repository.ProvideDocumentSourceFactory;
+import app.application.repository.ApplicationRepositoryContract;
+import app.application.repository.ApplicationRepositoryFactory;
 import app.application.repository.DefaultApplicationRepositoryFactory;
 import app.application.repository.LocalApplicationStore;
 import app.application.repository.LocalApplicationStoreFactory;
 import app.application.repository.ProvideApplicationRepositoryFactory;
-import app.component.application.ProvideDefaultRepositoryFactory;
+import app.application.repository.ProvideDefaultRepositoryFactory;
 import app.data.company.RepositoryModule;
-import app.component.application.adapter.ApplicationListAdapter;
-import app.component.application.adapter.ApplicationListAdapterFactory;
+import app.application.detail.ApplicationListRecyclerAdapter;
+import app.application.detail.ApplicationListRecyclerAdapterFactory;
 import app.application.detail.DocumentAdapterFactory;
-import app.component.application.adapter.PdfSectionAdapter;
-import app.component.application.adapter.PdfSectionAdapterFactory;
-import app.component.application.navigation.ApplicationsNavigator;
-import app.component.application.navigation.ApplicationsNavigatorFactory;
-import app.component.application.navigation.ApplicationsRouterFactory;
-import app.component.details.DetailsPresenter;
+import app.application.detail.PdfApplicationSectionAdapter;
+import app.application.detail.PdfApplicationSectionAdapterFactory;
+import app.applications.navigation.ApplicationNavigator;
+import app.applications.navigation.ApplicationNavigatorFactory;
+import app.applications.navigation.ApplicationListControllerFactory;
+import app.upload.ui.UploadScreen;
 import app.home.di.HomeComponent;
 import app.home.di.HomeModule;
-import app.component.home.HomeModuleDetailsPresenterFactory;
-import app.component.home.HomeModuleInterviewNavigatorFactory;
-import app.component.home.HomeModulePresenterFactory;
-import app.component.home.HomeModuleRouterFactory;
-import app.component.home.HomeModuleUploadPresenterFactory;
-import app.component.home.HomePresenter;
-import app.component.home.HomePresenterFactory;
-import app.component.home.navigation.HomeRouter;
-import app.component.home.navigation.HomeRouterFactory;
-import app.component.interview.InterviewComponent;
-import app.component.interview.InterviewModule;
-import app.component.interview.InterviewModuleNavigatorFactory;
-import app.component.interview.InterviewModulePresenterFactory;
-import app.component.interview.InterviewModuleQuestionsNavigatorFactory;
-import app.component.interview.InterviewModuleQuestionsPresenterFactory;
-import app.component.interview.InterviewModuleRouterFactory;
-import app.component.interview.InterviewModuleUploadNavigatorFactory;
-import app.component.interview.InterviewModuleUploadPresenterFactory;
-import app.component.interview.InterviewPresenter;
-import app.component.interview.InterviewPresenterFactory;
-import app.component.interview.navigation.InterviewNavigator;
-import app.component.interview.navigation.InterviewNavigatorFactory;
-import app.component.interview.navigation.InterviewRouter;
-import app.component.interview.navigation.InterviewRouterFactory;
-import app.component.launch.LaunchComponent;
-import app.component.launch.LaunchModule;
-import app.component.launch.LaunchModuleNavigatorFactory;
-import app.component.launch.LaunchModulePresenterFactory;
-import app.component.launch.LaunchModuleProfilePresenterFactory;
-import app.component.launch.LaunchModuleRouterFactory;
-import app.component.launch.LaunchPresenter;
-import app.component.launch.LaunchPresenterFactory;
-import app.component.launch.navigation.LaunchNavigator;
-import app.component.launch.navigation.LaunchNavigatorFactory;
-import app.component.launch.navigation.LaunchRouterFactory;
+import app.home.di.HomeModuleProvideJobCodeFactory;
+import app.home.di.HomeModuleProvideEventFactory;
+import app.home.di.HomeModuleProvideRepositoryFactory;
+import app.home.di.HomeModuleProvideNavigatorFactory;
+import app.home.di.HomeModuleProvideProfileFactory;
+import app.home.di.HomeRepositoryContract;
+import app.home.di.HomeRepositoryFactory;
+import app.home.nav.HomeNavigator;
+import app.home.nav.HomeNavigatorFactory;
+import app.login.LoginEventListener;
+import app.login.PresenterBindingModule;
+import app.login.ActionRegistrationFactory;
+import app.login.LoginPresenterRegistrationFactory;
+import app.login.ProcessorRegistrationFactory;
+import app.login.PresenterRegistrationFactory;
+import app.login.RouterRegistrationFactory;
+import app.login.ObserverRegistrationFactory;
+import app.login.ListenerRegistrationFactory;
+import app.login.LoginContract;
+import app.login.LoginPresenter_Factory;
+import app.login.nav.LoginRouteHandler;
+import app.login.nav.InterviewNavigatorFactory;
+import app.login.nav.LoginRouteTarget;
+import app.login.nav.EmailLoginRouterProvider;
+import app.application.repository.ApplicationRepositoryModule;
+import settings.SettingsModule;
+import settings.SettingsPresenterFactory;
+import settings.LogoutHandlerProvidesFactory;
+import settings.SettingsBaseFactory;
+import settings.SettingsModelFactory;
+import settings.LogoutHandler;
+import settings.LogoutHandlerFactory;
+import settings.navigation.SettingsNavigator;
+import settings.navigation.SettingsNavigatorFactory;
+import settings.navigation.AboutScreenFactory;
 import app.profile.di.ProfileComponent;
 import app.profile.di.ProfileModule;
-import app.component.profile.ProfileModuleNavigatorFactory;
-import app.component.profile.ProfileModulePresenterFactory;
-import app.component.profile.ProfileModuleQuestionsNavigatorFactory;
-import app.component.profile.ProfileModuleQuestionsPresenterFactory;
-import app.component.profile.ProfileModuleRouterFactory;
-import app.component.profile.ProfileModuleUploadPresenterFactory;
-import app.component.profile.ProfilePresenter;
-import app.component.profile.ProfilePresenterFactory;
-import app.component.profile.ProfileQueryFactory;
+import app.data.company.ServiceProvider;
+import app.data.company.RepositoryModule_ProvideCompanyRepositoryFactory;
+import app.data.company.SessionStoreProvider;
+import app.data.company.ApplicationRepositoryProvider;
+import app.data.company.RepositoryModule_ProvideBindingFactory;
+import app.data.company.PreferencesProvider;
+import app.data.company.CompanyRepository;
+import app.data.company.CompanyRepositoryImpl_Factory;
+import app.data.company.CompanyQueryFactory;
 import app.profile.navigation.ProfileNavigator;
-import app.profile.navigation.ProfileNavigatorFactory;
-import app.component.profile.navigation.ProfileRouter;
-import app.component.profile.navigation.ProfileRouterFactory;
+import app.ui.router.RouterFactory;
+import app.ui.router.ScreenMarker;
+import app.ui.router.ScreenFactory;
 import app.component.profile.ui.ProfileFragment;
-import app.component.questions.ContextResourcesFactory;
-import app.component.questions.DetailsPresenterFactory;
-import app.component.questions.QuestionsComponent;
-import app.component.questions.QuestionsModule;
-import app.component.questions.QuestionsModuleDetailsPresenterFactory;
-import app.component.questions.QuestionsModuleInterviewNavigatorFactory;
-import app.component.questions.QuestionsModuleInterviewPresenterFactory;
-import app.component.questions.QuestionsModuleNavigatorFactory;
-import app.component.questions.QuestionsModulePresenterFactory;
-import app.component.questions.QuestionsModuleRouterFactory;
-import app.component.questions.QuestionsModuleUploadNavigatorFactory;
-import app.component.questions.QuestionsModuleUploadPresenterFactory;
-import app.component.questions.QuestionsPresenter;
-import app.component.questions.QuestionsPresenterFactory;
-import app.component.questions.navigation.QuestionsNavigator;
-import app.component.questions.navigation.QuestionsNavigatorFactory;
-import app.component.questions.navigation.QuestionsRouterFactory;
+import app.interview.di.ContextResourcesFactory;
+import app.interview.di.PdfApplicationUploaderFactory;
+import app.interview.di.PracticeItem;
+import app.interview.di.ProviderModule;
+import app.interview.di.UploadScreenProviderFactory;
+import app.interview.di.LoginRouteHandlerProviderFactory;
+import app.interview.di.LoginContractProviderFactory;
+import app.interview.di.NavigableProviderFactory;
+import app.interview.di.ScreeningItemProviderFactory;
+import app.interview.di.ViewModelMarkerProviderFactory;
+import app.interview.di.ProfileNavigatorProviderFactory;
+import app.interview.di.ProfileTargetProviderFactory;
+import app.interview.di.ScreeningItem;
+import app.interview.di.QuestionsPresenterFactory;
+import app.interview.provider.Navigable;
+import app.interview.provider.QuestionsNavigatorFactory;
+import app.interview.provider.InterviewFragmentProviderFactory;
 import app.component.questions.ui.QuestionFragment;
-import app.component.questions.ui.adapter.QuestionListAdapter;
-import app.component.questions.ui.adapter.QuestionListAdapterFactory;
+import app.interview.adapter.StepsAdapter;
+import app.interview.adapter.StepsAdapterFactory;
 import settings.SettingsComponent;
-import app.component.settings.navigation.SettingsRouter;
-import app.component.settings.navigation.SettingsRouterFactory;
-import app.component.upload.UploadComponent;
-import app.component.upload.UploadModule;
-import app.component.upload.UploadModuleInterviewNavigatorFactory;
-import app.component.upload.UploadModuleLaunchNavigatorFactory;
-import app.component.upload.UploadModuleNavigatorFactory;
-import app.component.upload.UploadModulePresenterFactory;
-import app.component.upload.UploadModuleQuestionsNavigatorFactory;
-import app.component.upload.UploadModuleQuestionsPresenterFactory;
-import app.component.upload.UploadPresenter;
-import app.component.upload.UploadPresenterFactory;
-import app.component.upload.UploadQueryFactory;
-import app.component.upload.navigation.UploadNavigator;
-import app.component.upload.navigation.UploadNavigatorFactory;
-import app.component.upload.ui.fragment.UploadFragment;
+import app.launch.router.LaunchRouter;
+import app.launch.router.LaunchRouterImpl_Factory;
+import app.launch.LaunchView;
+import app.launch.view.LaunchFragmentBase;
+import app.data.company.ModuleContract;
+import app.profile.di.NotifierFactory;
+import app.profile.di.TrackerFactory;
+import app.profile.di.StorageFactory;
+import app.profile.di.ProfileViewModelProvider;
+import app.profile.di.SettingsFactory;
+import app.profile.di.HeaderFactory;
+import app.profile.di.ProfileTarget;
+import app.profile.di.UploadPresenterFactory;
+import app.profile.di.UploadQueryFactory;
+import app.profile.navigation.ProfileNavigator;
+import app.profile.navigation.UploadNavigatorFactory;
+import app.profile.cv.ProfileImageFragmentBase;
 import app.data.query.DataQuery;
-import app.query.DataQueryFactory;
+import app.data.query.DataQueryFactory;
 
 /**
  * Activity-level graph. The *Impl classes are non-static inner classes that read this object's
@@ -165,9 +166,9 @@ public final class AppComponent implements Component {
 
   public Provider<MainActivity> mainActivityProvider;
 
-  public MainRouterFactory mainRouterFactory;
+  public ScreenRouterFactory mainRouterFactory;
 
-  public Provider<MainRouter> routerProvider;
+  public Provider<ScreenRouter> routerProvider;
 
   public Provider<SnackbarFactory> snackbarFactoryProvider;
 
@@ -198,16 +199,16 @@ public final class AppComponent implements Component {
     // DoubleCheck.provider caches the first get() result and returns it on every later call. So
     // there is one MainPresenter per AppComponent. Unwrapped factories such as
     // mainPresenterFactory create a new object on each get().
-    this.mainPresenterProvider = DoubleCheck.provider(new ProvidePresenterFactory(componentBuilder.activityModule, mainPresenterFactory));
-    this.mainActivityProvider = DoubleCheck.provider(new ProvideMainActivityFactory(componentBuilder.activityModule));
+    this.mainPresenterProvider = DoubleCheck.provider(new PresenterProviderFactory(componentBuilder.activityModule, mainPresenterFactory));
+    this.mainActivityProvider = DoubleCheck.provider(new ActivityProviderFactory(componentBuilder.activityModule));
     // mainActivityProvider must already be assigned here, for the same reason. The router factory
     // copies the reference once.
-    this.mainRouterFactory = new MainRouterFactory(mainActivityProvider);
-    this.routerProvider = DoubleCheck.provider(new ProvideRouterFactory(componentBuilder.activityModule, mainRouterFactory));
+    this.mainRouterFactory = new ScreenRouterFactory(mainActivityProvider);
+    this.routerProvider = DoubleCheck.provider(new RouterBindingFactory(componentBuilder.activityModule, mainRouterFactory));
     // A single SnackbarFactory exists per AppComponent. Every getSnackbarErrorHandler() in the
     // subcomponents wraps this same instance.
-    this.snackbarFactoryProvider = DoubleCheck.provider(SnackbarModuleFactory.create(componentBuilder.activityModule, SnackbarQueueProvider.instance()));
-    this.baseActivityProvider = DoubleCheck.provider(new BaseActivityFactory<>(componentBuilder.activityModule));
+    this.snackbarFactoryProvider = DoubleCheck.provider(PresenterFactory.create(componentBuilder.activityModule, SnackbarQueueProvider.getInstance()));
+    this.baseActivityProvider = DoubleCheck.provider(new ModuleFactory<>(componentBuilder.activityModule));
     // These six providers are not wrapped in DoubleCheck. Each get() asks componentDependency
     // again, so whether the same object comes back depends on ComponentDependencyImpl.
     this.storageProvider = new StorageProvider(componentBuilder.componentDependency);
@@ -228,15 +229,15 @@ public final class AppComponent implements Component {
     return new ApplicationsComponentImpl(null);
   }
 
-  public ProfileComponent profileComponent() {
+  public ModuleContract profileComponent() {
     return new ProfileComponentImpl(null);
   }
 
-  public HomeComponent homeComponent() {
+  public HomeComponent createListSubcomponent() {
     return new HomeComponentImpl(null);
   }
 
-  public SettingsComponent settingsComponent() {
+  public LaunchView launchView() {
     return new SettingsComponentImpl(null);
   }
 
@@ -245,44 +246,44 @@ public final class AppComponent implements Component {
    * componentDependency must be a ComponentDependencyImpl or a ClassCastException is thrown. The
    * same rule holds for every such cast in this class.
    */
-  public final SessionDialogPresenter getSessionDialogPresenter() {
-    LocalStorage storage = ((ComponentDependencyImpl) componentDependency).getLocalStorage();
+  public final RxSchedulerTransformer getSessionDialogPresenter() {
+    SchedulerConfig storage = ((AppComponent2) componentDependency).getDatabase();
     O.d(storage, "Cannot return null from a non-@Nullable component method");
-    return new SessionDialogPresenter(storage);
+    return new RxSchedulerTransformer(storage);
   }
 
-  public InterviewComponent interviewComponent() {
+  public LoginEventListener interviewComponent() {
     return new InterviewComponentImpl(null);
   }
 
-  public QuestionsComponent questionsComponent() {
+  public PracticeItem questionsComponent() {
     return new QuestionsComponentImpl(null);
   }
 
-  public UploadComponent uploadComponent() {
+  public ProfileComponent uploadComponent() {
     return new UploadComponentImpl(null);
   }
 
-  public LaunchComponent launchComponent() {
+  public SettingsComponent launchComponent() {
     return new LaunchComponentImpl(null);
   }
 
-  public final class LaunchComponentImpl implements LaunchComponent {
-    public final LaunchModule launchModule = new LaunchModule();
+  public final class LaunchComponentImpl implements SettingsComponent {
+    public final SettingsModule launchModule = new SettingsModule();
 
-    public final RepositoryModule repositoryModule = new RepositoryModule();
+    public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
 
-    public LaunchRouterFactory launchRouterFactory;
+    public AboutScreenFactory launchRouterFactory;
 
-    public LaunchNavigatorFactory launchNavigatorFactory;
+    public SettingsNavigatorFactory launchNavigatorFactory;
 
-    public Provider<LaunchNavigator> launchNavigatorProvider;
+    public Provider<SettingsNavigator> launchNavigatorProvider;
 
-    public LaunchPresenterFactory launchPresenterFactory;
+    public LogoutHandlerFactory launchPresenterFactory;
 
-    public Provider<LaunchPresenter> launchPresenterProvider;
+    public Provider<LogoutHandler> launchPresenterProvider;
 
-    public ProfileQueryFactory profileQueryFactory;
+    public CompanyQueryFactory profileQueryFactory;
 
     public UploadQueryFactory uploadQueryFactory;
 
@@ -292,18 +293,18 @@ public final class AppComponent implements Component {
 
     public ProvideApplicationRepositoryFactory provideApplicationRepositoryFactory;
 
-    public ProfilePresenterFactory profilePresenterFactory;
+    public CompanyRepositoryImpl_Factory profilePresenterFactory;
 
-    public Provider<ProfilePresenter> profilePresenterProvider;
+    public Provider<CompanyRepository> profilePresenterProvider;
 
     public LaunchComponentImpl(ConstructorMarker marker) {
-      this.launchRouterFactory = new LaunchRouterFactory(baseActivityProvider);
-      DoubleCheck.provider(new LaunchModuleRouterFactory(launchModule, launchRouterFactory));
-      this.launchNavigatorFactory = LaunchNavigatorFactory.create(mainActivityProvider);
-      this.launchNavigatorProvider = DoubleCheck.provider(new LaunchModuleNavigatorFactory(launchModule, launchNavigatorFactory));
-      this.launchPresenterFactory = LaunchPresenterFactory.create(contextProvider, trackerProvider);
-      this.launchPresenterProvider = DoubleCheck.provider(new LaunchModulePresenterFactory(launchModule, launchPresenterFactory));
-      this.profileQueryFactory = ProfileQueryFactory.create(DataQueryFactory.INSTANCE);
+      this.launchRouterFactory = new AboutScreenFactory(baseActivityProvider);
+      DoubleCheck.provider(new SettingsModelFactory(launchModule, launchRouterFactory));
+      this.launchNavigatorFactory = SettingsNavigatorFactory.create(mainActivityProvider);
+      this.launchNavigatorProvider = DoubleCheck.provider(new SettingsPresenterFactory(launchModule, launchNavigatorFactory));
+      this.launchPresenterFactory = LogoutHandlerFactory.create(contextProvider, trackerProvider);
+      this.launchPresenterProvider = DoubleCheck.provider(new LogoutHandlerProvidesFactory(launchModule, launchPresenterFactory));
+      this.profileQueryFactory = CompanyQueryFactory.create(DataQueryFactory.INSTANCE);
       this.uploadQueryFactory = new UploadQueryFactory(DataQueryFactory.INSTANCE);
       this.localApplicationStoreFactory = new LocalApplicationStoreFactory(DataQueryFactory.INSTANCE, contextProvider);
       // ApplicationRepositoryImplFactory is unscoped. Each presenter built from
@@ -313,8 +314,8 @@ public final class AppComponent implements Component {
       this.provideApplicationRepositoryFactory = new ProvideApplicationRepositoryFactory(repositoryModule, applicationRepositoryImplFactory);
       // This must follow the query and repository factory assignments above, because the factory
       // captures those fields as they are at this point.
-      this.profilePresenterFactory = ProfilePresenterFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, profileQueryFactory, uploadQueryFactory, provideApplicationRepositoryFactory, configProvider);
-      this.profilePresenterProvider = DoubleCheck.provider(new LaunchModuleProfilePresenterFactory(launchModule, profilePresenterFactory));
+      this.profilePresenterFactory = CompanyRepositoryImpl_Factory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, profileQueryFactory, uploadQueryFactory, provideApplicationRepositoryFactory, configProvider);
+      this.profilePresenterProvider = DoubleCheck.provider(new SettingsBaseFactory(launchModule, profilePresenterFactory));
     }
 
     /**
@@ -325,14 +326,14 @@ public final class AppComponent implements Component {
     }
   }
 
-  public final class QuestionsComponentImpl implements QuestionsComponent {
-    public final QuestionsModule questionsModule = new QuestionsModule();
+  public final class QuestionsComponentImpl implements PracticeItem {
+    public final ProviderModule questionsModule = new ProviderModule();
 
-    public final RepositoryModule repositoryModule = new RepositoryModule();
+    public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
 
     public QuestionsNavigatorFactory questionsNavigatorFactory;
 
-    public Provider<QuestionsNavigator> questionsNavigatorProvider;
+    public Provider<Navigable> questionsNavigatorProvider;
 
     public UploadQueryFactory uploadQueryFactory;
 
@@ -350,31 +351,31 @@ public final class AppComponent implements Component {
 
     public QuestionsPresenterFactory questionsPresenterFactory;
 
-    public Provider<QuestionsPresenter> questionsPresenterProvider;
+    public Provider<ScreeningItem> questionsPresenterProvider;
 
     public UploadPresenterFactory uploadPresenterFactory;
 
-    public Provider<UploadPresenter> uploadPresenterProvider;
+    public Provider<ProfileTarget> uploadPresenterProvider;
 
-    public DetailsPresenterFactory detailsPresenterFactory;
+    public PdfApplicationUploaderFactory detailsPresenterFactory;
 
-    public Provider<DetailsPresenter> detailsPresenterProvider;
+    public Provider<UploadScreen> detailsPresenterProvider;
 
     public InterviewNavigatorFactory interviewNavigatorFactory;
 
-    public Provider<InterviewNavigator> interviewNavigatorProvider;
+    public Provider<LoginRouteHandler> interviewNavigatorProvider;
 
-    public Provider<QuestionListAdapter> questionListAdapterProvider;
+    public Provider<StepsAdapter> questionListAdapterProvider;
 
-    public QuestionsRouterFactory questionsRouterFactory;
+    public InterviewFragmentProviderFactory questionsRouterFactory;
 
     public UploadNavigatorFactory uploadNavigatorFactory;
 
-    public Provider<UploadNavigator> uploadNavigatorProvider;
+    public Provider<ProfileNavigator> uploadNavigatorProvider;
 
-    public InterviewPresenterFactory interviewPresenterFactory;
+    public LoginPresenter_Factory interviewPresenterFactory;
 
-    public Provider<InterviewPresenter> interviewPresenterProvider;
+    public Provider<LoginContract> interviewPresenterProvider;
 
     /**
      * Two repository bindings are built on one LocalApplicationStoreFactory. QuestionsPresenter
@@ -383,7 +384,7 @@ public final class AppComponent implements Component {
      */
     public QuestionsComponentImpl(ConstructorMarker marker) {
       this.questionsNavigatorFactory = new QuestionsNavigatorFactory(mainActivityProvider);
-      this.questionsNavigatorProvider = DoubleCheck.provider(new QuestionsModuleNavigatorFactory(questionsModule, questionsNavigatorFactory));
+      this.questionsNavigatorProvider = DoubleCheck.provider(new NavigableProviderFactory(questionsModule, questionsNavigatorFactory));
       this.uploadQueryFactory = new UploadQueryFactory(DataQueryFactory.INSTANCE);
       this.contextResourcesFactory = new ContextResourcesFactory(contextProvider);
       this.localApplicationStoreFactory = new LocalApplicationStoreFactory(DataQueryFactory.INSTANCE, contextProvider);
@@ -392,23 +393,23 @@ public final class AppComponent implements Component {
       this.defaultApplicationRepositoryFactory = DefaultApplicationRepositoryFactory.create(apiClientProvider, localApplicationStoreFactory, executorProvider, storageProvider, trackerProvider);
       this.provideDefaultRepositoryFactory = new ProvideDefaultRepositoryFactory(repositoryModule, defaultApplicationRepositoryFactory);
       this.questionsPresenterFactory = QuestionsPresenterFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, contextResourcesFactory, provideApplicationRepositoryFactory, provideDefaultRepositoryFactory, configProvider);
-      this.questionsPresenterProvider = DoubleCheck.provider(new QuestionsModulePresenterFactory(questionsModule, questionsPresenterFactory));
+      this.questionsPresenterProvider = DoubleCheck.provider(new ScreeningItemProviderFactory(questionsModule, questionsPresenterFactory));
       // UploadPresenter is the only presenter here that also takes mainActivityProvider and
       // mapperProvider (the ObjectMapper).
       this.uploadPresenterFactory = UploadPresenterFactory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, mapperProvider, provideApplicationRepositoryFactory, configProvider);
-      this.uploadPresenterProvider = DoubleCheck.provider(new QuestionsModuleUploadPresenterFactory(questionsModule, uploadPresenterFactory));
-      this.detailsPresenterFactory = DetailsPresenterFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, contextResourcesFactory, provideApplicationRepositoryFactory, configProvider);
-      this.detailsPresenterProvider = DoubleCheck.provider(new QuestionsModuleDetailsPresenterFactory(questionsModule, detailsPresenterFactory));
+      this.uploadPresenterProvider = DoubleCheck.provider(new ProfileTargetProviderFactory(questionsModule, uploadPresenterFactory));
+      this.detailsPresenterFactory = PdfApplicationUploaderFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, contextResourcesFactory, provideApplicationRepositoryFactory, configProvider);
+      this.detailsPresenterProvider = DoubleCheck.provider(new UploadScreenProviderFactory(questionsModule, detailsPresenterFactory));
       this.interviewNavigatorFactory = new InterviewNavigatorFactory(mainActivityProvider);
-      this.interviewNavigatorProvider = DoubleCheck.provider(new QuestionsModuleInterviewNavigatorFactory(questionsModule, interviewNavigatorFactory));
+      this.interviewNavigatorProvider = DoubleCheck.provider(new LoginRouteHandlerProviderFactory(questionsModule, interviewNavigatorFactory));
       // There is one QuestionListAdapter per QuestionsComponentImpl, reused on every get().
-      this.questionListAdapterProvider = DoubleCheck.provider(QuestionListAdapterFactory.INSTANCE);
-      this.questionsRouterFactory = new QuestionsRouterFactory(baseActivityProvider);
-      DoubleCheck.provider(new QuestionsModuleRouterFactory(questionsModule, questionsRouterFactory));
+      this.questionListAdapterProvider = DoubleCheck.provider(StepsAdapterFactory.INSTANCE);
+      this.questionsRouterFactory = new InterviewFragmentProviderFactory(baseActivityProvider);
+      DoubleCheck.provider(new ViewModelMarkerProviderFactory(questionsModule, questionsRouterFactory));
       this.uploadNavigatorFactory = new UploadNavigatorFactory(mainActivityProvider);
-      this.uploadNavigatorProvider = DoubleCheck.provider(new QuestionsModuleUploadNavigatorFactory(questionsModule, uploadNavigatorFactory));
-      this.interviewPresenterFactory = InterviewPresenterFactory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, uploadQueryFactory, executorProvider, provideApplicationRepositoryFactory, configProvider);
-      this.interviewPresenterProvider = DoubleCheck.provider(new QuestionsModuleInterviewPresenterFactory(questionsModule, interviewPresenterFactory));
+      this.uploadNavigatorProvider = DoubleCheck.provider(new ProfileNavigatorProviderFactory(questionsModule, uploadNavigatorFactory));
+      this.interviewPresenterFactory = LoginPresenter_Factory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, uploadQueryFactory, executorProvider, provideApplicationRepositoryFactory, configProvider);
+      this.interviewPresenterProvider = DoubleCheck.provider(new LoginContractProviderFactory(questionsModule, interviewPresenterFactory));
     }
 
     /**
@@ -417,7 +418,7 @@ public final class AppComponent implements Component {
      */
     public final LocalApplicationStore getLocalApplicationStore() {
       DataQuery query = new DataQuery();
-      Context context = ((ComponentDependencyImpl) componentDependency).getContext();
+      Context context = ((AppComponent2) componentDependency).getContext();
       O.d(context, "Cannot return null from a non-@Nullable component method");
       return new LocalApplicationStore(query, context);
     }
@@ -438,13 +439,13 @@ public final class AppComponent implements Component {
      * inject.
      */
     public void inject(QuestionFragment fragment) {
-      fragment.sessionDialogPresenter = AppComponent.this.getSessionDialogPresenter();
-      fragment.snackbarFactory = snackbarFactoryProvider.get();
-      fragment.snackbarErrorHandler = getSnackbarErrorHandler();
+      fragment.themeHelper = AppComponent.this.getSessionDialogPresenter();
+      fragment.analyticsTracker = snackbarFactoryProvider.get();
+      fragment.analyticsEvents = getSnackbarErrorHandler();
       fragment.presenter = questionsPresenterProvider.get();
       getProgressDialogTransformer();
       fragment.interviewNavigator = interviewNavigatorProvider.get();
-      AppPreferences preferences = ((ComponentDependencyImpl) componentDependency).getAppPreferences();
+      AppPreferences preferences = ((AppComponent2) componentDependency).getTokenStore();
       O.d(preferences, "Cannot return null from a non-@Nullable component method");
       fragment.appPreferences = preferences;
       fragment.navigator = questionsNavigatorProvider.get();
@@ -452,9 +453,9 @@ public final class AppComponent implements Component {
   }
 
   public final class ApplicationsComponentImpl implements ApplicationsComponent {
-    public final RepositoryModule repositoryModule = new RepositoryModule();
+    public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
 
-    public final ApplicationsModule applicationsModule = new ApplicationsModule();
+    public final ApplicationModule applicationsModule = new ApplicationModule();
 
     public LocalApplicationStoreFactory localApplicationStoreFactory;
 
@@ -462,57 +463,57 @@ public final class AppComponent implements Component {
 
     public ProvideApplicationRepositoryFactory provideApplicationRepositoryFactory;
 
-    public ApplicationsPresenterFactory applicationsPresenterFactory;
+    public ApplicationRepositoryFactory applicationsPresenterFactory;
 
-    public Provider<ApplicationsPresenter> applicationsPresenterProvider;
+    public Provider<ApplicationRepositoryContract> applicationsPresenterProvider;
 
-    public ApplicationsNavigatorFactory applicationsNavigatorFactory;
+    public ApplicationNavigatorFactory applicationsNavigatorFactory;
 
-    public Provider<ApplicationsNavigator> applicationsNavigatorProvider;
+    public Provider<ApplicationNavigator> applicationsNavigatorProvider;
 
-    public ApplicationsRouterFactory applicationsRouterFactory;
+    public ApplicationListControllerFactory applicationsRouterFactory;
 
     public UploadNavigatorFactory uploadNavigatorFactory;
 
-    public Provider<UploadNavigator> uploadNavigatorProvider;
+    public Provider<ProfileNavigator> uploadNavigatorProvider;
 
-    public Provider<ApplicationListAdapter> applicationListAdapterProvider;
+    public Provider<ApplicationListRecyclerAdapter> applicationListAdapterProvider;
 
-    public Provider<PdfSectionAdapter> pdfSectionAdapterProvider;
+    public Provider<PdfApplicationSectionAdapter> pdfSectionAdapterProvider;
 
     public UploadQueryFactory uploadQueryFactory;
 
     public UploadPresenterFactory uploadPresenterFactory;
 
-    public Provider<UploadPresenter> uploadPresenterProvider;
+    public Provider<ProfileTarget> uploadPresenterProvider;
 
     public ApplicationsComponentImpl(ConstructorMarker marker) {
       this.localApplicationStoreFactory = new LocalApplicationStoreFactory(DataQueryFactory.INSTANCE, contextProvider);
       this.applicationRepositoryImplFactory = ApplicationRepositoryImplFactory.create(apiClientProvider, localApplicationStoreFactory, executorProvider, storageProvider, trackerProvider);
       this.provideApplicationRepositoryFactory = new ProvideApplicationRepositoryFactory(repositoryModule, applicationRepositoryImplFactory);
-      this.applicationsPresenterFactory = new ApplicationsPresenterFactory(provideApplicationRepositoryFactory, executorProvider, apiClientProvider, trackerProvider);
+      this.applicationsPresenterFactory = new ApplicationRepositoryFactory(provideApplicationRepositoryFactory, executorProvider, apiClientProvider, trackerProvider);
       this.applicationsPresenterProvider = DoubleCheck.provider(new ApplicationsModulePresenterFactory(applicationsModule, applicationsPresenterFactory));
-      this.applicationsNavigatorFactory = new ApplicationsNavigatorFactory(mainActivityProvider);
-      this.applicationsNavigatorProvider = DoubleCheck.provider(new ApplicationsModuleNavigatorFactory(applicationsModule, applicationsNavigatorFactory));
-      this.applicationsRouterFactory = new ApplicationsRouterFactory(baseActivityProvider);
-      DoubleCheck.provider(new ApplicationsModuleRouterFactory(applicationsModule, applicationsRouterFactory));
+      this.applicationsNavigatorFactory = new ApplicationNavigatorFactory(mainActivityProvider);
+      this.applicationsNavigatorProvider = DoubleCheck.provider(new ProvideStatusMapperFactory(applicationsModule, applicationsNavigatorFactory));
+      this.applicationsRouterFactory = new ApplicationListControllerFactory(baseActivityProvider);
+      DoubleCheck.provider(new ProvideLocalStoreFactory(applicationsModule, applicationsRouterFactory));
       this.uploadNavigatorFactory = new UploadNavigatorFactory(mainActivityProvider);
-      this.uploadNavigatorProvider = DoubleCheck.provider(new ApplicationsModuleUploadNavigatorFactory(applicationsModule, uploadNavigatorFactory));
+      this.uploadNavigatorProvider = DoubleCheck.provider(new ProvideDocumentStoreFactory(applicationsModule, uploadNavigatorFactory));
       // The list and PDF section adapters are cached per ApplicationsComponentImpl, so every get()
       // within one component returns the same adapter.
-      this.applicationListAdapterProvider = DoubleCheck.provider(ApplicationListAdapterFactory.INSTANCE);
-      this.pdfSectionAdapterProvider = DoubleCheck.provider(PdfSectionAdapterFactory.INSTANCE);
-      DoubleCheck.provider(DocumentAdapterFactory.INSTANCE);
+      this.applicationListAdapterProvider = DoubleCheck.provider(ApplicationListRecyclerAdapterFactory.INSTANCE);
+      this.pdfSectionAdapterProvider = DoubleCheck.provider(PdfApplicationSectionAdapterFactory.INSTANCE);
+      DoubleCheck.provider(DocumentAdapterFactory.instance);
       this.uploadQueryFactory = new UploadQueryFactory(DataQueryFactory.INSTANCE);
       this.uploadPresenterFactory = UploadPresenterFactory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, mapperProvider, provideApplicationRepositoryFactory, configProvider);
-      this.uploadPresenterProvider = DoubleCheck.provider(new ApplicationsModuleUploadPresenterFactory(applicationsModule, uploadPresenterFactory));
+      this.uploadPresenterProvider = DoubleCheck.provider(new ProvideDocumentSourceFactory(applicationsModule, uploadPresenterFactory));
     }
 
     /**
      * A new helper is created per call around the single scoped MainActivity.
      */
-    public final MainNavigationHelper getMainNavigationHelper() {
-      return new MainNavigationHelper(mainActivityProvider.get());
+    public final SessionDialogPresenter getMainNavigationHelper() {
+      return new SessionDialogPresenter(mainActivityProvider.get());
     }
 
     public final ProgressDialogTransformer getProgressDialogTransformer() {
@@ -530,18 +531,18 @@ public final class AppComponent implements Component {
      * with this component's repositoryModule. Nothing is cached, so two calls give two
      * repositories, each with its own DataQuery and LocalApplicationStore.
      */
-    public final ApplicationRepository getApplicationRepository() {
-      ApiClient client = ((ComponentDependencyImpl) componentDependency).getApiClient();
+    public final ApplicationRepository2 getApplicationRepository() {
+      ApiClient client = ((AppComponent2) componentDependency).getApiClient();
       O.d(client, "Cannot return null from a non-@Nullable component method");
       DataQuery query = new DataQuery();
-      Context context = ((ComponentDependencyImpl) componentDependency).getContext();
+      Context context = ((AppComponent2) componentDependency).getContext();
       O.d(context, "Cannot return null from a non-@Nullable component method");
       LocalApplicationStore store = new LocalApplicationStore(query, context);
-      SchedulerConfig schedulerConfig = ((ComponentDependencyImpl) componentDependency).getSchedulerConfig();
+      ConverterRegistry schedulerConfig = ((AppComponent2) componentDependency).createViewModelFactory();
       O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
-      LocalStorage storage = ((ComponentDependencyImpl) componentDependency).getLocalStorage();
+      SchedulerConfig storage = ((AppComponent2) componentDependency).getDatabase();
       O.d(storage, "Cannot return null from a non-@Nullable component method");
-      AppPreferences preferences = ((ComponentDependencyImpl) componentDependency).getAppPreferences();
+      AppPreferences preferences = ((AppComponent2) componentDependency).getTokenStore();
       O.d(preferences, "Cannot return null from a non-@Nullable component method");
       // The arguments line up positionally with
       // ApplicationRepositoryImplFactory.create(apiClientProvider, localApplicationStoreFactory,
@@ -552,14 +553,14 @@ public final class AppComponent implements Component {
     }
   }
 
-  public final class InterviewComponentImpl implements InterviewComponent {
-    public final InterviewModule interviewModule = new InterviewModule();
+  public final class InterviewComponentImpl implements LoginEventListener {
+    public final PresenterBindingModule interviewModule = new PresenterBindingModule();
 
-    public final RepositoryModule repositoryModule = new RepositoryModule();
+    public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
 
     public InterviewNavigatorFactory interviewNavigatorFactory;
 
-    public Provider<InterviewNavigator> interviewNavigatorProvider;
+    public Provider<LoginRouteHandler> interviewNavigatorProvider;
 
     public UploadQueryFactory uploadQueryFactory;
 
@@ -569,17 +570,17 @@ public final class AppComponent implements Component {
 
     public ProvideApplicationRepositoryFactory provideApplicationRepositoryFactory;
 
-    public InterviewPresenterFactory interviewPresenterFactory;
+    public LoginPresenter_Factory interviewPresenterFactory;
 
-    public Provider<InterviewPresenter> interviewPresenterProvider;
+    public Provider<LoginContract> interviewPresenterProvider;
 
     public UploadNavigatorFactory uploadNavigatorFactory;
 
-    public Provider<UploadNavigator> uploadNavigatorProvider;
+    public Provider<ProfileNavigator> uploadNavigatorProvider;
 
     public QuestionsNavigatorFactory questionsNavigatorFactory;
 
-    public Provider<QuestionsNavigator> questionsNavigatorProvider;
+    public Provider<Navigable> questionsNavigatorProvider;
 
     public ContextResourcesFactory contextResourcesFactory;
 
@@ -589,15 +590,15 @@ public final class AppComponent implements Component {
 
     public QuestionsPresenterFactory questionsPresenterFactory;
 
-    public Provider<QuestionsPresenter> questionsPresenterProvider;
+    public Provider<ScreeningItem> questionsPresenterProvider;
 
-    public InterviewRouterFactory interviewRouterFactory;
+    public EmailLoginRouterProvider interviewRouterFactory;
 
-    public Provider<InterviewRouter> interviewRouterProvider;
+    public Provider<LoginRouteTarget> interviewRouterProvider;
 
     public UploadPresenterFactory uploadPresenterFactory;
 
-    public Provider<UploadPresenter> uploadPresenterProvider;
+    public Provider<ProfileTarget> uploadPresenterProvider;
 
     /**
      * This component builds its own Questions and Upload presenters. They are scoped to this
@@ -606,26 +607,26 @@ public final class AppComponent implements Component {
      */
     public InterviewComponentImpl(ConstructorMarker marker) {
       this.interviewNavigatorFactory = new InterviewNavigatorFactory(mainActivityProvider);
-      this.interviewNavigatorProvider = DoubleCheck.provider(new InterviewModuleNavigatorFactory(interviewModule, interviewNavigatorFactory));
+      this.interviewNavigatorProvider = DoubleCheck.provider(new ActionRegistrationFactory(interviewModule, interviewNavigatorFactory));
       this.uploadQueryFactory = new UploadQueryFactory(DataQueryFactory.INSTANCE);
       this.localApplicationStoreFactory = new LocalApplicationStoreFactory(DataQueryFactory.INSTANCE, contextProvider);
       this.applicationRepositoryImplFactory = ApplicationRepositoryImplFactory.create(apiClientProvider, localApplicationStoreFactory, executorProvider, storageProvider, trackerProvider);
       this.provideApplicationRepositoryFactory = new ProvideApplicationRepositoryFactory(repositoryModule, applicationRepositoryImplFactory);
-      this.interviewPresenterFactory = InterviewPresenterFactory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, uploadQueryFactory, executorProvider, provideApplicationRepositoryFactory, configProvider);
-      this.interviewPresenterProvider = DoubleCheck.provider(new InterviewModulePresenterFactory(interviewModule, interviewPresenterFactory));
+      this.interviewPresenterFactory = LoginPresenter_Factory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, uploadQueryFactory, executorProvider, provideApplicationRepositoryFactory, configProvider);
+      this.interviewPresenterProvider = DoubleCheck.provider(new LoginPresenterRegistrationFactory(interviewModule, interviewPresenterFactory));
       this.uploadNavigatorFactory = new UploadNavigatorFactory(mainActivityProvider);
-      this.uploadNavigatorProvider = DoubleCheck.provider(new InterviewModuleUploadNavigatorFactory(interviewModule, uploadNavigatorFactory));
+      this.uploadNavigatorProvider = DoubleCheck.provider(new ObserverRegistrationFactory(interviewModule, uploadNavigatorFactory));
       this.questionsNavigatorFactory = new QuestionsNavigatorFactory(mainActivityProvider);
-      this.questionsNavigatorProvider = DoubleCheck.provider(new InterviewModuleQuestionsNavigatorFactory(interviewModule, questionsNavigatorFactory));
+      this.questionsNavigatorProvider = DoubleCheck.provider(new ProcessorRegistrationFactory(interviewModule, questionsNavigatorFactory));
       this.contextResourcesFactory = new ContextResourcesFactory(contextProvider);
       this.defaultApplicationRepositoryFactory = DefaultApplicationRepositoryFactory.create(apiClientProvider, localApplicationStoreFactory, executorProvider, storageProvider, trackerProvider);
       this.provideDefaultRepositoryFactory = new ProvideDefaultRepositoryFactory(repositoryModule, defaultApplicationRepositoryFactory);
       this.questionsPresenterFactory = QuestionsPresenterFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, contextResourcesFactory, provideApplicationRepositoryFactory, provideDefaultRepositoryFactory, configProvider);
-      this.questionsPresenterProvider = DoubleCheck.provider(new InterviewModuleQuestionsPresenterFactory(interviewModule, questionsPresenterFactory));
-      this.interviewRouterFactory = new InterviewRouterFactory(baseActivityProvider);
-      this.interviewRouterProvider = DoubleCheck.provider(new InterviewModuleRouterFactory(interviewModule, interviewRouterFactory));
+      this.questionsPresenterProvider = DoubleCheck.provider(new PresenterRegistrationFactory(interviewModule, questionsPresenterFactory));
+      this.interviewRouterFactory = new EmailLoginRouterProvider(baseActivityProvider);
+      this.interviewRouterProvider = DoubleCheck.provider(new RouterRegistrationFactory(interviewModule, interviewRouterFactory));
       this.uploadPresenterFactory = UploadPresenterFactory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, mapperProvider, provideApplicationRepositoryFactory, configProvider);
-      this.uploadPresenterProvider = DoubleCheck.provider(new InterviewModuleUploadPresenterFactory(interviewModule, uploadPresenterFactory));
+      this.uploadPresenterProvider = DoubleCheck.provider(new ListenerRegistrationFactory(interviewModule, uploadPresenterFactory));
     }
 
     public final ProgressDialogTransformer getProgressDialogTransformer() {
@@ -641,21 +642,21 @@ public final class AppComponent implements Component {
      * The presenter and navigator are this component's scoped instances. The progress transformer
      * and error handler are new on every call.
      */
-    public final RequestPresenter getRequestPresenter() {
-      QuestionsPresenter presenter = questionsPresenterProvider.get();
-      AppPreferences preferences = ((ComponentDependencyImpl) componentDependency).getAppPreferences();
+    public final JobCodePresenter getRequestPresenter() {
+      ScreeningItem presenter = questionsPresenterProvider.get();
+      AppPreferences preferences = ((AppComponent2) componentDependency).getTokenStore();
       O.d(preferences, "Cannot return null from a non-@Nullable component method");
       ProgressDialogTransformer progressDialogTransformer = getProgressDialogTransformer();
-      QuestionsNavigator navigator = questionsNavigatorProvider.get();
+      Navigable navigator = questionsNavigatorProvider.get();
       SnackbarErrorHandler errorHandler = getSnackbarErrorHandler();
-      return new RequestPresenter(presenter, preferences, progressDialogTransformer, navigator, errorHandler);
+      return new JobCodePresenter(presenter, preferences, progressDialogTransformer, navigator, errorHandler);
     }
   }
 
-  public final class UploadComponentImpl implements UploadComponent {
-    public final RepositoryModule repositoryModule = new RepositoryModule();
+  public final class UploadComponentImpl implements ProfileComponent {
+    public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
 
-    public final UploadModule uploadModule = new UploadModule();
+    public final ProfileModule uploadModule = new ProfileModule();
 
     public UploadQueryFactory uploadQueryFactory;
 
@@ -667,17 +668,17 @@ public final class AppComponent implements Component {
 
     public UploadPresenterFactory uploadPresenterFactory;
 
-    public Provider<UploadPresenter> uploadPresenterProvider;
+    public Provider<ProfileTarget> uploadPresenterProvider;
 
     public UploadNavigatorFactory uploadNavigatorFactory;
 
-    public Provider<UploadNavigator> uploadNavigatorProvider;
+    public Provider<ProfileNavigator> uploadNavigatorProvider;
 
-    public LaunchNavigatorFactory launchNavigatorFactory;
+    public SettingsNavigatorFactory launchNavigatorFactory;
 
     public QuestionsNavigatorFactory questionsNavigatorFactory;
 
-    public Provider<QuestionsNavigator> questionsNavigatorProvider;
+    public Provider<Navigable> questionsNavigatorProvider;
 
     public ContextResourcesFactory contextResourcesFactory;
 
@@ -687,7 +688,7 @@ public final class AppComponent implements Component {
 
     public QuestionsPresenterFactory questionsPresenterFactory;
 
-    public Provider<QuestionsPresenter> questionsPresenterProvider;
+    public Provider<ScreeningItem> questionsPresenterProvider;
 
     public InterviewNavigatorFactory interviewNavigatorFactory;
 
@@ -697,20 +698,20 @@ public final class AppComponent implements Component {
       this.applicationRepositoryImplFactory = ApplicationRepositoryImplFactory.create(apiClientProvider, localApplicationStoreFactory, executorProvider, storageProvider, trackerProvider);
       this.provideApplicationRepositoryFactory = new ProvideApplicationRepositoryFactory(repositoryModule, applicationRepositoryImplFactory);
       this.uploadPresenterFactory = UploadPresenterFactory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, mapperProvider, provideApplicationRepositoryFactory, configProvider);
-      this.uploadPresenterProvider = DoubleCheck.provider(new UploadModulePresenterFactory(uploadModule, uploadPresenterFactory));
+      this.uploadPresenterProvider = DoubleCheck.provider(new ProfileViewModelProvider(uploadModule, uploadPresenterFactory));
       this.uploadNavigatorFactory = new UploadNavigatorFactory(mainActivityProvider);
-      this.uploadNavigatorProvider = DoubleCheck.provider(new UploadModuleNavigatorFactory(uploadModule, uploadNavigatorFactory));
-      this.launchNavigatorFactory = LaunchNavigatorFactory.create(mainActivityProvider);
-      DoubleCheck.provider(new UploadModuleLaunchNavigatorFactory(uploadModule, launchNavigatorFactory));
+      this.uploadNavigatorProvider = DoubleCheck.provider(new StorageFactory(uploadModule, uploadNavigatorFactory));
+      this.launchNavigatorFactory = SettingsNavigatorFactory.create(mainActivityProvider);
+      DoubleCheck.provider(new TrackerFactory(uploadModule, launchNavigatorFactory));
       this.questionsNavigatorFactory = new QuestionsNavigatorFactory(mainActivityProvider);
-      this.questionsNavigatorProvider = DoubleCheck.provider(new UploadModuleQuestionsNavigatorFactory(uploadModule, questionsNavigatorFactory));
+      this.questionsNavigatorProvider = DoubleCheck.provider(new SettingsFactory(uploadModule, questionsNavigatorFactory));
       this.contextResourcesFactory = new ContextResourcesFactory(contextProvider);
       this.defaultApplicationRepositoryFactory = DefaultApplicationRepositoryFactory.create(apiClientProvider, localApplicationStoreFactory, executorProvider, storageProvider, trackerProvider);
       this.provideDefaultRepositoryFactory = new ProvideDefaultRepositoryFactory(repositoryModule, defaultApplicationRepositoryFactory);
       this.questionsPresenterFactory = QuestionsPresenterFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, contextResourcesFactory, provideApplicationRepositoryFactory, provideDefaultRepositoryFactory, configProvider);
-      this.questionsPresenterProvider = DoubleCheck.provider(new UploadModuleQuestionsPresenterFactory(uploadModule, questionsPresenterFactory));
+      this.questionsPresenterProvider = DoubleCheck.provider(new HeaderFactory(uploadModule, questionsPresenterFactory));
       this.interviewNavigatorFactory = new InterviewNavigatorFactory(mainActivityProvider);
-      DoubleCheck.provider(new UploadModuleInterviewNavigatorFactory(uploadModule, interviewNavigatorFactory));
+      DoubleCheck.provider(new NotifierFactory(uploadModule, interviewNavigatorFactory));
     }
 
     public final ProgressDialogTransformer getProgressDialogTransformer() {
@@ -722,10 +723,10 @@ public final class AppComponent implements Component {
       return new SnackbarErrorHandler(snackbarFactoryProvider.get());
     }
 
-    public void inject(UploadFragment fragment) {
-      fragment.sessionDialogPresenter = AppComponent.this.getSessionDialogPresenter();
-      fragment.snackbarFactory = snackbarFactoryProvider.get();
-      fragment.snackbarErrorHandler = getSnackbarErrorHandler();
+    public void inject(ProfileImageFragmentBase fragment) {
+      fragment.themeHelper = AppComponent.this.getSessionDialogPresenter();
+      fragment.analyticsTracker = snackbarFactoryProvider.get();
+      fragment.analyticsEvents = getSnackbarErrorHandler();
       // UploadFragment members are set through BaseFragmentInjector's static helpers, not by
       // direct field writes. The presenter and navigator are the scoped ones, so fragments
       // injected by the same UploadComponentImpl share them.
@@ -734,28 +735,28 @@ public final class AppComponent implements Component {
       BaseFragmentInjector.injectNavigator(fragment, uploadNavigatorProvider.get());
       // LocalStorage is read directly from the dependency here, not through storageProvider; both
       // read getLocalStorage().
-      LocalStorage storage = ((ComponentDependencyImpl) componentDependency).getLocalStorage();
+      SchedulerConfig storage = ((AppComponent2) componentDependency).getDatabase();
       O.d(storage, "Cannot return null from a non-@Nullable component method");
       BaseFragmentInjector.injectStorage(fragment, storage);
     }
   }
 
-  public final class ProfileComponentImpl implements ProfileComponent {
-    public final ProfileModule profileModule = new ProfileModule();
+  public final class ProfileComponentImpl implements ModuleContract {
+    public final RepositoryModule profileModule = new RepositoryModule();
 
-    public final RepositoryModule repositoryModule = new RepositoryModule();
+    public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
 
-    public ProfileRouterFactory profileRouterFactory;
+    public ScreenFactory profileRouterFactory;
 
-    public Provider<ProfileRouter> profileRouterProvider;
+    public Provider<ScreenMarker> profileRouterProvider;
 
-    public ProfileNavigatorFactory profileNavigatorFactory;
+    public RouterFactory profileNavigatorFactory;
 
     public Provider<ProfileNavigator> profileNavigatorProvider;
 
     public QuestionsNavigatorFactory questionsNavigatorFactory;
 
-    public Provider<QuestionsNavigator> questionsNavigatorProvider;
+    public Provider<Navigable> questionsNavigatorProvider;
 
     public UploadQueryFactory uploadQueryFactory;
 
@@ -767,13 +768,13 @@ public final class AppComponent implements Component {
 
     public UploadPresenterFactory uploadPresenterFactory;
 
-    public Provider<UploadPresenter> uploadPresenterProvider;
+    public Provider<ProfileTarget> uploadPresenterProvider;
 
-    public ProfileQueryFactory profileQueryFactory;
+    public CompanyQueryFactory profileQueryFactory;
 
-    public ProfilePresenterFactory profilePresenterFactory;
+    public CompanyRepositoryImpl_Factory profilePresenterFactory;
 
-    public Provider<ProfilePresenter> profilePresenterProvider;
+    public Provider<CompanyRepository> profilePresenterProvider;
 
     public ContextResourcesFactory contextResourcesFactory;
 
@@ -783,29 +784,29 @@ public final class AppComponent implements Component {
 
     public QuestionsPresenterFactory questionsPresenterFactory;
 
-    public Provider<QuestionsPresenter> questionsPresenterProvider;
+    public Provider<ScreeningItem> questionsPresenterProvider;
 
     public ProfileComponentImpl(ConstructorMarker marker) {
-      this.profileRouterFactory = new ProfileRouterFactory(baseActivityProvider);
-      this.profileRouterProvider = DoubleCheck.provider(new ProfileModuleRouterFactory(profileModule, profileRouterFactory));
-      this.profileNavigatorFactory = new ProfileNavigatorFactory(baseActivityProvider);
-      this.profileNavigatorProvider = DoubleCheck.provider(new ProfileModuleNavigatorFactory(profileModule, profileNavigatorFactory));
+      this.profileRouterFactory = new ScreenFactory(baseActivityProvider);
+      this.profileRouterProvider = DoubleCheck.provider(new RepositoryModule_ProvideBindingFactory(profileModule, profileRouterFactory));
+      this.profileNavigatorFactory = new RouterFactory(baseActivityProvider);
+      this.profileNavigatorProvider = DoubleCheck.provider(new ServiceProvider(profileModule, profileNavigatorFactory));
       this.questionsNavigatorFactory = new QuestionsNavigatorFactory(mainActivityProvider);
-      this.questionsNavigatorProvider = DoubleCheck.provider(new ProfileModuleQuestionsNavigatorFactory(profileModule, questionsNavigatorFactory));
+      this.questionsNavigatorProvider = DoubleCheck.provider(new SessionStoreProvider(profileModule, questionsNavigatorFactory));
       this.uploadQueryFactory = new UploadQueryFactory(DataQueryFactory.INSTANCE);
       this.localApplicationStoreFactory = new LocalApplicationStoreFactory(DataQueryFactory.INSTANCE, contextProvider);
       this.applicationRepositoryImplFactory = ApplicationRepositoryImplFactory.create(apiClientProvider, localApplicationStoreFactory, executorProvider, storageProvider, trackerProvider);
       this.provideApplicationRepositoryFactory = new ProvideApplicationRepositoryFactory(repositoryModule, applicationRepositoryImplFactory);
       this.uploadPresenterFactory = UploadPresenterFactory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, mapperProvider, provideApplicationRepositoryFactory, configProvider);
-      this.uploadPresenterProvider = DoubleCheck.provider(new ProfileModuleUploadPresenterFactory(profileModule, uploadPresenterFactory));
-      this.profileQueryFactory = ProfileQueryFactory.create(DataQueryFactory.INSTANCE);
-      this.profilePresenterFactory = ProfilePresenterFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, profileQueryFactory, uploadQueryFactory, provideApplicationRepositoryFactory, configProvider);
-      this.profilePresenterProvider = DoubleCheck.provider(new ProfileModulePresenterFactory(profileModule, profilePresenterFactory));
+      this.uploadPresenterProvider = DoubleCheck.provider(new PreferencesProvider(profileModule, uploadPresenterFactory));
+      this.profileQueryFactory = CompanyQueryFactory.create(DataQueryFactory.INSTANCE);
+      this.profilePresenterFactory = CompanyRepositoryImpl_Factory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, profileQueryFactory, uploadQueryFactory, provideApplicationRepositoryFactory, configProvider);
+      this.profilePresenterProvider = DoubleCheck.provider(new RepositoryModule_ProvideCompanyRepositoryFactory(profileModule, profilePresenterFactory));
       this.contextResourcesFactory = new ContextResourcesFactory(contextProvider);
       this.defaultApplicationRepositoryFactory = DefaultApplicationRepositoryFactory.create(apiClientProvider, localApplicationStoreFactory, executorProvider, storageProvider, trackerProvider);
       this.provideDefaultRepositoryFactory = new ProvideDefaultRepositoryFactory(repositoryModule, defaultApplicationRepositoryFactory);
       this.questionsPresenterFactory = QuestionsPresenterFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, contextResourcesFactory, provideApplicationRepositoryFactory, provideDefaultRepositoryFactory, configProvider);
-      this.questionsPresenterProvider = DoubleCheck.provider(new ProfileModuleQuestionsPresenterFactory(profileModule, questionsPresenterFactory));
+      this.questionsPresenterProvider = DoubleCheck.provider(new ApplicationRepositoryProvider(profileModule, questionsPresenterFactory));
     }
 
     public final SnackbarErrorHandler getSnackbarErrorHandler() {
@@ -816,15 +817,15 @@ public final class AppComponent implements Component {
      * This returns the same shape as InterviewComponentImpl.getRequestPresenter, but builds the
      * ProgressDialogTransformer inline from the scoped BaseActivity.
      */
-    public final RequestPresenter getRequestPresenter() {
-      QuestionsPresenter presenter = questionsPresenterProvider.get();
-      AppPreferences preferences = ((ComponentDependencyImpl) componentDependency).getAppPreferences();
+    public final JobCodePresenter getRequestPresenter() {
+      ScreeningItem presenter = questionsPresenterProvider.get();
+      AppPreferences preferences = ((AppComponent2) componentDependency).getTokenStore();
       O.d(preferences, "Cannot return null from a non-@Nullable component method");
       BaseActivity activity = baseActivityProvider.get();
       ProgressDialogTransformer progressDialogTransformer = new ProgressDialogTransformer(activity);
-      QuestionsNavigator navigator = questionsNavigatorProvider.get();
+      Navigable navigator = questionsNavigatorProvider.get();
       SnackbarErrorHandler errorHandler = getSnackbarErrorHandler();
-      return new RequestPresenter(presenter, preferences, progressDialogTransformer, navigator, errorHandler);
+      return new JobCodePresenter(presenter, preferences, progressDialogTransformer, navigator, errorHandler);
     }
 
     /**
@@ -832,25 +833,27 @@ public final class AppComponent implements Component {
      * profileNavigatorProvider are not read here.
      */
     public void inject(ProfileFragment fragment) {
-      fragment.sessionDialogPresenter = AppComponent.this.getSessionDialogPresenter();
-      fragment.snackbarFactory = snackbarFactoryProvider.get();
-      fragment.snackbarErrorHandler = getSnackbarErrorHandler();
+      fragment.themeHelper = AppComponent.this.getSessionDialogPresenter();
+      fragment.analyticsTracker = snackbarFactoryProvider.get();
+      fragment.analyticsEvents = getSnackbarErrorHandler();
       fragment.router = profileRouterProvider.get();
     }
   }
 
   public final class HomeComponentImpl implements HomeComponent {
+    public final AppComponent mainComponent = AppComponent.this;
+
     public final HomeModule homeModule = new HomeModule();
 
-    public final RepositoryModule repositoryModule = new RepositoryModule();
+    public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
 
-    public HomeRouterFactory homeRouterFactory;
+    public HomeNavigatorFactory homeRouterFactory;
 
-    public Provider<HomeRouter> homeRouterProvider;
+    public Provider<HomeNavigator> homeRouterProvider;
 
     public InterviewNavigatorFactory interviewNavigatorFactory;
 
-    public Provider<InterviewNavigator> interviewNavigatorProvider;
+    public Provider<LoginRouteHandler> interviewNavigatorProvider;
 
     public UploadQueryFactory uploadQueryFactory;
 
@@ -862,51 +865,61 @@ public final class AppComponent implements Component {
 
     public UploadPresenterFactory uploadPresenterFactory;
 
-    public Provider<UploadPresenter> uploadPresenterProvider;
+    public Provider<ProfileTarget> uploadPresenterProvider;
 
     public ContextResourcesFactory contextResourcesFactory;
 
-    public DetailsPresenterFactory detailsPresenterFactory;
+    public PdfApplicationUploaderFactory detailsPresenterFactory;
 
-    public Provider<DetailsPresenter> detailsPresenterProvider;
+    public Provider<UploadScreen> detailsPresenterProvider;
 
-    public HomePresenterFactory homePresenterFactory;
+    public HomeRepositoryFactory homePresenterFactory;
 
-    public Provider<HomePresenter> homePresenterProvider;
+    public Provider<HomeRepositoryContract> homePresenterProvider;
 
     public HomeComponentImpl(ConstructorMarker marker) {
-      this.homeRouterFactory = new HomeRouterFactory(baseActivityProvider);
-      this.homeRouterProvider = DoubleCheck.provider(new HomeModuleRouterFactory(homeModule, homeRouterFactory));
+      this.homeRouterFactory = new HomeNavigatorFactory(baseActivityProvider);
+      this.homeRouterProvider = DoubleCheck.provider(new HomeModuleProvideNavigatorFactory(homeModule, homeRouterFactory));
       this.interviewNavigatorFactory = new InterviewNavigatorFactory(mainActivityProvider);
-      this.interviewNavigatorProvider = DoubleCheck.provider(new HomeModuleInterviewNavigatorFactory(homeModule, interviewNavigatorFactory));
+      this.interviewNavigatorProvider = DoubleCheck.provider(new HomeModuleProvideEventFactory(homeModule, interviewNavigatorFactory));
       this.uploadQueryFactory = new UploadQueryFactory(DataQueryFactory.INSTANCE);
       this.localApplicationStoreFactory = new LocalApplicationStoreFactory(DataQueryFactory.INSTANCE, contextProvider);
       this.applicationRepositoryImplFactory = ApplicationRepositoryImplFactory.create(apiClientProvider, localApplicationStoreFactory, executorProvider, storageProvider, trackerProvider);
       this.provideApplicationRepositoryFactory = new ProvideApplicationRepositoryFactory(repositoryModule, applicationRepositoryImplFactory);
       this.uploadPresenterFactory = UploadPresenterFactory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, mapperProvider, provideApplicationRepositoryFactory, configProvider);
-      this.uploadPresenterProvider = DoubleCheck.provider(new HomeModuleUploadPresenterFactory(homeModule, uploadPresenterFactory));
+      this.uploadPresenterProvider = DoubleCheck.provider(new HomeModuleProvideProfileFactory(homeModule, uploadPresenterFactory));
       this.contextResourcesFactory = new ContextResourcesFactory(contextProvider);
-      this.detailsPresenterFactory = DetailsPresenterFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, contextResourcesFactory, provideApplicationRepositoryFactory, configProvider);
-      this.detailsPresenterProvider = DoubleCheck.provider(new HomeModuleDetailsPresenterFactory(homeModule, detailsPresenterFactory));
+      this.detailsPresenterFactory = PdfApplicationUploaderFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, contextResourcesFactory, provideApplicationRepositoryFactory, configProvider);
+      this.detailsPresenterProvider = DoubleCheck.provider(new HomeModuleProvideJobCodeFactory(homeModule, detailsPresenterFactory));
       // HomePresenterFactory receives the DoubleCheck-wrapped upload and details providers rather
       // than the raw factories. So HomePresenter and any other consumer in this component share
       // one UploadPresenter and one DetailsPresenter. This line must come after both of those
       // providers are assigned.
-      this.homePresenterFactory = new HomePresenterFactory(trackerProvider, uploadPresenterProvider, detailsPresenterProvider, configProvider);
-      this.homePresenterProvider = DoubleCheck.provider(new HomeModulePresenterFactory(homeModule, homePresenterFactory));
+      this.homePresenterFactory = new HomeRepositoryFactory(trackerProvider, uploadPresenterProvider, detailsPresenterProvider, configProvider);
+      this.homePresenterProvider = DoubleCheck.provider(new HomeModuleProvideRepositoryFactory(homeModule, homePresenterFactory));
     }
   }
 
-  public final class SettingsComponentImpl implements SettingsComponent {
-    public SettingsRouterFactory settingsRouterFactory;
+  public final class SettingsComponentImpl implements LaunchView {
+    public LaunchRouterImpl_Factory settingsRouterFactory;
 
-    public Provider<SettingsRouter> settingsRouterProvider;
+    public Provider<LaunchRouter> settingsRouterProvider;
 
     public SettingsComponentImpl(ConstructorMarker marker) {
-      this.settingsRouterFactory = new SettingsRouterFactory(mainActivityProvider);
+      this.settingsRouterFactory = new LaunchRouterImpl_Factory(mainActivityProvider);
       // The router factory is wrapped directly, without a module factory in between. This gives
       // one SettingsRouter per SettingsComponentImpl.
       this.settingsRouterProvider = DoubleCheck.provider(settingsRouterFactory);
+    }
+
+    public void inject(LaunchFragmentBase fragment) {
+      fragment.themeHelper = AppComponent.this.getSessionDialogPresenter();
+      fragment.analyticsTracker = snackbarFactoryProvider.get();
+      fragment.analyticsEvents = new SnackbarErrorHandler(snackbarFactoryProvider.get());
+      fragment.router = settingsRouterProvider.get();
+      AppPreferences preferences = ((AppComponent2) componentDependency).getTokenStore();
+      O.d(preferences, "Cannot return null from a non-@Nullable component method");
+      fragment.preferences = preferences;
     }
   }
 
@@ -923,7 +936,7 @@ public final class AppComponent implements Component {
 
     @Override
     public Object get() {
-      DeepLinkPrefs prefs = ((ComponentDependencyImpl) componentDependency).getDeepLinkPrefs();
+      DeepLinkPrefs prefs = ((AppComponent2) componentDependency).getImportService();
       O.d(prefs, "Cannot return null from a non-@Nullable component method");
       return prefs;
     }
@@ -941,7 +954,7 @@ public final class AppComponent implements Component {
 
     @Override
     public Object get() {
-      Context context = ((ComponentDependencyImpl) componentDependency).getContext();
+      Context context = ((AppComponent2) componentDependency).getContext();
       O.d(context, "Cannot return null from a non-@Nullable component method");
       return context;
     }
@@ -960,7 +973,7 @@ public final class AppComponent implements Component {
 
     @Override
     public Object get() {
-      ObjectMapper mapper = ((ComponentDependencyImpl) componentDependency).objectMapperProvider.get();
+      ObjectMapper mapper = ((AppComponent2) componentDependency).objectMapperProvider.get();
       O.d(mapper, "Cannot return null from a non-@Nullable component method");
       return mapper;
     }
@@ -978,7 +991,7 @@ public final class AppComponent implements Component {
 
     @Override
     public Object get() {
-      SchedulerConfig schedulerConfig = ((ComponentDependencyImpl) componentDependency).getSchedulerConfig();
+      ConverterRegistry schedulerConfig = ((AppComponent2) componentDependency).createViewModelFactory();
       O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
       return schedulerConfig;
     }
@@ -996,7 +1009,7 @@ public final class AppComponent implements Component {
 
     @Override
     public Object get() {
-      ApiClient client = ((ComponentDependencyImpl) componentDependency).getApiClient();
+      ApiClient client = ((AppComponent2) componentDependency).getApiClient();
       O.d(client, "Cannot return null from a non-@Nullable component method");
       return client;
     }
@@ -1014,7 +1027,7 @@ public final class AppComponent implements Component {
 
     @Override
     public Object get() {
-      LocalStorage storage = ((ComponentDependencyImpl) componentDependency).getLocalStorage();
+      SchedulerConfig storage = ((AppComponent2) componentDependency).getDatabase();
       O.d(storage, "Cannot return null from a non-@Nullable component method");
       return storage;
     }
@@ -1033,7 +1046,7 @@ public final class AppComponent implements Component {
 
     @Override
     public Object get() {
-      AppPreferences preferences = ((ComponentDependencyImpl) componentDependency).getAppPreferences();
+      AppPreferences preferences = ((AppComponent2) componentDependency).getTokenStore();
       O.d(preferences, "Cannot return null from a non-@Nullable component method");
       return preferences;
     }

@@ -13,7 +13,7 @@ import app.data.preferences.DeepLinkPrefs;
  * The application graph as the application and the activity and splash graphs hold it; AppComponent2
  * implements it.
  */
-public interface AppComponent {
+public interface AppComponent extends app.ComponentDependency {
 
     DeepLinkPrefs getImportService();
 

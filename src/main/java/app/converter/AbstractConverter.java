@@ -21,6 +21,19 @@ public abstract class AbstractConverter<T, R> implements Mapper<T, R> {
     }
 
     /**
+     * Converts one object. Mapper names this step map, the registry calls it convert.
+     * Each converter overrides one of the two names, and each name hands on to the other.
+     */
+    public R convert(T t) {
+        return map(t);
+    }
+
+    @Override
+    public R map(T t) {
+        return convert(t);
+    }
+
+    /**
      * Always returns a new ArrayList in input order, and a null input gives an empty list.
      */
     public <E, C extends Collection> C convertAll(Collection<E> toConvert) {
@@ -41,6 +54,6 @@ public abstract class AbstractConverter<T, R> implements Mapper<T, R> {
         if (element == null) {
             return null;
         }
-        return (O) converterProvider.get().get(element.getClass()).convert(element);
+        return (O) converterProvider.get().get(element.getClass()).map(element);
     }
 }

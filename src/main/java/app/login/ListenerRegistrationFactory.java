@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.profile.di.ProfileSettingsRepository;
+import app.profile.di.ProfileRepository;
 
 public final class ListenerRegistrationFactory implements Factory {
   public final PresenterBindingModule module;
 
-  public final Provider<ProfileSettingsRepository> eventTypeProvider;
+  public final Provider<ProfileRepository> eventTypeProvider;
 
   public ListenerRegistrationFactory(PresenterBindingModule module,
-      Provider<ProfileSettingsRepository> eventTypeProvider) {
+      Provider<ProfileRepository> eventTypeProvider) {
     this.module = module;
     this.eventTypeProvider = eventTypeProvider;
   }

@@ -11,7 +11,7 @@ import app.interview.di.ApplicationRepository;
 import app.interview.di.ScreeningItem;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
-import app.profile.di.ProfileSettingsRepository;
+import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileTarget;
 import app.profile.navigation.ProfileNavigationController;
 import app.profile.navigation.ProfileNavigator;
@@ -26,7 +26,7 @@ public class PresenterBindingModule {
   }
 
   @Provides
-  public ProfileTarget bindSettings(ProfileSettingsRepository profileRepository) {
+  public ProfileTarget bindSettings(ProfileRepository profileRepository) {
     return profileRepository;
   }
 

@@ -37,11 +37,11 @@ public final class ApplicationListFragmentImpl extends ApplicationListFragment i
 
   public final OnViewChangedNotifier delegate = new OnViewChangedNotifier();
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public ApplicationListFragmentImpl() {
     super();
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

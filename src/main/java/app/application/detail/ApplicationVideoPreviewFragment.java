@@ -30,11 +30,11 @@ public final class ApplicationVideoPreviewFragment extends ApplicationVideoBaseF
   public View rootView;
   public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public ApplicationVideoPreviewFragment() {
     super();
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

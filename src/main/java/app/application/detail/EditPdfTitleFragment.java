@@ -26,12 +26,12 @@ public final class EditPdfTitleFragment extends PdfApplicationTitleBase implemen
 	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder;
 	public View rootView;
 
-	private final Map<Class<?>, Object> injectedBeans;
+	private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
 	public EditPdfTitleFragment() {
         super();
         this.viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
 	@Override

@@ -29,10 +29,10 @@ public final class JobCodeApplicationStatusFragment extends ApplicationDetailFra
   public View rootView;
   public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public JobCodeApplicationStatusFragment() {
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

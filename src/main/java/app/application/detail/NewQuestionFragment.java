@@ -29,12 +29,12 @@ public final class NewQuestionFragment extends QuestionVideoFragment implements 
 	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder;
 	public View rootView;
 
-	private final Map<Class<?>, Object> injectedBeans;
+	private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
 	public NewQuestionFragment() {
         super();
         this.viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
 	@Override

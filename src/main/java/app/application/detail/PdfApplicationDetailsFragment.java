@@ -28,10 +28,10 @@ public final class PdfApplicationDetailsFragment extends PdfApplicationFragmentB
   public View rootView;
   public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public PdfApplicationDetailsFragment() {
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

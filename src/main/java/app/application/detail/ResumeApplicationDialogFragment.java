@@ -23,10 +23,10 @@ public final class ResumeApplicationDialogFragment extends ResumeApplicationDial
   public View rootView;
   public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public ResumeApplicationDialogFragment() {
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

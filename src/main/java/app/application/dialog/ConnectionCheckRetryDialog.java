@@ -18,10 +18,10 @@ public final class ConnectionCheckRetryDialog extends ConnectionCheckDialog impl
     public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
-    private final Map<Class<?>, Object> injectedBeans;
+    private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public ConnectionCheckRetryDialog() {
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
     @Override

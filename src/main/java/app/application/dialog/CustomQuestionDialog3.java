@@ -31,12 +31,12 @@ public final class CustomQuestionDialog3 extends RehearsalSuggestionDialogConfig
   public final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
   public View rootView;
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public CustomQuestionDialog3() {
     super();
     // The bean map is created but not kept.
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

@@ -14,10 +14,10 @@ public final class LinkCopyDialog extends LinkCopyDialogConfig implements org.an
   public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
   public android.view.View rootView;
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public LinkCopyDialog() {
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

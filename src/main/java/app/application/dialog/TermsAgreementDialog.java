@@ -19,10 +19,10 @@ public final class TermsAgreementDialog extends AgreementDialog implements org.a
     public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
-    private final Map<Class<?>, Object> injectedBeans;
+    private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public TermsAgreementDialog() {
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.applications.navigation.ApplicationListController;
 import app.applications.navigation.ApplicationNavigator;
 import app.applications.navigation.ApplicationNavigatorImpl;
 import app.applications.navigation.ApplicationScreenMarker;
-import app.client.core.component.profile.ProfileRepository;
+import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileTarget;
 import app.profile.navigation.ProfileNavigationController;
 import app.profile.navigation.ProfileNavigator;

@@ -4,25 +4,27 @@ import b.z.O;
 
 import dagger.internal.Factory;
 
-/**
- * Gets the repository from its provider, runs the module binding, and returns that same
- * repository. The binding's result is not used.
- */
 public final class ProvideApplicationRepositoryFactory implements Factory {
-    public final ApplicationModule applicationModule;
-    public final javax.inject.Provider<ApplicationRepository> repositoryProvider;
+    public final ApplicationRepositoryModule module;
+    public final javax.inject.Provider<ApplicationSync> applicationSyncProvider;
 
-    public ProvideApplicationRepositoryFactory(ApplicationModule applicationModule, javax.inject.Provider<ApplicationRepository> repositoryProvider) {
-        this.applicationModule = applicationModule;
-        this.repositoryProvider = repositoryProvider;
+    public ProvideApplicationRepositoryFactory(ApplicationRepositoryModule module, javax.inject.Provider<ApplicationSync> applicationSyncProvider) {
+        this.module = module;
+        this.applicationSyncProvider = applicationSyncProvider;
+    }
+
+    /**
+     * Exposes the sync object as ApplicationRepository2. The cast throws ClassCastException unless
+     * it implements that type too. bindPdfRepository's result is not used.
+     */
+    public static ApplicationRepository2 provideApplicationRepository(ApplicationRepositoryModule module, final ApplicationSync repository) {
+        module.bindPdfRepository(repository);
+        O.d(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return (ApplicationRepository2) repository;
     }
 
     @Override
     public Object get() {
-        ApplicationModule module = applicationModule;
-        ApplicationRepository repository = repositoryProvider.get();
-        module.provideApplicationRepository(repository);
-        O.d(repository, "Cannot return null from a non-@Nullable @Provides method");
-        return repository;
+        return provideApplicationRepository(this.module, applicationSyncProvider.get());
     }
 }

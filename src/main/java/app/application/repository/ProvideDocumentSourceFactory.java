@@ -1,6 +1,6 @@
 package app.application.repository;
 
-import app.client.core.component.profile.ProfileRepository;
+import app.profile.di.ProfileRepository;
 
 import b.z.O;
 

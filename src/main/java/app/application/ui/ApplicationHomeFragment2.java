@@ -29,10 +29,10 @@ public final class ApplicationHomeFragment2 extends ApplicationHomeFragment impl
 
 	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-	private final Map<Class<?>, Object> injectedBeans;
+	private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
 	{
-		injectedBeans = new HashMap<>();
+		new HashMap<>();
 	}
 
 	@Override

@@ -24,10 +24,10 @@ public final class ApplicationOptionsFragment extends JobCodeFragment implements
     public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
-    private final Map<Class<?>, Object> injectedBeans;
+    private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public ApplicationOptionsFragment() {
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class ApplicationSummaryFragment3 extends ApplicationSummaryFragmen
   public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
   public View rootView;
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public ApplicationSummaryFragment3() {
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

@@ -42,10 +42,10 @@ public final class ApplicationUploadFragment extends ApplicationUploadFragment2 
 
   public final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public ApplicationUploadFragment() {
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

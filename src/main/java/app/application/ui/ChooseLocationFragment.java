@@ -24,10 +24,10 @@ public final class ChooseLocationFragment extends ApplicationLocationFragment im
 
 	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-	private final Map<Class<?>, Object> injectedBeans;
+	private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
 	public ChooseLocationFragment(){
-		injectedBeans = new HashMap<>();
+		new HashMap<>();
 	}
 
 	@Override

@@ -33,10 +33,10 @@ public final class ChooseQuestionFragment extends CvFragmentHost implements org.
   public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
   public View rootView;
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public ChooseQuestionFragment() {
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

@@ -30,10 +30,10 @@ public final class CreatePreviewFragment extends JobPreviewFragment implements o
     public View rootView;
     public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-    private final Map<Class<?>, Object> injectedBeans;
+    private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public CreatePreviewFragment() {
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class CustomQuestionDialog extends PopUpContentOptions
 
   public View rootView;
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public CustomQuestionDialog() {
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

@@ -25,10 +25,10 @@ public final class CvProfileFragment extends CvUploadFragment
   public View rootView;
   public final org.androidannotations.api.view.OnViewChangedNotifier mvpDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public CvProfileFragment() {
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

@@ -37,10 +37,10 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
 
     public View rootView;
 
-    private final Map<Class<?>, Object> injectedBeans;
+    private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public McqQuestionsFragment() {
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
     @Override

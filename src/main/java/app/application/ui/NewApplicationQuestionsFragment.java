@@ -37,10 +37,10 @@ public final class NewApplicationQuestionsFragment extends ApplicationQuestionsF
         return new Factory();
     }
 
-    private final Map<Class<?>, Object> injectedBeans;
+    private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public NewApplicationQuestionsFragment() {
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class PdfUploadPreviewFragment extends JobPreviewFragment2 implemen
 		return view == null ? null : view.findViewById(id);
 	}
 
-	private final Map<Class<?>, Object> injectedBeans;
+	private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
 	public PdfUploadPreviewFragment(){
-		injectedBeans = new HashMap<>();
+		new HashMap<>();
 	}
 
 	@Override

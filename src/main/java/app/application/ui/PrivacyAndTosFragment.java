@@ -28,10 +28,10 @@ public final class PrivacyAndTosFragment extends SettingsTabsFragment implements
         return new Factory();
     }
 
-    private final Map<Class<?>, Object> injectedBeans;
+    private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public PrivacyAndTosFragment() {
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
     @Override

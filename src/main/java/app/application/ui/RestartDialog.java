@@ -22,10 +22,10 @@ public final class RestartDialog extends RestartDialogBase implements org.androi
     public View rootView;
     public final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-    private final Map<Class<?>, Object> injectedBeans;
+    private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public RestartDialog() {
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
     @Override

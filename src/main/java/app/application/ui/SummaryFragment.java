@@ -25,10 +25,10 @@ public final class SummaryFragment extends ApplicationSummaryFragment implements
 
 	public final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-	private final Map<Class<?>, Object> injectedBeans;
+	private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
 	public SummaryFragment(){
-		injectedBeans = new HashMap<>();
+		new HashMap<>();
 	}
 
 	@Override

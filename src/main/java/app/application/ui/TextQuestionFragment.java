@@ -38,10 +38,10 @@ public final class TextQuestionFragment extends TextQuestionBaseFragment
 
     public View rootView;
 
-    private final Map<Class<?>, Object> injectedBeans;
+    private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public TextQuestionFragment() {
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
     @Override

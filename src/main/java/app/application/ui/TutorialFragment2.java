@@ -24,10 +24,10 @@ public final class TutorialFragment2 extends ImageOverlayFragment  implements or
 
   public final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-  private final Map<Class<?>, Object> injectedBeans;
+  private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
   public TutorialFragment2() {
-    injectedBeans = new HashMap<>();
+    new HashMap<>();
   }
 
   @Override

@@ -32,10 +32,10 @@ public final class TutorialRecordingFragment extends RecordingTutorialFragment i
         return new Factory();
     }
 
-    private final Map<Class<?>, Object> injectedBeans;
+    private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public TutorialRecordingFragment() {
-        injectedBeans = new HashMap<>();
+        new HashMap<>();
     }
 
     @Override

@@ -8,5 +8,5 @@ public interface Mapper<T,R> {
     /**
      * Maps an object to another type.
      */
-    R convert(T t);
+    R map(T t);
 }

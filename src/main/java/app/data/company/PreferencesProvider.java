@@ -2,7 +2,7 @@ package app.data.company;
 
 import b.z.O;
 
-import com.careers.app.main.profile.ProfileRepository;
+import app.profile.di.ProfileRepository;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class PreferencesProvider implements Factory {
 
     // Fetched anew on each get(); nothing is cached here.
     ProfileRepository repository = preferencesProvider.get();
-    module.provideProfileRepository(repository);
+    module.provideProfileTarget(repository);
     O.d(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
 

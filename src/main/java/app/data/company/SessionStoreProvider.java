@@ -28,7 +28,7 @@ public final class SessionStoreProvider implements Factory {
 
     // Fetched anew on each get(); nothing is cached here.
     ApplicationNavigator navigator = sessionStoreProvider.get();
-    module.provideApplicationNavigator(navigator);
+    module.provideNavigable(navigator);
     O.d(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
 

@@ -220,6 +220,20 @@ public final class AppPreferences extends SharedPreferencesHelper {
     }
 
     /**
+     * A flag stored under a key the caller names (for example "hasJobcodeSubmitted").
+     */
+    public BooleanPrefField getBoolean(String key, boolean defaultValue) {
+        return booleanField(key, defaultValue);
+    }
+
+    /**
+     * A number stored under a key the caller names (for example "isFromSevenDigitJobCode").
+     */
+    public IntPrefField getInteger(String key, int defaultValue) {
+        return intField(key, defaultValue);
+    }
+
+    /**
      * Session values under the same names as the outer accessors ("loggedIn", "accessToken",
      * "userId"), so both views stay in step.
      */

@@ -14,7 +14,7 @@ import b.z.O;
 
 import de.solvitia.talentcube.R;
 
-import app.CoreComponent;
+import app.config.AppComponent2;
 import app.common.dialog.DialogUtils;
 import app.data.preferences.AppPreferences;
 import app.common.util.ChatTutorialHelper;
@@ -63,13 +63,13 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
   public AppPreferences appPreferences;
 
   @Override
-  public HomeComponent createComponent() {
-    return ((AppComponent) getHostActivity().getComponent())
+  public HomeComponent value() {
+    return ((AppComponent) getHostActivity().getDaggerComponent())
             .createListSubcomponent();
   }
 
   @Override
-  public int getComponentId() {
+  public int getModelId() {
     return R.id.component_id_home;
   }
 
@@ -84,22 +84,22 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
 
     // Dependencies come from the parent component. It must be a HomeComponentImpl, or the cast
     // throws.
-    final AppComponent.HomeComponentImpl parentComponent = (AppComponent.HomeComponentImpl) getParentComponent();
+    final AppComponent.HomeComponentImpl parentComponent = (AppComponent.HomeComponentImpl) getModel();
 
-    gateway = parentComponent.this$0.provideGateway();
-    analyticsTracker = parentComponent.this$0.analyticsTrackerProvider.get();
-    analyticsEvents = new SnackbarErrorHandler(parentComponent.this$0.analyticsTrackerProvider.get());
-    AppPreferences preferences = ((CoreComponent) parentComponent.this$0.coreComponent).sharedPrefController();
+    themeHelper = parentComponent.mainComponent.getSessionDialogPresenter();
+    analyticsTracker = parentComponent.mainComponent.snackbarFactoryProvider.get();
+    analyticsEvents = new SnackbarErrorHandler(parentComponent.mainComponent.snackbarFactoryProvider.get());
+    AppPreferences preferences = ((AppComponent2) parentComponent.mainComponent.componentDependency).getTokenStore();
     O.d(preferences, "Cannot return null from a non-@Nullable component method");
     appPreferences = preferences;
-    O.d(((CoreComponent) parentComponent.this$0.coreComponent).provideFragmentDependency(),
+    O.d(((AppComponent2) parentComponent.mainComponent.componentDependency).getContext(),
             "Cannot return null from a non-@Nullable component method");
     // setupViews casts navigator and repositoryContract to their concrete types, so both must be
     // set here first.
-    navigator = parentComponent.homeNavigatorProvider.get();
+    navigator = parentComponent.homeRouterProvider.get();
 
-    homeRepository = parentComponent.loginRouteHandlerProvider.get();
-    repositoryContract = parentComponent.homeRepositoryProvider.get();
+    homeRepository = parentComponent.interviewNavigatorProvider.get();
+    repositoryContract = parentComponent.homePresenterProvider.get();
   }
 
   public void openDocs() {
@@ -150,7 +150,7 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
   @Override
   public void onDestroy() {
     // Restores the status bar colour and detaches the toolbar before the base class tears down.
-    setStatusBarColor(R.color.colorPrimaryDark);
+    setStatusBarColorRes(R.color.colorPrimaryDark);
     getHostActivity().setSupportActionBar(null);
     super.onDestroy();
   }
@@ -219,8 +219,8 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
     try {
       for (CompanyDraft partner : partners) {
         View cardPartner = inflateLayout(R.layout.layout_partner_joborama);
-        ((ImageView) cardPartner.findViewById(R.id.partnerTitleLogo)).setImageResource(getPartnerTitleLogo(partner.incomingHost));
-        ((ImageView) cardPartner.findViewById(R.id.partnerImagelogo)).setImageResource(getPartnerImageLogo(partner.incomingHost));
+        ((ImageView) cardPartner.findViewById(R.id.partnerTitleLogo)).setImageResource(getPartnerLogoRes(partner.incomingHost));
+        ((ImageView) cardPartner.findViewById(R.id.partnerImagelogo)).setImageResource(getPartnerBannerRes(partner.incomingHost));
         ViewGroup cardPartnerBackground = (ViewGroup) cardPartner.findViewById(R.id.partnerBackground);
 
         // The first host substring that matches, in this order, picks the colour. Anything else
@@ -241,7 +241,7 @@ public class HomeFragment extends BaseScreenFragment<HomeComponent> {
       // partner cards are optional; a missing or broken list is skipped
     }
 
-    getHostActivity().setTheme(getPartnerTheme(""));
+    getHostActivity().setTheme(getThemeStyleRes(""));
 
     // At most one navigation happens, in this priority: return from delete, then history, then a
     // pending deep link that also needs the first-time job screen flag.

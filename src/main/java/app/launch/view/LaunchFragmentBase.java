@@ -11,7 +11,7 @@ import de.solvitia.talentcube.R;
 import app.common.util.MixpanelTracker;
 import app.data.preferences.AppPreferences;
 import app.component.BaseScreenFragment;
-import app.interview.live.AppComponent;
+import app.component.AppComponent;
 import app.launch.LaunchView;
 import app.launch.router.LaunchRouter;
 import app.launch.router.LaunchRouterImpl;
@@ -32,8 +32,8 @@ public class LaunchFragmentBase extends BaseScreenFragment<LaunchView> {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    ((AppComponent.DetailSubcomponent) getComponent()).inject(this);
-    MixpanelTracker.trackEvent("NEW-INSTALL",null);
+    ((AppComponent.SettingsComponentImpl) getModel()).inject(this);
+    MixpanelTracker.track("NEW-INSTALL",null);
   }
 
   @Override
@@ -78,12 +78,12 @@ public class LaunchFragmentBase extends BaseScreenFragment<LaunchView> {
   }
 
   @Override
-  public LaunchView getViewContract() {
+  public LaunchView value() {
     return ((AppComponent) getHostActivity().getDaggerComponent()).launchView();
   }
 
   @Override
-  public int getComponentId() {
+  public int getModelId() {
     return R.id.component_id_launch;
   }
 }

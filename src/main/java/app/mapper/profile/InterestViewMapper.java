@@ -20,7 +20,7 @@ public class InterestViewMapper extends BaseConverter {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     // Accepts only InterestDataModel; any other input throws ClassCastException.
     val source = (InterestDataModel)object;
     val interest = new InterestViewModel();

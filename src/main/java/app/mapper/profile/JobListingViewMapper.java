@@ -19,7 +19,7 @@ public final class JobListingViewMapper extends BaseConverter {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     // Accepts only JobListingQueryModel; any other input throws ClassCastException.
     val source = (JobListingQueryModel)object;
     val job = new JobListingViewModelImpl();

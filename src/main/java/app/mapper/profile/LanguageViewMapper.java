@@ -20,7 +20,7 @@ public class LanguageViewMapper extends BaseConverter {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     // Accepts only LanguageDataModel; any other input throws ClassCastException.
     val source = (LanguageDataModel)object;
     val language = new LanguageViewModel();

@@ -19,7 +19,7 @@ public class PdfApplicationViewMapper extends BaseConverter {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     // Accepts only PdfApplicationDataModel; any other input throws ClassCastException. Every field
     // is copied one to one with no conversion.
     val source = (PdfApplicationDataModel)object;

@@ -21,7 +21,7 @@ public class ProfileViewMapper extends BaseConverter {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     // Accepts only ProfileDataModel; any other input throws ClassCastException.
     val source = (ProfileDataModel)object;
     val profile = new ProfileViewModel();

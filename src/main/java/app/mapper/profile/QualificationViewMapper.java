@@ -20,7 +20,7 @@ public class QualificationViewMapper extends BaseConverter {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     // Accepts only QualificationDataModel; any other input throws ClassCastException.
     val source = (QualificationDataModel)object;
     val qualification = new QualificationViewModel();

@@ -19,7 +19,7 @@ public class QuestionViewMapper extends BaseConverter {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     // Accepts only QuestionDataModel; any other input throws ClassCastException.
     val source = (QuestionDataModel)object;
     val question = new QuestionViewModel();

@@ -20,7 +20,7 @@ public class SkillViewMapper extends BaseConverter {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     // Accepts only SkillDataModel; any other input throws ClassCastException.
     val source = (SkillDataModel)object;
     val skill = new SkillViewModel();

@@ -20,7 +20,7 @@ public class WorkExperienceViewMapper extends BaseConverter {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     // Accepts only WorkExperienceDataModel; any other input throws ClassCastException. Every field
     // is copied one to one.
     val source = (WorkExperienceDataModel)object;

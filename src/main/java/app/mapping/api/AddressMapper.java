@@ -17,7 +17,7 @@ public class AddressMapper extends BaseApiToDataMapper<AddressApiModel, AddressD
     }
 
     @Override
-    public AddressDataModel convert(AddressApiModel apiModel) {
+    public AddressDataModel map(AddressApiModel apiModel) {
         AddressDataModel result = new AddressDataModel();
         // A null or non-numeric string id throws NumberFormatException.
         result.setId(Long.parseLong(apiModel.getId()));

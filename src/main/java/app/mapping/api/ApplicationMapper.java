@@ -39,7 +39,7 @@ public class ApplicationMapper extends BaseApiToDataMapper<ApplicationApiModel, 
     }
 
     @Override
-    public ApplicationDataModel convert(ApplicationApiModel apiModel) {
+    public ApplicationDataModel map(ApplicationApiModel apiModel) {
         ApplicationDataModel result = new ApplicationDataModel();
 
         // Uses the id, or falls back to the application id when the id is empty. If both are null

@@ -14,7 +14,7 @@ public class AwardMapper extends BaseApiToDataMapper<AwardApiModel, AwardDataMod
     }
 
     @Override
-    public AwardDataModel convert(AwardApiModel apiModel) {
+    public AwardDataModel map(AwardApiModel apiModel) {
         AwardDataModel result = new AwardDataModel();
         // A null or non-numeric string id throws NumberFormatException.
         result.setId(Long.parseLong(apiModel.getId()));

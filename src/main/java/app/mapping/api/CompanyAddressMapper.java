@@ -14,7 +14,7 @@ public class CompanyAddressMapper extends BaseApiToDataMapper<CompanyAddressApiM
     }
 
     @Override
-    public CompanyAddressDataModel convert(CompanyAddressApiModel apiModel) {
+    public CompanyAddressDataModel map(CompanyAddressApiModel apiModel) {
         CompanyAddressDataModel result = new CompanyAddressDataModel();
         // A null or non-numeric string id throws NumberFormatException.
         result.setId(Long.parseLong(apiModel.getId()));

@@ -22,7 +22,7 @@ public class CompanyAwardMapper extends BaseApiToDataMapper {
   /**
    * Accepts only CompanyAwardApiModel; any other source type throws ClassCastException.
    */
-  @Override public Object convert(Object source) {
+  @Override public Object map(Object source) {
     val api = (CompanyAwardApiModel)source;
     val data = new CompanyAwardDataModel();
     // The string id must parse as a long; empty, null or non-numeric ids throw

@@ -22,7 +22,7 @@ public class CompanyJobListingMapper extends BaseApiToDataMapper {
   /**
    * Accepts only CompanyJobListingApiModel; any other source type throws ClassCastException.
    */
-  @Override public Object convert(Object source) {
+  @Override public Object map(Object source) {
     val api = (CompanyJobListingApiModel)source;
     val data = new CompanyJobListingDataModel();
     // The string id must parse as a long, e.g. "42" gives 42L; empty, null or non-numeric ids

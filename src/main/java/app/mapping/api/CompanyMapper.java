@@ -24,7 +24,7 @@ public class CompanyMapper extends BaseApiToDataMapper {
    * Copies each API field into a fresh data model; a field not listed here keeps whatever a new
    * CompanyDataModel starts with. Only CompanyApiModel is accepted, otherwise ClassCastException.
    */
-  @Override public Object convert(Object source) {
+  @Override public Object map(Object source) {
     val api = (CompanyApiModel)source;
     val data = new CompanyDataModel();
     // The string id must parse as a long; empty, null, non-numeric or out-of-range ids throw

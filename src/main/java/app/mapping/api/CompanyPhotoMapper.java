@@ -22,7 +22,7 @@ public class CompanyPhotoMapper extends BaseApiToDataMapper {
   /**
    * Accepts only CompanyPhotoApiModel; any other source type throws ClassCastException.
    */
-  @Override public Object convert(Object source) {
+  @Override public Object map(Object source) {
     val api = (CompanyPhotoApiModel)source;
     val data = new CompanyPhotoDataModel();
     // The string id must parse as a long; empty, null or non-numeric ids throw

@@ -22,7 +22,7 @@ public class CompanyVideoMapper extends BaseApiToDataMapper {
   /**
    * Accepts only CompanyVideoApiModel; any other source type throws ClassCastException.
    */
-  @Override public Object convert(Object source) {
+  @Override public Object map(Object source) {
     val api = (CompanyVideoApiModel)source;
     val data = new CompanyVideoDataModel();
     // The string id must parse as a long; empty, null or non-numeric ids throw

@@ -20,7 +20,7 @@ public class DocumentMapper extends BaseApiToDataMapper {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     val source = (DocumentApiModel)object;
     val document = new DocumentDataModel();
     document.setCreatedAt(source.getCreatedAt());

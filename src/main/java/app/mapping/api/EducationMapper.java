@@ -22,7 +22,7 @@ public class EducationMapper extends BaseApiToDataMapper {
   /**
    * Accepts only EducationApiModel; any other source type throws ClassCastException.
    */
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     val source = (EducationApiModel)object;
     val education = new EducationDataModel();
     // The string id must parse as a long; empty, null or non-numeric ids throw

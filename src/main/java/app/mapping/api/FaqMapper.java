@@ -19,7 +19,7 @@ public class FaqMapper extends BaseApiToDataMapper {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object source) {
+  @Override public Object map(Object source) {
     // Accepts only FaqApiModel; any other source type throws ClassCastException.
     val api = (FaqApiModel)source;
     val data = new FaqDataModel();

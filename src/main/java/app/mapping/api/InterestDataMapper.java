@@ -20,7 +20,7 @@ public class InterestDataMapper extends BaseApiToDataMapper {
     super(converterProvider);
   }
 
-  @Override public Object convert(Object object) {
+  @Override public Object map(Object object) {
     // Accepts only InterestApiModel; any other source type throws ClassCastException.
     val source = (InterestApiModel)object;
     val interest = new InterestDataModel();

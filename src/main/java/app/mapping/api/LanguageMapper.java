@@ -17,7 +17,7 @@ public class LanguageMapper extends BaseApiToDataMapper<LanguageApiModel, Langua
     }
 
     @Override
-    public LanguageDataModel convert(LanguageApiModel apiModel) {
+    public LanguageDataModel map(LanguageApiModel apiModel) {
         LanguageDataModel result = new LanguageDataModel();
         // The id arrives as a string. A null or non-numeric id throws NumberFormatException here.
         result.setId(Long.parseLong(apiModel.getId()));

@@ -17,7 +17,7 @@ public class PdfApplicationMapper extends BaseApiToDataMapper<PdfApplicationApiM
     }
 
     @Override
-    public PdfApplicationDataModel convert(PdfApplicationApiModel apiModel) {
+    public PdfApplicationDataModel map(PdfApplicationApiModel apiModel) {
         PdfApplicationDataModel result = new PdfApplicationDataModel();
         // Unlike the other mappers here, this id is parsed as an int. A value above 2147483647, a
         // null or a non-numeric id throws NumberFormatException.

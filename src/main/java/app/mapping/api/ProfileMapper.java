@@ -17,7 +17,7 @@ public class ProfileMapper extends BaseApiToDataMapper<ProfileApiModel, ProfileD
     }
 
     @Override
-    public ProfileDataModel convert(ProfileApiModel apiModel) {
+    public ProfileDataModel map(ProfileApiModel apiModel) {
         ProfileDataModel result = new ProfileDataModel();
         // A null or non-numeric string id throws NumberFormatException.
         result.setId(Long.parseLong(apiModel.getId()));

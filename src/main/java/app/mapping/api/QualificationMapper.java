@@ -17,7 +17,7 @@ public class QualificationMapper extends BaseApiToDataMapper<QualificationApiMod
     }
 
     @Override
-    public QualificationDataModel convert(QualificationApiModel apiModel) {
+    public QualificationDataModel map(QualificationApiModel apiModel) {
         QualificationDataModel result = new QualificationDataModel();
         // A null or non-numeric string id throws NumberFormatException.
         result.setId(Long.parseLong(apiModel.getId()));

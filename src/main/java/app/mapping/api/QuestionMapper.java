@@ -18,7 +18,7 @@ public class QuestionMapper extends BaseApiToDataMapper<QuestionApiModel, Questi
     }
 
     @Override
-    public QuestionDataModel convert(QuestionApiModel apiModel) {
+    public QuestionDataModel map(QuestionApiModel apiModel) {
         QuestionDataModel result = new QuestionDataModel();
         // A null or non-numeric string id throws NumberFormatException.
         result.setId(Long.parseLong(apiModel.getId()));

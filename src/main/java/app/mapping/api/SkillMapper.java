@@ -14,7 +14,7 @@ public class SkillMapper extends BaseApiToDataMapper<SkillApiModel, SkillDataMod
     }
 
     @Override
-    public SkillDataModel convert(SkillApiModel apiModel) {
+    public SkillDataModel map(SkillApiModel apiModel) {
         SkillDataModel result = new SkillDataModel();
         // A null or non-numeric string id throws NumberFormatException.
         result.setId(Long.parseLong(apiModel.getId()));

@@ -17,7 +17,7 @@ public class WorkExperienceMapper extends BaseApiToDataMapper<WorkExperienceApiM
     }
 
     @Override
-    public WorkExperienceDataModel convert(WorkExperienceApiModel apiModel) {
+    public WorkExperienceDataModel map(WorkExperienceApiModel apiModel) {
         WorkExperienceDataModel result = new WorkExperienceDataModel();
         // A null or non-numeric string id throws NumberFormatException.
         result.setId(Long.parseLong(apiModel.getId()));

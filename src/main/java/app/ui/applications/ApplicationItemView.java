@@ -8,7 +8,7 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
 import app.common.util.DateUtils;
 
-import org.joda.time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.Locale;
 
@@ -46,7 +46,7 @@ public class ApplicationItemView extends BaseApplicationItemView {
 
             }
 
-            DateTime dateReceived = model.getDateReceived();
+            LocalDateTime dateReceived = model.getDateReceived();
             // An application that was never received is dated by when it was created.
             if(dateReceived == null) {
                 dateReceived = model.getDateCreated();

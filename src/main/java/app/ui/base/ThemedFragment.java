@@ -179,6 +179,14 @@ public abstract class ThemedFragment extends com.trello.rxlifecycle.components.s
         }
     }
 
+    /**
+     * Readies the screen before its toolbar is set up: a white status bar with dark icons. Screens
+     * that call it put the dark status bar colour back when they go.
+     */
+    public void prepareView() {
+        applyWhiteStatusBar();
+    }
+
     public void applyWhiteStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Order matters. setStatusBarColorRes resets the flags to 0, so the light-status-bar

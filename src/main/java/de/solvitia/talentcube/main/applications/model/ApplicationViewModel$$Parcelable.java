@@ -12,7 +12,7 @@ import app.applications.list.model.ApplicationViewModelCreator;
 
 import java.util.ArrayList;
 
-import org.joda.time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -77,7 +77,7 @@ public class ApplicationViewModel$$Parcelable implements Parcelable, ParcelWrapp
             parcel.writeInt(1);
             parcel.writeInt(applicationViewModel.testimonial.booleanValue() ? 1 : 0);
         }
-        // Joda DateTime goes through Java serialization; a null is written and read back as null.
+        // LocalDateTime goes through Java serialization; a null is written and read back as null.
         parcel.writeSerializable(applicationViewModel.dateHired);
         // Lists are written as -1 for null, otherwise as the size followed by each element. An
         // empty list writes 0 and comes back as an empty list, not null.
@@ -213,7 +213,7 @@ public class ApplicationViewModel$$Parcelable implements Parcelable, ParcelWrapp
             // The marker is read first, and the value int is read only when the marker is not
             // negative, mirroring the writer. Any value other than 1 reads as false.
             readModel.testimonial = parcel.readInt() < 0 ? null : Boolean.valueOf(parcel.readInt() == 1);
-            readModel.dateHired = (DateTime) parcel.readSerializable();
+            readModel.dateHired = (LocalDateTime) parcel.readSerializable();
             ArrayList<BaseInterviewViewModel> listMcq;
             int listMcqSize = parcel.readInt();
             if (listMcqSize < 0) {
@@ -241,16 +241,16 @@ public class ApplicationViewModel$$Parcelable implements Parcelable, ParcelWrapp
             readModel.companyName = parcel.readString();
             readModel.cvRelevant = parcel.readInt() == 1;
             readModel.jobCode = parcel.readString();
-            readModel.updateAt = (DateTime) parcel.readSerializable();
-            readModel.dateInProgress = (DateTime) parcel.readSerializable();
+            readModel.updateAt = (LocalDateTime) parcel.readSerializable();
+            readModel.dateInProgress = (LocalDateTime) parcel.readSerializable();
             readModel.mcQuestionProcess = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
             readModel.textQuestionProcess = parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt());
             readModel.recruiterMail = parcel.readString();
-            readModel.dateInterested = (DateTime) parcel.readSerializable();
-            readModel.dateCreated = (DateTime) parcel.readSerializable();
+            readModel.dateInterested = (LocalDateTime) parcel.readSerializable();
+            readModel.dateCreated = (LocalDateTime) parcel.readSerializable();
             readModel.profileType = parcel.readString();
             readModel.companyColor = parcel.readString();
-            readModel.dateReceived = (DateTime) parcel.readSerializable();
+            readModel.dateReceived = (LocalDateTime) parcel.readSerializable();
             readModel.careerPage = parcel.readString();
             ArrayList<ContactPersonViewModel> contactPersons;
             int contactPersonsSize = parcel.readInt();
@@ -295,7 +295,7 @@ public class ApplicationViewModel$$Parcelable implements Parcelable, ParcelWrapp
             readModel.jobPosting = parcel.readString();
             readModel.companyId = parcel.readString();
             readModel.allVideosAvailable = parcel.readInt() == 1;
-            readModel.dateDeclined = (DateTime) parcel.readSerializable();
+            readModel.dateDeclined = (LocalDateTime) parcel.readSerializable();
             readModel.anonymous = parcel.readInt() < 0 ? null : Boolean.valueOf(parcel.readInt() == 1);
             readModel.jobAdId = parcel.readString();
             readModel.fake = parcel.readInt() == 1;

@@ -7,7 +7,7 @@ import de.solvitia.talentcube.main.newapplication.model.ContactPersonViewModel;
 
 import java.util.List;
 
-import org.joda.time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Application record for the client. ApplicationViewModel$$Parcelable reads and writes these
@@ -53,10 +53,10 @@ public class ApplicationViewModel extends ApiModelBase {
 	public String jobPosting;
 	public String companyFeedback;
 	public String companyFeedback2;
-	public DateTime dateHired;
+	public LocalDateTime dateHired;
 	public List<ApplicationDocumentViewModel> documents;
 	public String companyName;
-	public DateTime dateCreated;
+	public LocalDateTime dateCreated;
 	/**
 	 * This Boolean and the others below start false, not null. A null assigned directly to the
 	 * field still survives the parcel round trip as null.
@@ -64,12 +64,12 @@ public class ApplicationViewModel extends ApiModelBase {
 	public Boolean talentpool = false;
 	public boolean allVideosAvailable;
 	public boolean cvRelevant;
-	public DateTime dateDeclined;
+	public LocalDateTime dateDeclined;
 	public String careerPage;
 	public String companyLogo;
 	public String jobCode;
-	public DateTime updateAt;
-	public DateTime dateInProgress;
+	public LocalDateTime updateAt;
+	public LocalDateTime dateInProgress;
 	/**
 	 * A null here stays null through the parcel. A set value, 0 included, comes back as the same
 	 * number.
@@ -87,9 +87,9 @@ public class ApplicationViewModel extends ApiModelBase {
 	public List<BaseInterviewViewModel> listText;
 	public List<BaseInterviewViewModel> listVideos;
 	public String jobName;
-	public DateTime dateReceived;
+	public LocalDateTime dateReceived;
 	public String profileType;
-	public DateTime dateInterested;
+	public LocalDateTime dateInterested;
 	public ApplicationStatus status;
 	public String jobAdId;
 	public String region;
@@ -156,27 +156,27 @@ public class ApplicationViewModel extends ApiModelBase {
 	}
 
 
-	public DateTime getDateCreated() {
+	public LocalDateTime getDateCreated() {
 		return dateCreated;
 	}
 
-	public DateTime getDateDeclined() {
+	public LocalDateTime getDateDeclined() {
 		return dateDeclined;
 	}
 
-	public DateTime getDateHired() {
+	public LocalDateTime getDateHired() {
 		return dateHired;
 	}
 
-	public DateTime getDateInProgress() {
+	public LocalDateTime getDateInProgress() {
 		return dateInProgress;
 	}
 
-	public DateTime getDateInterested() {
+	public LocalDateTime getDateInterested() {
 		return dateInterested;
 	}
 
-	public DateTime getDateReceived() {
+	public LocalDateTime getDateReceived() {
 		return dateReceived;
 	}
 
@@ -240,7 +240,7 @@ public class ApplicationViewModel extends ApiModelBase {
 		return textQuestionProcess;
 	}
 
-	public DateTime getUpdateAt() {
+	public LocalDateTime getUpdateAt() {
 		return updateAt;
 	}
 
@@ -337,27 +337,27 @@ public class ApplicationViewModel extends ApiModelBase {
 		this.cvRelevant = cvRelevant;
 	}
 
-	public void setDateCreated(DateTime dateCreated) {
+	public void setDateCreated(LocalDateTime dateCreated) {
 		this.dateCreated = dateCreated;
 	}
 
-	public void setDateDeclined(DateTime dateDeclined) {
+	public void setDateDeclined(LocalDateTime dateDeclined) {
 		this.dateDeclined = dateDeclined;
 	}
 
-	public void setDateHired(DateTime dateHired) {
+	public void setDateHired(LocalDateTime dateHired) {
 		this.dateHired = dateHired;
 	}
 
-	public void setDateInProgress(DateTime dateInProgress) {
+	public void setDateInProgress(LocalDateTime dateInProgress) {
 		this.dateInProgress = dateInProgress;
 	}
 
-	public void setDateInterested(DateTime dateInterested) {
+	public void setDateInterested(LocalDateTime dateInterested) {
 		this.dateInterested = dateInterested;
 	}
 
-	public void setDateReceived(DateTime dateReceived) {
+	public void setDateReceived(LocalDateTime dateReceived) {
 		this.dateReceived = dateReceived;
 	}
 
@@ -433,7 +433,7 @@ public class ApplicationViewModel extends ApiModelBase {
 		this.textQuestionProcess = textQuestionProcess;
 	}
 
-	public void setUpdateAt(DateTime updateAt) {
+	public void setUpdateAt(LocalDateTime updateAt) {
 		this.updateAt = updateAt;
 	}
 

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Supplies the default repository through the module binding.
  */
-public final class DefaultRepositoryFactory implements Factory {
+public final class ProvideDefaultRepositoryFactory implements Factory {
     public final ApplicationRepositoryModule module;
 
     public final Provider<DefaultApplicationRepository> defaultRepositoryProvider;
 
-    public DefaultRepositoryFactory(ApplicationRepositoryModule module, Provider<DefaultApplicationRepository> defaultRepositoryProvider) {
+    public ProvideDefaultRepositoryFactory(ApplicationRepositoryModule module, Provider<DefaultApplicationRepository> defaultRepositoryProvider) {
         this.module = module;
         this.defaultRepositoryProvider = defaultRepositoryProvider;
     }

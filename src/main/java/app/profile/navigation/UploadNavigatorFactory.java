@@ -6,10 +6,10 @@ import app.component.MainActivity;
  * Every get() builds a new ProfileNavigationController for the activity that activityProvider
  * supplies at that moment.
  */
-public final class ProfileNavigatorFactory implements dagger.internal.Factory {
+public final class UploadNavigatorFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<MainActivity> activityProvider;
 
-    public ProfileNavigatorFactory(javax.inject.Provider<MainActivity> activityProvider) {
+    public UploadNavigatorFactory(javax.inject.Provider<MainActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 

@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Creates a new PracticeQuestionFactory on every get(), using whatever Context the provider
  * returns.
  */
-public final class ContextProviderFactory implements Factory {
+public final class ContextResourcesFactory implements Factory {
 
     public final Provider<Context> contextProvider;
 
-    public ContextProviderFactory(Provider<Context> contextProvider) {
+    public ContextResourcesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Dagger factory; each get() returns a new LoginRouter bound to the MainActivity from the
  * provider.
  */
-public final class LoginRouterProvider implements Factory {
+public final class InterviewNavigatorFactory implements Factory {
   public final Provider<MainActivity> routerProvider;
 
-  public LoginRouterProvider(Provider<MainActivity> routerProvider) {
+  public InterviewNavigatorFactory(Provider<MainActivity> routerProvider) {
     this.routerProvider = routerProvider;
   }
 

@@ -4,11 +4,11 @@ import app.data.query.DataQuery;
 
 import dagger.internal.Factory;
 
-public final class ProfileDataStoreFactory implements Factory<ProfileDataStore> {
+public final class UploadQueryFactory implements Factory<ProfileDataStore> {
 
     public final javax.inject.Provider<DataQuery> dataQuery;
 
-    public ProfileDataStoreFactory(javax.inject.Provider<DataQuery> dataQuery) {
+    public UploadQueryFactory(javax.inject.Provider<DataQuery> dataQuery) {
         this.dataQuery = dataQuery;
     }
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Creates a new ApplicationRepository on every get(), with no caching. Each call asks all nine
  * providers for a value once.
  */
-public final class ApplicationRepositoryFactory implements Factory {
+public final class QuestionsPresenterFactory implements Factory {
 
     public final Provider<PracticeQuestionFactory> resourceProvider;
     /**
@@ -38,7 +38,7 @@ public final class ApplicationRepositoryFactory implements Factory {
      * particular attention to the two ApplicationRepository2 parameters, which sit next to each
      * other.
      */
-    public ApplicationRepositoryFactory(Provider<SchedulerConfig> dataProvider,
+    public QuestionsPresenterFactory(Provider<SchedulerConfig> dataProvider,
                      Provider<ApiClient> apiClientProvider,
                      Provider<AppPreferences> preferencesProvider,
                      Provider<ConverterRegistry> converterRegistryProvider,
@@ -58,7 +58,7 @@ public final class ApplicationRepositoryFactory implements Factory {
         this.deepLinkPrefsProvider = deepLinkPrefsProvider;
     }
 
-    public static ApplicationRepositoryFactory create(
+    public static QuestionsPresenterFactory create(
             Provider<SchedulerConfig> dataProvider,
             Provider<ApiClient> apiClientProvider,
             Provider<AppPreferences> preferencesProvider,
@@ -69,7 +69,7 @@ public final class ApplicationRepositoryFactory implements Factory {
             Provider<ApplicationRepository2> secondApplicationRepository2Provider,
             Provider<DeepLinkPrefs> deepLinkPrefsProvider
     ) {
-        return new ApplicationRepositoryFactory(dataProvider,
+        return new QuestionsPresenterFactory(dataProvider,
                 apiClientProvider,
                 preferencesProvider,
                 converterRegistryProvider,

@@ -17,7 +17,7 @@ import dagger.internal.Factory;
  * Builds ProfileRepository from nine providers. It keeps no instance, so every get() yields a new
  * repository unless the caller holds on to it.
  */
-public final class ProfileViewModelFactory implements Factory<ProfileRepository> {
+public final class UploadPresenterFactory implements Factory<ProfileRepository> {
     public final javax.inject.Provider<MainActivity> repository;
 
     public final javax.inject.Provider<SchedulerConfig> cache;
@@ -39,7 +39,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileRepository>
     /**
      * Providers are only stored here; none is called until get().
      */
-    public ProfileViewModelFactory(javax.inject.Provider<MainActivity> repository, javax.inject.Provider<SchedulerConfig> cache, javax.inject.Provider<ApiClient> apiClient, javax.inject.Provider<AppPreferences> sessionStore, javax.inject.Provider<ConverterRegistry> profileCache, javax.inject.Provider<ProfileDataStore> dataStore, javax.inject.Provider<ObjectMapper> profileMapper, javax.inject.Provider<ApplicationRepository2> helper, javax.inject.Provider<DeepLinkPrefs> storage) {
+    public UploadPresenterFactory(javax.inject.Provider<MainActivity> repository, javax.inject.Provider<SchedulerConfig> cache, javax.inject.Provider<ApiClient> apiClient, javax.inject.Provider<AppPreferences> sessionStore, javax.inject.Provider<ConverterRegistry> profileCache, javax.inject.Provider<ProfileDataStore> dataStore, javax.inject.Provider<ObjectMapper> profileMapper, javax.inject.Provider<ApplicationRepository2> helper, javax.inject.Provider<DeepLinkPrefs> storage) {
         this.repository = repository;
         this.cache = cache;
         this.apiClient = apiClient;
@@ -54,8 +54,8 @@ public final class ProfileViewModelFactory implements Factory<ProfileRepository>
     /**
      * Static entry point taking the same nine providers in the same order as the constructor.
      */
-    public static ProfileViewModelFactory create(javax.inject.Provider<MainActivity> repository, javax.inject.Provider<SchedulerConfig> cache, javax.inject.Provider<ApiClient> apiClient, javax.inject.Provider<AppPreferences> sessionStore, javax.inject.Provider<ConverterRegistry> profileCache, javax.inject.Provider<ProfileDataStore> dataStore, javax.inject.Provider<ObjectMapper> profileMapper, javax.inject.Provider<ApplicationRepository2> helper, javax.inject.Provider<DeepLinkPrefs> storage) {
-        return new ProfileViewModelFactory(repository, cache, apiClient, sessionStore, profileCache, dataStore, profileMapper, helper, storage);
+    public static UploadPresenterFactory create(javax.inject.Provider<MainActivity> repository, javax.inject.Provider<SchedulerConfig> cache, javax.inject.Provider<ApiClient> apiClient, javax.inject.Provider<AppPreferences> sessionStore, javax.inject.Provider<ConverterRegistry> profileCache, javax.inject.Provider<ProfileDataStore> dataStore, javax.inject.Provider<ObjectMapper> profileMapper, javax.inject.Provider<ApplicationRepository2> helper, javax.inject.Provider<DeepLinkPrefs> storage) {
+        return new UploadPresenterFactory(repository, cache, apiClient, sessionStore, profileCache, dataStore, profileMapper, helper, storage);
     }
 
     /**

@@ -13,7 +13,7 @@ import app.data.preferences.AppPreferences;
 /**
  * Produces ApplicationSync instances from the same five dependencies the default repository takes.
  */
-public final class PdfApplicationRepositoryFactory implements Factory {
+public final class ApplicationRepositoryImplFactory implements Factory {
 
     public final Provider<ApiClient> apiClientProvider;
 
@@ -25,7 +25,7 @@ public final class PdfApplicationRepositoryFactory implements Factory {
 
     public final Provider<AppPreferences> progressStoreProvider;
 
-    public PdfApplicationRepositoryFactory(Provider<ApiClient> apiClientProvider, Provider<LocalApplicationStore> localStoreProvider, Provider<ConverterRegistry> mapperProvider, Provider<SchedulerConfig> transformerProvider, Provider<AppPreferences> progressStoreProvider) {
+    public ApplicationRepositoryImplFactory(Provider<ApiClient> apiClientProvider, Provider<LocalApplicationStore> localStoreProvider, Provider<ConverterRegistry> mapperProvider, Provider<SchedulerConfig> transformerProvider, Provider<AppPreferences> progressStoreProvider) {
         this.apiClientProvider = apiClientProvider;
         this.localStoreProvider = localStoreProvider;
         this.mapperProvider = mapperProvider;
@@ -33,8 +33,8 @@ public final class PdfApplicationRepositoryFactory implements Factory {
         this.progressStoreProvider = progressStoreProvider;
     }
 
-    public static PdfApplicationRepositoryFactory create(Provider<ApiClient> apiClientProvider, Provider<LocalApplicationStore> localStoreProvider, Provider<ConverterRegistry> mapperProvider, Provider<SchedulerConfig> transformerProvider, Provider<AppPreferences> progressStoreProvider) {
-        return new PdfApplicationRepositoryFactory(apiClientProvider, localStoreProvider, mapperProvider, transformerProvider, progressStoreProvider);
+    public static ApplicationRepositoryImplFactory create(Provider<ApiClient> apiClientProvider, Provider<LocalApplicationStore> localStoreProvider, Provider<ConverterRegistry> mapperProvider, Provider<SchedulerConfig> transformerProvider, Provider<AppPreferences> progressStoreProvider) {
+        return new ApplicationRepositoryImplFactory(apiClientProvider, localStoreProvider, mapperProvider, transformerProvider, progressStoreProvider);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PdfApplicationRepositoryFactory implements Factory {
     /**
      * Builds from ready instances without going through the providers.
      */
-    public static ApplicationSync newPdfRepository(ApiClient apiClient, LocalApplicationStore localStore, ConverterRegistry mapper, SchedulerConfig transformer, AppPreferences progressStore) {
+    public static ApplicationSync newInstance(ApiClient apiClient, LocalApplicationStore localStore, ConverterRegistry mapper, SchedulerConfig transformer, AppPreferences progressStore) {
         return new ApplicationSync(apiClient, localStore, mapper, transformer, progressStore);
     }
 }

@@ -3,9 +3,9 @@ package app.data.query;
 /**
  * Each get() returns a new DataQuery; only the provider is shared.
  */
-public final class DataQueryProvider implements dagger.internal.Factory {
+public final class DataQueryFactory implements dagger.internal.Factory {
 
-    public static final DataQueryProvider instance = new DataQueryProvider();
+    public static final DataQueryFactory INSTANCE = new DataQueryFactory();
 
     @Override
     public Object get() {

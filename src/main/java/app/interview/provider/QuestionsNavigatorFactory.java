@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Creates an ApplicationNavigator bound to the current MainActivity.
  */
-public final class ApplicationNavigatorProvider implements Factory {
+public final class QuestionsNavigatorFactory implements Factory {
 
     public final Provider<MainActivity> componentProvider;
 
-    public ApplicationNavigatorProvider(Provider<MainActivity> componentProvider) {
+    public QuestionsNavigatorFactory(Provider<MainActivity> componentProvider) {
         this.componentProvider = componentProvider;
     }
 
