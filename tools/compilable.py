@@ -54,6 +54,16 @@ def main():
                               '-sourcepath', empty, '@' + os.path.join(out, 'files')],
                              capture_output=True, text=True)
         bad = set(m for m in re.findall(r'^(\S+\.java):\d+: error', run.stderr, re.M))
+        # Errors met while javac enters the classes (a duplicate class, a clash of names, a wrong
+        # supertype, a bad import) stop it from running annotation processors, so Lombok's members
+        # and val would be missing in every file. Leave out only the files with such errors first.
+        fatal = set(re.findall(r'^(\S+\.java):\d+: error: (?:duplicate class|static import only from classes and interfaces'
+                               r'|cyclic inheritance|class \S+ is public, should be declared in a file named|name clash'
+                               r'|wrong number of type arguments|\S+ \S+ is already defined in|cannot inherit from final'
+                               r'|interface expected here|no interface expected here|a type with the same simple name)',
+                               run.stderr, re.M))
+        if fatal:
+            bad = fatal
         if not bad:
             if run.returncode != 0:
                 sys.exit(run.stderr[-3000:])

@@ -21,7 +21,7 @@ import app.data.preferences.AppPreferences;
 import app.nav.BaseNavigator;
 import app.common.dialog.DialogUtils;
 import app.ui.progress.ProgressDialogTransformer;
-import common.ui.dialog.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;

@@ -44,7 +44,7 @@ import app.application.dialog.SaveApplicationDialog;
 import app.application.dialog.RehearsalSuggestionDialogConfig;
 import app.application.dialog.CustomQuestionDialog3;
 import app.common.dialog.DialogUtils;
-import app.ui.toolbar.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
 import app.login.nav.LoginRouteHandler;

@@ -60,7 +60,7 @@ import app.interview.model.QuestionType;
 import app.interview.provider.Navigable;
 import app.permission.PermissionHelper;
 import app.ui.progress.ProgressDialogTransformer;
-import app.util.resources.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 import app.util.window.ActivityHelper;
 
 import io.intercom.android.sdk.Intercom;

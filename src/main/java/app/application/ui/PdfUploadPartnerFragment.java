@@ -12,7 +12,7 @@ import app.component.AppComponent;
 import app.data.preferences.AppPreferences;
 import app.interview.provider.Navigable;
 import app.nav.BaseNavigator;
-import app.util.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 
 import javax.inject.Inject;
 

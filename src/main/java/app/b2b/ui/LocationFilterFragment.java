@@ -13,7 +13,7 @@ import app.ui.router.RouterMarker;
 import app.nav.BaseNavigator;
 import app.b2b.company.ui.FilterLocationItemViewImpl2;
 
-import support.toolbar.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 
 import java.util.HashSet;
 import java.util.List;

@@ -14,7 +14,7 @@ import de.solvitia.talentcube.main.b2b.model.CompanyPhotoViewModel;
 
 import app.component.AppComponent;
 
-import support.toolbar.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 
 import java.util.List;
 

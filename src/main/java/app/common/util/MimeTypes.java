@@ -53,7 +53,7 @@ public final class MimeTypes {
         if (("content").equals(uri.getScheme())) {
             // This needs MainApplication.context to be set. Content URIs carry no usable
             // extension, so the resolver decides the type.
-            ContentResolver resolver = MainApplication.context.getContentResolver();
+            ContentResolver resolver = MainApplication.instance.getContentResolver();
             return resolver.getType(uri);
         } else {
             // extract the extension from the uri and use it to determine mime type.

@@ -31,7 +31,7 @@ public final class MixpanelTracker {
         // The instance is created on the first call and reused afterwards. Debug mode is applied
         // only at creation.
         if(mixpanel == null) {
-            mixpanel = MixpanelAPI.getInstance(MainApplication.context, "YOUR_MIXPANEL_TOKEN");
+            mixpanel = MixpanelAPI.getInstance(MainApplication.instance, "YOUR_MIXPANEL_TOKEN");
             mixpanel.identify(DialogUtils.getDistinctId());
         }
         return mixpanel;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.z.O;
 
-import com.support.ui.toolbar.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.api.request.MeetingIdRequest;

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.common.ui.support.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 import com.google.android.material.appbar.AppBarLayout;
 
 import de.solvitia.talentcube.R;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import core.util.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.b2b.model.CompanyAddressViewModel;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import de.solvitia.talentcube.R;
 
-import shared.core.view.util.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import de.solvitia.talentcube.R;
 
-import core.util.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;

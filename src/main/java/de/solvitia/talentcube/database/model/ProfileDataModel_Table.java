@@ -3,7 +3,7 @@ package de.solvitia.talentcube.database.model;
 import android.content.ContentValues;
 
 import app.converters.StringEntityConverter;
-import app.util.ResourceHelper;
+import common.view.res.util.ResourceHelper;
 
 import b.z.O;
 
