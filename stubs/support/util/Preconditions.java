@@ -1,6 +1,5 @@
 // Stand-in for the static holder support.util.Preconditions: made by the shrinker, no real class (it merged
-// static helpers of several libraries). Its checkNotNull callers now name dagger.internal.Preconditions;
-// the two helpers below have no single library class, so they hand on to the served ones.
+// static helpers of several libraries); each helper hands on to the served library that does the work.
 package support.util;
 
 import javax.net.ssl.SSLSession;
@@ -10,6 +9,11 @@ import okhttp3.internal.tls.OkHostnameVerifier;
 public final class Preconditions {
 
     private Preconditions() {
+    }
+
+    /** dagger.internal.Preconditions.checkNotNull(reference, errorMessage). */
+    public static <T> T checkNotNull(T reference, String errorMessage) {
+        return dagger.internal.Preconditions.checkNotNull(reference, errorMessage);
     }
 
     /** A string that holds a value: not null and not empty (DBFlow StringUtils.isNotNullOrEmpty). */

@@ -2,7 +2,7 @@ package app.config;
 
 import javax.inject.Provider;
 
-import dagger.internal.Preconditions;
+import support.util.Preconditions;
 
 public final class ApplicationFactory implements Provider {
   public final ApplicationHolder module;

@@ -6,7 +6,7 @@ import app.data.preferences.DeepLinkPrefs;
 
 import javax.inject.Provider;
 
-import dagger.internal.Preconditions;
+import support.util.Preconditions;
 
 public final class CacheFactory implements Provider {
     public final ServiceModule module;

@@ -6,7 +6,7 @@ import app.data.preferences.AppPreferences;
 
 import javax.inject.Provider;
 
-import dagger.internal.Preconditions;
+import support.util.Preconditions;
 
 public final class StorageFactory implements Provider {
 

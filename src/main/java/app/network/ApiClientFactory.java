@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import dagger.internal.Preconditions;
+import support.util.Preconditions;
 
 public final class ApiClientFactory implements Provider {
   public final NetworkModule module;

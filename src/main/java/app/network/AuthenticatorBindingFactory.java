@@ -2,7 +2,7 @@ package app.network;
 
 import javax.inject.Provider;
 
-import dagger.internal.Preconditions;
+import support.util.Preconditions;
 
 public final class AuthenticatorBindingFactory implements Provider {
   public final NetworkModule module;

@@ -4,7 +4,7 @@ import settings.LogoutHandlerImpl;
 
 import javax.inject.Provider;
 
-import dagger.internal.Preconditions;
+import support.util.Preconditions;
 
 public final class DataSourceFactory implements Provider {
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import dagger.internal.Preconditions;
+import support.util.Preconditions;
 
 public final class LoggingInterceptorFactory implements Provider {
   public final NetworkModule module;

@@ -6,7 +6,7 @@ import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import dagger.internal.Preconditions;
+import support.util.Preconditions;
 
 public final class OkHttpClientFactory implements Provider {
   public final NetworkModule module;

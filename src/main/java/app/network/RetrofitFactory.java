@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import dagger.internal.Preconditions;
+import support.util.Preconditions;
 
 public final class RetrofitFactory implements Provider {
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import dagger.internal.Preconditions;
+import support.util.Preconditions;
 import javax.inject.Provider;
 
 /** {@link di.provider.Provider} implementation that builds a map from a map of providers. */

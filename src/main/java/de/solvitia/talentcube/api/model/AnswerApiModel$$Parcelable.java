@@ -3,7 +3,7 @@ package de.solvitia.talentcube.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.InjectionUtil;
+import app.ui.base.common.utils.DialogUtils;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -38,12 +38,12 @@ public class AnswerApiModel$$Parcelable implements Parcelable, ParcelWrapper<Ans
 		} else {
 			// first occurrence: remember the instance and write its index
 			parcel.writeInt(identityMap.put(model));
-			parcel.writeString(((String) InjectionUtil.getField(String.class, AnswerApiModel.class, model, "answerDe")));
-			parcel.writeString(((String) InjectionUtil.getField(String.class, AnswerApiModel.class, model, "answerEn")));
+			parcel.writeString(((String) DialogUtils.getField(AnswerApiModel.class, model, "answerDe")));
+			parcel.writeString(((String) DialogUtils.getField(AnswerApiModel.class, model, "answerEn")));
 			Class<Boolean> selectedType = boolean.class;
 			// selected goes out as an int, 1 for true and 0 for false. On read only 1 counts as
 			// true.
-			parcel.writeInt(((Boolean) InjectionUtil.getField(Boolean.class, AnswerApiModel.class, model, "selected")).booleanValue() ? 1 : 0);
+			parcel.writeInt(((Boolean) DialogUtils.getField(AnswerApiModel.class, model, "selected")).booleanValue() ? 1 : 0);
 			parcel.writeString(model.id);
 		}
 	}
@@ -87,9 +87,9 @@ public class AnswerApiModel$$Parcelable implements Parcelable, ParcelWrapper<Ans
 		int reservation = identityMap.reserve();
 		AnswerApiModel model = new AnswerApiModel();
 		identityMap.put(reservation, model);
-		InjectionUtil.setField(AnswerApiModel.class, model, "answerDe", parcel.readString());
-		InjectionUtil.setField(AnswerApiModel.class, model, "answerEn", parcel.readString());
-		InjectionUtil.setField(AnswerApiModel.class, model, "selected", parcel.readInt() == 1);
+		DialogUtils.setField(AnswerApiModel.class, model, "answerDe", parcel.readString());
+		DialogUtils.setField(AnswerApiModel.class, model, "answerEn", parcel.readString());
+		DialogUtils.setField(AnswerApiModel.class, model, "selected", parcel.readInt() == 1);
 		model.id = parcel.readString();
 		identityMap.put(identity, model);
 		return model;

@@ -3,7 +3,7 @@ package de.solvitia.talentcube.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.InjectionUtil;
+import app.ui.base.util.common.DialogUtils;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -45,13 +45,13 @@ public class TextQuestionsApiModel$$Parcelable implements Parcelable, ParcelWrap
       Class<Long> textQuestionIdType = long.class;
       // The result is cast to Long and unboxed for writeLong, so getField must return a non-null
       // Long here.
-      parcel.writeLong((Long) InjectionUtil.getField(Long.class, de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "textQuestionId"));
-      parcel.writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "answer"));
-      parcel.writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "questionDe"));
+      parcel.writeLong((Long) DialogUtils.getField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "textQuestionId"));
+      parcel.writeString((String) DialogUtils.getField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "answer"));
+      parcel.writeString((String) DialogUtils.getField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "questionDe"));
       Class<Integer> rankingType = int.class;
       // The result is unboxed for writeInt, so getField must return a non-null Integer here.
-      parcel.writeInt((Integer) InjectionUtil.getField(Integer.class, de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "ranking"));
-      parcel.writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "questionEn"));
+      parcel.writeInt((Integer) DialogUtils.getField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "ranking"));
+      parcel.writeString((String) DialogUtils.getField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "questionEn"));
       // id is inherited from BaseApiModel and is accessed directly rather than by name.
       parcel.writeString(model.id);
     }
@@ -90,11 +90,11 @@ public class TextQuestionsApiModel$$Parcelable implements Parcelable, ParcelWrap
     identityMap.put(reservation, model);
     // Each read consumes exactly one value, in the order write produced them. The long and the int
     // must stay at the same positions.
-    InjectionUtil.setField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "textQuestionId", parcel.readLong());
-    InjectionUtil.setField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "answer", parcel.readString());
-    InjectionUtil.setField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "questionDe", parcel.readString());
-    InjectionUtil.setField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "ranking", parcel.readInt());
-    InjectionUtil.setField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "questionEn", parcel.readString());
+    DialogUtils.setField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "textQuestionId", parcel.readLong());
+    DialogUtils.setField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "answer", parcel.readString());
+    DialogUtils.setField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "questionDe", parcel.readString());
+    DialogUtils.setField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "ranking", parcel.readInt());
+    DialogUtils.setField(de.solvitia.talentcube.api.model.TextQuestionsApiModel.class, model, "questionEn", parcel.readString());
     model.id = parcel.readString();
     // Registers the finished model under the identity from the parcel, so later back-references
     // resolve to it.

@@ -62,71 +62,71 @@ public class VideoQuestionsApiModel$$Parcelable
             parcel$$1.writeInt(identityMap$$0.put(videoQuestionsApiModel$$1));
             java.lang.Class<?> intClass = Integer.TYPE;
             parcel$$1.writeInt(
-                    ((int) org.parceler.InjectionUtil
-                            .getField(int.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1, "duration")));
+                    ((int) app.common.util.parcel.reflection.FieldAccessor
+                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1, "duration")));
             parcel$$1.writeString(
-                    (String) org.parceler.InjectionUtil
-                            .getField(String.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    (String) app.common.util.parcel.reflection.FieldAccessor
+                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "recruiterUrl"));
             parcel$$1.writeString(
-                    (String) org.parceler.InjectionUtil
-                            .getField(String.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    (String) app.common.util.parcel.reflection.FieldAccessor
+                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "videoPath"));
             // Each nullable field is preceded by a marker: -1 for null, otherwise 1 followed by
             // the value.
-            if (org.parceler.InjectionUtil
-                    .getField(Object.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+            if (app.common.util.parcel.reflection.FieldAccessor
+                    .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                             "videoLength") == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(1);
                 parcel$$1.writeLong(
-                        ((long) org.parceler.InjectionUtil
-                        .getField(long.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                        ((long) app.common.util.parcel.reflection.FieldAccessor
+                        .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                 "videoLength")));
             }
             parcel$$1.writeString(
-                    (String) org.parceler.InjectionUtil
-                            .getField(String.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    (String) app.common.util.parcel.reflection.FieldAccessor
+                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "videoUrl"));
             parcel$$1.writeString(
-                    (String) org.parceler.InjectionUtil
-                            .getField(String.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    (String) app.common.util.parcel.reflection.FieldAccessor
+                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "questionDe"));
             java.lang.Class<?> booleanClass = Boolean.TYPE;
             // Stored as 1 or 0; read treats only 1 as true.
-            parcel$$1.writeInt(((boolean) org.parceler.InjectionUtil
-                    .getField(boolean.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+            parcel$$1.writeInt(((boolean) app.common.util.parcel.reflection.FieldAccessor
+                    .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                             "rerecordable")) ? 1 : 0);
             java.lang.Class<?> longClass = Long.TYPE;
             parcel$$1.writeLong(
-                    ((long) org.parceler.InjectionUtil
-                            .getField(long.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    ((long) app.common.util.parcel.reflection.FieldAccessor
+                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "videoId")));
-            if (org.parceler.InjectionUtil
-                    .getField(Object.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+            if (app.common.util.parcel.reflection.FieldAccessor
+                    .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                             "ranking") == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(1);
                 parcel$$1.writeInt(
-                        ((int) org.parceler.InjectionUtil
-                        .getField(int.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                        ((int) app.common.util.parcel.reflection.FieldAccessor
+                        .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                 "ranking")));
             }
             parcel$$1.writeString(
-                    (String) org.parceler.InjectionUtil
-                            .getField(String.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                    (String) app.common.util.parcel.reflection.FieldAccessor
+                            .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                     "questionEn"));
-            if (org.parceler.InjectionUtil
-                    .getField(Object.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+            if (app.common.util.parcel.reflection.FieldAccessor
+                    .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                             "videoSize") == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(1);
                 parcel$$1.writeLong(
-                        ((long) org.parceler.InjectionUtil
-                        .getField(long.class, de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
+                        ((long) app.common.util.parcel.reflection.FieldAccessor
+                        .getField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$1,
                                 "videoSize")));
             }
             // id comes from BaseApiModel and is accessed directly rather than through reflection.
@@ -152,13 +152,13 @@ public class VideoQuestionsApiModel$$Parcelable
         int identity$$2 = identityMap$$2.reserve();
         de.solvitia.talentcube.api.model.VideoQuestionsApiModel videoQuestionsApiModel$$2 = new de.solvitia.talentcube.api.model.VideoQuestionsApiModel();
         identityMap$$2.put(identity$$2, videoQuestionsApiModel$$2);
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2, "duration",
                         parcel$$2.readInt());
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "recruiterUrl", parcel$$2.readString());
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "videoPath", parcel$$2.readString());
         java.lang.Long long1 = null;
@@ -166,36 +166,36 @@ public class VideoQuestionsApiModel$$Parcelable
         if (parcel$$2.readInt() >= 0) {
             long1 = parcel$$2.readLong();
         }
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "videoLength", long1);
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "videoUrl", parcel$$2.readString());
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "questionDe", parcel$$2.readString());
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "rerecordable", parcel$$2.readInt() == 1);
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2, "videoId",
                         parcel$$2.readLong());
         java.lang.Integer int1 = null;
         if (parcel$$2.readInt() >= 0) {
             int1 = parcel$$2.readInt();
         }
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2, "ranking",
                         int1);
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "questionEn", parcel$$2.readString());
         java.lang.Long long2 = null;
         if (parcel$$2.readInt() >= 0) {
             long2 = parcel$$2.readLong();
         }
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoQuestionsApiModel.class, videoQuestionsApiModel$$2,
                         "videoSize", long2);
         videoQuestionsApiModel$$2.id = parcel$$2.readString();

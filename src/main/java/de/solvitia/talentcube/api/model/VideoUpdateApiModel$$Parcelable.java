@@ -46,26 +46,26 @@ public class VideoUpdateApiModel$$Parcelable implements android.os.Parcelable,
             // The new index is the position in values; for example, the first object written gets
             // 0.
             parcel$$2.writeInt(identityMap$$0.put(videoUpdateApiModel$$3));
-            parcel$$2.writeString((String) org.parceler.InjectionUtil
-                    .getField(String.class, de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$3, "videoPath"));
+            parcel$$2.writeString((String) app.common.util.parcel.reflection.FieldAccessor
+                    .getField(de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$3, "videoPath"));
             java.lang.Class<?> longClass = java.lang.Long.TYPE;
             // videoLength is primitive, so it is written without a null marker.
-            parcel$$2.writeLong(((long) org.parceler.InjectionUtil
-                    .getField(long.class, de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$3,
+            parcel$$2.writeLong(((long) app.common.util.parcel.reflection.FieldAccessor
+                    .getField(de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$3,
                             "videoLength")));
             parcel$$2.writeString(
-                    (String) org.parceler.InjectionUtil
-                            .getField(String.class, de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$3,
+                    (String) app.common.util.parcel.reflection.FieldAccessor
+                            .getField(de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$3,
                                     "videoUrl"));
             // videoSize may be null: -1 marks null, otherwise 1 followed by the value.
-            if (org.parceler.InjectionUtil
-                    .getField(Object.class, de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$3,
+            if (app.common.util.parcel.reflection.FieldAccessor
+                    .getField(de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$3,
                             "videoSize") == null) {
                 parcel$$2.writeInt(-1);
             } else {
                 parcel$$2.writeInt(1);
-                parcel$$2.writeLong(((long) org.parceler.InjectionUtil
-                        .getField(long.class, de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$3,
+                parcel$$2.writeLong(((long) app.common.util.parcel.reflection.FieldAccessor
+                        .getField(de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$3,
                                 "videoSize")));
             }
             // id comes from BaseApiModel and is written last, without reflection.
@@ -88,13 +88,13 @@ public class VideoUpdateApiModel$$Parcelable implements android.os.Parcelable,
         int identity$$2 = identityMap$$2.reserve();
         de.solvitia.talentcube.api.model.VideoUpdateApiModel videoUpdateApiModel$$2 = new de.solvitia.talentcube.api.model.VideoUpdateApiModel();
         identityMap$$2.put(identity$$2, videoUpdateApiModel$$2);
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$2, "videoPath",
                         parcel$$3.readString());
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$2, "videoLength",
                         parcel$$3.readLong());
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$2, "videoUrl",
                         parcel$$3.readString());
         java.lang.Long long1 = null;
@@ -102,7 +102,7 @@ public class VideoUpdateApiModel$$Parcelable implements android.os.Parcelable,
         if (parcel$$3.readInt() >= 0) {
             long1 = parcel$$3.readLong();
         }
-        org.parceler.InjectionUtil
+        app.common.util.parcel.reflection.FieldAccessor
                 .setField(de.solvitia.talentcube.api.model.VideoUpdateApiModel.class, videoUpdateApiModel$$2, "videoSize",
                         long1);
         videoUpdateApiModel$$2.id = parcel$$3.readString();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
 import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel$$Parcelable;
 
-import org.parceler.InjectionUtil;
+import app.shared.common.ui.tools.DialogUtils;
 import app.applications.list.model.PdfApplicationUploadViewModelCreator;
 import app.company.draft.CompanyDraft;
 
@@ -62,7 +62,7 @@ public class PdfApplicationUploadViewModel$$Parcelable implements Parcelable, Pa
             parcel$$3.writeInt(pdfApplicationUploadViewModel$$2.english ? 1 : 0);
             // deepLinkJobModel is read reflectively by its field name, so renaming the field
             // breaks this only at runtime. The value must be a Parcelable CompanyDraft or null.
-            parcel$$3.writeParcelable((Parcelable) InjectionUtil.getField(Parcelable.class, de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel.class, pdfApplicationUploadViewModel$$2, "deepLinkJobModel"), flags);
+            parcel$$3.writeParcelable((Parcelable) DialogUtils.getField(de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel.class, pdfApplicationUploadViewModel$$2, "deepLinkJobModel"), flags);
             // -1 marks a null list so read() can restore null, while 0 means an empty list.
             if (pdfApplicationUploadViewModel$$2.questionList == null) {
                 parcel$$3.writeInt(-1);
@@ -122,7 +122,7 @@ public class PdfApplicationUploadViewModel$$Parcelable implements Parcelable, Pa
             pdfApplicationUploadViewModel$$1.english = parcel$$4.readInt() == 1;
             // This is a reflective set by field name. The wrapper's class loader is used to
             // resolve CompanyDraft.
-            InjectionUtil.setField(de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel.class, pdfApplicationUploadViewModel$$1, "deepLinkJobModel", (CompanyDraft) parcel$$4.readParcelable(PdfApplicationUploadViewModel$$Parcelable.class.getClassLoader()));
+            DialogUtils.setField(de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel.class, pdfApplicationUploadViewModel$$1, "deepLinkJobModel", (CompanyDraft) parcel$$4.readParcelable(PdfApplicationUploadViewModel$$Parcelable.class.getClassLoader()));
             int int$$1 = parcel$$4.readInt();
             java.util.ArrayList list$$0;
             // A negative count restores a null list, matching the -1 that write() uses.

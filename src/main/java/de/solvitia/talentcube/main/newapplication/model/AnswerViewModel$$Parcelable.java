@@ -3,7 +3,7 @@ package de.solvitia.talentcube.main.newapplication.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.InjectionUtil;
+import app.core.client.common.util.DialogUtils;
 
 import app.interview.model.AnswerViewModelParcelCreator;
 
@@ -45,12 +45,12 @@ public class AnswerViewModel$$Parcelable implements Parcelable, ParcelWrapper<de
             parcel$$1.writeInt(identityMap$$1.put(answerViewModel$$2));
             // Values found by name come back as Object. Each cast must match the declared type:
             // long, boolean or String.
-            parcel$$1.writeLong((Long) InjectionUtil.getField(Long.class, AnswerViewModel.class, answerViewModel$$2, "answerPk"));
+            parcel$$1.writeLong((Long) DialogUtils.getField(AnswerViewModel.class, answerViewModel$$2, "answerPk"));
             // Booleans are stored as the int 1 for true and 0 for false.
-            parcel$$1.writeInt((Boolean) InjectionUtil.getField(Boolean.class, AnswerViewModel.class, answerViewModel$$2, "afterSelection") ? 1 : 0);
-            parcel$$1.writeString((String) InjectionUtil.getField(String.class, AnswerViewModel.class, answerViewModel$$2, "answerDe"));
-            parcel$$1.writeInt((Boolean) InjectionUtil.getField(Boolean.class, AnswerViewModel.class, answerViewModel$$2, "selected") ? 1 : 0);
-            parcel$$1.writeString((String) InjectionUtil.getField(String.class, AnswerViewModel.class, answerViewModel$$2, "answerEn"));
+            parcel$$1.writeInt((Boolean) DialogUtils.getField(AnswerViewModel.class, answerViewModel$$2, "afterSelection") ? 1 : 0);
+            parcel$$1.writeString((String) DialogUtils.getField(AnswerViewModel.class, answerViewModel$$2, "answerDe"));
+            parcel$$1.writeInt((Boolean) DialogUtils.getField(AnswerViewModel.class, answerViewModel$$2, "selected") ? 1 : 0);
+            parcel$$1.writeString((String) DialogUtils.getField(AnswerViewModel.class, answerViewModel$$2, "answerEn"));
             // id from ApiModelBase is set directly, not by name, and always comes last.
             parcel$$1.writeLong(answerViewModel$$2.id);
         }
@@ -75,12 +75,12 @@ public class AnswerViewModel$$Parcelable implements Parcelable, ParcelWrapper<de
             int id = identityMap$$4.reserve();
             AnswerViewModel answerViewModel$$3 = new AnswerViewModel();
             identityMap$$4.put(id, answerViewModel$$3);
-            InjectionUtil.setField(AnswerViewModel.class, answerViewModel$$3, "answerPk", parcel$$3.readLong());
-            InjectionUtil.setField(AnswerViewModel.class, answerViewModel$$3, "afterSelection", parcel$$3.readInt() == 1);
-            InjectionUtil.setField(AnswerViewModel.class, answerViewModel$$3, "answerDe", parcel$$3.readString());
+            DialogUtils.setField(AnswerViewModel.class, answerViewModel$$3, "answerPk", parcel$$3.readLong());
+            DialogUtils.setField(AnswerViewModel.class, answerViewModel$$3, "afterSelection", parcel$$3.readInt() == 1);
+            DialogUtils.setField(AnswerViewModel.class, answerViewModel$$3, "answerDe", parcel$$3.readString());
             // Only 1 reads as true.
-            InjectionUtil.setField(AnswerViewModel.class, answerViewModel$$3, "selected", parcel$$3.readInt() == 1);
-            InjectionUtil.setField(AnswerViewModel.class, answerViewModel$$3, "answerEn", parcel$$3.readString());
+            DialogUtils.setField(AnswerViewModel.class, answerViewModel$$3, "selected", parcel$$3.readInt() == 1);
+            DialogUtils.setField(AnswerViewModel.class, answerViewModel$$3, "answerEn", parcel$$3.readString());
             answerViewModel$$3.id = parcel$$3.readLong();
             identityMap$$4.put(identity$$6, answerViewModel$$3);
             return answerViewModel$$3;

@@ -3,7 +3,7 @@ package de.solvitia.talentcube.main.newapplication.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.InjectionUtil;
+import app.core.client.common.util.DialogUtils;
 
 import app.interview.model.BaseInterviewViewModelParcelCreator;
 import app.interview.model.ItemStatus;
@@ -50,15 +50,15 @@ public class BaseInterviewViewModel$$Parcelable implements Parcelable, ParcelWra
             // Enums are stored by constant name, and null as a null string. Reordering the
             // constants leaves parcels readable, but renaming one does not.
             parcel$$1.writeString(questionProgress$$2 == null ? null : questionProgress$$2.name());
-            parcel$$1.writeString((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, baseInterviewViewModel$$2, "questionDe"));
-            parcel$$1.writeString((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, baseInterviewViewModel$$2, "companyColor"));
-            parcel$$1.writeString((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, baseInterviewViewModel$$2, "iteration"));
+            parcel$$1.writeString((String) DialogUtils.getField(BaseInterviewViewModel.class, baseInterviewViewModel$$2, "questionDe"));
+            parcel$$1.writeString((String) DialogUtils.getField(BaseInterviewViewModel.class, baseInterviewViewModel$$2, "companyColor"));
+            parcel$$1.writeString((String) DialogUtils.getField(BaseInterviewViewModel.class, baseInterviewViewModel$$2, "iteration"));
             // The Integer cast unboxes the value looked up by name. It must match the int field.
-            parcel$$1.writeInt((Integer) InjectionUtil.getField(Integer.class, BaseInterviewViewModel.class, baseInterviewViewModel$$2, "ranking"));
+            parcel$$1.writeInt((Integer) DialogUtils.getField(BaseInterviewViewModel.class, baseInterviewViewModel$$2, "ranking"));
             QuestionType category$$2 = baseInterviewViewModel$$2.category;
             parcel$$1.writeString(category$$2 != null ? category$$2.name() : null);
-            parcel$$1.writeString((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, baseInterviewViewModel$$2, "questionEn"));
-            parcel$$1.writeLong((Long) InjectionUtil.getField(Long.class, BaseInterviewViewModel.class, baseInterviewViewModel$$2, "questionIdFromApi"));
+            parcel$$1.writeString((String) DialogUtils.getField(BaseInterviewViewModel.class, baseInterviewViewModel$$2, "questionEn"));
+            parcel$$1.writeLong((Long) DialogUtils.getField(BaseInterviewViewModel.class, baseInterviewViewModel$$2, "questionIdFromApi"));
             // id from ApiModelBase is always written last.
             parcel$$1.writeLong(baseInterviewViewModel$$2.id);
         }
@@ -86,16 +86,16 @@ public class BaseInterviewViewModel$$Parcelable implements Parcelable, ParcelWra
             // A null string restores null. Any other name must match a current ItemStatus
             // constant, or Enum.valueOf throws IllegalArgumentException.
             baseInterviewViewModel$$3.questionProgress = string == null ? null : (ItemStatus) Enum.valueOf(ItemStatus.class, string);
-            InjectionUtil.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "questionDe", parcel$$3.readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "companyColor", parcel$$3.readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "iteration", parcel$$3.readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "ranking", parcel$$3.readInt());
+            DialogUtils.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "questionDe", parcel$$3.readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "companyColor", parcel$$3.readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "iteration", parcel$$3.readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "ranking", parcel$$3.readInt());
             String string$$1 = parcel$$3.readString();
             // Same rule as questionProgress: a null string gives null, and an unknown name makes
             // Enum.valueOf throw.
             baseInterviewViewModel$$3.category = string$$1 == null ? null : (QuestionType) Enum.valueOf(QuestionType.class, string$$1);
-            InjectionUtil.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "questionEn", parcel$$3.readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "questionIdFromApi", parcel$$3.readLong());
+            DialogUtils.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "questionEn", parcel$$3.readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, baseInterviewViewModel$$3, "questionIdFromApi", parcel$$3.readLong());
             baseInterviewViewModel$$3.id = parcel$$3.readLong();
             // Once every field is set, the instance is stored under the identity read from the
             // parcel.

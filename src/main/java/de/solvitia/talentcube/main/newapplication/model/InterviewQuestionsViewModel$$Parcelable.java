@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.interview.model.InterviewQuestionsViewModelParcelCreator;
 import app.interview.model.ItemStatus;
 import app.interview.model.QuestionType;
-import org.parceler.InjectionUtil;
+import app.ui.base.util.reflect.DialogUtils;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -46,9 +46,9 @@ public class InterviewQuestionsViewModel$$Parcelable
             parcel$$4 .writeInt(identity$$1);
             // Fields are named by string here, so renaming a field in the model means changing
             // these names as well.
-            parcel$$4 .writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "questionId"));
-            parcel$$4 .writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "question"));
-            QuestionType questionCategory$$1 = ((QuestionType) InjectionUtil.getField(QuestionType.class, de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "questionCategory"));
+            parcel$$4 .writeString((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "questionId"));
+            parcel$$4 .writeString((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "question"));
+            QuestionType questionCategory$$1 = ((QuestionType) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "questionCategory"));
             // Enums are written as their name() or as null. read restores them with valueOf, which
             // throws if the name is not a constant of that enum.
             if (questionCategory$$1 == null) {
@@ -56,22 +56,22 @@ public class InterviewQuestionsViewModel$$Parcelable
             } else {
                 parcel$$4 .writeString(questionCategory$$1.name());
             }
-            ItemStatus questionStatus$$1 = ((ItemStatus) InjectionUtil.getField(ItemStatus.class, de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "questionStatus"));
+            ItemStatus questionStatus$$1 = ((ItemStatus) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "questionStatus"));
             if (questionStatus$$1 == null) {
                 parcel$$4 .writeString(null);
             } else {
                 parcel$$4 .writeString(questionStatus$$1.name());
             }
             // -1 marks a null value, otherwise 1 is followed by the value
-            if (InjectionUtil.getField(Object.class, de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "isComplete") == null) {
+            if (DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "isComplete") == null) {
                 parcel$$4 .writeInt(-1);
             } else {
                 parcel$$4 .writeInt(1);
                 // The null check above looked at the same field, so the value read again here is
                 // present. It is stored as 1 or 0.
-                parcel$$4 .writeInt(((boolean)(InjectionUtil.getField(Object.class, de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "isComplete")))?1 :0);
+                parcel$$4 .writeInt(((boolean)(DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "isComplete")))?1 :0);
             }
-            parcel$$4 .writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "questionNumber"));
+            parcel$$4 .writeString((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$4, "questionNumber"));
         }
     }
 
@@ -97,17 +97,17 @@ public class InterviewQuestionsViewModel$$Parcelable
             int id$$1 = parcelIdentityMap$$3 .reserve();
             de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel interviewQuestionsViewModel$$1 = new InterviewQuestionsViewModel();
             parcelIdentityMap$$3 .put(id$$1, interviewQuestionsViewModel$$1);
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "questionId", parcel$$5 .readString());
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "question", parcel$$5 .readString());
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "questionId", parcel$$5 .readString());
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "question", parcel$$5 .readString());
             String temp$$0$$1 = parcel$$5 .readString();
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "questionCategory", temp$$0$$1 == null ? null : QuestionType.valueOf(temp$$0$$1));
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "questionCategory", temp$$0$$1 == null ? null : QuestionType.valueOf(temp$$0$$1));
             String temp$$1$$1 = parcel$$5 .readString();
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "questionStatus", temp$$1$$1 == null ? null : ItemStatus.valueOf(temp$$1$$1));
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "questionStatus", temp$$1$$1 == null ? null : ItemStatus.valueOf(temp$$1$$1));
             int temp$$2$$1 = parcel$$5 .readInt();
             // Any negative marker gives null and no second int is read. Otherwise the value is
             // true only when it is exactly 1.
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "isComplete", temp$$2$$1 < 0?null : (parcel$$5 .readInt() == 1));
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "questionNumber", parcel$$5 .readString());
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "isComplete", temp$$2$$1 < 0?null : (parcel$$5 .readInt() == 1));
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.InterviewQuestionsViewModel.class, interviewQuestionsViewModel$$1, "questionNumber", parcel$$5 .readString());
             // The finished instance is stored under the identity taken from the parcel, so later
             // references to that identity return this object.
             parcelIdentityMap$$3 .put(identity$$2, interviewQuestionsViewModel$$1);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.interview.model.ItemStatus;
 import app.interview.model.NewMcqQuestionViewModelParcelCreator;
 import app.interview.model.QuestionType;
-import org.parceler.InjectionUtil;
+import app.ui.base.util.reflect.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,19 +46,19 @@ public class NewMcqQuestionViewModel$$Parcelable
         } else {
             identity$$1 = parcelIdentityMap$$1.put(newMcqQuestionViewModel$$4);
             parcel$$6.writeInt(identity$$1);
-            parcel$$6.writeLong((long) InjectionUtil.getField(long.class, de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$4, "foreignId"));
+            parcel$$6.writeLong((long) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$4, "foreignId"));
             // -1 marks a null list, otherwise the size is followed by the items
-            if (InjectionUtil.getField(Object.class, de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$4, "answerViewModelList") == null) {
+            if (DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$4, "answerViewModelList") == null) {
                 parcel$$6.writeInt(-1);
             } else {
-                parcel$$6.writeInt(((List)InjectionUtil.getField(List.class, de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$4, "answerViewModelList")).size());
+                parcel$$6.writeInt(((List)DialogUtils.getFieldSafe(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$4, "answerViewModelList")).size());
                 // The answers share this parcel's identity map. An AnswerViewModel that appears
                 // twice is written in full once and after that only by identity.
-                for (AnswerViewModel answerViewModel : (List<AnswerViewModel>) InjectionUtil.getField(List.class, de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$4, "answerViewModelList")) {
+                for (AnswerViewModel answerViewModel : (List<AnswerViewModel>) DialogUtils.getFieldSafe(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$4, "answerViewModelList")) {
                     AnswerViewModel$$Parcelable.write(answerViewModel, parcel$$6, flags, parcelIdentityMap$$1);
                 }
             }
-            parcel$$6.writeInt(((boolean) InjectionUtil.getField(boolean.class, de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$4, "multiSelect")) ?1 :0);
+            parcel$$6.writeInt(((boolean) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$4, "multiSelect")) ?1 :0);
             // questionProgress, category and id are accessed directly. The other base fields are
             // named by string, so renaming them in BaseInterviewViewModel means changing these
             // names too.
@@ -67,17 +67,17 @@ public class NewMcqQuestionViewModel$$Parcelable
             } else {
                 parcel$$6.writeString(newMcqQuestionViewModel$$4.questionProgress.name());
             }
-            parcel$$6.writeString((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "questionDe"));
-            parcel$$6.writeString((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "companyColor"));
-            parcel$$6.writeString((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "iteration"));
-            parcel$$6.writeInt((int) InjectionUtil.getField(int.class, BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "ranking"));
+            parcel$$6.writeString((String) DialogUtils.getField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "questionDe"));
+            parcel$$6.writeString((String) DialogUtils.getField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "companyColor"));
+            parcel$$6.writeString((String) DialogUtils.getField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "iteration"));
+            parcel$$6.writeInt((int) DialogUtils.getField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "ranking"));
             if (newMcqQuestionViewModel$$4.category == null) {
                 parcel$$6.writeString(null);
             } else {
                 parcel$$6.writeString(newMcqQuestionViewModel$$4.category.name());
             }
-            parcel$$6.writeString((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "questionEn"));
-            parcel$$6.writeLong((long) InjectionUtil.getField(long.class, BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "questionIdFromApi"));
+            parcel$$6.writeString((String) DialogUtils.getField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "questionEn"));
+            parcel$$6.writeLong((long) DialogUtils.getField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$4, "questionIdFromApi"));
             parcel$$6.writeLong(newMcqQuestionViewModel$$4.id);
         }
     }
@@ -104,7 +104,7 @@ public class NewMcqQuestionViewModel$$Parcelable
             int id$$1 = parcelIdentityMap$$3 .reserve();
             de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel newMcqQuestionViewModel$$1 = new NewMcqQuestionViewModel();
             parcelIdentityMap$$3 .put(id$$1, newMcqQuestionViewModel$$1);
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$1, "foreignId", (parcel$$7.readLong()));
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$1, "foreignId", (parcel$$7.readLong()));
             List<AnswerViewModel> answerViewModelList$$1 = null;
             int count$$1 = parcel$$7.readInt();
             // A count of -1 leaves the list null, and 0 gives an empty list. For example, 2 is
@@ -116,21 +116,21 @@ public class NewMcqQuestionViewModel$$Parcelable
                     answerViewModelList$$1 .add(AnswerViewModel$$Parcelable.read(parcel$$7, parcelIdentityMap$$3));
                 }
             }
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$1, "answerViewModelList", answerViewModelList$$1);
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$1, "answerViewModelList", answerViewModelList$$1);
             // Only a stored 1 reads as true.
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$1, "multiSelect", (parcel$$7.readInt() == 1));
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.NewMcqQuestionViewModel.class, newMcqQuestionViewModel$$1, "multiSelect", (parcel$$7.readInt() == 1));
             String temp$$1$$1 = parcel$$7.readString();
             // This replaces the INACTIVE set by the constructor, including with null. valueOf
             // throws for a name that is not an ItemStatus constant.
             newMcqQuestionViewModel$$1.questionProgress = (temp$$1$$1 == null ? null : ItemStatus.valueOf(temp$$1$$1));
-            InjectionUtil.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "questionDe", parcel$$7.readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "companyColor", parcel$$7.readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "iteration", parcel$$7.readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "ranking", parcel$$7.readInt());
+            DialogUtils.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "questionDe", parcel$$7.readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "companyColor", parcel$$7.readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "iteration", parcel$$7.readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "ranking", parcel$$7.readInt());
             String temp$$2$$1 = parcel$$7.readString();
             newMcqQuestionViewModel$$1.category = (temp$$2$$1 == null ? null : QuestionType.valueOf(temp$$2$$1));
-            InjectionUtil.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "questionEn", parcel$$7.readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "questionIdFromApi", (parcel$$7.readLong()));
+            DialogUtils.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "questionEn", parcel$$7.readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, newMcqQuestionViewModel$$1, "questionIdFromApi", (parcel$$7.readLong()));
             newMcqQuestionViewModel$$1.id = parcel$$7.readLong();
             // Stored under the identity read at the start, so later references in this parcel
             // resolve to this object.

@@ -3,7 +3,7 @@ package de.solvitia.talentcube.main.newapplication.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.InjectionUtil;
+import app.core.common.base.util.DialogUtils;
 import app.interview.model.ItemStatus;
 import app.interview.model.NewTextQuestionViewModelParcelCreator;
 import app.interview.model.QuestionType;
@@ -49,19 +49,19 @@ public class NewTextQuestionViewModel$$Parcelable
             // The class's own fields come first, then the inherited ones, and read follows exactly
             // this sequence. These lookups name fields by string, so the compiler does not catch a
             // renamed field.
-            parcel$$1 .writeInt(((Integer) InjectionUtil.getField(Integer.class, de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel.class, newTextQuestionViewModel$$2, "textQuestionId")).intValue());
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel.class, newTextQuestionViewModel$$2, "answer")));
+            parcel$$1 .writeInt(((Integer) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel.class, newTextQuestionViewModel$$2, "textQuestionId")).intValue());
+            parcel$$1 .writeString(((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel.class, newTextQuestionViewModel$$2, "answer")));
             ItemStatus questionProgress = newTextQuestionViewModel$$2 .questionProgress;
             // Enums travel by name. A null enum is written as a null string and read back as null.
             parcel$$1 .writeString(questionProgress == null ? null : questionProgress .name());
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "questionDe")));
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "companyColor")));
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "iteration")));
-            parcel$$1 .writeInt(((Integer) InjectionUtil.getField(Integer.class, BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "ranking")).intValue());
+            parcel$$1 .writeString(((String) DialogUtils.getField(BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "questionDe")));
+            parcel$$1 .writeString(((String) DialogUtils.getField(BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "companyColor")));
+            parcel$$1 .writeString(((String) DialogUtils.getField(BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "iteration")));
+            parcel$$1 .writeInt(((Integer) DialogUtils.getField(BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "ranking")).intValue());
             QuestionType category = newTextQuestionViewModel$$2 .category;
             parcel$$1 .writeString(category == null ? null : category .name());
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "questionEn")));
-            parcel$$1 .writeLong(((long) InjectionUtil.getField(long.class, BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "questionIdFromApi")));
+            parcel$$1 .writeString(((String) DialogUtils.getField(BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "questionEn")));
+            parcel$$1 .writeLong(((long) DialogUtils.getField(BaseInterviewViewModel.class, newTextQuestionViewModel$$2, "questionIdFromApi")));
             parcel$$1 .writeLong(newTextQuestionViewModel$$2 .id);
         }
     }
@@ -98,20 +98,20 @@ public class NewTextQuestionViewModel$$Parcelable
 
             // The empty instance is registered before any field is read.
             identityMap$$2 .put(reservation, newTextQuestionViewModel$$1);
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel.class, newTextQuestionViewModel$$1, "textQuestionId", Integer.valueOf(parcel$$4 .readInt()));
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel.class, newTextQuestionViewModel$$1, "answer", parcel$$4 .readString());
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel.class, newTextQuestionViewModel$$1, "textQuestionId", Integer.valueOf(parcel$$4 .readInt()));
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel.class, newTextQuestionViewModel$$1, "answer", parcel$$4 .readString());
             String enum$$4 = parcel$$4 .readString();
             // Enum.valueOf throws IllegalArgumentException when the name is not an ItemStatus
             // constant, for example after a constant is renamed between writer and reader.
             newTextQuestionViewModel$$1 .questionProgress = ((enum$$4 == null) ? (null) : (Enum.valueOf(ItemStatus.class, enum$$4)));
-            InjectionUtil.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "questionDe", parcel$$4 .readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "companyColor", parcel$$4 .readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "iteration", parcel$$4 .readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "ranking", Integer.valueOf(parcel$$4 .readInt()));
+            DialogUtils.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "questionDe", parcel$$4 .readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "companyColor", parcel$$4 .readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "iteration", parcel$$4 .readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "ranking", Integer.valueOf(parcel$$4 .readInt()));
             String enum$$5 = parcel$$4 .readString();
             newTextQuestionViewModel$$1 .category = ((enum$$5 == null) ? (null) : (Enum.valueOf(QuestionType.class, enum$$5)));
-            InjectionUtil.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "questionEn", parcel$$4 .readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "questionIdFromApi", Long.valueOf(parcel$$4 .readLong()));
+            DialogUtils.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "questionEn", parcel$$4 .readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, newTextQuestionViewModel$$1, "questionIdFromApi", Long.valueOf(parcel$$4 .readLong()));
             newTextQuestionViewModel$$1 .id = parcel$$4 .readLong();
             de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel newTextQuestionViewModel$$0 = newTextQuestionViewModel$$1;
             // The instance is stored under the identity from the parcel, so later references to

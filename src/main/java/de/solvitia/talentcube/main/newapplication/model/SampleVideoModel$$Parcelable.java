@@ -3,7 +3,7 @@ package de.solvitia.talentcube.main.newapplication.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.InjectionUtil;
+import app.core.common.base.util.DialogUtils;
 import app.interview.model.ItemStatus;
 import app.interview.model.QuestionType;
 import app.interview.model.SampleVideoModelParcelCreator;
@@ -45,41 +45,41 @@ public class SampleVideoModel$$Parcelable
             // Field names are passed as strings here. Renaming a field in SampleVideoModel or
             // BaseInterviewViewModel must be matched in these strings and in read, because the
             // compiler does not check them.
-            parcel$$1 .writeInt(((Integer) InjectionUtil.getField(Integer.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "duration")).intValue());
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "recruiterUrl")));
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoPath")));
+            parcel$$1 .writeInt(((Integer) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "duration")).intValue());
+            parcel$$1 .writeString(((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "recruiterUrl")));
+            parcel$$1 .writeString(((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoPath")));
             // A null videoLength writes only -1. A value such as 3000 writes 1 and then 3000.
-            if (InjectionUtil.getField(Object.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoLength") == null) {
+            if (DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoLength") == null) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
                 // The field is fetched a second time here. The presence check above decides which
                 // of the two layouts is written.
-                parcel$$1 .writeLong(((Long) InjectionUtil.getField(Long.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoLength")));
+                parcel$$1 .writeLong(((Long) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoLength")));
             }
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoUrl")));
+            parcel$$1 .writeString(((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoUrl")));
             // Written as 1 or 0, and read maps only 1 to true.
-            parcel$$1 .writeInt(((boolean) InjectionUtil.getField(boolean.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "rerecordable")) ? 1 : 0);
-            if (InjectionUtil.getField(Object.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoSize") == null) {
+            parcel$$1 .writeInt(((boolean) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "rerecordable")) ? 1 : 0);
+            if (DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoSize") == null) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeLong(((Long) InjectionUtil.getField(Long.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoSize")));
+                parcel$$1 .writeLong(((Long) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$2, "videoSize")));
             }
             // From here on the layout matches the inherited part of
             // NewTextQuestionViewModel$$Parcelable, in the same order.
             ItemStatus questionProgress = sampleVideoModel$$2 .questionProgress;
             parcel$$1 .writeString(questionProgress == null ? null : questionProgress .name());
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, sampleVideoModel$$2, "questionDe")));
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, sampleVideoModel$$2, "companyColor")));
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, sampleVideoModel$$2, "iteration")));
-            parcel$$1 .writeInt(((Integer) InjectionUtil.getField(Integer.class, BaseInterviewViewModel.class, sampleVideoModel$$2, "ranking")).intValue());
+            parcel$$1 .writeString(((String) DialogUtils.getField(BaseInterviewViewModel.class, sampleVideoModel$$2, "questionDe")));
+            parcel$$1 .writeString(((String) DialogUtils.getField(BaseInterviewViewModel.class, sampleVideoModel$$2, "companyColor")));
+            parcel$$1 .writeString(((String) DialogUtils.getField(BaseInterviewViewModel.class, sampleVideoModel$$2, "iteration")));
+            parcel$$1 .writeInt(((Integer) DialogUtils.getField(BaseInterviewViewModel.class, sampleVideoModel$$2, "ranking")).intValue());
             QuestionType category = sampleVideoModel$$2 .category;
             parcel$$1 .writeString(category == null ? null : category .name());
-            parcel$$1 .writeString(((String) InjectionUtil.getField(String.class, BaseInterviewViewModel.class, sampleVideoModel$$2, "questionEn")));
+            parcel$$1 .writeString(((String) DialogUtils.getField(BaseInterviewViewModel.class, sampleVideoModel$$2, "questionEn")));
             // questionIdFromApi is written as a plain long with no presence marker, unlike
             // videoLength and videoSize.
-            parcel$$1 .writeLong(((long) InjectionUtil.getField(long.class, BaseInterviewViewModel.class, sampleVideoModel$$2, "questionIdFromApi")));
+            parcel$$1 .writeLong(((long) DialogUtils.getField(BaseInterviewViewModel.class, sampleVideoModel$$2, "questionIdFromApi")));
             parcel$$1 .writeLong(sampleVideoModel$$2 .id);
         }
     }
@@ -115,29 +115,29 @@ public class SampleVideoModel$$Parcelable
 
 
             identityMap$$2 .put(reservation, sampleVideoModel$$1);
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "duration", Integer.valueOf(parcel$$4 .readInt()));
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "recruiterUrl", parcel$$4 .readString());
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "videoPath", parcel$$4 .readString());
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "duration", Integer.valueOf(parcel$$4 .readInt()));
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "recruiterUrl", parcel$$4 .readString());
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "videoPath", parcel$$4 .readString());
             // The marker comes first, then the long only if the marker is non-negative, mirroring
             // write.
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "videoLength", (Long)((parcel$$4 .readInt() < 0)?(null):(parcel$$4 .readLong())));
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "videoUrl", parcel$$4 .readString());
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "videoLength", (Long)((parcel$$4 .readInt() < 0)?(null):(parcel$$4 .readLong())));
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "videoUrl", parcel$$4 .readString());
             // Any value other than 1 reads as false.
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "rerecordable", (parcel$$4 .readInt() == 1 ? true : false));
-            InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "videoSize", (Long)((parcel$$4 .readInt() < 0)?(null):(parcel$$4 .readLong())));
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "rerecordable", (parcel$$4 .readInt() == 1 ? true : false));
+            DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel.class, sampleVideoModel$$1, "videoSize", (Long)((parcel$$4 .readInt() < 0)?(null):(parcel$$4 .readLong())));
             String enum$$4 = parcel$$4 .readString();
             // Enum.valueOf throws IllegalArgumentException if the written name no longer matches
             // an ItemStatus constant.
             sampleVideoModel$$1 .questionProgress = ((enum$$4 == null) ? (null) : (Enum.valueOf(ItemStatus.class, enum$$4)));
-            InjectionUtil.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "questionDe", parcel$$4 .readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "companyColor", parcel$$4 .readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "iteration", parcel$$4 .readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "ranking", Integer.valueOf(parcel$$4 .readInt()));
+            DialogUtils.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "questionDe", parcel$$4 .readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "companyColor", parcel$$4 .readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "iteration", parcel$$4 .readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "ranking", Integer.valueOf(parcel$$4 .readInt()));
             String enum$$5 = parcel$$4 .readString();
             // The same rule applies to QuestionType names.
             sampleVideoModel$$1 .category = ((enum$$5 == null) ? (null) : (Enum.valueOf(QuestionType.class, enum$$5)));
-            InjectionUtil.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "questionEn", parcel$$4 .readString());
-            InjectionUtil.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "questionIdFromApi", Long.valueOf(parcel$$4 .readLong()));
+            DialogUtils.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "questionEn", parcel$$4 .readString());
+            DialogUtils.setField(BaseInterviewViewModel.class, sampleVideoModel$$1, "questionIdFromApi", Long.valueOf(parcel$$4 .readLong()));
             sampleVideoModel$$1 .id = parcel$$4 .readLong();
             de.solvitia.talentcube.main.newapplication.model.SampleVideoModel sampleVideoModel$$0 = sampleVideoModel$$1;
             // The instance is stored under the parcel's identity so that later references to that

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.interview.model.ItemStatus;
 import app.interview.model.QuestionType;
 import app.interview.model.SampleVideoModel2ParcelCreator;
-import org.parceler.InjectionUtil;
+import app.base.common.ui.util.DialogUtils;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -55,25 +55,25 @@ public class SampleVideoModel2$$Parcelable implements Parcelable, ParcelWrapper<
 			parcel$$3.writeInt(identityMap$$1.put(sampleVideoModel2$$1));
 			// Fields are named here by string, so renaming one in the model or its base class is
 			// not caught by the compiler.
-			parcel$$3.writeInt(((Integer) InjectionUtil.getField(Integer.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "duration")).intValue());
-			parcel$$3.writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "recruiterUrl"));
-			parcel$$3.writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoPath"));
+			parcel$$3.writeInt(((Integer) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "duration")).intValue());
+			parcel$$3.writeString((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "recruiterUrl"));
+			parcel$$3.writeString((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoPath"));
 			// For a nullable Long, a -1 marker stands for null; otherwise a 1 is written, followed
 			// by the value. read treats any negative marker as null.
-			if (InjectionUtil.getField(Object.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoLength") == null) {
+			if (DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoLength") == null) {
 				parcel$$3.writeInt(-1);
 			} else {
 				parcel$$3.writeInt(1);
-				parcel$$3.writeLong(((Long) InjectionUtil.getField(Long.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoLength")).longValue());
+				parcel$$3.writeLong(((Long) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoLength")).longValue());
 			}
-			parcel$$3.writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoUrl"));
+			parcel$$3.writeString((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoUrl"));
 			// Stored as 1 or 0.
-			parcel$$3.writeInt(((Boolean) InjectionUtil.getField(Boolean.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "rerecordable")).booleanValue() ? 1 : 0);
-			if (InjectionUtil.getField(Object.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoSize") == null) {
+			parcel$$3.writeInt(((Boolean) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "rerecordable")).booleanValue() ? 1 : 0);
+			if (DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoSize") == null) {
 				parcel$$3.writeInt(-1);
 			} else {
 				parcel$$3.writeInt(1);
-				parcel$$3.writeLong(((Long) InjectionUtil.getField(Long.class, de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoSize")).longValue());
+				parcel$$3.writeLong(((Long) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$1, "videoSize")).longValue());
 			}
 			// Enums go by constant name, not ordinal. Reordering constants is harmless, but
 			// renaming one makes Enum.valueOf throw IllegalArgumentException for a parcel written
@@ -81,15 +81,15 @@ public class SampleVideoModel2$$Parcelable implements Parcelable, ParcelWrapper<
 			parcel$$3.writeString(sampleVideoModel2$$1.questionProgress == null ? null : ((ItemStatus[])ItemStatus.class.getEnumConstants())[sampleVideoModel2$$1.questionProgress.ordinal()].name());
 			// Fields from BaseInterviewViewModel follow the subclass fields, and read keeps the
 			// same order.
-			parcel$$3.writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "questionDe"));
-			parcel$$3.writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "companyColor"));
-			parcel$$3.writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "iteration"));
-			parcel$$3.writeInt(((Integer) InjectionUtil.getField(Integer.class, de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "ranking")).intValue());
+			parcel$$3.writeString((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "questionDe"));
+			parcel$$3.writeString((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "companyColor"));
+			parcel$$3.writeString((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "iteration"));
+			parcel$$3.writeInt(((Integer) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "ranking")).intValue());
 			parcel$$3.writeString(sampleVideoModel2$$1.category == null ? null : ((QuestionType[])QuestionType.class.getEnumConstants())[sampleVideoModel2$$1.category.ordinal()].name());
-			parcel$$3.writeString((String) InjectionUtil.getField(String.class, de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "questionEn"));
+			parcel$$3.writeString((String) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "questionEn"));
 			// The cast and longValue() need a non-null value, because this field has no null
 			// marker, unlike videoLength.
-			parcel$$3.writeLong(((Long) InjectionUtil.getField(Long.class, de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "questionIdFromApi")).longValue());
+			parcel$$3.writeLong(((Long) DialogUtils.getField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$1, "questionIdFromApi")).longValue());
 			parcel$$3.writeLong(sampleVideoModel2$$1.id);
 		}
 	}
@@ -117,29 +117,29 @@ public class SampleVideoModel2$$Parcelable implements Parcelable, ParcelWrapper<
 			identityMap$$2.put(reservation$$11, sampleVideoModel2$$7);
 			// Reads mirror write: duration, recruiterUrl, videoPath, videoLength, videoUrl,
 			// rerecordable and videoSize, then the base class fields.
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "duration", Integer.valueOf(parcel$$4.readInt()));
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "recruiterUrl", parcel$$4.readString());
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "videoPath", parcel$$4.readString());
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "duration", Integer.valueOf(parcel$$4.readInt()));
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "recruiterUrl", parcel$$4.readString());
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "videoPath", parcel$$4.readString());
 			 // The marker is read first, and a long follows only when it is 0 or more. For
 			 // example, the ints -1 and then 1 followed by the long 42 give videoLength null and
 			 // videoSize 42.
 			 Long long$$17 = parcel$$4.readInt() < 0 ? null : parcel$$4.readLong();
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "videoLength", long$$17);
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "videoUrl", parcel$$4.readString());
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "videoLength", long$$17);
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "videoUrl", parcel$$4.readString());
 			// Any value other than 1 reads as false.
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "rerecordable", Boolean.valueOf(parcel$$4.readInt() == 1));
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "rerecordable", Boolean.valueOf(parcel$$4.readInt() == 1));
 			 Long long$$18 = parcel$$4.readInt() < 0 ? null : parcel$$4.readLong();
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "videoSize", long$$18);
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.SampleVideoModel2.class, sampleVideoModel2$$7, "videoSize", long$$18);
 			String string$$2 = parcel$$4.readString();
 			sampleVideoModel2$$7.questionProgress = string$$2 == null ? null : (ItemStatus) Enum.valueOf(ItemStatus.class, string$$2);
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "questionDe", parcel$$4.readString());
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "companyColor", parcel$$4.readString());
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "iteration", parcel$$4.readString());
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "ranking", Integer.valueOf(parcel$$4.readInt()));
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "questionDe", parcel$$4.readString());
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "companyColor", parcel$$4.readString());
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "iteration", parcel$$4.readString());
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "ranking", Integer.valueOf(parcel$$4.readInt()));
 			String string$$3 = parcel$$4.readString();
 			sampleVideoModel2$$7.category = string$$3 == null ? null : (QuestionType) Enum.valueOf(QuestionType.class, string$$3);
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "questionEn", parcel$$4.readString());
-			InjectionUtil.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "questionIdFromApi", Long.valueOf(parcel$$4.readLong()));
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "questionEn", parcel$$4.readString());
+			DialogUtils.setField(de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel.class, sampleVideoModel2$$7, "questionIdFromApi", Long.valueOf(parcel$$4.readLong()));
 			// id is the last value in both methods.
 			sampleVideoModel2$$7.id = parcel$$4.readLong();
 			// Once every field is set, the instance is handed to the map again under the identity
