@@ -186,6 +186,44 @@ public final class AppComponent implements Component {
 
   public ConfigProvider configProvider;
 
+  // Other names the screens use for componentDependency, the application graph.
+  public ComponentDependency appComponent;
+
+  public ComponentDependency coreComponent;
+
+  public ComponentDependency parentComponent;
+
+  public ComponentDependency applicationComponent;
+
+  public ComponentDependency dependency;
+
+  public ComponentDependency dependencies;
+
+  public ComponentDependency configComponent;
+
+  public ComponentDependency appDependencies;
+
+  // Other names the screens use for snackbarFactoryProvider.
+  public Provider<SnackbarFactory> analyticsTrackerProvider;
+
+  public Provider<SnackbarFactory> clockProvider;
+
+  public Provider<SnackbarFactory> sharedDependencyProvider;
+
+  public Provider<SnackbarFactory> singletonDependencyProvider;
+
+  public Provider<SnackbarFactory> dataManagerProvider;
+
+  public Provider<SnackbarFactory> providedServiceProvider;
+
+  public Provider<SnackbarFactory> schedulersProvider;
+
+  // The main activity, as the screens that build a SessionDialogPresenter read it.
+  public Provider<MainActivity> sessionProvider;
+
+  // A new RxSchedulerTransformer on every get(), like getSessionDialogPresenter().
+  public Provider<RxSchedulerTransformer> gatewayProvider;
+
   // The marker parameter is always passed as null.
   public AppComponent(AppComponentBuilder componentBuilder, ConstructorMarker marker) {
     // This must stay the first assignment. TrackerProvider on the next line reads this field
@@ -217,6 +255,24 @@ public final class AppComponent implements Component {
     this.mapperProvider = new MapperProvider(componentBuilder.componentDependency);
     this.contextProvider = new ContextProvider(componentBuilder.componentDependency);
     this.configProvider = new ConfigProvider(componentBuilder.componentDependency);
+    // The same objects under the names the screens read them by (see the fields below).
+    this.appComponent = componentDependency;
+    this.coreComponent = componentDependency;
+    this.parentComponent = componentDependency;
+    this.applicationComponent = componentDependency;
+    this.dependency = componentDependency;
+    this.dependencies = componentDependency;
+    this.configComponent = componentDependency;
+    this.appDependencies = componentDependency;
+    this.analyticsTrackerProvider = snackbarFactoryProvider;
+    this.clockProvider = snackbarFactoryProvider;
+    this.sharedDependencyProvider = snackbarFactoryProvider;
+    this.singletonDependencyProvider = snackbarFactoryProvider;
+    this.dataManagerProvider = snackbarFactoryProvider;
+    this.providedServiceProvider = snackbarFactoryProvider;
+    this.schedulersProvider = snackbarFactoryProvider;
+    this.sessionProvider = mainActivityProvider;
+    this.gatewayProvider = this::getSessionDialogPresenter;
   }
 
   /**
@@ -230,7 +286,7 @@ public final class AppComponent implements Component {
   }
 
   public ModuleContract profileComponent() {
-    return new ProfileComponentImpl(null);
+    return new B2bComponentImpl(null);
   }
 
   public HomeComponent createListSubcomponent() {
@@ -239,6 +295,100 @@ public final class AppComponent implements Component {
 
   public LaunchView launchView() {
     return new SettingsComponentImpl(null);
+  }
+
+  // The area subcomponents under the names the screens' bases ask for them by.
+
+  public PracticeItem createReportSubcomponent() {
+    return questionsComponent();
+  }
+
+  public ApplicationsComponent createModelSubcomponent() {
+    return applicationsComponent();
+  }
+
+  public ModuleContract provideModule() {
+    return profileComponent();
+  }
+
+  public LoginEventListener createShopSubcomponent() {
+    return interviewComponent();
+  }
+
+  public ProfileComponent createProfileComponent() {
+    return uploadComponent();
+  }
+
+  public SettingsComponent createSyncSubcomponent() {
+    return launchComponent();
+  }
+
+  // Other names the screens use for getSessionDialogPresenter().
+
+  public final RxSchedulerTransformer provideGateway() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer gateway() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer themeHelper() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer getGateway() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer screenHelper() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer appDependency() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer createAppDependency() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer applicationDependency() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer componentService() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer provideAppService() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer appHelper() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer getAppSettings() {
+    return getSessionDialogPresenter();
+  }
+
+  public final RxSchedulerTransformer getEventGateway() {
+    return getSessionDialogPresenter();
+  }
+
+  public final Provider<SnackbarFactory> getClockProvider() {
+    return snackbarFactoryProvider;
+  }
+
+  public final SnackbarFactory provideTracker() {
+    return snackbarFactoryProvider.get();
+  }
+
+  public final AppPreferences provideTokenStore() {
+    AppPreferences preferences = ((AppComponent2) componentDependency).getTokenStore();
+    O.d(preferences, "Cannot return null from a non-@Nullable component method");
+    return preferences;
   }
 
   /**
@@ -268,7 +418,7 @@ public final class AppComponent implements Component {
     return new LaunchComponentImpl(null);
   }
 
-  public final class LaunchComponentImpl implements SettingsComponent {
+  public final class LaunchComponentImpl extends SyncSubcomponent implements SettingsComponent {
     public final SettingsModule launchModule = new SettingsModule();
 
     public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
@@ -316,6 +466,22 @@ public final class AppComponent implements Component {
       // captures those fields as they are at this point.
       this.profilePresenterFactory = CompanyRepositoryImpl_Factory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, profileQueryFactory, uploadQueryFactory, provideApplicationRepositoryFactory, configProvider);
       this.profilePresenterProvider = DoubleCheck.provider(new SettingsBaseFactory(launchModule, profilePresenterFactory));
+      // The same provider under the name the settings screens read it by.
+      this.presenterProvider = launchNavigatorProvider;
+    }
+
+    public void inject(settings.ui.AboutBaseFragment fragment) {
+      injectScreen(fragment);
+      fragment.navigator = launchNavigatorProvider.get();
+    }
+
+    public void inject(settings.ui.SettingsFragment fragment) {
+      injectScreen(fragment);
+      fragment.navigator = launchNavigatorProvider.get();
+      fragment.settingsInteractor = launchPresenterProvider.get();
+      fragment.tracker = getProgressDialogTransformer();
+      fragment.sessionManager = profilePresenterProvider.get();
+      fragment.debugPrefs = provideTokenStore();
     }
 
     /**
@@ -326,7 +492,7 @@ public final class AppComponent implements Component {
     }
   }
 
-  public final class QuestionsComponentImpl implements PracticeItem {
+  public final class QuestionsComponentImpl extends FragmentComponentImpl implements PracticeItem {
     public final ProviderModule questionsModule = new ProviderModule();
 
     public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
@@ -410,6 +576,23 @@ public final class AppComponent implements Component {
       this.uploadNavigatorProvider = DoubleCheck.provider(new ProfileNavigatorProviderFactory(questionsModule, uploadNavigatorFactory));
       this.interviewPresenterFactory = LoginPresenter_Factory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, uploadQueryFactory, executorProvider, provideApplicationRepositoryFactory, configProvider);
       this.interviewPresenterProvider = DoubleCheck.provider(new LoginContractProviderFactory(questionsModule, interviewPresenterFactory));
+      // The same providers under the names the new-application screens read them by.
+      this.applicationRepositoryModule = repositoryModule;
+      this.navigatorProvider = questionsNavigatorProvider;
+      this.navigableProvider = questionsNavigatorProvider;
+      this.presenterProvider = questionsNavigatorProvider;
+      this.repositoryProvider = questionsPresenterProvider;
+      this.screeningItemProvider = questionsPresenterProvider;
+      this.videoFileRepositoryProvider = questionsPresenterProvider;
+      this.accessControllerProvider = questionsPresenterProvider;
+      this.profileTargetProvider = uploadPresenterProvider;
+      this.submitHandlerProvider = uploadPresenterProvider;
+      this.summaryStoreProvider = uploadPresenterProvider;
+      this.uploadScreenProvider = detailsPresenterProvider;
+      this.questionRepositoryProvider = detailsPresenterProvider;
+      this.tipStoreProvider = uploadNavigatorProvider;
+      this.loginRouteHandlerProvider = interviewNavigatorProvider;
+      this.applicationNavigatorProvider = () -> (ApplicationNavigator) questionsNavigatorProvider.get();
     }
 
     /**
@@ -452,7 +635,7 @@ public final class AppComponent implements Component {
     }
   }
 
-  public final class ApplicationsComponentImpl implements ApplicationsComponent {
+  public final class ApplicationsComponentImpl extends ModelSubcomponent implements ApplicationsComponent {
     public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
 
     public final ApplicationModule applicationsModule = new ApplicationModule();
@@ -507,6 +690,14 @@ public final class AppComponent implements Component {
       this.uploadQueryFactory = new UploadQueryFactory(DataQueryFactory.INSTANCE);
       this.uploadPresenterFactory = UploadPresenterFactory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, mapperProvider, provideApplicationRepositoryFactory, configProvider);
       this.uploadPresenterProvider = DoubleCheck.provider(new ProvideDocumentSourceFactory(applicationsModule, uploadPresenterFactory));
+      // The same providers under the names the application-detail screens read them by.
+      this.navigatorProvider = applicationsNavigatorProvider;
+      this.applicationNavigatorProvider = applicationsNavigatorProvider;
+      this.applicationRepositoryProvider = applicationsPresenterProvider;
+      super.applicationListAdapterProvider = applicationListAdapterProvider;
+      this.sectionAdapterProvider = pdfSectionAdapterProvider;
+      this.profileNavigatorProvider = uploadNavigatorProvider;
+      this.profileTargetProvider = uploadPresenterProvider;
     }
 
     /**
@@ -553,7 +744,7 @@ public final class AppComponent implements Component {
     }
   }
 
-  public final class InterviewComponentImpl implements LoginEventListener {
+  public final class InterviewComponentImpl extends ShopSubcomponent implements LoginEventListener {
     public final PresenterBindingModule interviewModule = new PresenterBindingModule();
 
     public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
@@ -627,6 +818,15 @@ public final class AppComponent implements Component {
       this.interviewRouterProvider = DoubleCheck.provider(new RouterRegistrationFactory(interviewModule, interviewRouterFactory));
       this.uploadPresenterFactory = UploadPresenterFactory.create(mainActivityProvider, storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, mapperProvider, provideApplicationRepositoryFactory, configProvider);
       this.uploadPresenterProvider = DoubleCheck.provider(new ListenerRegistrationFactory(interviewModule, uploadPresenterFactory));
+      // The same providers under the names the login screens read them by.
+      this.loginContractProvider = interviewPresenterProvider;
+      this.loginServiceProvider = interviewPresenterProvider;
+      this.loginRouteHandlerProvider = interviewNavigatorProvider;
+      this.routeHandlerProvider = interviewNavigatorProvider;
+      this.loginRouterProvider = interviewRouterProvider;
+      this.navigableProvider = questionsNavigatorProvider;
+      this.profileTargetProvider = uploadPresenterProvider;
+      this.screeningItemProvider = questionsPresenterProvider;
     }
 
     public final ProgressDialogTransformer getProgressDialogTransformer() {
@@ -653,7 +853,7 @@ public final class AppComponent implements Component {
     }
   }
 
-  public final class UploadComponentImpl implements ProfileComponent {
+  public final class UploadComponentImpl extends Injector implements ProfileComponent {
     public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
 
     public final ProfileModule uploadModule = new ProfileModule();
@@ -712,6 +912,15 @@ public final class AppComponent implements Component {
       this.questionsPresenterProvider = DoubleCheck.provider(new HeaderFactory(uploadModule, questionsPresenterFactory));
       this.interviewNavigatorFactory = new InterviewNavigatorFactory(mainActivityProvider);
       DoubleCheck.provider(new NotifierFactory(uploadModule, interviewNavigatorFactory));
+      // The same providers under the names the profile screens read them by.
+      this.navigatorProvider = uploadNavigatorProvider;
+      this.profileNavigatorProvider = uploadNavigatorProvider;
+      this.profileTargetProvider = uploadPresenterProvider;
+      this.targetProvider = uploadPresenterProvider;
+      this.repositoryProvider = questionsPresenterProvider;
+      this.applicationNavigatorProvider = questionsNavigatorProvider;
+      this.navigationProvider = uploadNavigatorProvider;
+      this.profileRepositoryProvider = uploadPresenterProvider;
     }
 
     public final ProgressDialogTransformer getProgressDialogTransformer() {
@@ -741,7 +950,7 @@ public final class AppComponent implements Component {
     }
   }
 
-  public final class ProfileComponentImpl implements ModuleContract {
+  public final class B2bComponentImpl extends ScreenComponent implements ModuleContract {
     public final RepositoryModule profileModule = new RepositoryModule();
 
     public final ApplicationRepositoryModule repositoryModule = new ApplicationRepositoryModule();
@@ -786,7 +995,7 @@ public final class AppComponent implements Component {
 
     public Provider<ScreeningItem> questionsPresenterProvider;
 
-    public ProfileComponentImpl(ConstructorMarker marker) {
+    public B2bComponentImpl(ConstructorMarker marker) {
       this.profileRouterFactory = new ScreenFactory(baseActivityProvider);
       this.profileRouterProvider = DoubleCheck.provider(new RepositoryModule_ProvideBindingFactory(profileModule, profileRouterFactory));
       this.profileNavigatorFactory = new RouterFactory(baseActivityProvider);
@@ -807,6 +1016,11 @@ public final class AppComponent implements Component {
       this.provideDefaultRepositoryFactory = new ProvideDefaultRepositoryFactory(repositoryModule, defaultApplicationRepositoryFactory);
       this.questionsPresenterFactory = QuestionsPresenterFactory.create(storageProvider, apiClientProvider, trackerProvider, executorProvider, uploadQueryFactory, contextResourcesFactory, provideApplicationRepositoryFactory, provideDefaultRepositoryFactory, configProvider);
       this.questionsPresenterProvider = DoubleCheck.provider(new ApplicationRepositoryProvider(profileModule, questionsPresenterFactory));
+      // The same providers under the names the B2B screens read them by.
+      this.companyRepositoryProvider = profilePresenterProvider;
+      this.navigableProvider = questionsNavigatorProvider;
+      this.screeningItemProvider = questionsPresenterProvider;
+      this.profileTargetProvider = uploadPresenterProvider;
     }
 
     public final SnackbarErrorHandler getSnackbarErrorHandler() {
@@ -832,6 +1046,10 @@ public final class AppComponent implements Component {
      * ProfileFragment receives only these four members. profilePresenterProvider and
      * profileNavigatorProvider are not read here.
      */
+    public final ScreenMarker screenMarker() {
+      return profileRouterProvider.get();
+    }
+
     public void inject(ProfileFragment fragment) {
       fragment.themeHelper = AppComponent.this.getSessionDialogPresenter();
       fragment.analyticsTracker = snackbarFactoryProvider.get();
@@ -1066,5 +1284,467 @@ public final class AppComponent implements Component {
 
     public AppComponentBuilder(ConstructorMarker marker) {
     }
+  }
+  /**
+   * The fragment-level subcomponent: what a screen reads from the area subcomponent its
+   * ModelFragment keeps under the area's id. Each area subcomponent above extends it through the
+   * names its screens cast to (ReportSubcomponent and the rest below), so parent, appComponent,
+   * mainComponent, component and parentComponent all lead back to this activity graph. The members
+   * every area serves are here; an area's own objects are on the classes of its names, filled in by
+   * the area subcomponent's constructor.
+   */
+  public abstract class FragmentSubcomponent {
+    public final AppComponent appComponent = AppComponent.this;
+
+    public final AppComponent parent = AppComponent.this;
+
+    public final AppComponent mainComponent = AppComponent.this;
+
+    public final AppComponent component = AppComponent.this;
+
+    public final AppComponent parentComponent = AppComponent.this;
+
+    public final AppComponent appComponent() {
+      return AppComponent.this;
+    }
+
+    public final AppComponent getParent() {
+      return AppComponent.this;
+    }
+
+    /** A new error handler over the activity's one SnackbarFactory on every call. */
+    public SnackbarErrorHandler getSnackbarErrorHandler() {
+      return new SnackbarErrorHandler(snackbarFactoryProvider.get());
+    }
+
+    public final SnackbarErrorHandler analyticsEvents() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler getAnalyticsEvents() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler provideAnalyticsEvents() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler getErrorHandler() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler events() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler syncStore() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler profileStore() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler getProfileStore() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler widgetEvents() {
+      return getSnackbarErrorHandler();
+    }
+
+    /** A new progress dialog transformer over the current activity on every call. */
+    public ProgressDialogTransformer getProgressDialogTransformer() {
+      return new ProgressDialogTransformer(baseActivityProvider.get());
+    }
+
+    public final ProgressDialogTransformer progressTransformer() {
+      return getProgressDialogTransformer();
+    }
+
+    public final ProgressDialogTransformer getProgressTransformer() {
+      return getProgressDialogTransformer();
+    }
+
+    public final ProgressDialogTransformer progressDialogTransformer() {
+      return getProgressDialogTransformer();
+    }
+
+    public final ProgressDialogTransformer progressDialogPresenter() {
+      return getProgressDialogTransformer();
+    }
+
+    public final ProgressDialogTransformer provideProgressDialogTransformer() {
+      return getProgressDialogTransformer();
+    }
+
+    public final ProgressDialogTransformer getScheduler() {
+      return getProgressDialogTransformer();
+    }
+
+    public final ProgressDialogTransformer scheduler() {
+      return getProgressDialogTransformer();
+    }
+
+    public final RxSchedulerTransformer gateway() {
+      return AppComponent.this.getSessionDialogPresenter();
+    }
+
+    public final RxSchedulerTransformer getGateway() {
+      return AppComponent.this.getSessionDialogPresenter();
+    }
+
+    public final RxSchedulerTransformer getEventGateway() {
+      return AppComponent.this.getSessionDialogPresenter();
+    }
+
+    public final RxSchedulerTransformer getThemeHelper() {
+      return AppComponent.this.getSessionDialogPresenter();
+    }
+
+    public final SnackbarFactory clock() {
+      return snackbarFactoryProvider.get();
+    }
+
+    public final SnackbarFactory getClock() {
+      return snackbarFactoryProvider.get();
+    }
+
+    public final SnackbarFactory provideAnalyticsTracker() {
+      return snackbarFactoryProvider.get();
+    }
+
+    public final SnackbarFactory getAnalyticsTracker() {
+      return snackbarFactoryProvider.get();
+    }
+
+    public final SnackbarFactory getTracker() {
+      return snackbarFactoryProvider.get();
+    }
+
+    public final SnackbarFactory provideTracker() {
+      return snackbarFactoryProvider.get();
+    }
+
+    public final AppPreferences dataPreferences() {
+      return provideTokenStore();
+    }
+
+    public final AppPreferences getPreferences() {
+      return provideTokenStore();
+    }
+
+    /** The members every screen gets: the gateway, the SnackbarFactory and an error handler. */
+    public final void injectScreen(BaseScreenFragment<?> fragment) {
+      fragment.themeHelper = AppComponent.this.getSessionDialogPresenter();
+      fragment.analyticsTracker = snackbarFactoryProvider.get();
+      fragment.analyticsEvents = getSnackbarErrorHandler();
+    }
+
+    public final SchedulerConfig schedulerConfig() {
+      SchedulerConfig storage = ((AppComponent2) componentDependency).getDatabase();
+      O.d(storage, "Cannot return null from a non-@Nullable component method");
+      return storage;
+    }
+  }
+
+  /**
+   * The New-application area (QuestionsComponentImpl) as its screens name it. The providers are
+   * the area's own, set by its constructor.
+   */
+  public abstract class ReportSubcomponent extends FragmentSubcomponent {
+    public ApplicationRepositoryModule applicationRepositoryModule;
+
+    public Provider<Navigable> navigatorProvider;
+
+    public Provider<Navigable> navigableProvider;
+
+    public Provider<Navigable> presenterProvider;
+
+    /** The same navigator as navigatorProvider; the area binds an ApplicationNavigator. */
+    public Provider<ApplicationNavigator> applicationNavigatorProvider;
+
+    public Provider<ScreeningItem> repositoryProvider;
+
+    public Provider<ScreeningItem> screeningItemProvider;
+
+    public Provider<ScreeningItem> videoFileRepositoryProvider;
+
+    public Provider<ScreeningItem> accessControllerProvider;
+
+    public Provider<ProfileTarget> profileTargetProvider;
+
+    public Provider<ProfileTarget> submitHandlerProvider;
+
+    public Provider<ProfileTarget> summaryStoreProvider;
+
+    public Provider<UploadScreen> uploadScreenProvider;
+
+    public Provider<UploadScreen> questionRepositoryProvider;
+
+    public Provider<ProfileNavigator> tipStoreProvider;
+
+    public Provider<LoginRouteHandler> loginRouteHandlerProvider;
+
+    public abstract LocalApplicationStore getLocalApplicationStore();
+
+    public final LocalApplicationStore localApplicationStore() {
+      return getLocalApplicationStore();
+    }
+
+    public final ScreeningItem repository() {
+      return repositoryProvider.get();
+    }
+
+    public final ScreeningItem getInterviewRepository() {
+      return repositoryProvider.get();
+    }
+
+    public final Navigable navigator() {
+      return navigatorProvider.get();
+    }
+
+    public final Navigable getApplicationNavigator() {
+      return navigatorProvider.get();
+    }
+
+    public final LoginRouteHandler getLoginRouteHandler() {
+      return loginRouteHandlerProvider.get();
+    }
+
+    public void inject(app.application.ui.QuestionScreenBase fragment) {
+      injectScreen(fragment);
+      fragment.presenter = navigatorProvider.get();
+      fragment.interactor = repositoryProvider.get();
+      fragment.prefs = loginRouteHandlerProvider.get();
+      fragment.featureFlags = provideTokenStore();
+    }
+
+    public void inject(app.applications.cvselector.ApplicationCvSelectorFragment fragment) {
+      inject((app.application.ui.QuestionScreenBase) fragment);
+    }
+
+    public void inject(app.application.ui.PdfUploadPartnerFragment fragment) {
+      injectScreen(fragment);
+      fragment.presenter = navigatorProvider.get();
+      fragment.preferences = provideTokenStore();
+    }
+
+    public void inject(app.interview.views.BaseFragment fragment) {
+      injectScreen(fragment);
+      fragment.presenter = navigatorProvider.get();
+    }
+  }
+
+  public abstract class ApplicationSummaryComponent extends ReportSubcomponent {
+  }
+
+  public abstract class ApplicationComponent_ReportSubcomponent extends ApplicationSummaryComponent {
+  }
+
+  public abstract class FragmentComponent extends ApplicationComponent_ReportSubcomponent {
+  }
+
+  public abstract class FragmentComponentImpl extends FragmentComponent {
+  }
+
+  /** The Application-detail area (ApplicationsComponentImpl) as its screens name it. */
+  public abstract class ModelSubcomponent extends FragmentSubcomponent {
+    public Provider<ApplicationNavigator> navigatorProvider;
+
+    public Provider<ApplicationNavigator> applicationNavigatorProvider;
+
+    public Provider<ApplicationRepositoryContract> applicationRepositoryProvider;
+
+    public Provider<ApplicationListRecyclerAdapter> applicationListAdapterProvider;
+
+    public Provider<PdfApplicationSectionAdapter> sectionAdapterProvider;
+
+    public Provider<ProfileNavigator> profileNavigatorProvider;
+
+    public Provider<ProfileTarget> profileTargetProvider;
+
+    public final app.config.AppComponent getAppComponent() {
+      return (app.config.AppComponent) componentDependency;
+    }
+
+    public abstract ApplicationRepository2 getApplicationRepository();
+
+    public abstract SessionDialogPresenter getMainNavigationHelper();
+
+    public final SessionDialogPresenter getSessionDialogPresenter() {
+      return getMainNavigationHelper();
+    }
+
+    public final ApplicationNavigator getNavigator() {
+      return navigatorProvider.get();
+    }
+
+    public final ApplicationRepositoryContract getRepository() {
+      return applicationRepositoryProvider.get();
+    }
+  }
+
+  /** The B2B area (B2bComponentImpl) as its screens name it. */
+  public abstract class ProfileSubcomponent extends FragmentSubcomponent {
+    public Provider<CompanyRepository> companyRepositoryProvider;
+
+    public Provider<Navigable> navigableProvider;
+
+    public Provider<ScreeningItem> screeningItemProvider;
+
+    public Provider<ProfileTarget> profileTargetProvider;
+
+    public final app.config.AppComponent getAppComponent() {
+      return (app.config.AppComponent) componentDependency;
+    }
+
+    public abstract JobCodePresenter getRequestPresenter();
+
+    public final JobCodePresenter getJobCodePresenter() {
+      return getRequestPresenter();
+    }
+
+    public final JobCodePresenter jobCodePresenter() {
+      return getRequestPresenter();
+    }
+
+    public final CompanyRepository getRepository() {
+      return companyRepositoryProvider.get();
+    }
+
+    public final CompanyRepository provideCompanyRepository() {
+      return companyRepositoryProvider.get();
+    }
+
+    public final ScreeningItem provideApplicationManager() {
+      return screeningItemProvider.get();
+    }
+
+    public final ProfileTarget provideCompanyListDataSource() {
+      return profileTargetProvider.get();
+    }
+
+    public final Navigable provideNavigator() {
+      return navigableProvider.get();
+    }
+
+    public final Navigable provideCompanyDetailsScreenEventsHandler() {
+      return navigableProvider.get();
+    }
+
+    public abstract ScreenMarker screenMarker();
+
+    public void inject(app.b2b.ui.ComponentFragment fragment) {
+      injectScreen(fragment);
+      fragment.presenter = screenMarker();
+    }
+
+    public void inject(app.b2b.ui.CompanyVideoBaseFragment fragment) {
+      inject((app.b2b.ui.ComponentFragment) fragment);
+    }
+  }
+
+  public abstract class ScreenComponent extends ProfileSubcomponent {
+  }
+
+  /** The Profile area (UploadComponentImpl) as its screens name it. */
+  public abstract class WidgetSubcomponent extends FragmentSubcomponent {
+    public Provider<ProfileNavigator> navigatorProvider;
+
+    public Provider<ProfileNavigator> profileNavigatorProvider;
+
+    public Provider<ProfileTarget> profileTargetProvider;
+
+    public Provider<ProfileTarget> targetProvider;
+
+    public Provider<ScreeningItem> repositoryProvider;
+
+    public Provider<Navigable> applicationNavigatorProvider;
+
+    public void inject(app.profile.edit.ProfileEditPresenter fragment) {
+      injectScreen(fragment);
+      fragment.repository = profileTargetProvider.get();
+      fragment.resourceProvider = schedulerConfig();
+      fragment.navigator = navigatorProvider.get();
+      fragment.scheduler = getProgressDialogTransformer();
+    }
+
+    public void inject(app.profile.edit.BaseEditListFragment fragment) {
+      injectScreen(fragment);
+      fragment.navigator = navigatorProvider.get();
+      fragment.profileRepository = profileTargetProvider.get();
+      fragment.schedulers = schedulerConfig();
+    }
+
+    public void inject(app.profile.edit.EducationFormFragment fragment) {
+      injectScreen(fragment);
+      fragment.navigator = navigatorProvider.get();
+      fragment.presenter = profileTargetProvider.get();
+      fragment.schedulerConfig = schedulerConfig();
+    }
+  }
+
+  public abstract class ProfileComponentImpl extends WidgetSubcomponent {
+    public Provider<ProfileNavigator> navigationProvider;
+
+    public Provider<ProfileTarget> profileRepositoryProvider;
+  }
+
+  public abstract class Injector extends ProfileComponentImpl {
+    public void inject(app.profile.cv.ProfileEditSectionFragment fragment) {
+      injectScreen(fragment);
+      fragment.presenter = navigatorProvider.get();
+    }
+  }
+
+  /** The Login area (InterviewComponentImpl) as its screens name it. */
+  public abstract class ShopSubcomponent extends FragmentSubcomponent {
+    public Provider<LoginContract> loginContractProvider;
+
+    public Provider<LoginContract> loginServiceProvider;
+
+    public Provider<LoginRouteHandler> loginRouteHandlerProvider;
+
+    public Provider<LoginRouteHandler> routeHandlerProvider;
+
+    public Provider<LoginRouteTarget> loginRouterProvider;
+
+    public Provider<Navigable> navigableProvider;
+
+    public Provider<ProfileTarget> profileTargetProvider;
+
+    public Provider<ScreeningItem> screeningItemProvider;
+
+    public final AppComponent getAppComponent() {
+      return AppComponent.this;
+    }
+
+    public abstract JobCodePresenter getRequestPresenter();
+
+    public final JobCodePresenter getJobCodePresenter() {
+      return getRequestPresenter();
+    }
+
+    public final ScreeningItem applicationRepository() {
+      return screeningItemProvider.get();
+    }
+
+    public final Navigable applicationRouter() {
+      return navigableProvider.get();
+    }
+
+    public final LoginRouteHandler loginNavigator() {
+      return loginRouteHandlerProvider.get();
+    }
+
+    public final ProfileTarget profileService() {
+      return profileTargetProvider.get();
+    }
+  }
+
+  /** The Settings area (LaunchComponentImpl) as its screens name it. */
+  public abstract class SyncSubcomponent extends FragmentSubcomponent {
+    public Provider<SettingsNavigator> presenterProvider;
   }
 }

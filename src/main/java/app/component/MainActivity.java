@@ -70,6 +70,16 @@ public class MainActivity extends WeakReferenceActivity {
     return daggerComponent;
   }
 
+  // Other names the screens call getDaggerComponent() by.
+
+  public Component getComponent() {
+    return getDaggerComponent();
+  }
+
+  public Component getAppComponent() {
+    return getDaggerComponent();
+  }
+
   public CoordinatorLayout getCoordinatorLayout() {
     return coordinatorLayout;
   }

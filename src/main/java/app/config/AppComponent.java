@@ -26,4 +26,44 @@ public interface AppComponent extends app.ComponentDependency {
     SchedulerConfig getDatabase();
 
     AppPreferences getTokenStore();
+
+    // The same six objects under the names the fragments and the activity graph call them by.
+
+    SchedulerConfig schedulerConfig();
+
+    SchedulerConfig schedulersConfig();
+
+    SchedulerConfig schedulerProvider();
+
+    SchedulerConfig getSchedulerConfig();
+
+    AppPreferences preferences();
+
+    AppPreferences appPreferences();
+
+    AppPreferences getPreferences();
+
+    AppPreferences getAppPreferences();
+
+    AppPreferences provideSession();
+
+    AppPreferences settingsStore();
+
+    ApiClient apiClient();
+
+    ConverterRegistry converterRegistry();
+
+    ConverterRegistry getConverter();
+
+    Context context();
+
+    Context application();
+
+    Context provideApplication();
+
+    DeepLinkPrefs deepLinkPrefs();
+
+    AppPreferences tokenStore();
+
+    AppPreferences provideSessionManager();
 }

@@ -641,6 +641,86 @@ public final class AppComponent2  implements AppComponent {
     return (AppPreferences)this.sharedPreferencesRepositoryProvider.get();
   }
   
+
+  // The names the fragments and the activity graph call the same objects by; each hands on to the
+  // getter above that builds it.
+
+  public SchedulerConfig schedulerConfig() {
+    return getDatabase();
+  }
+
+  public SchedulerConfig schedulersConfig() {
+    return getDatabase();
+  }
+
+  public SchedulerConfig schedulerProvider() {
+    return getDatabase();
+  }
+
+  public SchedulerConfig getSchedulerConfig() {
+    return getDatabase();
+  }
+
+  public AppPreferences preferences() {
+    return getTokenStore();
+  }
+
+  public AppPreferences appPreferences() {
+    return getTokenStore();
+  }
+
+  public AppPreferences getPreferences() {
+    return getTokenStore();
+  }
+
+  public AppPreferences getAppPreferences() {
+    return getTokenStore();
+  }
+
+  public AppPreferences provideSession() {
+    return getTokenStore();
+  }
+
+  public AppPreferences settingsStore() {
+    return getTokenStore();
+  }
+
+  public ApiClient apiClient() {
+    return getApiClient();
+  }
+
+  public ConverterRegistry converterRegistry() {
+    return createViewModelFactory();
+  }
+
+  public ConverterRegistry getConverter() {
+    return createViewModelFactory();
+  }
+
+  public Context context() {
+    return getContext();
+  }
+
+  public Context application() {
+    return getContext();
+  }
+
+  public Context provideApplication() {
+    return getContext();
+  }
+
+  public DeepLinkPrefs deepLinkPrefs() {
+    return getImportService();
+  }
+
+  public AppPreferences tokenStore() {
+    return getTokenStore();
+  }
+
+  public AppPreferences provideSessionManager() {
+    return getTokenStore();
+  }
+
   /**
    * Holder for the four modules the component constructor reads. Nothing here checks them, so a
    * module left unassigned reaches its factories as null.

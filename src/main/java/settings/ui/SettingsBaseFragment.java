@@ -1,6 +1,6 @@
 package settings.ui;
 
-import com.app.client.ui.AppComponent;
+import app.component.AppComponent;
 import app.component.BaseScreenFragment;
 import settings.SettingsComponent;
 import de.solvitia.talentcube.R;
@@ -9,11 +9,11 @@ import de.solvitia.talentcube.R;
  * Settings fragments share one component id and build their component from the host's graph.
  */
 public abstract class SettingsBaseFragment extends BaseScreenFragment<SettingsComponent> {
-  @Override public int getComponentId() {
+  @Override public int getModelId() {
     return R.id.component_id_settings;
   }
 
-  @Override public SettingsComponent getComponent() {
+  @Override public SettingsComponent value() {
     // The host's Dagger component must be an AppComponent, or this cast throws ClassCastException.
     return ((AppComponent) getHostActivity().getDaggerComponent())
         .createSyncSubcomponent();

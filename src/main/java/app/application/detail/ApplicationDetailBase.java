@@ -2,7 +2,7 @@ package app.application.detail;
 
 import de.solvitia.talentcube.R;
 
-import app.mobile.core.feature.AppComponent;
+import app.component.AppComponent;
 import app.component.BaseScreenFragment;
 import app.mobile.core.feature.application.ApplicationComponent;
 
@@ -13,12 +13,12 @@ import app.mobile.core.feature.application.ApplicationComponent;
 public abstract class ApplicationDetailBase extends BaseScreenFragment<ApplicationComponent> {
 
 	@Override
-    public ApplicationComponent createComponent() {
+    public ApplicationComponent value() {
         return ((AppComponent) getHostActivity().getComponent()).createModelSubcomponent();
     }
 
 	@Override
-    public int getComponentId() {
+    public int getModelId() {
         return R.id.component_id_application;
     }
 }

@@ -24,8 +24,8 @@ import app.common.dialog.DialogUtils;
 import app.common.util.ColorTextUtils;
 import app.common.util.SessionDialogPresenter;
 import app.ui.progress.ProgressDialogTransformer;
-import app.mobile.core.feature.AppComponent;
-import app.mobile.core.feature.application.ApplicationLocalDataSourceImpl;
+import app.component.AppComponent;
+import app.application.repository.BaseApplicationRepository;
 import app.application.repository.ApplicationRepository;
 import app.application.repository.ApplicationRepositoryContract;
 import app.applications.list.adapter.ApplicationListAdapter;
@@ -34,7 +34,7 @@ import app.applications.list.model.ApplicationDocumentList;
 import app.applications.navigation.ApplicationNavigator;
 import app.applications.navigation.ApplicationNavigatorImpl;
 import app.interview.model.QuestionType;
-import app.mobile.core.feature.profile.ProfileRepository;
+import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileTarget;
 
 import java.util.ArrayList;
@@ -151,8 +151,8 @@ public class ApplicationDetailFragment extends ApplicationDetailBase {
         // The application is read twice by id. The first read yields the status timeline, the
         // second only its documents, and both feed one ApplicationDocumentList.
         ApplicationRepository repository = (ApplicationRepository) applicationRepositoryContract;
-        Observable.combineLatest(((ApplicationLocalDataSourceImpl) repository.localDataSource).getApplicationById(given.getId()).map(repository.converter::toViewModel).cast(ApplicationViewModel.class).flatMap(repository::getStatusTimeline),
-                ((ApplicationLocalDataSourceImpl) repository.localDataSource).getApplicationById(given.getId()).map(repository.converter::toViewModel).cast(ApplicationViewModel.class).map(ApplicationViewModel::getDocuments),
+        Observable.combineLatest(((BaseApplicationRepository) repository.localDataSource).getApplicationById(given.getId()).map(repository.converter::toViewModel).cast(ApplicationViewModel.class).flatMap(repository::getStatusTimeline),
+                ((BaseApplicationRepository) repository.localDataSource).getApplicationById(given.getId()).map(repository.converter::toViewModel).cast(ApplicationViewModel.class).map(ApplicationViewModel::getDocuments),
                 ApplicationDocumentList::new).compose(this.bindToLifecycle()).subscribe(this::updateDocuments, ErrorLogAction.INSTANCE);
 
         // the loaded profile is not used here

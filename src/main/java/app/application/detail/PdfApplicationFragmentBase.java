@@ -21,8 +21,8 @@ import de.solvitia.talentcube.api.request.ResetStatsIdRequest;
 import de.solvitia.talentcube.database.model.PdfApplicationDataModel;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel;
 
-import app.AppComponent;
-import app.ApplicationComponent;
+import app.component.AppComponent;
+
 import app.application.repository.ApplicationRepository;
 import app.application.repository.ApplicationRepository2;
 import app.application.repository.BaseApplicationRepository;
@@ -133,13 +133,13 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
     analyticsTracker = component.this$0.analyticsTrackerProvider.get();
     analyticsEvents = component.analyticsEvents();
     navigator = component.navigatorProvider.get();
-    ApiClient client = ((ApplicationComponent) component.this$0.applicationComponent).apiClient();
+    ApiClient client = ((app.config.AppComponent) component.this$0.applicationComponent).apiClient();
     b.z.O.d(client, "Cannot return null from a non-@Nullable component method");
     apiClient = client;
-    ConverterRegistry registry = ((ApplicationComponent) component.this$0.applicationComponent).converterRegistry();
+    ConverterRegistry registry = ((app.config.AppComponent) component.this$0.applicationComponent).converterRegistry();
     b.z.O.d(registry, "Cannot return null from a non-@Nullable component method");
     converterRegistry = registry;
-    SchedulerConfig config = ((ApplicationComponent) component.this$0.applicationComponent).schedulerConfig();
+    SchedulerConfig config = ((app.config.AppComponent) component.this$0.applicationComponent).schedulerConfig();
     b.z.O.d(config, "Cannot return null from a non-@Nullable component method");
     schedulerConfig = config;
     progressDialogTransformer = component.progressDialogTransformer();

@@ -20,8 +20,8 @@ import app.nav.BaseNavigator;
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
 import app.ui.progress.ProgressDialogTransformer;
-import app.mobile.core.feature.AppComponent;
-import app.mobile.core.feature.application.ApplicationLocalDataSource;
+import app.component.AppComponent;
+import app.application.repository.ApplicationRepository2;
 import app.applications.navigation.ApplicationNavigator;
 
 import rx.Observable;
@@ -39,7 +39,7 @@ public class PdfApplicationTitleBase extends ApplicationDetailBase {
     public ApplicationNavigator navigator;
     public ConverterRegistry converter;
     public SchedulerConfig schedulerConfig;
-    public ApplicationLocalDataSource applicationRepository;
+    public ApplicationRepository2 applicationRepository;
     public EditText jobTitleEdit;
 
     @Override
@@ -108,7 +108,7 @@ public class PdfApplicationTitleBase extends ApplicationDetailBase {
         // The response body is discarded. The lambda maps it to the already edited pdfApplication,
         // which converter.toDataModel turns into the model to store.
         Observable<PdfApplicationDataModel> saved = this.apiClient.changePdfApplicationTitle(request).observeOn(((DefaultSchedulerConfig) this.schedulerConfig).mainScheduler).compose(this.progressTransformer.loadingTransformer()).map((SuccessResponse response) -> this.pdfApplication).map(this.converter::toDataModel).cast(PdfApplicationDataModel.class);
-        ApplicationLocalDataSource localDataSource = this.applicationRepository;
+        ApplicationRepository2 localDataSource = this.applicationRepository;
         // The saved model is passed to the local data source. Errors only print a stack trace.
         Observable<PdfApplicationDataModel> stored = saved.doOnNext(new PdfApplicationLoadAction(localDataSource)).doOnError((rx.functions.Action1<Throwable>) Throwable::printStackTrace);
         ApplicationNavigator applicationNavigator = this.navigator;

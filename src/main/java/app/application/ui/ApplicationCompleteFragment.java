@@ -15,12 +15,12 @@ import b.z.O;
 
 import de.solvitia.talentcube.R;
 
-import app.mobile.core.AppComponent;
+import app.config.AppComponent;
 import app.common.util.MixpanelTracker;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
 import app.common.dialog.DialogUtils;
-import app.mobile.core.feature.ActivityComponent;
+
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
 import app.profile.cv.RatingDialogBase;
@@ -136,7 +136,7 @@ public class ApplicationCompleteFragment extends ApplicationBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityComponent.FragmentComponent component = (ActivityComponent.FragmentComponent) getComponent();
+        app.component.AppComponent.FragmentComponent component = (app.component.AppComponent.FragmentComponent) getComponent();
         screenHelper = component.this$0.screenHelper();
         session = component.this$0.sessionProvider.get();
         viewHelper = component.viewHelper();

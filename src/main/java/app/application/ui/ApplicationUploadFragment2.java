@@ -35,7 +35,7 @@ import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileTarget;
 import app.component.AppComponent;
 import app.config.AppComponent2;
-import app.common.session.TokenStore;
+import app.data.preferences.AppPreferences;
 import app.ui.progress.ProgressDialogTransformer;
 import app.upload.ui.UploadScreen;
 import app.common.dialog.DialogUtils;
@@ -259,7 +259,7 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
         analyticsTracker = component.parent.clockProvider.get();
         analyticsEvents = component.provideAnalyticsEvents();
         DialogUtils.injectRouter(this, component.routerProvider.get());
-        TokenStore tokenStore = ((AppComponent) component.parent.appComponent).getTokenStore();
+        AppPreferences tokenStore = ((AppComponent) component.parent.appComponent).getTokenStore();
         O.d(tokenStore, "Cannot return null from a non-@Nullable component method");
         DialogUtils.injectTokenStore(this, tokenStore);
         uploadPresenter = component.presenterProvider.get();

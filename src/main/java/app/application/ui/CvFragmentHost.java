@@ -29,7 +29,7 @@ import de.solvitia.talentcube.database.model.QuestionDataModel;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
 
-import app.CoreComponent;
+
 import app.application.dialog.CustomQuestionDeleteDialog;
 import app.application.dialog.CustomQuestionDeleteDialogConfig;
 import app.application.dialog.CustomQuestionDialog2;
@@ -122,10 +122,10 @@ public class CvFragmentHost extends ApplicationBaseFragment {
     presenter = component.presenterProvider.get();
 
     tipStore = component.tipStoreProvider.get();
-    AppPreferences preferences = ((CoreComponent) component.appComponent.coreComponent).provideSession();
+    AppPreferences preferences = ((app.config.AppComponent) component.appComponent.coreComponent).provideSession();
     O.d(preferences, "Cannot return null from a non-@Nullable component method");
     session = preferences;
-    O.d(((CoreComponent) component.appComponent.coreComponent).provideApplication(),
+    O.d(((app.config.AppComponent) component.appComponent.coreComponent).provideApplication(),
             "Cannot return null from a non-@Nullable component method");
     component.progressTransformer();
     questionRepository = component.questionRepositoryProvider.get();

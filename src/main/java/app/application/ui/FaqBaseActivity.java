@@ -94,29 +94,29 @@ public abstract class FaqBaseActivity extends ApplicationBaseFragment implements
          * This initializer runs before the constructor body, so it reads accentColor as the outer
          * instance holds it at construction time.
          */
-        public TutorialFragment2_.TutorialFragmentBuilder[] items= new TutorialFragment2_.TutorialFragmentBuilder[]{
-                TutorialFragment2_.newBuilder()
+        public TutorialFragment2.TutorialFragmentBuilder[] items= new TutorialFragment2.TutorialFragmentBuilder[]{
+                TutorialFragment2.newBuilder()
                         .setDrawableResId(icons[0])
                         .setDrawableOverlayResId(images[0])
                         .setTitleResId(titles[0])
                         .setScale(0.7f)
                         .setPosition(0)
                         .setColorHex(accentColor),
-                TutorialFragment2_.newBuilder()
+                TutorialFragment2.newBuilder()
                         .setDrawableResId(icons[1])
                         .setDrawableOverlayResId(images[1])
                         .setTitleResId(titles[1])
                         .setScale(0.7f)
                         .setPosition(1)
                         .setColorHex(accentColor),
-                TutorialFragment2_.newBuilder()
+                TutorialFragment2.newBuilder()
                         .setDrawableResId(icons[2])
                         .setDrawableOverlayResId(images[2])
                         .setTitleResId(titles[2])
                         .setScale(0.7f)
                         .setPosition(2)
                         .setColorHex(accentColor),
-                TutorialFragment2_.newBuilder()
+                TutorialFragment2.newBuilder()
                         .setDrawableResId(icons[3])
                         .setDrawableOverlayResId(images[3])
                         .setTitleResId(titles[3])
@@ -134,22 +134,22 @@ public abstract class FaqBaseActivity extends ApplicationBaseFragment implements
             if (!DateUtils.isWorkingHours()){
                 items= null;
 
-                items= new TutorialFragment2_.TutorialFragmentBuilder[]{
-                        TutorialFragment2_.newBuilder()
+                items= new TutorialFragment2.TutorialFragmentBuilder[]{
+                        TutorialFragment2.newBuilder()
                                 .setDrawableResId(icons[0])
                                 .setDrawableOverlayResId(images[0])
                                 .setTitleResId(titles[0])
                                 .setScale(0.7f)
                                 .setPosition(0)
                                 .setColorHex(accentColor),
-                        TutorialFragment2_.newBuilder()
+                        TutorialFragment2.newBuilder()
                                 .setDrawableResId(icons[1])
                                 .setDrawableOverlayResId(images[1])
                                 .setTitleResId(titles[1])
                                 .setScale(0.7f)
                                 .setPosition(1)
                                 .setColorHex(accentColor),
-                        TutorialFragment2_.newBuilder()
+                        TutorialFragment2.newBuilder()
                                 .setDrawableResId(icons[2])
                                 .setDrawableOverlayResId(images[2])
                                 .setTitleResId(titles[2])

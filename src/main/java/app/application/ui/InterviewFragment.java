@@ -64,7 +64,7 @@ import common.view.res.util.ResourceHelper;
 import app.util.window.ActivityHelper;
 
 import io.intercom.android.sdk.Intercom;
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
 import timber.log.Timber;
 
@@ -148,17 +148,17 @@ public class InterviewFragment extends ApplicationBaseFragment {
     public void onContinueClicked() {
         if (application.isCvRelevant()) {
             if (application.isFake() && settings.isLoggedIn().get()) {
-                repository.getProfile().subscribe(new Consumer<ProfileViewModel>() {
+                repository.getProfile().subscribe(new Action1<ProfileViewModel>() {
                     @Override
-                    public void accept(ProfileViewModel profile) throws Exception {
+                    public void call(ProfileViewModel profile) {
                         navigator.openApplicationStatus(application);
                     }
                 });
             } else if (!application.isFake()) {
                 repository.getProfile()
-                        .subscribe(new Consumer<ProfileViewModel>() {
+                        .subscribe(new Action1<ProfileViewModel>() {
                             @Override
-                            public void accept(ProfileViewModel profile) throws Exception {
+                            public void call(ProfileViewModel profile) {
                                 navigator.openProfileApplication(profile, application, 2);
                             }
                         });

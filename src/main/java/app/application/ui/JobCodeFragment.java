@@ -24,7 +24,7 @@ import app.ui.error.SnackbarErrorHandler;
 import app.ui.progress.ProgressDialogTransformer;
 import app.data.preferences.AppPreferences;
 import app.common.dialog.DialogUtils;
-import app.main.MainComponentImpl.ReportSubcomponent;
+import app.component.AppComponent.ReportSubcomponent;
 import app.login.nav.LoginRouteHandler;
 
 /**

@@ -14,7 +14,7 @@ import b.z.O;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 
-import app.client.core.CoreComponent;
+
 import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
@@ -68,7 +68,7 @@ public class JobPreviewFragment extends ApplicationBaseFragment {
         clock = builder.appComponent.clockProvider.get();
         store = builder.provideStore();
         presenter = builder.navigatorProvider.get();
-        AppPreferences preferences = ((CoreComponent) builder.appComponent.coreComponent).preferences();
+        AppPreferences preferences = ((app.config.AppComponent) builder.appComponent.coreComponent).preferences();
         O.d(preferences, "Cannot return null from a non-@Nullable component method");
         settings = preferences;
         // Set in onCreate, which runs before onCreateView inflates this fragment's layout.

@@ -20,7 +20,7 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.api.ApiClient;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 
-import app.CoreComponent;
+
 import app.application.repository.ApplicationRepository2;
 import app.application.repository.ApplicationDataSourceFactory;
 import app.application.repository.ApplicationRepositoryModule;
@@ -28,7 +28,7 @@ import app.application.repository.DefaultApplicationRepository;
 import app.application.repository.DefaultApplicationRepositoryFactory;
 import app.application.repository.LocalApplicationStore;
 import app.application.dialog.LinkCopyDialog;
-import app.application.ui.dialog.LinkCopyDialog2;
+import app.application.dialog.LinkCopyDialog;
 import app.common.util.ColorTextUtils;
 import app.common.util.MixpanelTracker;
 import app.common.util.SessionDialogPresenter;
@@ -43,9 +43,9 @@ import app.data.query.DataQuery;
 import app.home.ui.HomeScreenFragment;
 import app.interview.di.ApplicationRepository;
 import app.interview.di.PracticeQuestionFactory;
-import app.interview.di.RecruiterLinkManager;
+import app.interview.di.PdfApplicationUploader;
 import app.interview.provider.ApplicationNavigator;
-import app.interview.provider.DefaultApplicationNavigator;
+import app.interview.provider.ApplicationNavigator;
 import app.nav.BaseNavigator;
 import app.profile.di.ProfileDataStore;
 import app.common.dialog.DialogUtils;
@@ -94,58 +94,58 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     screenService = subcomponent.screenService();
     uploadScreen = subcomponent.uploadScreenProvider.get();
     navigator = subcomponent.applicationNavigatorProvider.get();
-    SchedulerConfig schedulerConfig = ((CoreComponent) subcomponent.parent.coreComponent).schedulerConfig();
+    SchedulerConfig schedulerConfig = ((app.config.AppComponent) subcomponent.parent.coreComponent).schedulerConfig();
     O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
-    ApiClient apiClient = ((CoreComponent) subcomponent.parent.coreComponent).apiClient();
+    ApiClient apiClient = ((app.config.AppComponent) subcomponent.parent.coreComponent).apiClient();
     O.d(apiClient, "Cannot return null from a non-@Nullable component method");
-    AppPreferences preferences = ((CoreComponent) subcomponent.parent.coreComponent).appPreferences();
+    AppPreferences preferences = ((app.config.AppComponent) subcomponent.parent.coreComponent).appPreferences();
     O.d(preferences, "Cannot return null from a non-@Nullable component method");
-    ConverterRegistry converters = ((CoreComponent) subcomponent.parent.coreComponent).converterRegistry();
+    ConverterRegistry converters = ((app.config.AppComponent) subcomponent.parent.coreComponent).converterRegistry();
     O.d(converters, "Cannot return null from a non-@Nullable component method");
     DataQuery dataQuery = new DataQuery();
     ProfileDataStore profileDataStore = new ProfileDataStore(dataQuery);
-    Context context = ((CoreComponent) subcomponent.parent.coreComponent).context();
+    Context context = ((app.config.AppComponent) subcomponent.parent.coreComponent).context();
     O.d(context, "Cannot return null from a non-@Nullable component method");
     PracticeQuestionFactory bitmapProcessor = new PracticeQuestionFactory(context);
     ApplicationRepositoryModule module = subcomponent.applicationRepositoryModule;
-    ApiClient apiClient1 = ((CoreComponent) subcomponent.parent.coreComponent).apiClient();
+    ApiClient apiClient1 = ((app.config.AppComponent) subcomponent.parent.coreComponent).apiClient();
     O.d(apiClient1, "Cannot return null from a non-@Nullable component method");
     LocalApplicationStore localStore = subcomponent.localApplicationStore();
-    ConverterRegistry converters1 = ((CoreComponent) subcomponent.parent.coreComponent).converterRegistry();
+    ConverterRegistry converters1 = ((app.config.AppComponent) subcomponent.parent.coreComponent).converterRegistry();
     O.d(converters1, "Cannot return null from a non-@Nullable component method");
-    SchedulerConfig schedulerConfig1 = ((CoreComponent) subcomponent.parent.coreComponent).schedulerConfig();
+    SchedulerConfig schedulerConfig1 = ((app.config.AppComponent) subcomponent.parent.coreComponent).schedulerConfig();
     O.d(schedulerConfig1, "Cannot return null from a non-@Nullable component method");
-    AppPreferences preferences1 = ((CoreComponent) subcomponent.parent.coreComponent).appPreferences();
+    AppPreferences preferences1 = ((app.config.AppComponent) subcomponent.parent.coreComponent).appPreferences();
     O.d(preferences1, "Cannot return null from a non-@Nullable component method");
     // The data source and defaultRepository are built from two separate
     // DefaultApplicationRepository instances with the same dependencies.
     ApplicationRepository2 dataSource = ApplicationDataSourceFactory.provideDataSource(module,
         DefaultApplicationRepositoryFactory.newInstance(apiClient1, localStore, converters1, schedulerConfig1, preferences1));
     ApplicationRepositoryModule module1 = subcomponent.applicationRepositoryModule;
-    ApiClient apiClient2 = ((CoreComponent) subcomponent.parent.coreComponent).apiClient();
+    ApiClient apiClient2 = ((app.config.AppComponent) subcomponent.parent.coreComponent).apiClient();
     O.d(apiClient2, "Cannot return null from a non-@Nullable component method");
     LocalApplicationStore localStore1 = subcomponent.localApplicationStore();
-    ConverterRegistry converters2 = ((CoreComponent) subcomponent.parent.coreComponent).converterRegistry();
+    ConverterRegistry converters2 = ((app.config.AppComponent) subcomponent.parent.coreComponent).converterRegistry();
     O.d(converters2, "Cannot return null from a non-@Nullable component method");
-    SchedulerConfig schedulerConfig2 = ((CoreComponent) subcomponent.parent.coreComponent).schedulerConfig();
+    SchedulerConfig schedulerConfig2 = ((app.config.AppComponent) subcomponent.parent.coreComponent).schedulerConfig();
     O.d(schedulerConfig2, "Cannot return null from a non-@Nullable component method");
-    AppPreferences preferences2 = ((CoreComponent) subcomponent.parent.coreComponent).appPreferences();
+    AppPreferences preferences2 = ((app.config.AppComponent) subcomponent.parent.coreComponent).appPreferences();
     O.d(preferences2, "Cannot return null from a non-@Nullable component method");
     DefaultApplicationRepository defaultRepository = new DefaultApplicationRepository(apiClient2, localStore1, converters2, schedulerConfig2, preferences2);
     // The same instance is bound in the module and handed to ApplicationRepository below.
     module1.bindDefaultRepository(defaultRepository);
     O.d(defaultRepository, "Cannot return null from a non-@Nullable @Provides method");
-    DeepLinkPrefs deepLinkPrefs = ((CoreComponent) subcomponent.parent.coreComponent).deepLinkPrefs();
+    DeepLinkPrefs deepLinkPrefs = ((app.config.AppComponent) subcomponent.parent.coreComponent).deepLinkPrefs();
     O.d(deepLinkPrefs, "Cannot return null from a non-@Nullable component method");
     applicationRepository = new ApplicationRepository(schedulerConfig, apiClient, preferences, converters, profileDataStore,
         bitmapProcessor, dataSource, defaultRepository, deepLinkPrefs);
-    AppPreferences preferences3 = ((CoreComponent) subcomponent.parent.coreComponent).appPreferences();
+    AppPreferences preferences3 = ((app.config.AppComponent) subcomponent.parent.coreComponent).appPreferences();
     O.d(preferences3, "Cannot return null from a non-@Nullable component method");
     // The fields assigned here are used by every action method, so those methods must only run
     // after onCreate.
     formState = preferences3;
     eventTracker = subcomponent.progressDialogTransformer();
-    SchedulerConfig schedulerConfig3 = ((CoreComponent) subcomponent.parent.coreComponent).schedulerConfig();
+    SchedulerConfig schedulerConfig3 = ((app.config.AppComponent) subcomponent.parent.coreComponent).schedulerConfig();
     O.d(schedulerConfig3, "Cannot return null from a non-@Nullable component method");
     jobSubmitter = schedulerConfig3;
     backgroundExecutor = new SessionDialogPresenter(subcomponent.parent.sessionProvider.get());
@@ -210,7 +210,7 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     formState.getDlApplicationUrl().put("");
     formState.getDlApplicationId().put("");
 
-    BaseNavigator baseNavigator = (DefaultApplicationNavigator) navigator;
+    BaseNavigator baseNavigator = (ApplicationNavigator) navigator;
     // The back stack is cleared first so that home becomes the root and back cannot return to this
     // preview.
     baseNavigator.clearBackStack();
@@ -246,7 +246,7 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     // context.
     resetApplicationState();
     ((BaseNavigator) navigator).clearBackStack();
-    ((DefaultApplicationNavigator) navigator).openApplicationHistoryDirectly(true);
+    ((ApplicationNavigator) navigator).openApplicationHistoryDirectly(true);
   }
 
   public void copyApplicationLink() {
@@ -256,8 +256,8 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     ClipData clipData = ClipData.newPlainText("", formState.getDlApplicationUrl().get());
     clipbManager.setPrimaryClip(clipData);
 
-    org.androidannotations.api.builder.FragmentBuilder builder = LinkCopyDialog2.newBuilder();
-    final LinkCopyDialog dialog = new LinkCopyDialog2();
+    org.androidannotations.api.builder.FragmentBuilder builder = LinkCopyDialog.newBuilder();
+    final LinkCopyDialog dialog = new LinkCopyDialog();
     dialog.setArguments(builder.args());
 
     dialog.setNegativeClickListener(v -> dialog.dismiss());
@@ -294,7 +294,7 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
 
   public final void showApplicationOverview() {
     resetApplicationState();
-    ((DefaultApplicationNavigator) navigator).openApplicationColor(true, ColorTextUtils.parseColorOrDefault(formState.getNlColorHex().get()), -1L, false);
+    ((ApplicationNavigator) navigator).openApplicationColor(true, ColorTextUtils.parseColorOrDefault(formState.getNlColorHex().get()), -1L, false);
   }
 
 
@@ -307,7 +307,7 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     // Always reports the back press as handled. State is reset before leaving.
     resetApplicationState();
     getHostActivity().setTheme(R.style.AppTheme);
-    ((DefaultApplicationNavigator) navigator).returnToClassOrHistory((Class) null);
+    ((ApplicationNavigator) navigator).returnToClassOrHistory((Class) null);
     return true;
   }
 
@@ -336,8 +336,8 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
   }
 
   public final void resetApplicationState() {
-    ((RecruiterLinkManager) uploadScreen).removeRecruiterLinks(pdfUploadViewModel.getPartner());
-    ((RecruiterLinkManager) uploadScreen).addRecruiterDeepLink(pdfUploadViewModel.getPartner());
+    ((PdfApplicationUploader) uploadScreen).removeRecruiterLinks(pdfUploadViewModel.getPartner());
+    ((PdfApplicationUploader) uploadScreen).addRecruiterDeepLink(pdfUploadViewModel.getPartner());
     // These values restore the deep-link defaults: partner "none", empty host, URL and id, and the
     // first-time job screen flag set to true.
     formState.getDlPartnerName().put("none");

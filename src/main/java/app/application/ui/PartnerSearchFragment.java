@@ -11,12 +11,12 @@ import b.z.O;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 
-import app.mobile.core.AppComponent;
+import app.config.AppComponent;
 import app.common.util.ColorTextUtils;
 import app.common.util.MixpanelTracker;
 import app.data.preferences.AppPreferences;
 import app.common.dialog.DialogUtils;
-import app.mobile.core.feature.ActivityComponent;
+
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
 import app.interview.views.ClickableCardView;
@@ -78,7 +78,7 @@ public class PartnerSearchFragment extends ApplicationBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityComponent.FragmentComponent component = (ActivityComponent.FragmentComponent) getComponent();
+        app.component.AppComponent.FragmentComponent component = (app.component.AppComponent.FragmentComponent) getComponent();
         screenHelper = component.this$0.screenHelper();
         session = component.this$0.sessionProvider.get();
         viewHelper = component.viewHelper();

@@ -18,15 +18,15 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationUploadViewModel;
 import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
 
-import app.client.core.AppComponent;
+import app.config.AppComponent;
 import app.client.core.common.config.FeatureConfig;
 import app.common.dialog.DialogUtils;
 import app.client.core.common.util.Analytics;
-import app.client.core.feature.FeatureComponent;
-import app.client.core.feature.application.ApplicationUploader;
+
+import app.interview.di.PdfApplicationUploader;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
-import app.client.core.feature.data.ApplicationRepository;
+import app.interview.di.ApplicationRepository;
 import app.client.core.feature.upload.UploadInteractor;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class PdfUploadFragment2 extends ApplicationBaseFragment {
         formView.setVisibility(View.VISIBLE);
 
         final PdfApplicationUploadViewModel model = viewModel;
-        final ApplicationUploader uploader = (ApplicationUploader) interactor;
+        final PdfApplicationUploader uploader = (PdfApplicationUploader) interactor;
         Queue<QuestionViewModel> questions = uploader.pendingQuestions;
         Observable upload;
         // Queued questions are uploaded together with the application, otherwise only the document
@@ -257,7 +257,7 @@ public class PdfUploadFragment2 extends ApplicationBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The cast requires this fragment's component to be a FeatureComponent.FragmentComponent.
-        FeatureComponent.FragmentComponent component = (FeatureComponent.FragmentComponent) getComponent();
+        app.component.AppComponent.FragmentComponent component = (app.component.AppComponent.FragmentComponent) getComponent();
         appSettings = component.parent.getAppSettings();
         schedulers = component.parent.schedulersProvider.get();
         screenTracker = component.getScreenTracker();
@@ -282,6 +282,6 @@ public class PdfUploadFragment2 extends ApplicationBaseFragment {
 
         // The upload starts as soon as the view is set up. Its progress and errors go through
         // observeUpload like any later upload.
-        observeUpload(((ApplicationUploader) interactor).uploadVideos(viewModel));
+        observeUpload(((PdfApplicationUploader) interactor).uploadVideos(viewModel));
     }
 }

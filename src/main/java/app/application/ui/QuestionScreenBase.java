@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
-import app.mobile.core.main.DaggerMainComponent;
+import app.component.AppComponent;
 import app.interview.di.ScreeningItem;
 import app.interview.provider.Navigable;
 import app.login.nav.LoginRouteHandler;
@@ -46,7 +46,7 @@ public abstract class QuestionScreenBase extends ApplicationBaseFragment {
         // Injection follows super.onCreate, so the injected fields are null while the superclass
         // creates itself.
         super.onCreate(savedInstanceState);
-        ((DaggerMainComponent.FragmentComponentImpl) getFragmentComponent()).inject(this);
+        ((AppComponent.FragmentComponentImpl) getFragmentComponent()).inject(this);
     }
 
     @Override

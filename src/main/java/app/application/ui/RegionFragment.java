@@ -16,7 +16,7 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 
 import app.nav.BaseNavigator;
 import app.common.util.ColorTextUtils;
-import app.client.core.feature.FeatureComponent;
+import app.component.AppComponent;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
 
@@ -53,7 +53,7 @@ public class RegionFragment extends ApplicationBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FeatureComponent.FragmentComponent component = (FeatureComponent.FragmentComponent) getComponent();
+        AppComponent.FragmentComponent component = (AppComponent.FragmentComponent) getComponent();
         appSettings = component.parent.getAppSettings();
         schedulers = component.parent.schedulersProvider.get();
         screenTracker = component.getScreenTracker();

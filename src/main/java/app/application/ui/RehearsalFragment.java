@@ -15,7 +15,7 @@ import de.solvitia.talentcube.main.applications.model.ApplicationDocumentViewMod
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;
 
-import app.client.core.CoreComponent;
+
 import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.permission.PermissionHelper;
@@ -70,10 +70,10 @@ public class RehearsalFragment extends ApplicationBaseFragment {
         store = builder.provideStore();
         dataPresenter = builder.repositoryProvider.get();
         presenter = builder.navigatorProvider.get();
-        AppPreferences preferences = ((CoreComponent) builder.appComponent.coreComponent).preferences();
+        AppPreferences preferences = ((app.config.AppComponent) builder.appComponent.coreComponent).preferences();
         O.d(preferences, "Cannot return null from a non-@Nullable component method");
         settings = preferences;
-        O.d(((CoreComponent) builder.appComponent.coreComponent).dependency(), "Cannot return null from a non-@Nullable component method");
+        O.d(((app.config.AppComponent) builder.appComponent.coreComponent).dependency(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

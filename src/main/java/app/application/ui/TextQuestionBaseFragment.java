@@ -25,13 +25,13 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewTextQuestionViewModel;
 
-import app.mobile.core.AppComponent;
+import app.config.AppComponent;
 import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
 import app.common.util.ColorTextUtils;
 import app.ui.progress.ProgressDialogTransformer;
-import app.mobile.core.main.DaggerMainComponent;
+
 import app.interview.di.ApplicationRepository;
 import app.interview.di.ScreeningItem;
 import app.interview.model.ItemStatus;
@@ -77,7 +77,7 @@ public class TextQuestionBaseFragment extends ApplicationBaseFragment {
         // superclass creates itself.
         super.onCreate(savedInstanceState);
         // Injects dependencies from the fragment component
-        DaggerMainComponent.FragmentComponentImpl component = (DaggerMainComponent.FragmentComponentImpl) getFragmentComponent();
+        app.component.AppComponent.FragmentComponentImpl component = (app.component.AppComponent.FragmentComponentImpl) getFragmentComponent();
         applicationDependency = component.this$0.applicationDependency();
         sharedDependency = component.this$0.sharedDependencyProvider.get();
         screenDependency = component.screenDependency();

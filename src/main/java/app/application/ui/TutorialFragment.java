@@ -144,7 +144,7 @@ public abstract class TutorialFragment extends ApplicationBaseFragment
 
         public final int[] titleIds;
         public final int[] iconIds;
-        public final TutorialPageFragment.TutorialFragmentBuilder[] pages;
+        public final TutorialFragment2.TutorialFragmentBuilder[] pages;
 
         public ForwardTutorialAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -158,25 +158,25 @@ public abstract class TutorialFragment extends ApplicationBaseFragment
                     R.drawable.rehearsal_icon_idea,
                     R.drawable.rehearsal_icon_text2,
             };
-            final TutorialPageFragment.TutorialFragmentBuilder builder1 = TutorialPageFragment.newBuilder();
+            final TutorialFragment2.TutorialFragmentBuilder builder1 = TutorialFragment2.newBuilder();
             builder1.setDrawableResId(iconIds[0]);
             builder1.setTitleResId(titleIds[0]);
             builder1.setScale(0.7f);
             builder1.setPosition(0);
             builder1.setColorHex(getHighlightColor(TutorialFragment.this));
-            final TutorialPageFragment.TutorialFragmentBuilder builder2 = TutorialPageFragment.newBuilder();
+            final TutorialFragment2.TutorialFragmentBuilder builder2 = TutorialFragment2.newBuilder();
             builder2.setDrawableResId(iconIds[1]);
             builder2.setTitleResId(titleIds[1]);
             builder2.setScale(0.7f);
             builder2.setPosition(1);
             builder2.setColorHex(getHighlightColor(TutorialFragment.this));
-            final TutorialPageFragment.TutorialFragmentBuilder builder3 = TutorialPageFragment.newBuilder();
+            final TutorialFragment2.TutorialFragmentBuilder builder3 = TutorialFragment2.newBuilder();
             builder3.setDrawableResId(iconIds[2]);
             builder3.setTitleResId(titleIds[2]);
             builder3.setScale(0.7f);
             builder3.setPosition(2);
             builder3.setColorHex(getHighlightColor(TutorialFragment.this));
-            pages = new TutorialPageFragment.TutorialFragmentBuilder[] {
+            pages = new TutorialFragment2.TutorialFragmentBuilder[] {
                     builder1,
                     builder2,
                     builder3
@@ -201,7 +201,7 @@ public abstract class TutorialFragment extends ApplicationBaseFragment
 
         public final int[] titleIds;
         public final int[] iconIds;
-        public final TutorialPageFragment.TutorialFragmentBuilder[] pages;
+        public final TutorialFragment2.TutorialFragmentBuilder[] pages;
 
         public ReverseTutorialAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -215,25 +215,25 @@ public abstract class TutorialFragment extends ApplicationBaseFragment
                     R.drawable.rehearsal_icon_video,
                     R.drawable.rehearsal_icon_idea
             };
-            final TutorialPageFragment.TutorialFragmentBuilder builder1 = TutorialPageFragment.newBuilder();
+            final TutorialFragment2.TutorialFragmentBuilder builder1 = TutorialFragment2.newBuilder();
             builder1.setDrawableResId(iconIds[0]);
             builder1.setTitleResId(titleIds[0]);
             builder1.setScale(0.7f);
             builder1.setPosition(0);
             builder1.setColorHex(getHighlightColor(TutorialFragment.this));
-            final TutorialPageFragment.TutorialFragmentBuilder builder2 = TutorialPageFragment.newBuilder();
+            final TutorialFragment2.TutorialFragmentBuilder builder2 = TutorialFragment2.newBuilder();
             builder2.setDrawableResId(iconIds[1]);
             builder2.setTitleResId(titleIds[1]);
             builder2.setScale(0.7f);
             builder2.setPosition(1);
             builder2.setColorHex(getHighlightColor(TutorialFragment.this));
-            final TutorialPageFragment.TutorialFragmentBuilder builder3 = TutorialPageFragment.newBuilder();
+            final TutorialFragment2.TutorialFragmentBuilder builder3 = TutorialFragment2.newBuilder();
             builder3.setDrawableResId(iconIds[2]);
             builder3.setTitleResId(titleIds[2]);
             builder3.setScale(0.7f);
             builder3.setPosition(2);
             builder3.setColorHex(getHighlightColor(TutorialFragment.this));
-            pages = new TutorialPageFragment.TutorialFragmentBuilder[] {
+            pages = new TutorialFragment2.TutorialFragmentBuilder[] {
                     builder1,
                     builder2,
                     builder3

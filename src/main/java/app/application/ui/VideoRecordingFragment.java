@@ -39,7 +39,7 @@ import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
 import app.common.util.ColorTextUtils;
 import app.common.util.MixpanelTracker;
-import app.client.core.main.AppComponent;
+import app.component.AppComponent;
 import app.interview.di.ApplicationRepository;
 import app.interview.di.ScreeningItem;
 import app.interview.provider.Navigable;

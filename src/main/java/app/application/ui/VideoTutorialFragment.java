@@ -20,11 +20,11 @@ import com.google.android.exoplayer2.util.Util;
 
 import de.solvitia.talentcube.R;
 
-import app.mobile.core.AppComponent;
+import app.config.AppComponent;
 import app.common.dialog.DialogUtils;
 import app.data.preferences.AppPreferences;
 import app.common.util.MixpanelTracker;
-import app.mobile.core.main.DaggerMainComponent;
+
 import app.interview.provider.Navigable;
 
 /**
@@ -91,7 +91,7 @@ public class VideoTutorialFragment extends ApplicationBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injects dependencies from the fragment component
-        DaggerMainComponent.FragmentComponentImpl component = (DaggerMainComponent.FragmentComponentImpl) getFragmentComponent();
+        app.component.AppComponent.FragmentComponentImpl component = (app.component.AppComponent.FragmentComponentImpl) getFragmentComponent();
         applicationDependency = component.this$0.applicationDependency();
         sharedDependency = component.this$0.sharedDependencyProvider.get();
         screenDependency = component.screenDependency();

@@ -15,7 +15,7 @@ import app.common.util.ColorTextUtils;
 import app.common.util.JobCodePresenter;
 import app.common.util.MixpanelTracker;
 import app.component.AppComponent;
-import app.config.ConfigComponent;
+
 import app.data.company.CompanyRepository;
 import app.data.company.CompanyRepositoryImpl;
 import app.interview.di.ScreeningItem;
@@ -72,7 +72,7 @@ public class BaseCompanyListFragment extends B2bBaseFragment {
         ScreeningItem screeningItem = component.screeningItemProvider.get();
         Navigable navigable = component.navigableProvider.get();
         presenter = component.routerProvider.get();
-        b.z.O.d(((ConfigComponent) component.this$0.configComponent).dependency(), "Cannot return null from a non-@Nullable component method");
+        b.z.O.d(((app.config.AppComponent) component.this$0.configComponent).dependency(), "Cannot return null from a non-@Nullable component method");
         navigator = component.jobCodePresenter();
         //clear selected cities
         selectedCities.clear();

@@ -31,10 +31,10 @@ import de.solvitia.talentcube.main.b2b.model.CompanyAddressViewModel;
 import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
 import de.solvitia.talentcube.main.b2b.model.FaqViewModel;
 
-import app.client.core.CoreComponent;
+
 import app.common.util.ChatTutorialHelper;
 import app.common.util.MixpanelTracker;
-import app.client.core.common.helper.StringHelper;
+import app.common.util.ColorTextUtils;
 import app.nav.BaseNavigator;
 import app.ui.dialog.ItemClickSupport;
 import app.concurrent.DefaultSchedulerConfig;
@@ -43,8 +43,8 @@ import app.client.core.common.util.Utils;
 import app.component.AppComponent;
 import app.data.company.CompanyRepository;
 import app.data.company.CompanyRepositoryImpl;
-import app.client.core.feature.company.navigation.CompanyNavigator;
-import app.client.core.feature.company.navigation.CompanyNavigatorImpl;
+import app.ui.router.AppRouter;
+import app.ui.router.AppRouter;
 import app.b2b.company.ui.CompanySocialMediaView;
 import app.interview.provider.Navigable;
 
@@ -92,7 +92,7 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
     public View awardsContainer;
     public CollapsingToolbarLayout collapsingToolbar;
     public Toolbar toolbar;
-    public CompanyNavigator presenter;
+    public AppRouter presenter;
     public Navigable tracker;
     public CompanyRepository repository;
     public SchedulerConfig config;
@@ -163,7 +163,7 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
         presenter = component.companyNavigatorProvider.get();
         tracker = component.navigableProvider.get();
         repository = component.companyRepositoryProvider.get();
-        SchedulerConfig schedulerConfig = ((CoreComponent) component.parentComponent.coreComponent).schedulerConfig();
+        SchedulerConfig schedulerConfig = ((app.config.AppComponent) component.parentComponent.coreComponent).schedulerConfig();
         b.z.O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
         config = schedulerConfig;
     }
@@ -207,7 +207,7 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
             Map<String, Object> params = new HashMap<>();
             params.put("company", Utils.companyName(company));
             MixpanelTracker.track("B2B-JOBS", params);
-            ((CompanyNavigatorImpl) presenter).openCompany(company);
+            ((AppRouter) presenter).openCompany(company);
         }
     }
 
@@ -239,7 +239,7 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
             bindDescription(companyViewModel.getCompanyDescription2(), description2Layout);
             // The contact block is shown only when a contact mail has text. The call and mail
             // buttons are then disabled separately, each with its own icon.
-            if (StringHelper.hasText(companyViewModel.getCompanyContactMail())) {
+            if (ColorTextUtils.hasText(companyViewModel.getCompanyContactMail())) {
                 RequestBuilder requestBuilder = Glide.with(CompanyDetailFragment.this).asBitmap();
                 requestBuilder.load(companyViewModel.getCompanyContactPhoto());
                 ((RequestBuilder) ((RequestBuilder) requestBuilder.transform(new jp.wasabeef.glide.transformations.CropCircleTransformation())).placeholder(2131231295)).into(contactPhotoView);
@@ -309,7 +309,7 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
                 photosList.setLayoutManager(new NonScrollingGridLayoutManager(CompanyDetailFragment.this, getContext(), 2));
                 photosList.setHasFixedSize(true);
                 ItemClickSupport.get(photosList).onItemClickListener = (parent, position, view) ->
-                        ((CompanyNavigatorImpl) presenter).openCompanyPhotos(company.getPhotos(), position);
+                        ((AppRouter) presenter).openCompanyPhotos(company.getPhotos(), position);
             }
             if (Utils.isEmpty(companyViewModel.getAwards())) {
                 awardsContainer.setVisibility(View.GONE);
@@ -332,12 +332,12 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
      */
     public final void bindDescription(String contactDescription, LinearLayout container) {
         if (!b.z.O.n(contactDescription)) {
-            List<String> headers = StringHelper.xmlNodeValues("tc-header", contactDescription);
-            List<String> descriptions = StringHelper.xmlNodeValues("tc-section", contactDescription);
+            List<String> headers = ColorTextUtils.xmlNodeValues("tc-header", contactDescription);
+            List<String> descriptions = ColorTextUtils.xmlNodeValues("tc-section", contactDescription);
             if (!(Math.min(headers.size(), descriptions.size()) == 0)) {
                 int i = 0;
-                headers = StringHelper.xmlNodeValues("tc-header", contactDescription);
-                descriptions = StringHelper.xmlNodeValues("tc-section", contactDescription);
+                headers = ColorTextUtils.xmlNodeValues("tc-header", contactDescription);
+                descriptions = ColorTextUtils.xmlNodeValues("tc-section", contactDescription);
                 int count = Math.min(headers.size(), descriptions.size());
                 while (i < count) {
                     String header = headers.get(i);
@@ -346,7 +346,7 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
                     // when added to container.
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_company_description, null);
                     ((TextView) view.findViewById(com.google.firebase.R.id.title)).setText(header);
-                    ((TextView) view.findViewById(R.id.description)).setText(StringHelper.formatBulletText(description));
+                    ((TextView) view.findViewById(R.id.description)).setText(ColorTextUtils.formatBulletText(description));
                     container.addView(view);
                     i++;
                 }

@@ -18,7 +18,7 @@ import app.client.core.common.helper.RecyclerViewHelper;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
 import app.common.dialog.DialogUtils;
-import app.client.core.feature.AppComponent;
+import app.component.AppComponent;
 import app.ui.router.AppRouter;
 import app.ui.router.RouterMarker;
 import app.b2b.company.ui.BottomSpacingDecoration;

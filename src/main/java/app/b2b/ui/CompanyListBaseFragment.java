@@ -11,7 +11,7 @@ import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
 import app.ui.dialog.ItemClickSupport;
 import app.nav.BaseNavigator;
 import app.data.company.CompanyRepository;
-import app.client.core.main.b2b.nav.B2bRouter;
+import app.ui.router.AppRouter;
 import app.ui.router.RouterMarker;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class CompanyListBaseFragment extends B2bBaseFragment {
         ItemClickSupport.get(recyclerView).onItemClickListener = (recyclerView, position, v) -> {
             CompanyViewModel c = companies.get(position);
 
-            ((B2bRouter) presenter).openCompanyDetails(c.getId());
+            ((AppRouter) presenter).openCompanyDetails(c.getId());
         };
 
         loadingPanel.setVisibility(View.GONE);

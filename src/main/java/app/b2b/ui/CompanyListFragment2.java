@@ -10,12 +10,12 @@ import de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel;
 import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
 import de.solvitia.talentcube.main.b2b.model.FilterLocation;
 
-import app.client.core.common.helper.StringHelper;
+import app.common.util.ColorTextUtils;
 import app.ui.dialog.ItemClickSupport;
 import app.client.core.common.util.Utils;
 import app.component.AppComponent;
 import app.data.company.CompanyRepositoryImpl;
-import app.client.core.feature.company.navigation.CompanyNavigatorImpl;
+import app.ui.router.AppRouter;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
 
@@ -84,7 +84,7 @@ public class CompanyListFragment2 extends CompanyListBaseFragment {
                     if (!matched) {
                         for (CompanyJobListingViewModel job : model.getJobListing()) {
                             String location = job.getLocation();
-                            if (StringHelper.hasText(location)) {
+                            if (ColorTextUtils.hasText(location)) {
                                 // Job locations are comma-separated, for example "Berlin, Hamburg"
                                 // gives "berlin" and "hamburg". The matched flag adds each company
                                 // at most once.
@@ -114,7 +114,7 @@ public class CompanyListFragment2 extends CompanyListBaseFragment {
                 }
                 for (CompanyJobListingViewModel job : company.getJobListing()) {
                     String jobLocation = job.getLocation();
-                    if (StringHelper.hasText(jobLocation)) {
+                    if (ColorTextUtils.hasText(jobLocation)) {
                         for (String city2 : jobLocation.split(",")) {
                             cities.add(city2.toLowerCase().trim());
                         }
@@ -169,7 +169,7 @@ public class CompanyListFragment2 extends CompanyListBaseFragment {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setHasFixedSize(true);
         ItemClickSupport.get(this.recyclerView).onItemClickListener = (parent, position, view) ->
-                ((CompanyNavigatorImpl) presenter).openCompanyDetails(companies.get(position).getId());
+                ((AppRouter) presenter).openCompanyDetails(companies.get(position).getId());
         this.loadingPanel.setVisibility(View.GONE);
     }
 
@@ -195,7 +195,7 @@ public class CompanyListFragment2 extends CompanyListBaseFragment {
      * Passes the cities and the unfiltered total from the most recent load.
      */
     public void applyFilter() {
-        ((CompanyNavigatorImpl) presenter).openFilterResults(this.locations, this.resultCount);
+        ((AppRouter) presenter).openFilterResults(this.locations, this.resultCount);
     }
 
     public void setCountListener(ResultCountListener countListener) {

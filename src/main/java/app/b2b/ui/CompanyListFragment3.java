@@ -28,7 +28,7 @@ import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
 import app.nav.BaseNavigator;
 import app.data.preferences.AppPreferences;
 import app.common.dialog.DialogUtils;
-import app.client.core.feature.AppComponent;
+import app.component.AppComponent;
 import app.data.company.CompanyRepository;
 import app.data.company.CompanyRepositoryImpl;
 import app.ui.router.AppRouter;
@@ -36,7 +36,7 @@ import app.ui.router.RouterMarker;
 import app.b2b.company.ui.BranchCompanyList;
 import app.b2b.company.ui.BranchCompanyListLayout;
 import app.b2b.company.ui.TopCompaniesView;
-import app.client.core.feature.profile.ProfileRepository;
+import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileTarget;
 
 import com.bumptech.glide.Glide;

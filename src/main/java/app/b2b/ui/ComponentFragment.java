@@ -3,7 +3,7 @@ package app.b2b.ui;
 import android.os.Bundle;
 
 import app.nav.BaseNavigator;
-import app.client.core.feature.AppComponent;
+import app.component.AppComponent;
 import app.ui.router.ScreenMarker;
 
 public class ComponentFragment extends B2bBaseFragment {

@@ -31,7 +31,7 @@ public class ResultAdapter extends BindingAdapter{
         // non-empty; everything else is type 1.
         if (position == getItemCount() - 1) {
             return 2;
-        } else if (position == 0 && !BaseSearchResultFragment.selectedCities.isEmpty()) {
+        } else if (position == 0 && !CompanyListFragment2.selectedCities.isEmpty()) {
             return 0;
         }
 
@@ -51,7 +51,7 @@ public class ResultAdapter extends BindingAdapter{
 
             filterSummaryCardView.setOnResetButtonClickedListener(onResetClickListener);
             // The count is read when the card is created.
-            filterSummaryCardView.showLocationCount(parent.getContext(), BaseSearchResultFragment.selectedCities.size());
+            filterSummaryCardView.showLocationCount(parent.getContext(), CompanyListFragment2.selectedCities.size());
             return filterSummaryCardView;
         } else {
             Context context = parent.getContext();

@@ -23,7 +23,7 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
      */
     public final String[] pageTitles = new String[2];
 
-    public BaseSearchResultFragment.ResultCountListener filterListener;
+    public CompanyListFragment2.ResultCountListener filterListener;
     public BaseCompanyListFragment.CountListener countListener;
     public Context context;
     public String searchName;

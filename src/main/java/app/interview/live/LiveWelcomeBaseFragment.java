@@ -26,7 +26,7 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.api.request.MeetingIdRequest;
 import de.solvitia.talentcube.main.interviewlive.model.MeetingIdViewModel;
 
-import app.client.mobile.AppComponent;
+import app.config.AppComponent;
 import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.permission.PermissionHelper;
@@ -35,13 +35,13 @@ import app.common.util.ColorTextUtils;
 import app.common.util.DateUtils;
 import app.common.util.MixpanelTracker;
 import app.ui.progress.ProgressDialogTransformer;
-import app.client.mobile.interview.InterviewComponent;
+
 import app.interview.di.ApplicationRepository;
 import app.interview.di.ScreeningItem;
 import app.interview.list.QuestionListAdapter;
 import app.interview.model.QuestionItem;
 import app.interview.provider.Navigable;
-import app.client.mobile.interview.shared.ui.ApplicationBaseFragment;
+import app.application.ui.ApplicationBaseFragment;
 
 import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.UserAttributes;
@@ -111,8 +111,8 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Inject dependencies from the screen component
-    InterviewComponent.FragmentComponent component =
-        (InterviewComponent.FragmentComponent) getScreenComponent();
+    app.component.AppComponent.FragmentComponent component =
+        (app.component.AppComponent.FragmentComponent) getScreenComponent();
     appHelper = component.parent.appHelper();
     dataManager = component.parent.dataManagerProvider.get();
     analyticsEvents = component.analyticsEvents();

@@ -16,7 +16,7 @@ import app.application.detail.NewQuestionFragment;
 import app.home.ui.HomeScreenFragment;
 import app.component.upload.ui.PdfScreenFragment;
 import app.applications.cvselector.ApplicationCvSelectorScreen;
-import app.component.interviewlive.LiveInterviewFragment;
+import app.interview.live.LiveWelcomeFragment;
 import app.login.ui.EnterEmailFragment;
 import app.login.ui.InvitationConfirmFragment;
 import app.login.ui.ProfileLoginFragment;
@@ -32,7 +32,7 @@ import app.application.ui.JobCodeRehearsalFragment;
 import app.application.ui.CreatePreviewFragment;
 import app.component.interview.ui.PdfAttachmentFragment;
 import app.application.ui.ApplicationCompleteFragment2;
-import app.component.interview.ui.ApplicationDetailFragment;
+import app.application.detail.ApplicationDetailFragment;
 import app.application.ui.InterviewFragment;
 import app.interview.views.EnterCompanyJobFragment;
 import app.application.ui.RevampedInterviewFragment;
@@ -40,7 +40,7 @@ import app.application.ui.PdfUploadPreviewFragment;
 import app.application.ui.ChooseLocationFragment;
 import app.application.ui.SummaryFragment;
 import app.application.ui.ApplicationSummaryFragment2;
-import app.application.ui.CvSelectorFragment;
+import app.application.ui.CvProfileFragment;
 import app.application.ui.ApplicationSummaryFragment3;
 import app.application.ui.ChooseQuestionFragment;
 import app.application.ui.McqQuestionsFragment;
@@ -81,7 +81,7 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
 
     @Override
     public void openApplicationForm(ApplicationViewModel model) {
-        CvSelectorFragment.CvSelectorBuilder builder = CvSelectorFragment.newBuilder();
+        CvProfileFragment.CvSelectorBuilder builder = CvProfileFragment.newBuilder();
         builder.args.putParcelable("viewModel", Parcels.wrap(model));
         showFragment(builder.build(), true);
     }
@@ -322,7 +322,7 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
 
     @Override
     public void openLiveInterview(MeetingIdViewModel response) {
-        LiveInterviewFragment.Builder builder = LiveInterviewFragment.newBuilder();
+        LiveWelcomeFragment.Builder builder = LiveWelcomeFragment.builder();
         builder.args.putParcelable("liveInterviewResponse", Parcels.wrap(response));
         showFragment(builder.build(), true);
     }

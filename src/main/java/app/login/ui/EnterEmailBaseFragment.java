@@ -34,7 +34,7 @@ import app.data.preferences.AppPreferences;
 import app.common.util.ColorTextUtils;
 import app.common.util.MixpanelTracker;
 import app.ui.progress.ProgressDialogTransformer;
-import app.mobile.core.component.AppComponent;
+import app.component.AppComponent;
 import app.login.LoginContract;
 import app.login.LoginPresenter;
 import app.login.nav.LoginRouteHandler;

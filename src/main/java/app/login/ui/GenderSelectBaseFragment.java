@@ -12,12 +12,12 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.common.text.StringUtils;
+import app.common.util.ColorTextUtils;
 import app.common.dialog.DialogUtils;
 import app.component.AppComponent;
 import app.config.AppComponent2;
 import app.data.preferences.AppPreferences;
-import app.login.nav.LoginNavigator;
+import app.login.nav.LoginRouter;
 import app.login.nav.LoginRouteHandler;
 import app.login.ui.widget.ChoiceCardView;
 import app.nav.BaseNavigator;
@@ -145,7 +145,7 @@ public class GenderSelectBaseFragment extends LoginComponentFragment {
             chip.bind(item);
             chip.setSelectedState((Boolean) settings.isColorLight()
                     .get());
-            chip.styleCard(idx, StringUtils.isBlankText(profileViewModel.getGender()) ? ""
+            chip.styleCard(idx, ColorTextUtils.isBlankText(profileViewModel.getGender()) ? ""
                     : profileViewModel.getGender(), item,
                     (CardView) genderCards.get(idx)
                             .findViewById(R.id.genderCardView),
@@ -188,7 +188,7 @@ public class GenderSelectBaseFragment extends LoginComponentFragment {
      * The chosen gender travels to the next screen inside profileViewModel.
      */
     public void submitApplication() {
-        ((LoginNavigator) applicationSubmitter).openProfileEmailLogin(email, isFromJobcode, applicationViewModel, profileViewModel);
+        ((LoginRouter) applicationSubmitter).openProfileEmailLogin(email, isFromJobcode, applicationViewModel, profileViewModel);
     }
 
     public void openSupport() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import de.solvitia.talentcube.R;
 
 import app.ui.progress.ProgressDialogTransformer;
-import app.mobile.core.component.AppComponent;
+import app.component.AppComponent;
 import app.login.LoginContract;
 import app.login.LoginPresenter;
 import app.login.nav.EmailLoginRouter;

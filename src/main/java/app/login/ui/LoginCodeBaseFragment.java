@@ -33,13 +33,13 @@ import app.common.util.JobCodePresenter;
 import app.ui.progress.ProgressDialogTransformer;
 import app.component.AppComponent;
 import app.component.MainActivity;
-import com.app.client.main.interview.entry.dialog.VerificationErrorBaseDialog;
+import app.application.dialog.VerificationErrorDialog;
 import app.application.dialog.VerificationErrorDialog;
 import app.login.LoginContract;
 import app.login.LoginPresenter;
 import app.login.nav.LoginRouteHandler;
 import app.login.nav.LoginRouter;
-import com.app.client.main.login.ui.dialog.LoginCodeBaseDialog;
+import app.ui.logincode.LoginCodeDialogConfig;
 import app.ui.logincode.LoginCodeDialogFragment;
 import app.login.ui.widget.PinCodeView;
 
@@ -189,7 +189,7 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
                 .subscribe(response -> {
                     generateLoginCodeButton.setEnabled(false);
                     org.androidannotations.api.builder.FragmentBuilder builder = LoginCodeDialogFragment.newBuilder();
-                    LoginCodeBaseDialog dialog = new LoginCodeDialogFragment();
+                    LoginCodeDialogConfig dialog = new LoginCodeDialogFragment();
                     dialog.setArguments(builder.args());
                     dialog.setOnButtonClickListener(v -> dialog.dismiss());
                     DialogUtils.showDialog(getContext(), dialog);
@@ -202,7 +202,7 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
         String oldCode = preferences.getLastUsedJobcode().get();
         if (oldCode.equals(code)) {
             org.androidannotations.api.builder.FragmentBuilder builder = VerificationErrorDialog.newBuilder();
-            VerificationErrorBaseDialog verificationErrorDialog = new VerificationErrorDialog();
+            VerificationErrorDialog verificationErrorDialog = new VerificationErrorDialog();
             verificationErrorDialog.setArguments(builder.args());
             verificationErrorDialog.setOnButtonClickListener(v -> verificationErrorDialog.dismiss());
             DialogUtils.showDialog(getContext(), verificationErrorDialog);

@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.mobile.core.component.AppComponent;
+import app.component.AppComponent;
 import app.component.BaseScreenFragment;
 import app.login.LoginEventListener;
 
@@ -12,7 +12,7 @@ import de.solvitia.talentcube.R;
  */
 public abstract class LoginComponentFragment extends BaseScreenFragment<LoginEventListener> {
 
-  @Override public final LoginEventListener createComponent() {
+  @Override public final LoginEventListener value() {
     return ((AppComponent) getHostActivity().getDaggerComponent()).createShopSubcomponent();
   }
 

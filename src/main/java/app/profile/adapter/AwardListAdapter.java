@@ -12,7 +12,7 @@ import de.solvitia.talentcube.main.profile.model.AwardViewModel;
 
 import app.profile.callbacks.Refreshable;
 import app.profile.cv2.AwardEditView;
-import app.main.profile.cv.cv2.AwardEntryView;
+import app.profile.cv2.AwardEditView;
 import app.ui.dialog.BaseViewHolder;
 
 import org.threeten.bp.LocalDate;
@@ -123,7 +123,7 @@ public class AwardListAdapter extends BaseOptionAdapter<AwardViewModel, AwardEdi
 	public AwardEditView createItemView( ViewGroup parent, int viewType )
 	{
 		Context parentContext = parent.getContext();
-		AwardEntryView view = new AwardEntryView( parentContext );
+		AwardEditView view = new AwardEditView( parentContext );
 		// The view is built with new instead of inflated, so onFinishInflate is called here by
 		// hand.
 		view.onFinishInflate();

@@ -11,7 +11,7 @@ import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
 import app.common.util.MimeTypes;
 import app.component.AppComponent;
 import app.common.dialog.DialogUtils;
-import app.di.Injectable;
+import app.store.ValueStore;
 import app.profile.navigation.ProfileNavigationController;
 import app.store.ValueStore;
 
@@ -56,7 +56,7 @@ public class CreateDocumentDialog extends ImageUploadDialogBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent.WidgetSubcomponent component =
-                (AppComponent.WidgetSubcomponent) ((Injectable) getActivity()).get(R.id.component_id_profile);
+                (AppComponent.WidgetSubcomponent) ((ValueStore) getActivity()).get(R.id.component_id_profile);
         DialogUtils.inject(this, component.documentServiceProvider.get());
         DialogUtils.inject(this, component.presenterProvider.get());
         ValueStore valueStore = component.getDatabase();

@@ -9,7 +9,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.nav.BaseNavigator;
-import app.client.core.feature.AppComponent;
+import app.component.AppComponent;
 import app.profile.navigation.ProfileNavigator;
 
 import de.solvitia.talentcube.R;

@@ -13,14 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import de.solvitia.talentcube.R;
 
-import app.CoreComponent;
-import app.common.component.AppBarState;
+
+import app.store.ValueStore;
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
 import app.common.util.MixpanelTracker;
-import app.main.AppComponent;
+import app.component.AppComponent;
 import app.profile.di.ProfileTarget;
-import app.main.profile.ProfileTargetImpl;
+import app.profile.di.ProfileRepository;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ public class FeedbackDialogFragment extends BottomSheetDialogFragment {
   public void submitFeedback() {
     // Tracked before submitting, so the event is sent even if the submission fails.
     trackFeedback();
-    ((ProfileTargetImpl) submitHandler).submitFeedback(rating, applicationId, feedbackInput.getText().toString())
+    ((ProfileRepository) submitHandler).submitFeedback(rating, applicationId, feedbackInput.getText().toString())
         .subscribeOn(((DefaultSchedulerConfig) repository).ioScheduler)
         .subscribe(s -> getDialog().dismiss(), f -> getDialog().dismiss());
   }
@@ -66,10 +66,10 @@ public class FeedbackDialogFragment extends BottomSheetDialogFragment {
 
     // The activity must implement AppBarState and hold a ReportSubcomponent under this id, or the
     // casts throw.
-    AppComponent.ReportSubcomponent feedbackComponent = (AppComponent.ReportSubcomponent) ((AppBarState) getActivity()).get(
+    AppComponent.ReportSubcomponent feedbackComponent = (AppComponent.ReportSubcomponent) ((ValueStore) getActivity()).get(
         R.id.component_id_new_application);
     submitHandler = feedbackComponent.submitHandlerProvider.get();
-    SchedulerConfig schedulerConfig = ((CoreComponent) feedbackComponent.appComponent().coreComponent).schedulerConfig();
+    SchedulerConfig schedulerConfig = ((app.config.AppComponent) feedbackComponent.appComponent().coreComponent).schedulerConfig();
     O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
     repository = schedulerConfig;
   }

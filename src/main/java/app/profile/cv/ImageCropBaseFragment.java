@@ -18,14 +18,14 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import de.solvitia.talentcube.R;
 
-import app.client.core.ApplicationComponent;
+
 import app.nav.BaseNavigator;
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
 import app.ui.progress.ProgressDialogFactory;
 import app.ui.progress.ProgressDialogTransformer;
 import app.common.dialog.DialogUtils;
-import app.client.core.feature.AppComponent;
+import app.component.AppComponent;
 import app.profile.di.ProfileTarget;
 import app.profile.navigation.ProfileNavigator;
 
@@ -82,7 +82,7 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
     analyticsEvents = widgetSubcomponent.analyticsEvents();
     ProfileTarget profileTarget = widgetSubcomponent.profileTargetProvider.get();
     SchedulerConfig schedulerConfig =
-        ((ApplicationComponent) widgetSubcomponent.component.dependency).getDatabase();
+        ((app.config.AppComponent) widgetSubcomponent.component.dependency).getDatabase();
     O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
     rxSchedulers = schedulerConfig;
     router = widgetSubcomponent.navigatorProvider.get();

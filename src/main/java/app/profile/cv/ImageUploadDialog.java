@@ -8,12 +8,12 @@ import b.z.O;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
 
-import app.android.core.AppComponentImpl;
+import app.config.AppComponent;
 import app.concurrent.SchedulerConfig;
 import app.store.ValueStore;
 import app.common.dialog.DialogUtils;
 import app.common.util.MimeTypes;
-import app.android.core.main.MainComponentImpl;
+
 import app.profile.di.ProfileComponent;
 
 import java.util.Collections;
@@ -65,11 +65,11 @@ public class ImageUploadDialog extends ImageUploadDialogBase {
         // The hosting activity must implement ValueStore and hold a ProfileComponentImpl under
         // component_id_profile, otherwise the casts below fail.
         super.onCreate(savedInstanceState);
-        MainComponentImpl.ProfileComponentImpl component = (MainComponentImpl.ProfileComponentImpl) (ProfileComponent)
+        app.component.AppComponent.ProfileComponentImpl component = (app.component.AppComponent.ProfileComponentImpl) (ProfileComponent)
                 ((ValueStore) getActivity()).get(R.id.component_id_profile);
         DialogUtils.injectDocumentService(this, component.profileRepositoryProvider.get());
         DialogUtils.injectFileResultHandler(this, component.navigationProvider.get());
-        SchedulerConfig schedulerConfig = ((AppComponentImpl) component.mainComponent.appComponent).schedulersConfig();
+        SchedulerConfig schedulerConfig = ((AppComponent) component.mainComponent.appComponent).schedulersConfig();
         O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
         // All five fields of the base class must be set here before either flow can run.
         DialogUtils.injectSchedulers(this, schedulerConfig);

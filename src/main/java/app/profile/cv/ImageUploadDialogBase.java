@@ -25,7 +25,7 @@ import app.common.util.ResultFragmentLauncher;
 import app.ui.error.SnackbarErrorHandler;
 import app.ui.progress.ProgressDialogTransformer;
 import app.component.MainActivity;
-import app.android.core.main.profile.ProfileRepository;
+import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileTarget;
 import app.profile.navigation.ProfileNavigationController;
 import app.profile.navigation.ProfileNavigator;

@@ -2,7 +2,7 @@ package app.profile.cv;
 
 import de.solvitia.talentcube.R;
 
-import app.main.AppComponent;
+import app.component.AppComponent;
 import app.component.BaseScreenFragment;
 import app.profile.di.ProfileComponent;
 
@@ -16,7 +16,7 @@ public abstract class ProfileBaseFragment extends BaseScreenFragment<ProfileComp
     }
 
     @Override
-    public final ProfileComponent profileComponent() {
+    public final ProfileComponent value() {
         // Returns whatever the app component creates on each call; nothing is cached here.
         return ((AppComponent) getHostActivity()
                 .getAppComponent())
@@ -24,7 +24,7 @@ public abstract class ProfileBaseFragment extends BaseScreenFragment<ProfileComp
     }
 
     @Override
-    public final int getComponentId() {
+    public final int getModelId() {
         return R.id.component_id_profile;
     }
 }

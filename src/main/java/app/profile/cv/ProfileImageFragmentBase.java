@@ -9,15 +9,15 @@ import b.z.O;
 
 import de.solvitia.talentcube.database.model.ProfileDataModel;
 
-import app.android.core.AppComponentImpl;
+import app.config.AppComponent;
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
 import app.nav.BaseNavigator;
 import app.common.dialog.DialogUtils;
 import app.common.util.MixpanelTracker;
 import app.ui.progress.ProgressDialogTransformer;
-import app.android.core.main.MainComponentImpl;
-import app.android.core.main.profile.ProfileRepository;
+
+import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileTarget;
 import app.profile.navigation.ProfileNavigationController;
 import app.profile.navigation.ProfileNavigator;
@@ -50,12 +50,12 @@ public class ProfileImageFragmentBase extends ProfileBaseFragment {
         super.onCreate(savedInstanceState);
         // getComponent must return a ProfileComponentImpl, or the cast fails before any field is
         // set.
-        MainComponentImpl.ProfileComponentImpl component = (MainComponentImpl.ProfileComponentImpl) getComponent();
+        app.component.AppComponent.ProfileComponentImpl component = (app.component.AppComponent.ProfileComponentImpl) getComponent();
         gateway = component.mainComponent.gateway();
         clock = component.mainComponent.clockProvider.get();
         tracker = component.createTracker();
         fileHandler = component.navigationProvider.get();
-        SchedulerConfig schedulerConfig = ((AppComponentImpl) component.mainComponent.appComponent).schedulersConfig();
+        SchedulerConfig schedulerConfig = ((AppComponent) component.mainComponent.appComponent).schedulersConfig();
         O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
         schedulers = schedulerConfig;
         documentService = component.profileRepositoryProvider.get();

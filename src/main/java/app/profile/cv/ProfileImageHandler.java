@@ -7,7 +7,7 @@ import com.intercom.composer.R;
 
 import app.common.dialog.DialogUtils;
 import app.common.util.MixpanelTracker;
-import app.profile.ProfileRepository;
+import app.profile.di.ProfileRepository;
 import app.profile.overview.ProfileView;
 import app.ui.base.ThemedFragment;
 

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.solvitia.talentcube.R;
 
 import app.nav.BaseNavigator;
-import app.main.AppComponent;
+import app.component.AppComponent;
 import app.profile.navigation.ProfileNavigator;
 
 /**

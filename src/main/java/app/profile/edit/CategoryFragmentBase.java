@@ -15,16 +15,16 @@ import app.common.dialog.DialogUtils;
 import app.ui.dialog.ItemClickSupport;
 import app.nav.BaseNavigator;
 import app.common.util.MixpanelTracker;
-import app.core.mobile.feature.AppComponent;
-import app.core.mobile.feature.profile.ProfilePresenter;
+import app.component.AppComponent;
+import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileTarget;
 import app.profile.di.model.DocumentSelection;
 import app.profile.navigation.ProfileNavigator;
-import app.core.mobile.feature.profile.navigation.ProfileNavigatorImpl;
+import app.profile.navigation.ProfileNavigationController;
 import app.profile.cv.DocumentCategoryAdapter;
 import app.profile.cv.ProfileBaseFragment;
 import app.profile.cv.UploadDocumentDialogFragment;
-import app.core.mobile.feature.profile.ui.UploadDocumentDialogFragmentImpl;
+import app.profile.cv.UploadDocumentDialogFragment;
 import app.profile.cv2.DocumentTypes;
 
 import java.util.List;
@@ -109,19 +109,19 @@ public class CategoryFragmentBase extends ProfileBaseFragment {
         // it.
         documentViewModel.setCategory(DocumentTypes.findSelectedType(categories));
 
-        org.androidannotations.api.builder.FragmentBuilder builder = UploadDocumentDialogFragmentImpl.builder();
-        final UploadDocumentDialogFragment dialog = new UploadDocumentDialogFragmentImpl();
+        org.androidannotations.api.builder.FragmentBuilder builder = UploadDocumentDialogFragment.builder();
+        final UploadDocumentDialogFragment dialog = new UploadDocumentDialogFragment();
         dialog.setArguments(builder.args());
         // The start event is tracked before subscribing, so it is recorded even when the upload
         // fails.
         MixpanelTracker.track("DOCUMENT-UPLOAD", null);
-        ((ProfilePresenter) presenter).uploadDocument(documentViewModel).compose(lifecycleTransformer())
+        ((ProfileRepository) presenter).uploadDocument(documentViewModel).compose(lifecycleTransformer())
                 .doOnSubscribe(() -> DialogUtils.show(getContext(), dialog))
                 .doOnCompleted(() -> {
                     // Only a completed upload moves on to the title screen.
                     MixpanelTracker.track("DOCUMENT-UPLOAD-SUCCESS", null);
                     analyticsTracker.a(getView(), R.string.editprofile_upload_document_updated).b();
-                    ((ProfileNavigatorImpl) navigator).launchScreen(DocumentTitleFragment.class);
+                    ((ProfileNavigationController) navigator).launchScreen(DocumentTitleFragment.class);
                 })
                 .doOnTerminate(dialog::dismiss)
                 .subscribe(dialog::updateProgress, error -> {

@@ -22,18 +22,18 @@ import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.common.util.DateUtils;
 import app.common.util.MixpanelTracker;
-import app.core.mobile.common.util.StringUtils;
+import app.common.util.ColorTextUtils;
 import app.ui.progress.ProgressDialogTransformer;
-import app.core.mobile.feature.AppComponent;
-import app.core.mobile.feature.profile.ProfilePresenter;
+import app.component.AppComponent;
+import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileTarget;
 import app.profile.navigation.ProfileNavigator;
-import app.core.mobile.feature.profile.navigation.ProfileNavigatorImpl;
+import app.profile.navigation.ProfileNavigationController;
 import app.profile.cv.DeleteDocumentDialog;
 import app.profile.cv.DeleteDocumentDialogBase;
 import app.profile.cv.ProfileBaseFragment;
 import app.profile.cv.UploadDocumentDialogFragment;
-import app.core.mobile.feature.profile.ui.UploadDocumentDialogFragmentImpl;
+import app.profile.cv.UploadDocumentDialogFragment;
 import app.profile.cv2.DocumentTypes;
 
 import java.io.File;
@@ -67,14 +67,14 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
 
 
     public void openTitleScreen() {
-        ((ProfileNavigatorImpl) navigator).showDocumentPreviewDialog(documentViewModel);
+        ((ProfileNavigationController) navigator).showDocumentPreviewDialog(documentViewModel);
     }
 
     /**
      * The preview is shown only when the download emits a result.
      */
     public void downloadDocument() {
-        ((ProfilePresenter) presenter).downloadDocument(documentViewModel).compose(lifecycleTransformer())
+        ((ProfileRepository) presenter).downloadDocument(documentViewModel).compose(lifecycleTransformer())
                 .compose(progressTransformer.loadingTransformer())
                 .compose(analyticsEvents.a(getView(), R.string.editprofile_document_download_error))
                 .subscribe(result -> showPreview());
@@ -88,7 +88,7 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
     public final void showPreview() {
         // Without a local path nothing is drawn. With one, the container's click listener is
         // removed and the placeholder is shown.
-        if (StringUtils.hasText(documentViewModel.getLocalPath())) {
+        if (ColorTextUtils.hasText(documentViewModel.getLocalPath())) {
             container.setOnClickListener(null);
             placeholder.setVisibility(View.VISIBLE);
 
@@ -123,12 +123,12 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
         // A null id means the document is not stored yet. Back then uploads it and pops the screen
         // only once the upload completes.
         if (this.documentViewModel.getDocumentId() == null) {
-            org.androidannotations.api.builder.FragmentBuilder builder = UploadDocumentDialogFragmentImpl.builder();
-            final UploadDocumentDialogFragment dialog = new UploadDocumentDialogFragmentImpl();
+            org.androidannotations.api.builder.FragmentBuilder builder = UploadDocumentDialogFragment.builder();
+            final UploadDocumentDialogFragment dialog = new UploadDocumentDialogFragment();
             dialog.setArguments(builder.args());
             // Tracked before subscribing, so it counts attempts as well as successes.
             MixpanelTracker.track("DOCUMENT-UPLOAD", null);
-            ((ProfilePresenter) presenter).uploadDocument(documentViewModel).compose(lifecycleTransformer())
+            ((ProfileRepository) presenter).uploadDocument(documentViewModel).compose(lifecycleTransformer())
                     .doOnSubscribe(() -> DialogUtils.show(getContext(), dialog))
                     .doOnCompleted(() -> {
                         MixpanelTracker.track("DOCUMENT-UPLOAD-SUCCESS", null);
@@ -141,7 +141,7 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
                 originalCategory.equals(this.documentViewModel.getCategory().name())) {
             ((BaseNavigator) navigator).popFragment();
         } else {
-            ((ProfilePresenter) presenter).updateDocument(documentViewModel).compose(lifecycleTransformer())
+            ((ProfileRepository) presenter).updateDocument(documentViewModel).compose(lifecycleTransformer())
                     .compose(progressTransformer.loadingTransformer())
                     .subscribe(result -> {
                         // After a successful update the confirmation is shown before leaving.
@@ -229,7 +229,7 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
         });
         deleteDialog.setNegativeClickListener(view -> {
             deleteDialog.dismiss();
-            ((ProfilePresenter) presenter).deleteDocument(documentViewModel).compose(lifecycleTransformer())
+            ((ProfileRepository) presenter).deleteDocument(documentViewModel).compose(lifecycleTransformer())
                     .compose(progressTransformer.loadingTransformer())
                     .compose(analyticsEvents.a(getView(), R.string.editprofile_document_delete_error))
                     .subscribe(result -> ((BaseNavigator) navigator).popFragment());
@@ -238,11 +238,11 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
     }
 
     public void openCategoryScreen() {
-        ((ProfileNavigatorImpl) navigator).showDocumentAddDialog(documentViewModel);
+        ((ProfileNavigationController) navigator).showDocumentAddDialog(documentViewModel);
     }
 
     public void openFileScreen() {
-        ((ProfileNavigatorImpl) navigator).showDocumentCategoryDialog(documentViewModel);
+        ((ProfileNavigationController) navigator).showDocumentCategoryDialog(documentViewModel);
     }
 
     /**
@@ -255,7 +255,7 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
         });
         dialog.setNegativeClickListener(view -> {
             dialog.dismiss();
-            ((ProfilePresenter) presenter).deleteDocument(documentViewModel).compose(lifecycleTransformer())
+            ((ProfileRepository) presenter).deleteDocument(documentViewModel).compose(lifecycleTransformer())
                     .compose(progressTransformer.loadingTransformer())
                     .compose(analyticsEvents.a(getView(), R.string.editprofile_document_delete_error))
                     .subscribe(result -> ((BaseNavigator) navigator).popFragment());

@@ -15,9 +15,9 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
 
 import app.nav.BaseNavigator;
-import app.core.mobile.feature.AppComponent;
+import app.component.AppComponent;
 import app.profile.navigation.ProfileNavigator;
-import app.core.mobile.feature.profile.navigation.ProfileNavigatorImpl;
+import app.profile.navigation.ProfileNavigationController;
 import app.profile.cv.ProfileBaseFragment;
 
 import java.util.Objects;
@@ -88,7 +88,7 @@ public class DocumentTitleFragment extends ProfileBaseFragment {
         // The text is stored as typed. Reaching this point relies on the button being disabled for
         // empty text.
         documentViewModel.setTitle(titleInput.getText().toString());
-        ((ProfileNavigatorImpl) navigator).showDocumentImageDialog(documentViewModel);
+        ((ProfileNavigationController) navigator).showDocumentImageDialog(documentViewModel);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.concurrent.DefaultSchedulerConfig;
 import app.common.model.ApiModelBase;
 import app.nav.BaseNavigator;
 import app.common.util.MixpanelTracker;
-import app.main.profile.ProfileRepositoryImpl;
+import app.profile.di.ProfileRepository;
 import app.profile.adapter.AwardListAdapter;
 import app.profile.adapter.BaseOptionAdapter;
 
@@ -44,7 +44,7 @@ public class EditAwardsFragment extends BaseEditListFragment {
         // Sort ids are assigned before the list is sent. On success the screen closes; on error
         // the failure is logged and a save-error message is shown.
         updateAwardSortIds();
-        ((ProfileRepositoryImpl) profileRepository).updateAwards(profile.getAwards(), profile)
+        ((ProfileRepository) profileRepository).updateAwards(profile.getAwards(), profile)
                 .compose(bindToLifecycle())
                 .subscribeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.nav.BaseNavigator;
-import app.main.DaggerMainComponent;
+import app.component.AppComponent;
 import app.profile.cv.ProfileBaseFragment;
 import app.profile.navigation.ProfileNavigator;
 
@@ -30,7 +30,7 @@ public class EditDocumentBaseFragment extends ProfileBaseFragment {
         // DaggerMainComponent.ProfileComponentImpl, or the cast throws ClassCastException.
         super.onCreate(savedInstanceState);
         // Member injection from the profile subcomponent
-        DaggerMainComponent.ProfileComponentImpl component = (DaggerMainComponent.ProfileComponentImpl) getComponent();
+        AppComponent.ProfileComponentImpl component = (AppComponent.ProfileComponentImpl) getComponent();
         appService = component.parent.provideAppService();
         analyticsTracker = component.parent.analyticsTrackerProvider.get();
         profileService = component.profileService();

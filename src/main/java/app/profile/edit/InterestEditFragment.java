@@ -7,7 +7,7 @@ import de.solvitia.talentcube.main.profile.model.InterestViewModel;
 
 import app.common.model.ApiModelBase;
 import app.nav.BaseNavigator;
-import app.common.rx.AppSchedulers;
+import app.concurrent.SchedulerConfig;
 import app.common.util.MixpanelTracker;
 import app.profile.adapter.BaseOptionAdapter;
 import app.profile.adapter.InterestListAdapter;
@@ -38,7 +38,7 @@ public class InterestEditFragment extends BaseEditListFragment {
 
         ((ProfileRepository) profileRepository).updateInterests(profile.getInterests(), profile)
             .compose(lifecycleTransformer())
-            .subscribeOn(((AppSchedulers) schedulers).io)
+            .subscribeOn(((SchedulerConfig) schedulers).io)
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .compose(analytics.transformer())
             .subscribe(

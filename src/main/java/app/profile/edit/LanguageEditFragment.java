@@ -6,7 +6,7 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.LanguageViewModel;
 
 import app.nav.BaseNavigator;
-import app.common.rx.AppSchedulers;
+import app.concurrent.SchedulerConfig;
 import app.common.util.MixpanelTracker;
 import app.profile.adapter.BaseOptionAdapter;
 import app.profile.adapter.LanguageListAdapter;
@@ -36,7 +36,7 @@ public class LanguageEditFragment extends BaseEditListFragment {
 
         ((ProfileRepository) profileRepository).updateLanguages(profile.getLanguages(), profile)
             .compose(lifecycleTransformer())
-            .subscribeOn(((AppSchedulers) schedulers).io)
+            .subscribeOn(((SchedulerConfig) schedulers).io)
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .compose(analytics.transformer())
             .subscribe(

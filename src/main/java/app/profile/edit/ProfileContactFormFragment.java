@@ -22,17 +22,17 @@ import de.solvitia.talentcube.common.ui.view.DatePickerTextInputLayout;
 import de.solvitia.talentcube.main.profile.model.AddressViewModel;
 import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 
-import app.CoreComponent;
-import app.common.navigation.FragmentNavigator;
+
+import app.nav.FragmentNavigator;
 import app.common.dialog.DialogUtils;
 import app.common.util.ColorTextUtils;
 import app.common.util.DateUtils;
 import app.common.util.MixpanelTracker;
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
-import app.main.AppComponent;
-import app.profile.ProfileRepository;
-import app.profile.ProfileRepositoryImpl;
+import app.component.AppComponent;
+import app.profile.di.ProfileRepository;
+import app.profile.di.ProfileRepository;
 import app.profile.adapter.HiddenItemAdapter;
 import app.profile.confirmation.ProfileUpdateConfirmationBase;
 import app.profile.confirmation.ProfileUpdateConfirmationDialog;
@@ -119,11 +119,11 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         DialogUtils.inject(this, component.routerProvider.get());
         // The scheduler config is fetched twice: once injected through DialogUtils, once kept in
         // scheduler2 for saving and uploads.
-        SchedulerConfig schedulerConfig = ((CoreComponent) component.appComponent.coreComponent).schedulerConfig();
+        SchedulerConfig schedulerConfig = ((app.config.AppComponent) component.appComponent.coreComponent).schedulerConfig();
         O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
         DialogUtils.inject(this, schedulerConfig);
         repository2 = component.profileRepositoryProvider.get();
-        SchedulerConfig schedulerConfig2 = ((CoreComponent) component.appComponent.coreComponent).schedulerConfig();
+        SchedulerConfig schedulerConfig2 = ((app.config.AppComponent) component.appComponent.coreComponent).schedulerConfig();
         O.d(schedulerConfig2, "Cannot return null from a non-@Nullable component method");
         scheduler2 = schedulerConfig2;
     }
@@ -140,7 +140,7 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         final ProfileViewModel savedModel = this.savedModel == null ? profile : this.savedModel;
         // genderNames must be set before bindModel, which indexes into it.
         this.genderNames = getResources().getStringArray(R.array.Gender_Names);
-        ((ProfileRepositoryImpl) repository2).genderOptions(this.genderNames).subscribe(new SetListAction(this));
+        ((ProfileRepository) repository2).genderOptions(this.genderNames).subscribe(new SetListAction(this));
         bindModel(savedModel);
         // Resize mode lets the form scroll above the keyboard. onDestroyView switches back to pan.
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -338,7 +338,7 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         profileViewModelCopy.setPhoneNumber(profile.getPhoneNumber());
         profileViewModelCopy.setGender(profile.getGender());
 
-        ((ProfileRepositoryImpl) repository2).updateProfile(profileViewModelCopy, profile)
+        ((ProfileRepository) repository2).updateProfile(profileViewModelCopy, profile)
                 .compose(lifecycleTransformer())
                 .subscribeOn(((DefaultSchedulerConfig) scheduler2).ioScheduler)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -367,13 +367,13 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
             // The upload message appears when the upload starts and is dismissed when it ends
             // either way.
             final UploadDialogMessage uploadMessage = DocumentUploadDialog.newBuilder().build();
-            ((ProfileRepositoryImpl) repository2).uploadProfilePicture(image)
+            ((ProfileRepository) repository2).uploadProfilePicture(image)
                     .compose(lifecycleTransformer())
                     .doOnSubscribe(() -> DialogUtils.show(getContext(), uploadMessage))
                     .doOnCompleted(() -> {
                         MixpanelTracker.track("DOCUMENT-UPLOAD", null);
                         MixpanelTracker.track("DOCUMENT-UPLOAD-SUCCESS", null);
-                        ((ProfileRepositoryImpl) repository2).loadProfile()
+                        ((ProfileRepository) repository2).loadProfile()
                                 .compose(lifecycleTransformer())
                                 .subscribe(p -> {
                                     profile = p;

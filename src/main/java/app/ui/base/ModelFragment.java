@@ -27,6 +27,22 @@ public abstract class ModelFragment<T> extends ThemedFragment implements ValueHo
 
     public T getModel() { return model; }
 
+    // Other names the screens read the model by.
+
+    public T getComponent() { return model; }
+
+    public T getSubcomponent() { return model; }
+
+    public T getActivityComponent() { return model; }
+
+    public T getFragmentComponent() { return model; }
+
+    public T getScreenComponent() { return model; }
+
+    public T getSyncComponent() { return model; }
+
+    public T component() { return model; }
+
     public ValueStore getValueStore() {
         return (ValueStore) getActivity();
     }

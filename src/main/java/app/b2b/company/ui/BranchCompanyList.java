@@ -13,7 +13,7 @@ import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
 import app.client.mobile.common.collection.CollectionUtils;
 import app.ui.dialog.ItemClickSupport;
 import app.ui.dialog.SpacingItemDecoration;
-import app.client.mobile.common.util.LocaleUtils;
+import app.common.util.ColorTextUtils;
 import app.common.util.MixpanelTracker;
 import app.b2b.ui.CompanyWithLogoListAdapter;
 
@@ -118,7 +118,7 @@ public class BranchCompanyList extends BranchCompanyListLayout {
         adapter.requestManager = requestManager;
         adapter.items = CollectionUtils.take(getTopBranchCompanies(), limit);
         adapter.notifyDataSetChanged();
-        titleView.setText(LocaleUtils.chooseByFeature(model.getCompanyBranchEn(), model.getCompanyBranch()));
+        titleView.setText(ColorTextUtils.chooseByFeature(model.getCompanyBranchEn(), model.getCompanyBranch()));
         // For example "1 company" or "5 companies".
         String countTitle = companies.size() + " " + (companies.size() == 1 ? getContext().getString(R.string.text_company) : getContext().getString(R.string.text_companies));
         countView.setText(countTitle);

@@ -8,7 +8,7 @@ import app.ui.router.ScreenMarker;
 
 /**
  * Profile screen of the b2b area. Its members come from the area's subcomponent
- * ({@link AppComponent.ProfileComponentImpl#inject(ProfileFragment)}).
+ * ({@link AppComponent.B2bComponentImpl#inject(ProfileFragment)}).
  */
 public class ProfileFragment extends B2bBaseFragment {
 
@@ -17,6 +17,6 @@ public class ProfileFragment extends B2bBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppComponent.ProfileComponentImpl) getModel()).inject(this);
+        ((AppComponent.B2bComponentImpl) getModel()).inject(this);
     }
 }

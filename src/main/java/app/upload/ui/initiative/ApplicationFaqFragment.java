@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.application.ui.TutorialFragment;
 import app.component.AppComponent;
-import app.config.ActivityComponentImpl;
+import app.component.AppComponent;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
 import app.nav.BaseNavigator;
@@ -89,7 +89,7 @@ public class ApplicationFaqFragment extends TutorialFragment {
         super.onCreate(savedInstanceState);
 
         // Inject dependencies from the fragment component
-        ActivityComponentImpl.FragmentComponentImpl component = (ActivityComponentImpl.FragmentComponentImpl) getComponent();
+        AppComponent.FragmentComponentImpl component = (AppComponent.FragmentComponentImpl) getComponent();
         appDependency = component.this$0.createAppDependency();
         singletonDependency = component.this$0.singletonDependencyProvider.get();
         fragmentDependency = component.createFragmentDependency();

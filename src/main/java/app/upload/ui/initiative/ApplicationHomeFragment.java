@@ -13,7 +13,7 @@ import app.application.ui.FaqBaseActivity;
 import app.common.util.MixpanelTracker;
 import app.common.util.VideoTutorialManager;
 import app.component.AppComponent;
-import app.config.ActivityComponentImpl;
+import app.component.AppComponent;
 import app.data.preferences.AppPreferences;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
@@ -172,7 +172,7 @@ public class ApplicationHomeFragment extends FaqBaseActivity {
         super.onCreate(savedInstanceState);
 
         // Inject dependencies from the fragment component
-        ActivityComponentImpl.FragmentComponentImpl component = (ActivityComponentImpl.FragmentComponentImpl) getComponent();
+        AppComponent.FragmentComponentImpl component = (AppComponent.FragmentComponentImpl) getComponent();
         appDependency = component.this$0.createAppDependency();
         singletonDependency = component.this$0.singletonDependencyProvider.get();
         fragmentDependency = component.createFragmentDependency();

@@ -42,7 +42,7 @@ import de.solvitia.talentcube.main.profile.model.EducationViewModel;
 import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 import de.solvitia.talentcube.main.profile.model.WorkExperienceViewModel;
 
-import app.client.core.AppComponent;
+import app.config.AppComponent;
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
 import app.common.dialog.DialogUtils;
@@ -52,12 +52,12 @@ import app.data.preferences.AppPreferences;
 import app.common.util.MixpanelTracker;
 import app.ui.progress.ProgressDialogTransformer;
 import app.component.MainActivity;
-import app.client.core.ui.MainComponentImpl;
+
 import app.interview.di.ApplicationRepository;
 import app.interview.di.ScreeningItem;
 import app.interview.provider.ApplicationNavigator;
 import app.interview.provider.Navigable;
-import app.client.core.ui.profile.ProfileRepository;
+import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileTarget;
 import app.profile.callbacks.DocumentSelectedListener;
 import app.profile.cv2.AwardSectionView;
@@ -160,7 +160,7 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    MainComponentImpl.WidgetSubcomponent component = (MainComponentImpl.WidgetSubcomponent) getComponent();
+    app.component.AppComponent.WidgetSubcomponent component = (app.component.AppComponent.WidgetSubcomponent) getComponent();
 
     this.themeHelper = component.parent.gateway();
     this.analyticsTracker = component.parent.clockProvider.get();
