@@ -32,7 +32,7 @@ import rx.Observable;
 
 /**
  * Combines local storage, the API client and preferences for application data. Local storage must
- * be a BaseApplicationRepository, since several methods cast to it.
+ * be an ApplicationLocalRepository, since several methods cast to it.
  */
 public class ApplicationRepository implements ApplicationRepositoryContract {
 

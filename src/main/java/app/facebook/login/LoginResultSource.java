@@ -7,7 +7,7 @@ import com.facebook.FacebookException;
 import rx.Emitter;
 
 /**
- * Keeps the source given at login as a public final field and hands each login outcome to it.
+ * Keeps the source given at login as a public final field. It adds no methods of its own.
  */
 public final class LoginResultSource
         implements FacebookCallback<LoginResult> {

@@ -69,8 +69,8 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
     public void navigateTo(Class clazz) {
         // Any exception is swallowed, so the caller gets no signal if the target is not reached.
         try {
-            // Goes back to the entry keyed by DialogUtils.tagFor(clazz) with depth argument 1,
-            // then pops once more. Keys must come from DialogUtils.tagFor so they match the keys
+            // Goes back to the entry keyed by DialogUtils.keyFor(clazz) with depth argument 1,
+            // then pops once more. Keys must come from DialogUtils.keyFor so they match the keys
             // used when fragments were added.
             activity.getFragmentTransaction().backTo(DialogUtils.tagFor(clazz), 1);
             activity.popBackStack();

@@ -16,7 +16,7 @@ public class PdfApplicationApiModel extends BaseApiModel {
      */
     public int count;
     /**
-     * These fields need a mapper that can read org.threeten.bp.LocalDateTime. A missing key leaves them
+     * These fields need a mapper that can read app.time.model.DateTime. A missing key leaves them
      * null.
      */
     public LocalDateTime lastOpened;

@@ -15,7 +15,7 @@ public class ProfileApiModel extends BaseApiModel {
     public String firstName;
     public String lastName;
     /**
-     * birthDate is null when the key is absent. It is read through LocalDate rather than a
+     * birthDate is null when the key is absent. It is read through LocalDateValue rather than a
      * string.
      */
     public LocalDate birthDate;

@@ -77,7 +77,7 @@ public class ApplicationViewModel$$Parcelable implements Parcelable, ParcelWrapp
             parcel.writeInt(1);
             parcel.writeInt(applicationViewModel.testimonial.booleanValue() ? 1 : 0);
         }
-        // LocalDateTime goes through Java serialization; a null is written and read back as null.
+        // Joda DateTime goes through Java serialization; a null is written and read back as null.
         parcel.writeSerializable(applicationViewModel.dateHired);
         // Lists are written as -1 for null, otherwise as the size followed by each element. An
         // empty list writes 0 and comes back as an empty list, not null.
