@@ -44,7 +44,8 @@ def main():
     for f in files:
         with open(f, encoding='utf-8', errors='replace') as src:
             imports[f] = set(re.findall(r'^import\s+(?:static\s+)?([\w.]+?)(?:\.\*)?\s*;', src.read(), re.M))
-    left_out = set()
+    # A piece A.2.java beside A.java declares the same class again: it stays out (see README).
+    left_out = {f for f in files if f.endswith('.2.java') and os.path.exists(f[:-len('.2.java')] + '.java')}
     while True:
         todo = [f for f in files if f not in left_out]
         with open(os.path.join(out, 'files'), 'w') as lst:
