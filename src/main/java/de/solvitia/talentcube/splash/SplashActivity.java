@@ -47,12 +47,7 @@ public class SplashActivity extends BaseActivity implements DeepLinkManager.Init
         component = new AppComponentImpl(builder, null);
         // Getting the repository registers it with the activity reference
         component.companyRepositoryProvider.get();
-        DeepLinkManager manager = DeepLinkManager.instance;
-        if (manager == null) {
-            openMain();
-            return;
-        }
-        manager.initSession(this, getIntent().getData());
+        DeepLinkManager.instance.initSession(this, getIntent().getData());
     }
 
     /**
