@@ -31,6 +31,10 @@ public final class CameraSettingFragment extends SwitchSettingFragment implement
         return new CameraSettingFragment.Builder();
     }
 
+    public static CameraSettingFragment.Builder newBuilder() {
+        return builder();
+    }
+
     @Override
     public <T extends View> T internalFindViewById(int id) {
         View contentView = this.contentView;

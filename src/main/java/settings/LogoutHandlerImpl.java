@@ -26,9 +26,13 @@ public class LogoutHandlerImpl implements LogoutHandler {
     public final Context context;
     public final AppPreferences settings;
 
+    /** The same preferences as settings, under the name the settings screen reads them by. */
+    public final AppPreferences preferences;
+
     public LogoutHandlerImpl(Context context, AppPreferences settings) {
         this.context = context;
         this.settings = settings;
+        this.preferences = settings;
     }
 
     /**

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Converts company data between API, database and view models, deletes stored companies and job
@@ -74,7 +75,7 @@ public class CompanyRepository implements CompanyRepositoryContract {
      */
     public void saveCompanies(List<CompanyDataModel> companies) {
         Observable.just(companies)
-                .flatMapIterable(new ConstantListFunc(companies))
+                .flatMapIterable((Func1<List<CompanyDataModel>, List<CompanyDataModel>>) new ConstantListFunc(companies))
                 .subscribe(q -> {
                     System.out.println("save company with id: " + q.getId() + " " + q.getJobListing().size());
                     q.save();
@@ -127,7 +128,7 @@ public class CompanyRepository implements CompanyRepositoryContract {
      */
     public Observable<List<CompanyViewModel>> toViewModels(List<CompanyDataModel> companyDataModels) {
         return Observable.just(companyDataModels)
-                .flatMapIterable(IdentityListFunc.INSTANCE)
+                .flatMapIterable((Func1<List<CompanyDataModel>, List<CompanyDataModel>>) IdentityListFunc.INSTANCE)
                 .map(q -> {
                     CompanyViewModel model = (CompanyViewModel) mapper.convertToApi(q);
 
@@ -150,7 +151,7 @@ public class CompanyRepository implements CompanyRepositoryContract {
         List<CompanyDataModel> companies = companyStore.findAll(CompanyDataModel.class);
 
         Observable.just(companies)
-                .flatMapIterable(LogDeletedCompaniesFunc.INSTANCE)
+                .flatMapIterable((Func1<List<CompanyDataModel>, List<CompanyDataModel>>) LogDeletedCompaniesFunc.INSTANCE)
                 .subscribe(q -> {
                     Delete delete = new Delete();
                     From from = new From<>(delete, CompanyDataModel.class);
@@ -161,7 +162,7 @@ public class CompanyRepository implements CompanyRepositoryContract {
         List<CompanyJobListingDataModel> jobs = companyStore.findAll(CompanyJobListingDataModel.class);
 
         Observable.just(jobs)
-                .flatMapIterable(LogDeletedJobListingsFunc.INSTANCE)
+                .flatMapIterable((Func1<List<CompanyJobListingDataModel>, List<CompanyJobListingDataModel>>) LogDeletedJobListingsFunc.INSTANCE)
                 .subscribe(q -> {
                     Delete delete = new Delete();
                     From from = new From<>(delete, CompanyJobListingDataModel.class);

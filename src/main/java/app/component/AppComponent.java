@@ -104,6 +104,7 @@ import app.data.company.CompanyRepository;
 import app.data.company.CompanyRepositoryImpl_Factory;
 import app.data.company.CompanyQueryFactory;
 import app.profile.navigation.ProfileNavigator;
+import app.ui.router.AppRouter;
 import app.ui.router.RouterFactory;
 import app.ui.router.ScreenMarker;
 import app.ui.router.ScreenFactory;
@@ -592,7 +593,8 @@ public final class AppComponent implements Component {
       this.questionRepositoryProvider = detailsPresenterProvider;
       this.tipStoreProvider = uploadNavigatorProvider;
       this.loginRouteHandlerProvider = interviewNavigatorProvider;
-      this.applicationNavigatorProvider = () -> (ApplicationNavigator) questionsNavigatorProvider.get();
+      this.loginContractProvider = interviewPresenterProvider;
+      this.applicationNavigatorProvider = () -> (app.interview.provider.ApplicationNavigator) questionsNavigatorProvider.get();
     }
 
     /**
@@ -1021,6 +1023,11 @@ public final class AppComponent implements Component {
       this.navigableProvider = questionsNavigatorProvider;
       this.screeningItemProvider = questionsPresenterProvider;
       this.profileTargetProvider = uploadPresenterProvider;
+      // profileNavigatorProvider hands out the AppRouter (ServiceProvider over RouterFactory).
+      this.companyNavigatorProvider = (Provider) profileNavigatorProvider;
+      this.backHandler = companyNavigatorProvider;
+      this.routerProvider = companyNavigatorProvider;
+      this.reloadHandler = questionsNavigatorProvider;
     }
 
     public final SnackbarErrorHandler getSnackbarErrorHandler() {
@@ -1337,6 +1344,18 @@ public final class AppComponent implements Component {
       return getSnackbarErrorHandler();
     }
 
+    public final SnackbarErrorHandler createFragmentDependency() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler screenService() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler provideStore() {
+      return getSnackbarErrorHandler();
+    }
+
     public final SnackbarErrorHandler syncStore() {
       return getSnackbarErrorHandler();
     }
@@ -1350,6 +1369,14 @@ public final class AppComponent implements Component {
     }
 
     public final SnackbarErrorHandler widgetEvents() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler viewHelper() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler getScreenTracker() {
       return getSnackbarErrorHandler();
     }
 
@@ -1462,7 +1489,7 @@ public final class AppComponent implements Component {
     public Provider<Navigable> presenterProvider;
 
     /** The same navigator as navigatorProvider; the area binds an ApplicationNavigator. */
-    public Provider<ApplicationNavigator> applicationNavigatorProvider;
+    public Provider<app.interview.provider.ApplicationNavigator> applicationNavigatorProvider;
 
     public Provider<ScreeningItem> repositoryProvider;
 
@@ -1482,9 +1509,27 @@ public final class AppComponent implements Component {
 
     public Provider<UploadScreen> questionRepositoryProvider;
 
+    /** The area's uploader (uploadScreenProvider's), as the PDF upload screen holds it. */
+    public Provider<app.client.core.feature.upload.UploadInteractor> uploadInteractorProvider =
+        () -> (app.client.core.feature.upload.UploadInteractor) uploadScreenProvider.get();
+
     public Provider<ProfileNavigator> tipStoreProvider;
 
     public Provider<LoginRouteHandler> loginRouteHandlerProvider;
+
+    /** The area's LoginPresenter (interviewPresenterProvider). */
+    public Provider<LoginContract> loginContractProvider;
+
+    /** The area's navigator (navigatorProvider's), as the upload screen names it. */
+    public Provider<Navigable> routerProvider = () -> navigatorProvider.get();
+
+    /** The area's PDF application uploader (uploadScreenProvider's), as the upload screen names it. */
+    public Provider<UploadScreen> appUploaderProvider = () -> uploadScreenProvider.get();
+
+    /** A new progress dialog transformer over the current activity, as the upload screen asks for it. */
+    public final ProgressDialogTransformer createProgressTransformer() {
+      return getProgressDialogTransformer();
+    }
 
     public abstract LocalApplicationStore getLocalApplicationStore();
 
@@ -1512,6 +1557,23 @@ public final class AppComponent implements Component {
       return loginRouteHandlerProvider.get();
     }
 
+    public final SnackbarFactory bindAnalyticsTracker() {
+      return snackbarFactoryProvider.get();
+    }
+
+    public final SnackbarErrorHandler screenDependency() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final Navigable getNavigable() {
+      return navigableProvider.get();
+    }
+
+    /** The area's repository (repositoryProvider's), as the question screens hold it. */
+    public final app.interview.di.ApplicationRepository getRepository() {
+      return (app.interview.di.ApplicationRepository) repositoryProvider.get();
+    }
+
     public void inject(app.application.ui.QuestionScreenBase fragment) {
       injectScreen(fragment);
       fragment.presenter = navigatorProvider.get();
@@ -1522,6 +1584,23 @@ public final class AppComponent implements Component {
 
     public void inject(app.applications.cvselector.ApplicationCvSelectorFragment fragment) {
       inject((app.application.ui.QuestionScreenBase) fragment);
+    }
+
+    public void inject(app.application.ui.ApplicationHomeFragment fragment) {
+      injectScreen(fragment);
+      fragment.navigator = navigatorProvider.get();
+      fragment.applicationService = repositoryProvider.get();
+      fragment.applicationRepository = loginRouteHandlerProvider.get();
+      fragment.featureFlags = provideTokenStore();
+      fragment.scheduler = getProgressDialogTransformer();
+    }
+
+    public void inject(app.application.ui.ApplicationQuestionsFragment fragment) {
+      injectScreen(fragment);
+      fragment.schedulers = getProgressDialogTransformer();
+      fragment.applicationRepository = repositoryProvider.get();
+      fragment.presenter = navigatorProvider.get();
+      fragment.preferences = provideTokenStore();
     }
 
     public void inject(app.application.ui.PdfUploadPartnerFragment fragment) {
@@ -1540,6 +1619,12 @@ public final class AppComponent implements Component {
   }
 
   public abstract class ApplicationComponent_ReportSubcomponent extends ApplicationSummaryComponent {
+    /**
+     * VideoRecordingFragment reads each of its members from this graph itself; nothing is left
+     * to inject.
+     */
+    public void inject() {
+    }
   }
 
   public abstract class FragmentComponent extends ApplicationComponent_ReportSubcomponent {
@@ -1576,6 +1661,15 @@ public final class AppComponent implements Component {
       return getMainNavigationHelper();
     }
 
+    public final SessionDialogPresenter sessionDialogPresenter() {
+      return getMainNavigationHelper();
+    }
+
+    /** The PDF applications' local store, as the PDF detail screen names it. */
+    public final ApplicationRepository2 pdfApplicationRepository() {
+      return getApplicationRepository();
+    }
+
     public final ApplicationNavigator getNavigator() {
       return navigatorProvider.get();
     }
@@ -1588,6 +1682,29 @@ public final class AppComponent implements Component {
   /** The B2B area (B2bComponentImpl) as its screens name it. */
   public abstract class ProfileSubcomponent extends FragmentSubcomponent {
     public Provider<CompanyRepository> companyRepositoryProvider;
+
+    /** The B2B router (AppRouter) under the names the B2B screens read it by. */
+    public Provider<AppRouter> companyNavigatorProvider;
+
+    public Provider<AppRouter> backHandler;
+
+    public Provider<Navigable> reloadHandler;
+
+    public final AppRouter provideRouter() {
+      return companyNavigatorProvider.get();
+    }
+
+    public final AppRouter provideScreenEventsHandler() {
+      return companyNavigatorProvider.get();
+    }
+
+    public final Provider<AppRouter> getStoreHolder() {
+      return companyNavigatorProvider;
+    }
+
+    public final SnackbarErrorHandler fragmentDependency() {
+      return getSnackbarErrorHandler();
+    }
 
     public Provider<Navigable> navigableProvider;
 
@@ -1646,6 +1763,11 @@ public final class AppComponent implements Component {
   }
 
   public abstract class ScreenComponent extends ProfileSubcomponent {
+    public Provider<AppRouter> routerProvider;
+
+    public final SnackbarErrorHandler screenDependency() {
+      return getSnackbarErrorHandler();
+    }
   }
 
   /** The Profile area (UploadComponentImpl) as its screens name it. */
@@ -1661,6 +1783,54 @@ public final class AppComponent implements Component {
     public Provider<ScreeningItem> repositoryProvider;
 
     public Provider<Navigable> applicationNavigatorProvider;
+
+    /** The same providers under the other names the profile screens and dialogs read them by. */
+    public final Provider<ProfileTarget> documentServiceProvider = () -> profileTargetProvider.get();
+
+    public final Provider<ProfileNavigator> routerProvider = () -> navigatorProvider.get();
+
+    public final Provider<ProgressDialogTransformer> presenterProvider = this::getProgressDialogTransformer;
+
+    /** The profile repository the area binds as its ProfileTarget. */
+    public final Provider<app.profile.di.ProfileRepository> profileRepositoryProvider =
+        () -> (app.profile.di.ProfileRepository) profileTargetProvider.get();
+
+    public final ProfileTarget getProfileTarget() {
+      return profileTargetProvider.get();
+    }
+
+    public final ProfileTarget profileService() {
+      return profileTargetProvider.get();
+    }
+
+    public final ProfileNavigator getNavigator() {
+      return navigatorProvider.get();
+    }
+
+    public final ProfileNavigator provideNavigator() {
+      return navigatorProvider.get();
+    }
+
+    public final ProgressDialogTransformer storageProvider() {
+      return getProgressDialogTransformer();
+    }
+
+    public final SnackbarErrorHandler createTracker() {
+      return getSnackbarErrorHandler();
+    }
+
+    public final SnackbarErrorHandler createProfileSubcomponent() {
+      return getSnackbarErrorHandler();
+    }
+
+    /** The scheduler config the profile dialogs read under this name. */
+    public final SchedulerConfig getDatabase() {
+      return schedulerConfig();
+    }
+
+    /** Nothing is left to set: the screens that call this set their members by hand first. */
+    public final void inject() {
+    }
 
     public void inject(app.profile.edit.ProfileEditPresenter fragment) {
       injectScreen(fragment);
@@ -1740,6 +1910,14 @@ public final class AppComponent implements Component {
 
     public final ProfileTarget profileService() {
       return profileTargetProvider.get();
+    }
+
+    public final ProfileTarget profileManager() {
+      return profileTargetProvider.get();
+    }
+
+    public final Navigable navigator() {
+      return navigableProvider.get();
     }
   }
 

@@ -84,6 +84,29 @@ public class MainActivity extends WeakReferenceActivity {
     return coordinatorLayout;
   }
 
+  /** The activity's content root, the coordinator layout the screens are shown in. */
+  public CoordinatorLayout getContentView() {
+    return coordinatorLayout;
+  }
+
+  /** The view the screens are shown in (getContainerId); a screen may add views of its own. */
+  public android.view.ViewGroup getContainer() {
+    return (android.view.ViewGroup) findViewById(getContainerId());
+  }
+
+  /**
+   * The dialog of the given class, or of a subclass of it such as its bound class, that the
+   * activity holds now; null when there is none.
+   */
+  public <T extends androidx.fragment.app.Fragment> T findDialog(Class<T> dialogClass) {
+    for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (dialogClass.isInstance(fragment)) {
+        return dialogClass.cast(fragment);
+      }
+    }
+    return null;
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

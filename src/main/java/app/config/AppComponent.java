@@ -66,4 +66,10 @@ public interface AppComponent extends app.ComponentDependency {
     AppPreferences tokenStore();
 
     AppPreferences provideSessionManager();
+
+    AppPreferences dependency();
+
+    app.client.core.common.config.FeatureConfig getFeatureConfig();
+
+    android.content.res.Configuration configuration();
 }

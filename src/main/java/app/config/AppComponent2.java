@@ -721,6 +721,22 @@ public final class AppComponent2  implements AppComponent {
     return getTokenStore();
   }
 
+  public AppPreferences dependency() {
+    return getTokenStore();
+  }
+
+  /** The app's feature switches; one set for the whole app. */
+  public final app.client.core.common.config.FeatureConfig featureConfig = new app.client.core.common.config.FeatureConfig();
+
+  public app.client.core.common.config.FeatureConfig getFeatureConfig() {
+    return featureConfig;
+  }
+
+  /** The configuration of the application's resources as it is now. */
+  public android.content.res.Configuration configuration() {
+    return getContext().getResources().getConfiguration();
+  }
+
   /**
    * Holder for the four modules the component constructor reads. Nothing here checks them, so a
    * module left unassigned reaches its factories as null.

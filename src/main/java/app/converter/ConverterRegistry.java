@@ -80,4 +80,19 @@ public class ConverterRegistry {
     public <T extends ApiModelBase, R extends BaseDataModel> R toDataModel(T apiModel) {
         return apiModel == null ? null : (R) dataListConverters.get(apiModel.getClass()).convert(apiModel);
     }
+
+    /**
+     * An API model to its data model, through the API-to-data map, as the repositories' fetches
+     * call it.
+     */
+    public <T extends BaseApiModel, R extends BaseDataModel> R toDataModel(T apiModel) {
+        return convertModel(apiModel);
+    }
+
+    /**
+     * A data model to its view model, through the data-to-view map.
+     */
+    public <T extends BaseDataModel, R> R toViewModel(T model) {
+        return convertToApi(model);
+    }
 }

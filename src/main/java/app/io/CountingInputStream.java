@@ -17,6 +17,18 @@ public class CountingInputStream extends InputStream {
         this.listener = listener;
     }
 
+    /**
+     * The listener is also given the stream's size, taken from available() when the stream is
+     * wrapped (for a file just opened, its length).
+     */
+    public CountingInputStream(InputStream input, SizedProgressListener listener) throws IOException {
+        this(input, withSize(listener, input.available()));
+    }
+
+    public static ProgressListener withSize(SizedProgressListener listener, long size) {
+        return bytesRead -> listener.onProgress(bytesRead, size);
+    }
+
     public int available() throws IOException {
         return this.input.available();
     }
@@ -55,6 +67,19 @@ public class CountingInputStream extends InputStream {
             progressListener.onProgress(this.bytesRead);
         }
         return read;
+    }
+
+    /**
+     * A listener that is also told the size. It is a ProgressListener too, so a reference to an
+     * overloaded progress method picks this form.
+     */
+    public interface SizedProgressListener extends ProgressListener {
+        void onProgress(long bytesRead, long size);
+
+        @Override
+        default void onProgress(long bytesRead) {
+            throw new UnsupportedOperationException("the size is handed on by withSize");
+        }
     }
 
     public interface ProgressListener {

@@ -28,9 +28,13 @@ public class LoginPresenter extends ProfileRepository implements LoginContract {
 
   public final MainActivity component;
 
+  /** The app's preferences, where the address of a sent magic link is kept (userEmail). */
+  public final AppPreferences accountPrefs;
+
   public LoginPresenter(MainActivity component, SchedulerConfig scheduler, ApiClient apiClient, AppPreferences store, ProfileDataStore repository, ConverterRegistry session, ApplicationRepository2 navigator, DeepLinkPrefs preferences) {
     super(scheduler, apiClient, store, repository, session, navigator, preferences);
     this.component = component;
+    this.accountPrefs = store;
   }
 
   public rx.Observable<Boolean> sendMagicLink(final String mail) {

@@ -31,6 +31,14 @@ public abstract class BaseNavigator {
         }
     }
 
+    /**
+     * Pops the top fragment; the navigator's own record of the current fragment is re-read from the
+     * container as part of popFragment.
+     */
+    public boolean popFragmentAfterClearingInternalState() {
+        return popFragment();
+    }
+
     public void showFragment(ThemedFragment themedFragment, boolean z) {
         FragmentTransaction transaction = getNavigator().getFragmentTransaction().beginTransaction();
         transaction.replace(R.id.content, themedFragment, themedFragment.getScreenName());
@@ -50,6 +58,27 @@ public abstract class BaseNavigator {
         }
         getNavigator().hideKeyboard();
         getNavigator().showFragment(themedFragment);
+    }
+
+    /**
+     * The same as popFragment: true when a screen was popped.
+     */
+    public boolean navigateBack() {
+        return popFragment();
+    }
+
+    /**
+     * Leaves the current step of a flow for the screen before it.
+     */
+    public void cancelFlow() {
+        popFragment();
+    }
+
+    /**
+     * Leaves the current step of a flow for the screen before it.
+     */
+    public void finishFlow() {
+        popFragment();
     }
 
     public abstract Navigator getNavigator();

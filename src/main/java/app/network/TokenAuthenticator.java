@@ -63,7 +63,7 @@ public class TokenAuthenticator implements Authenticator {
         Response<RefreshTokenResponse> refreshToken = apiClientProvider.get().refreshToken(request).execute();
         // A 403 means the refresh was refused. The user is logged out and no tokens are written.
         if (refreshToken.code() == 403) {
-            ((LogoutHandlerImpl) source).logout().run();
+            ((LogoutHandlerImpl) source).logout().toBlocking().firstOrDefault(false);
         } else {
             RefreshTokenResponse refreshTokenResponse = refreshToken.body();
             // The new access and refresh tokens are written through one editor and persisted

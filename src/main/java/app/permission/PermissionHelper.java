@@ -18,6 +18,11 @@ public class PermissionHelper {
     public DeclinedPermissionDialog declinedDialog;
     public int grantedCount = 0;
     public PermissionListener listener;
+
+    /**
+     * A callback for the next requestPermissions only; that call makes it the listener.
+     */
+    public PermissionListener onGranted;
     public com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
 
     public interface PermissionListener {
@@ -69,6 +74,32 @@ public class PermissionHelper {
             this.declinedDialog.dismiss();
             openAppSettings();
         });
+    }
+
+    /**
+     * The listener that receives the next grant, in place of the one before.
+     */
+    public void setListener(PermissionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Asks for camera and microphone, which recording needs (requestCameraAndMicPermission). A
+     * callback set in onGranted becomes the listener first.
+     */
+    public void requestPermissions() {
+        if (onGranted != null) {
+            listener = onGranted;
+            onGranted = null;
+        }
+        requestCameraAndMicPermission();
+    }
+
+    /**
+     * Asks for camera and microphone, which recording needs (requestCameraAndMicPermission).
+     */
+    public void checkPermissions() {
+        requestCameraAndMicPermission();
     }
 
     public void requestCameraAndMicPermission() {
@@ -128,5 +159,24 @@ public class PermissionHelper {
         // Opens this app's system details screen, where the user can grant permissions by hand.
         intent.setData(Uri.fromParts("package", this.activity.getPackageName(), (String) null));
         this.activity.startActivity(intent);
+    }
+
+    /**
+     * The schedulers a permission result can be moved to.
+     */
+    public final Schedulers schedulers = new Schedulers();
+
+    public static final class Schedulers {
+        public rx.Scheduler io() {
+            return rx.schedulers.Schedulers.io();
+        }
+    }
+
+    /**
+     * One result of a single-permission request (requestEach), with the same outcomes as
+     * handleCameraResult.
+     */
+    public void onPermissionResult(com.tbruyelle.rxpermissions.Permission permission) {
+        handleCameraResult(permission);
     }
 }

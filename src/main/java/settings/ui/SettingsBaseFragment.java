@@ -18,4 +18,12 @@ public abstract class SettingsBaseFragment extends BaseScreenFragment<SettingsCo
     return ((AppComponent) getHostActivity().getDaggerComponent())
         .createSyncSubcomponent();
   }
+
+  /**
+   * The subcomponent value() made, as the settings area's own class, whose inject methods fill the
+   * settings screens.
+   */
+  @Override public AppComponent.LaunchComponentImpl getSyncComponent() {
+    return (AppComponent.LaunchComponentImpl) getModel();
+  }
 }

@@ -231,6 +231,27 @@ public class ApplicationDetailFragment extends ApplicationDetailBase {
         DialogUtils.dismiss();
     }
 
+    /**
+     * The status screen's bound views are ready: the same as setupViews.
+     */
+    public void bindDetails() {
+        setupViews();
+    }
+
+    /**
+     * The status screen's chat button: the same as dismissDialogs.
+     */
+    public void onBackClicked() {
+        dismissDialogs();
+    }
+
+    /**
+     * The status screen's delete button: the same as deleteApplication, which asks first.
+     */
+    public void onInterviewDetailClicked() {
+        deleteApplication();
+    }
+
     public void deleteApplication() {
         // Deletion starts only from the dialog callback. On completion the screen is popped.
         this.sessionDialogPresenter.showDialog(() -> {

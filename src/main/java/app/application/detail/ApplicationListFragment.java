@@ -210,8 +210,8 @@ public class ApplicationListFragment extends ApplicationDetailBase {
                     // status shows the resume dialog first.
                     boolean isViewModelComplete = ApplicationViewModel.ApplicationStatus.Completed.equals(item.getStatus());
                     if (!isViewModelComplete) {
-                        FragmentBuilder builder = ResumeApplicationDialogFragmentImpl.newBuilder();
-                        ResumeApplicationDialogFragment dialogFragment = new ResumeApplicationDialogFragmentImpl();
+                        FragmentBuilder builder = ResumeApplicationDialogFragment.newBuilder();
+                        ResumeApplicationDialogFragment dialogFragment = new ResumeApplicationDialogFragment();
                         dialogFragment.setArguments(builder.args());
                         // The positive button only closes the dialog. The negative button tracks
                         // the selection, stores 1 and opens the application at position 1.

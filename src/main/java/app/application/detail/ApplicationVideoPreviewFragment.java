@@ -206,6 +206,7 @@ public final class ApplicationVideoPreviewFragment extends ApplicationVideoBaseF
    * "applicationId" and "isB2b".
    */
   public static class ApplicationVideoPreviewFragmentBuilder extends FragmentBuilder<ApplicationVideoPreviewFragmentBuilder, ApplicationVideoBaseFragment> {
+    public final Bundle args = super.args;
 
     @Override
     public ApplicationVideoBaseFragment build() {

@@ -25,6 +25,14 @@ public class DocumentAdapter extends ViewHolderAdapter {
         ((DocumentItemView) target.view).setOnItemClickedListener(null);
     }
 
+	/**
+	 * Rows are bound through bindViewHolder below.
+	 */
+	@Override
+	public void bindItem(ViewHolder holder, Object item) {
+		bindViewHolder(holder, item);
+	}
+
 	@Override
 	public ViewHolder<DocumentItemView> createViewHolder(ViewGroup parent) {
         Context context = parent.getContext();

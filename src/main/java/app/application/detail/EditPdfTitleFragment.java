@@ -49,6 +49,10 @@ public final class EditPdfTitleFragment extends PdfApplicationTitleBase implemen
         return new EditPdfTitleFragmentBuilder();
     }
 
+	public static EditPdfTitleFragmentBuilder newBuilder() {
+		return builder();
+	}
+
 	@Override
 	public <T extends View> T internalFindViewById(int id) {
         // Returns null while no view exists, so lookups outside the view lifecycle yield null.

@@ -166,6 +166,33 @@ public final class JobCodeApplicationStatusFragment extends ApplicationDetailFra
     bindDetails();
   }
 
+  /** The model and the views under the names this binder gives them; bindDetails hands them to the base. */
+  public ApplicationViewModel viewModel;
+  public SimpleListView statusList;
+  public RecyclerView submittedPartsList;
+  public TextView companyNameText;
+  public TextView jobTitleText;
+  public ImageView smallIconImage;
+  public ImageView backgroundHeaderImage;
+  public ViewGroup circledImageContainer;
+  public TextView contactInformationText;
+  public TextView cvRequiredText;
+
+  @Override
+  public void bindDetails() {
+    application = viewModel;
+    listView = statusList;
+    recyclerView = submittedPartsList;
+    companyNameView = companyNameText;
+    jobNameView = jobTitleText;
+    companyLogo = smallIconImage;
+    companyHeader = backgroundHeaderImage;
+    logoContainer = circledImageContainer;
+    contactInfo = contactInformationText;
+    cvHint = cvRequiredText;
+    super.bindDetails();
+  }
+
   /**
    * Creates the fragment with the builder's arguments. onCreate reads "viewModel" and
    * "profileViewModel" from them.

@@ -52,6 +52,10 @@ public final class NewQuestionFragment extends QuestionVideoFragment implements 
         return new NewQuestionFragmentBuilder();
     }
 
+	public static NewQuestionFragmentBuilder newBuilder() {
+        return builder();
+    }
+
 	/**
 	 * Returns null before onCreateView has run and after onDestroyView, so callers must tolerate
 	 * missing views.
@@ -80,7 +84,7 @@ public final class NewQuestionFragment extends QuestionVideoFragment implements 
                 this.shouldShowDownload = args.getBoolean("shouldShowDownload");
             }
             if (args.containsKey("applicationId")) {
-                this.applicationId = args.getLong("applicationId");
+                this.questionId = args.getLong("applicationId");
             }
             if (args.containsKey("isB2b")) {
                 this.isB2b = args.getBoolean("isB2b");
@@ -193,6 +197,7 @@ public final class NewQuestionFragment extends QuestionVideoFragment implements 
 	 * Builds the fragment with the builder's arguments bundle and exposes it as the base type.
 	 */
 	public static class NewQuestionFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<NewQuestionFragmentBuilder, QuestionVideoFragment> {
+		public final Bundle args = super.args;
 		public QuestionVideoFragment build() {
             NewQuestionFragment fragment = new NewQuestionFragment();
             fragment.setArguments(this.args);

@@ -25,6 +25,7 @@ import app.component.AppComponent;
 
 import app.application.repository.ApplicationRepository;
 import app.application.repository.ApplicationRepository2;
+import app.application.repository.ApplicationRepositoryContract;
 import app.application.repository.BaseApplicationRepository;
 import app.ui.applications.QuestionItemView;
 import app.applications.navigation.ApplicationNavigator;
@@ -60,7 +61,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
   public SchedulerConfig schedulerConfig;
   public ProgressDialogTransformer progressDialogTransformer;
   public ApplicationRepository2 pdfApplicationRepository;
-  public ApplicationRepository applicationRepository;
+  public ApplicationRepositoryContract applicationRepository;
   public SessionDialogPresenter sessionDialogPresenter;
   public PdfApplicationViewModel viewModel;
   public Toolbar toolbar;
@@ -120,7 +121,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
         ((BaseApplicationRepository) pdfApplicationRepository).savePdfApplication(model);
       }
       return response;
-    }).doOnError(ErrorAction.INSTANCE).subscribe();
+    }).doOnError(ErrorLogAction.INSTANCE).subscribe();
   }
 
   @Override
@@ -128,18 +129,18 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
     // The base class is created first. The dependencies are then taken from the fragment
     // component.
     super.onCreate(bundle);
-    AppComponent.FragmentComponentImpl component = (AppComponent.FragmentComponentImpl) getModel();
-    gateway = component.this$0.gateway();
-    analyticsTracker = component.this$0.analyticsTrackerProvider.get();
+    AppComponent.ModelSubcomponent component = (AppComponent.ModelSubcomponent) getModel();
+    gateway = component.parent.gateway();
+    analyticsTracker = component.parent.analyticsTrackerProvider.get();
     analyticsEvents = component.analyticsEvents();
     navigator = component.navigatorProvider.get();
-    ApiClient client = ((app.config.AppComponent) component.this$0.applicationComponent).apiClient();
+    ApiClient client = ((app.config.AppComponent) component.parent.applicationComponent).apiClient();
     b.z.O.d(client, "Cannot return null from a non-@Nullable component method");
     apiClient = client;
-    ConverterRegistry registry = ((app.config.AppComponent) component.this$0.applicationComponent).converterRegistry();
+    ConverterRegistry registry = ((app.config.AppComponent) component.parent.applicationComponent).converterRegistry();
     b.z.O.d(registry, "Cannot return null from a non-@Nullable component method");
     converterRegistry = registry;
-    SchedulerConfig config = ((app.config.AppComponent) component.this$0.applicationComponent).schedulerConfig();
+    SchedulerConfig config = ((app.config.AppComponent) component.parent.applicationComponent).schedulerConfig();
     b.z.O.d(config, "Cannot return null from a non-@Nullable component method");
     schedulerConfig = config;
     progressDialogTransformer = component.progressDialogTransformer();
@@ -252,7 +253,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
       viewModel.setInactive(!viewModel.isInactive());
       Observable changed = apiClient.changePdfApplicationStatus(request).observeOn(((DefaultSchedulerConfig) schedulerConfig).mainScheduler).map(response -> this.viewModel).map(converterRegistry::convertModel)
           .cast(PdfApplicationDataModel.class);
-      Observable saved = changed.doOnNext(new PdfApplicationLoadAction(pdfApplicationRepository)).doOnError(ErrorAction.INSTANCE);
+      Observable saved = changed.doOnNext(new PdfApplicationLoadAction(pdfApplicationRepository)).doOnError(ErrorLogAction.INSTANCE);
       // After saving, the applications are reloaded through the navigator. This path does not call
       // popFragment.
       saved.doOnTerminate(new ReloadApplicationsAction(navigator)).subscribe();

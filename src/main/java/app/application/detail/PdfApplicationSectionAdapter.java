@@ -2,7 +2,7 @@ package app.application.detail;
 
 import android.view.ViewGroup;
 
-import app.ui.applications.ApplicationItemView;
+import app.application.detail.view.ApplicationItemView;
 import app.ui.applications.ReviewStatusView;
 import app.applications.list.model.ApplicationDocumentItem;
 import app.ui.dialog.ViewHolderAdapter;

@@ -33,7 +33,7 @@ import java.io.File;
  * the question's ranking.
  */
 public class QuestionVideoFragment extends ApplicationDetailBase
-        implements MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
+        implements QuestionVideoPreviewFragment, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
 
     public Toolbar toolbar;
     public TextView questionText;

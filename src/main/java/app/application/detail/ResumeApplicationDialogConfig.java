@@ -33,4 +33,11 @@ public class ResumeApplicationDialogConfig extends MessageDialogFragment {
   public int getTitleResId() {
     return 0;
   }
+
+  /**
+   * Runs once the views are bound: the base dialog's view state, as applyViewState.
+   */
+  public void setUpDialog() {
+    applyViewState();
+  }
 }

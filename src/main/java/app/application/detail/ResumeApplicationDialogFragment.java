@@ -76,13 +76,13 @@ public final class ResumeApplicationDialogFragment extends ResumeApplicationDial
     super.onDestroyView();
     rootView = null;
     titleContainer = null;
-    titleText = null;
-    dialogContent = null;
+    titleView = null;
+    contentContainer = null;
     negativeButton = null;
     positiveButton = null;
-    customQuestionEdit = null;
-    customQuestionContainer = null;
-    messageText = null;
+    inputField = null;
+    checkboxContainer = null;
+    messageView = null;
   }
 
   @Override
@@ -96,13 +96,13 @@ public final class ResumeApplicationDialogFragment extends ResumeApplicationDial
     titleContainer = (LinearLayout) hasViews.internalFindViewById(R.id.titleContainer);
     // These ids come from other libraries' R classes. The layout must use those same ids, or the
     // fields stay null.
-    titleText = (TextView) hasViews.internalFindViewById(com.google.firebase.R.id.title);
-    dialogContent = (FrameLayout) hasViews.internalFindViewById(R.id.dialogContent);
+    titleView = (TextView) hasViews.internalFindViewById(com.google.firebase.R.id.title);
+    contentContainer = (FrameLayout) hasViews.internalFindViewById(R.id.dialogContent);
     negativeButton = (Button) hasViews.internalFindViewById(R.id.negativeButton);
     positiveButton = (Button) hasViews.internalFindViewById(R.id.positiveButton);
-    customQuestionEdit = (EditText) hasViews.internalFindViewById(R.id.edtCustomQuestion);
-    customQuestionContainer = (LinearLayout) hasViews.internalFindViewById(R.id.llCustomQuestion);
-    messageText = (TextView) hasViews.internalFindViewById(com.intercom.composer.R.id.message);
+    inputField = (EditText) hasViews.internalFindViewById(R.id.edtCustomQuestion);
+    checkboxContainer = (LinearLayout) hasViews.internalFindViewById(R.id.llCustomQuestion);
+    messageView = (TextView) hasViews.internalFindViewById(com.intercom.composer.R.id.message);
     // The dialog is set up only after every field above is assigned.
     setUpDialog();
   }

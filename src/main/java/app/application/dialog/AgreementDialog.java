@@ -56,6 +56,24 @@ public class AgreementDialog extends BaseAlertDialogFragment {
         callback = navigable;
     }
 
+    /**
+     * The listener of the agree button, which is the negative slot (getNegativeTextResId); the
+     * positive slot has no text and is hidden.
+     */
+    public void setAgreeClickListener(android.view.View.OnClickListener listener) {
+        setNegativeClickListener(listener);
+    }
+
+    /** The same as setAgreeClickListener. */
+    public void setOnAgreeListener(android.view.View.OnClickListener listener) {
+        setAgreeClickListener(listener);
+    }
+
+    /** The same as setAgreeClickListener. */
+    public void setOnAcceptClickListener(android.view.View.OnClickListener listener) {
+        setAgreeClickListener(listener);
+    }
+
     @Override
     public int getTitleResId() {
         return R.string.new_application_agreement_title;

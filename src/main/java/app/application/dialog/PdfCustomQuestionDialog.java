@@ -9,6 +9,13 @@ import app.ui.dialog.MessageDialogFragment;
  */
 public class PdfCustomQuestionDialog extends MessageDialogFragment {
 
+    /**
+     * The field the question is typed into (getInputField).
+     */
+    public android.widget.EditText getQuestionInput() {
+        return getInputField();
+    }
+
     @Override
     public boolean hasCheckbox() {
         return true;

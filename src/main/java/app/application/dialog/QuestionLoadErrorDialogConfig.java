@@ -5,6 +5,14 @@ import de.solvitia.talentcube.R;
 import app.ui.dialog.MessageDialogFragment;
 
 public class QuestionLoadErrorDialogConfig extends MessageDialogFragment {
+
+    /**
+     * The builder of the bound dialog, QuestionLoadErrorDialog.
+     */
+    public static QuestionLoadErrorDialog.Builder newBuilder() {
+        return QuestionLoadErrorDialog.newBuilder();
+    }
+
     @Override
     public boolean hasCheckbox() {
         return false;

@@ -5,6 +5,20 @@ import de.solvitia.talentcube.R;
 import app.ui.dialog.MessageDialogFragment;
 
 public class UnrecordedVideoDialogConfig extends MessageDialogFragment {
+    /**
+     * The listener of the submit button, which is the negative slot (getNegativeTextResId).
+     */
+    public void setConfirmClickListener(android.view.View.OnClickListener listener) {
+        setNegativeClickListener(listener);
+    }
+
+    /**
+     * The listener of the restart button, which is the positive slot (getPositiveTextResId).
+     */
+    public void setCancelClickListener(android.view.View.OnClickListener listener) {
+        setPositiveClickListener(listener);
+    }
+
     @Override
     public boolean hasCheckbox() {
         return false;

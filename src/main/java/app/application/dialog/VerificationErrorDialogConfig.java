@@ -31,4 +31,9 @@ public class VerificationErrorDialogConfig extends MessageDialogFragment {
         // Uses the platform's own OK string instead of an app resource.
         return android.R.string.ok;
     }
+
+    /** The listener of the dialog's one button, OK, which sits in the negative slot. */
+    public void setOnButtonClickListener(android.view.View.OnClickListener listener) {
+        setNegativeClickListener(listener);
+    }
 }

@@ -53,7 +53,7 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
     BaseApplicationRepository local = (BaseApplicationRepository) localDataSource;
     // All rows are loaded and transformed before being converted to ApplicationDataModel items.
     return Observable.fromCallable((Callable<List>) local.localStore::loadApplications)
-        .compose((Observable.Transformer<Object, Object>) observable -> local.applyTransformer(observable))
+        .compose((Observable.Transformer<List, List>) observable -> local.applyTransformer(observable))
         .map(list ->
         {
           ApplicationListModel result = new ApplicationListModel();
@@ -66,7 +66,7 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
     return converter.convertApiList(apps, PdfApplicationDataModel.class);
   }
 
-  public Observable getStatusTimeline(ApplicationViewModel item) {
+  public Observable<List<ApplicationDocumentItem>> getStatusTimeline(ApplicationViewModel item) {
 
     // Builds the review timeline for one application. EMPTY is never listed. DECLINED appears only
     // when the application is declined, and HIRED is hidden in that case.

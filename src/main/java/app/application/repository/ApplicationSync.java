@@ -52,10 +52,16 @@ import rx.Observable;
  */
 public class ApplicationSync extends BaseApplicationRepository {
 
+    /**
+     * The same preferences as progressStore, under the name the sync steps read the total by.
+     */
+    public final AppPreferences preferencesManager;
+
     public ApplicationSync(ApiClient apiClient, LocalApplicationStore localStore,
                     ConverterRegistry mapper,
                     SchedulerConfig transformer, AppPreferences preferencesManager) {
         super(apiClient, localStore, mapper, transformer, preferencesManager);
+        this.preferencesManager = preferencesManager;
     }
 
     /**

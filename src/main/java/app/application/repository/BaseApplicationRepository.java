@@ -1,10 +1,12 @@
 package app.application.repository;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import de.solvitia.talentcube.api.ApiClient;
 import de.solvitia.talentcube.database.model.ApplicationDataModel;
 import de.solvitia.talentcube.database.model.ApplicationDataModel_Table;
+import de.solvitia.talentcube.database.model.BaseDataModel;
 import de.solvitia.talentcube.database.model.JobDataModel;
 import de.solvitia.talentcube.database.model.PdfApplicationDataModel;
 import de.solvitia.talentcube.database.model.PdfApplicationDataModel_Table;
@@ -143,5 +145,19 @@ public abstract class BaseApplicationRepository implements ApplicationRepository
         return command
                 .subscribeOn(((DefaultSchedulerConfig) transformer).ioScheduler)
                 .repeatWhen(call -> call.zipWith(localStore.changes, IgnoreSecondCombiner.INSTANCE));
+    }
+
+    /** The stored questions, read when subscribed. */
+    public Observable<List<QuestionDataModel>> loadQuestions() {
+        return Observable.fromCallable(localStore::loadQuestions);
+    }
+
+    /** Null when no row of the table has this value in the column. */
+    public <T extends BaseDataModel> T findModel(Class<T> table, Property<Long> column, Long value) {
+        return localStore.dataQuery.findOneWhere(table, column, value);
+    }
+
+    public void deleteModel(BaseDataModel model) {
+        localStore.deleteModel(model);
     }
 }

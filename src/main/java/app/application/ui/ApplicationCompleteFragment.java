@@ -31,7 +31,7 @@ import app.profile.cv.WriteCommentsDialog;
  * Final screen after a submission. isApplication selects the texts and buttons, and colorHex
  * supplies the accent colour.
  */
-public class ApplicationCompleteFragment extends ApplicationBaseFragment {
+public class ApplicationCompleteFragment extends ApplicationBaseFragment implements ResumeActionsFragment {
     public AppPreferences settings;
     public Button laterButton, emailButton, doneButton;
     public TextView titleView, descriptionView;
@@ -55,6 +55,30 @@ public class ApplicationCompleteFragment extends ApplicationBaseFragment {
 
     public void goHome() {
         ((ApplicationNavigator) presenter).returnToClassOrHistory((Class) null);
+    }
+
+    /**
+     * The application-overview button (btnApplicationOverview): opens the history, like onSendConfirmed.
+     */
+    @Override
+    public void onResumeAccepted() {
+        onSendConfirmed();
+    }
+
+    /**
+     * The back-home button (btnBackHome).
+     */
+    @Override
+    public void onResumeRetry() {
+        goHome();
+    }
+
+    /**
+     * The open-mailbox button (btnOpenMailBox).
+     */
+    @Override
+    public void onResumeCancelled() {
+        sendEmail();
     }
 
     /**
@@ -137,10 +161,10 @@ public class ApplicationCompleteFragment extends ApplicationBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         app.component.AppComponent.FragmentComponent component = (app.component.AppComponent.FragmentComponent) getComponent();
-        screenHelper = component.this$0.screenHelper();
-        session = component.this$0.sessionProvider.get();
-        viewHelper = component.viewHelper();
-        AppPreferences preferences = ((AppComponent) component.this$0.appComponent).preferences();
+        themeHelper = component.parent.screenHelper();
+        analyticsTracker = component.parent.clockProvider.get();
+        analyticsEvents = component.viewHelper();
+        AppPreferences preferences = ((AppComponent) component.parent.appComponent).preferences();
         O.d(preferences, "Cannot return null from a non-@Nullable component method");
         settings = preferences;
         presenter = component.navigatorProvider.get();

@@ -181,6 +181,7 @@ public final class ApplicationCompleteFragment2 extends ApplicationCompleteFragm
     }
 
     public static class ApplicationCompleteFactory extends org.androidannotations.api.builder.FragmentBuilder<ApplicationCompleteFactory, ApplicationCompleteFragment> {
+        public final Bundle args = super.args;
         public ApplicationCompleteFragment build() {
             ApplicationCompleteFragment2 fragment = new ApplicationCompleteFragment2();
             // The builder's bundle becomes the arguments that onCreate reads.

@@ -94,6 +94,13 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
 
     public ApplicationHomeFragment() {}
 
+    /**
+     * Called by the view binder once the views are bound: fills the screen.
+     */
+    public void updateViews() {
+        populateScreen();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -26,7 +26,7 @@ import app.nav.BaseNavigator;
 import app.permission.PermissionHelper;
 import app.data.preferences.AppPreferences;
 import app.common.dialog.DialogUtils;
-import app.main.MainComponentImpl.ReportSubcomponent;
+import app.component.AppComponent.ReportSubcomponent;
 import app.login.nav.LoginRouteHandler;
 
 /**
@@ -134,7 +134,7 @@ public class ApplicationJobCodeFragment extends TutorialFragment {
                     readyToStart = true;
                     // The callback is assigned before the permission request so that a grant
                     // triggers navigation.
-                    PermissionHelper.getInstance(getHostActivity()).onPermissionsGranted = () -> {
+                    PermissionHelper.getInstance(getHostActivity()).listener = () -> {
                         AnalyticsTracker.track("JC-READY", null);
                         readyToStart = false;
                         ((ApplicationNavigator) presenter).openJobCodeApplication(viewModel);
@@ -144,7 +144,7 @@ public class ApplicationJobCodeFragment extends TutorialFragment {
                 // Opens the edit screen once camera and microphone permission is granted.
                 dialogConfig.setPositiveClickListener(view -> {
                     dialogConfig.dismiss();
-                    PermissionHelper.getInstance(getHostActivity()).onPermissionsGranted = () -> {
+                    PermissionHelper.getInstance(getHostActivity()).listener = () -> {
                         AnalyticsTracker.track("JC-READY", null);
                         ((ApplicationNavigator) presenter).openApplicationEdit(viewModel);
                     };
@@ -158,7 +158,7 @@ public class ApplicationJobCodeFragment extends TutorialFragment {
                     readyToStart = false;
                     ((ApplicationNavigator) presenter).openJobCodeApplication(viewModel);
                 } else {
-                    PermissionHelper.getInstance(getHostActivity()).onPermissionsGranted = () -> {
+                    PermissionHelper.getInstance(getHostActivity()).listener = () -> {
                         AnalyticsTracker.track("JC-READY", null);
                         ((ApplicationNavigator) presenter).openApplicationEdit(viewModel);
                     };

@@ -51,7 +51,7 @@ public class ApplicationLocationFragment extends ApplicationBaseFragment {
 		super.onCreate(savedInstanceState);
 		AppComponent component = ((AppComponent.ReportSubcomponent) getModel()).appComponent;
 		gateway = component.provideGateway();
-		clock = component.clockProvider.get();
+		analyticsTracker = component.clockProvider.get();
 		analyticsEvents = ((AppComponent.ReportSubcomponent) getModel()).analyticsEvents();
 		navigator = ((AppComponent.ReportSubcomponent) getModel()).navigatorProvider.get();
 	}

@@ -45,6 +45,10 @@ public final class ApplicationOptionsFragment extends JobCodeFragment implements
         return new ApplicationOptionsBuilder();
     }
 
+    public static ApplicationOptionsBuilder builder() {
+        return newBuilder();
+    }
+
     @Override
     public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, because rootView is cleared

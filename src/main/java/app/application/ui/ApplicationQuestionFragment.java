@@ -63,6 +63,18 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
     public ProgressDialogTransformer progressTransformer;
     public AppPreferences preferences;
 
+    /**
+     * The same preferences as preferences, under the name the bound screen reads them by.
+     */
+    public AppPreferences featureFlags;
+
+    /**
+     * The argument is a color value (setStatusBarColor2).
+     */
+    public void applyStatusBarColor(int color) {
+        setStatusBarColor2(color);
+    }
+
     public final boolean isMultiSelectQuestion()
     {
         return question.isMultiSelect();
@@ -131,7 +143,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent appComponent = (AppComponent) getSubcomponent();
+        AppComponent.ReportSubcomponent appComponent = (AppComponent.ReportSubcomponent) getSubcomponent();
         gateway = appComponent.getGateway();
         analyticsTracker = appComponent.bindAnalyticsTracker();
         analyticsEvents = appComponent.getAnalyticsEvents();
@@ -139,6 +151,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
         AppPreferences appPreferences = appComponent.getPreferences();
         O.d(appPreferences, "Cannot return null from a non-@Nullable component method");
         preferences = appPreferences;
+        featureFlags = appPreferences;
         navigable = appComponent.getNavigable();
         repository= appComponent.getRepository();
     }

@@ -113,9 +113,21 @@ public abstract class ApplicationRecordingFragment extends CameraErrorBaseFragme
         progressState.isCamera1Active().put(active);
     }
 
+    /**
+     * The view calls this when its first recorder failed and it switched to the other one.
+     */
     @Override
     public void onRecordingStarted() {
-        MixpanelTracker.track("JC-VIDEO-RECORDING", null);
+        onCameraError();
+    }
+
+    /**
+     * The fragment is the view's callback, not a recorder's listener; a report here counts as
+     * the first recorder failing.
+     */
+    @Override
+    public void onCameraFailed() {
+        onRecordingStarted();
     }
 
     @Override

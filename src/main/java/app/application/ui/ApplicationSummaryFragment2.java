@@ -60,6 +60,18 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
   public TextView titleText;
   public List<SummaryDocumentViewModel> documents;
 
+  // The views under the names the view binder (ApplicationSummaryFragment3) assigns, which are the
+  // layout's ids. setupViews hands them to the fields populateViews reads.
+  public AppBarLayout appBar;
+  public View flBackground;
+  public TextView description;
+  public TextView companyName;
+  public TextView applicantName;
+  public TextView jobTitle;
+  public ImageView companyLogo;
+  public Button applyButton;
+  public Button backHomeButton;
+
   /**
    * The component must be a ReportSubcomponent, or this cast throws ClassCastException. Every
    * dependency used later is taken from it here.
@@ -68,7 +80,7 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
     super.onCreate(inState);
     AppComponent.ReportSubcomponent component = (AppComponent.ReportSubcomponent) getComponent();
     gateway = component.appComponent.provideGateway();
-    clock = component.appComponent.clockProvider.get();
+    analyticsTracker = component.appComponent.clockProvider.get();
     analyticsEvents = component.analyticsEvents();
     presenter = component.presenterProvider.get();
     accessController = component.accessControllerProvider.get();
@@ -180,6 +192,23 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
     }
   }
 
+  /**
+   * Called by the view binder once the views are bound: the apply button is the continue button,
+   * the back-home button the report button, and the coloured background the actions area.
+   */
+  public void setupViews() {
+    appBarLayout = appBar;
+    actionsView = flBackground;
+    descriptionText = description;
+    companyNameText = companyName;
+    titleText = applicantName;
+    jobNameText = jobTitle;
+    companyLogoView = companyLogo;
+    continueButton = applyButton;
+    reportButton = backHomeButton;
+    populateViews();
+  }
+
   @SuppressWarnings("unused") public void onBackClicked() {
     ((BaseNavigator) presenter).popFragment();
   }
@@ -191,7 +220,7 @@ public class ApplicationSummaryFragment2 extends ApplicationBaseFragment {
   @SuppressWarnings("unused") public void startUpload() {
     if (application.isTestimonial()) {
       org.androidannotations.api.builder.FragmentBuilder builder = CustomQuestionDialog.newBuilder();
-      CustomQuestionDialogConfig dialog = new CustomQuestionDialog();
+      PopUpContentOptions dialog = new CustomQuestionDialog();
       dialog.setArguments(builder.args());
       dialog.setPositiveClickListener(view -> {
         dialog.dismiss();

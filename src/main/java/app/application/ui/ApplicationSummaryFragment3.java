@@ -178,6 +178,7 @@ public final class ApplicationSummaryFragment3 extends ApplicationSummaryFragmen
   }
 
   public static class ApplicationSummaryFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<ApplicationSummaryFragmentBuilder, ApplicationSummaryFragment2> {
+    public final Bundle args = super.args;
     /**
      * Returns the concrete subclass with the builder's collected arguments attached.
      */

@@ -231,6 +231,7 @@ public void onCreate(Bundle savedInstanceState) {
 
    public static class ApplicationUploadFragmentBuilder
       extends org.androidannotations.api.builder.FragmentBuilder<ApplicationUploadFragmentBuilder, ApplicationUploadFragment2> {
+    public final Bundle args = super.args;
 
     /**
      * Returns the concrete fragment typed as ApplicationUploadFragment2, with the builder's

@@ -66,6 +66,34 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
      * again.
      */
     public boolean backEnabled = true;
+
+    // The application and the views under the names the view binder (ApplicationUploadFragment)
+    // assigns, which are the argument key and the layout's ids. takeBoundViews hands them to the
+    // fields of ApplicationSummaryBase that this screen reads.
+    public de.solvitia.talentcube.main.applications.model.ApplicationViewModel viewModel;
+    public android.widget.FrameLayout progressBarContainer;
+    public android.widget.TextView percentTextView;
+    public android.widget.TextView questionProgressView;
+    public android.widget.LinearLayout buttonContainer;
+    public android.widget.Button primaryButton;
+    public android.widget.Button secondaryButton;
+    public View backgroundView;
+
+    /**
+     * The progress container is the content frame, the percent text step one's text, the question
+     * progress text step two's text, the button row step one's layout (shown with the retry and
+     * report buttons on an error), and the background step two's layout.
+     */
+    public final void takeBoundViews() {
+        applicationModel = viewModel;
+        contentFrame = progressBarContainer;
+        stepOneText = percentTextView;
+        stepTwoText = questionProgressView;
+        stepOneLayout = buttonContainer;
+        nextButton = primaryButton;
+        skipButton = secondaryButton;
+        stepTwoLayout = backgroundView;
+    }
     @Override
     public int getMenuResId() { return R.string.loading_dialog_title; }
     public int getRetryButtonText() {
@@ -84,6 +112,7 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
         return R.string.dialog_message_dont_close_upload;
     }
     public void setupViews() {
+        takeBoundViews();
         getHostActivity().setSupportActionBar(toolbar);
         // A resource id of 0 leaves the title empty instead of throwing on getString.
         String text =  getMenuResId() != 0 ? getString(getMenuResId()) : "";
@@ -254,17 +283,17 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent2.ReportSubcomponent component = ((AppComponent2.ReportSubcomponent) getComponent());
+        AppComponent.ReportSubcomponent component = ((AppComponent.ReportSubcomponent) getComponent());
         gateway = component.parent.provideGateway();
         analyticsTracker = component.parent.clockProvider.get();
         analyticsEvents = component.provideAnalyticsEvents();
         DialogUtils.injectRouter(this, component.routerProvider.get());
-        AppPreferences tokenStore = ((AppComponent) component.parent.appComponent).getTokenStore();
+        AppPreferences tokenStore = ((AppComponent2) component.parent.appComponent).getTokenStore();
         O.d(tokenStore, "Cannot return null from a non-@Nullable component method");
         DialogUtils.injectTokenStore(this, tokenStore);
-        uploadPresenter = component.presenterProvider.get();
+        uploadPresenter = component.repositoryProvider.get();
         router = component.routerProvider.get();
-        repository = component.repositoryProvider.get();
+        repository = component.profileTargetProvider.get();
         appUploader = component.appUploaderProvider.get();
         scheduler = component.createProgressTransformer();
     }
@@ -361,5 +390,12 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
 
     // Errors while exporting the videos are ignored
     public static void onExportError(Throwable t) {
+    }
+
+    /**
+     * An export failure from the options menu: logged, and the screen stays as it is.
+     */
+    public static void logError(Throwable t) {
+        timber.log.Timber.e(t);
     }
 }

@@ -96,7 +96,7 @@ public abstract class CameraErrorBaseFragment extends ApplicationBaseFragment im
     }
 
     @Override
-    public void onCameraFailure() {
+    public void onRecordingFailed() {
         DialogUtils.logBreadcrumb("CODE-INTERVIEW-API");
         Map<String,Object> errorCode = new HashMap<>();
         errorCode.put("errorcode","camera-2-error");

@@ -135,6 +135,7 @@ public final class ChooseLocationFragment extends ApplicationLocationFragment im
 	 * Provides a builder to help construct instances of {@link ChooseLocationFragment}.
 	 */
 	public static class ChooseLocationFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<ChooseLocationFragmentBuilder, ApplicationLocationFragment> {
+		public final Bundle args = super.args;
 
 		/**
 		 * The builder's argument bundle becomes the arguments onCreate reads under

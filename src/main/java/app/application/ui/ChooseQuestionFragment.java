@@ -165,6 +165,7 @@ public final class ChooseQuestionFragment extends CvFragmentHost implements org.
   }
 
   public static class ChooseQuestionFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<ChooseQuestionFragmentBuilder, CvFragmentHost> {
+    public final Bundle args = super.args;
     /**
      * Builds the concrete fragment with the builder's argument bundle.
      */

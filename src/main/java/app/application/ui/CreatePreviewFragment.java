@@ -136,6 +136,14 @@ public final class CreatePreviewFragment extends JobPreviewFragment implements o
         return false;
     }
 
+    /**
+     * The second menu action: closes the dialogs this screen opened (DialogUtils.dismissAll), as
+     * the other application screens do.
+     */
+    public void clearSession() {
+        app.common.dialog.DialogUtils.dismissAll();
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -173,6 +181,7 @@ public final class CreatePreviewFragment extends JobPreviewFragment implements o
      * The arguments collected in the builder's bundle a become the new fragment's arguments.
      */
     public static class CreatePreviewBuilder extends org.androidannotations.api.builder.FragmentBuilder<CreatePreviewBuilder, JobPreviewFragment> {
+        public final Bundle args = super.args;
         public JobPreviewFragment build() {
             CreatePreviewFragment fragment = new CreatePreviewFragment();
             fragment.setArguments(args);

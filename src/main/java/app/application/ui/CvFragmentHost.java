@@ -117,7 +117,7 @@ public class CvFragmentHost extends ApplicationBaseFragment {
     super.onCreate(savedInstanceState);
     AppComponent.ReportSubcomponent component = (AppComponent.ReportSubcomponent) getComponent();
     gateway = component.appComponent.provideGateway();
-    clock = component.appComponent.clockProvider.get();
+    analyticsTracker = component.appComponent.clockProvider.get();
     analyticsEvents = component.analyticsEvents();
     presenter = component.presenterProvider.get();
 
@@ -129,7 +129,7 @@ public class CvFragmentHost extends ApplicationBaseFragment {
             "Cannot return null from a non-@Nullable component method");
     component.progressTransformer();
     questionRepository = component.questionRepositoryProvider.get();
-    LoginContract.Presenter loginContract = component.loginContractProvider.get();
+    LoginContract loginContract = component.loginContractProvider.get();
 
     // application must already be set, since its partner is read here. "joborama" is checked
     // before "einstieg", so a partner containing both gets the joborama colours; any other partner
@@ -463,6 +463,13 @@ public class CvFragmentHost extends ApplicationBaseFragment {
 
   // swallows every touch so the pager cannot be swiped
   public static boolean consumeTouch(View view, MotionEvent motionEvent) { return true; }
+
+  /**
+   * The partner's primary colour resource (getPrimaryColorRes), which tints the question cards.
+   */
+  public int getPartnerColor(String partner) {
+    return getPrimaryColorRes(partner);
+  }
 
   /**
    * onPrepareOptionsMenu must have run first, or importProfileItem is null.

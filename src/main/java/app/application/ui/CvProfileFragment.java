@@ -27,6 +27,26 @@ public final class CvProfileFragment extends CvUploadFragment
 
   private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
+  // The application and the description views under the names this binder assigns (the argument
+  // key and the layout's ids); setupViews hands them to the fields CvUploadFragment and
+  // QuestionScreenBase read.
+  public ApplicationViewModel application;
+  public TextView yesDescription;
+  public TextView noDescription;
+
+  /**
+   * Runs once the views are bound. As on the other CV chooser (ApplicationCvSelectorScreen), the
+   * subtitle view is the title text, the yes description the subtitle text and the no description
+   * the description text.
+   */
+  public void setupViews() {
+    applicationViewModel = application;
+    titleText = subtitleText;
+    subtitleText = yesDescription;
+    descriptionText = noDescription;
+    setupToolbar();
+  }
+
   public CvProfileFragment() {
     new HashMap<>();
   }
@@ -162,6 +182,7 @@ public final class CvProfileFragment extends CvUploadFragment
    * CvUploadFragment.
    */
   public static class CvSelectorBuilder extends org.androidannotations.api.builder.FragmentBuilder<CvProfileFragment.CvSelectorBuilder, CvUploadFragment> {
+    public final Bundle args = super.args;
     public CvUploadFragment build() {
       CvProfileFragment fragment = new CvProfileFragment();
       fragment.setArguments(args);

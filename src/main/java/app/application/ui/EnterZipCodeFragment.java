@@ -155,6 +155,7 @@ public final class EnterZipCodeFragment extends RegionFragment implements org.an
   }
 
   public static class EnterZipCodeFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<EnterZipCodeFragmentBuilder, RegionFragment> {
+    public final Bundle args = super.args;
     public RegionFragment build() {
       EnterZipCodeFragment fragment = new EnterZipCodeFragment();
       // Arguments collected in the builder become the fragment's arguments, from which onCreate

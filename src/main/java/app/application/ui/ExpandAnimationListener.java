@@ -16,7 +16,7 @@ public class ExpandAnimationListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (!owner.stopped) {
+        if (!owner.paused) {
             owner.startCamera();
         }
     }

@@ -48,6 +48,14 @@ public abstract class FaqBaseActivity extends ApplicationBaseFragment implements
         showItem(position);
     }
 
+    /**
+     * The screen's header image runs under a transparent status bar (setFullscreen); subclasses
+     * leave fullscreen again when their view goes (clearFullscreen).
+     */
+    public void setupStatusBar() {
+        setFullscreen();
+    }
+
     public abstract void setupPager();
 
     public abstract void showItem(int position);
@@ -176,7 +184,7 @@ public abstract class FaqBaseActivity extends ApplicationBaseFragment implements
             i = i % pageCount;
             // Each call builds a new fragment. The listener is attached so page selections reach
             // onPositionSelected.
-            TutorialFragment2 fragment = items[i].build();
+            ImageOverlayFragment fragment = items[i].build();
             fragment.setPositionListener(FaqBaseActivity.this);
             return fragment;
         }

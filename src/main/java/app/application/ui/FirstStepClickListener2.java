@@ -14,6 +14,6 @@ public class FirstStepClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onFirstStepClicked();
+        this.fragment.openAtsLink();
     }
 }

@@ -19,7 +19,7 @@ public class HideAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         owner.retryButton.setVisibility(View.GONE);
-        if (!(owner.errorIcon.getVisibility() == View.VISIBLE) && !owner.stopped) {
+        if (!(owner.errorIcon.getVisibility() == View.VISIBLE) && !owner.paused) {
             if (owner.getAttemptCount() <= owner.getMaxAttempts()) {
                 owner.retryRecording();
             } else {

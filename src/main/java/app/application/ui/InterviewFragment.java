@@ -203,7 +203,7 @@ public class InterviewFragment extends ApplicationBaseFragment {
      */
     public final void showCompletionDialog() {
         FragmentBuilder builder = QuestionLoadErrorDialogConfig.newBuilder();
-        QuestionLoadErrorDialog dialog = new QuestionLoadErrorDialogConfig();
+        QuestionLoadErrorDialog dialog = new QuestionLoadErrorDialog();
         dialog.setArguments(builder.args());
         dialog.setNegativeClickListener(v -> DialogUtils.dismissAll());
         dialog.setPositiveClickListener(v -> dialog.dismiss());
@@ -800,5 +800,16 @@ public class InterviewFragment extends ApplicationBaseFragment {
     @Override
     public boolean onBackPressed() {
         return true;
+    }
+
+    public static SimpleExoPlayer getPlayer(InterviewFragment fragment) {
+        return fragment.player;
+    }
+
+    /**
+     * Sends the event with its parameters to the analytics (logEvent2).
+     */
+    public void track(String event, Map<String, Object> params) {
+        logEvent2(event, params);
     }
 }

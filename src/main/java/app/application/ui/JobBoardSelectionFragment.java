@@ -153,6 +153,7 @@ public final class JobBoardSelectionFragment extends PdfUploadPartnerFragment im
   }
 
   public static class JobBoardSelectionFactory extends FragmentBuilder<JobBoardSelectionFactory, PdfUploadPartnerFragment> {
+    public final Bundle args = super.args;
 
     @Override
     public PdfUploadPartnerFragment build() {

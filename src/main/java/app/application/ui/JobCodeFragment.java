@@ -124,6 +124,21 @@ public class JobCodeFragment extends ApplicationBaseFragment {
         ((ApplicationNavigator) navigator).openApplicationHistory();
     }
 
+    /**
+     * The partner's primary colour as the background, and its dark colour on the status bar
+     * (applyBackgroundColor).
+     */
+    public void applyPartnerStyle(ViewGroup viewGroup, String brand) {
+        applyBackgroundColor(viewGroup, brand);
+    }
+
+    /**
+     * The partner's tertiary colour as the background (applyViewBackground).
+     */
+    public void applyPartnerStyle(View view, String brand) {
+        applyViewBackground(view, brand);
+    }
+
     public void onSkipPressed() {
         hideKeyboard();
         jobCodeManager.skipJobCode();

@@ -49,6 +49,10 @@ public final class JobCodeRecordingFragment extends ApplicationRecordingFragment
     return new JobCodeRecordingFragment.JobCodeRecordingFactory();
   }
 
+  public static JobCodeRecordingFragment.JobCodeRecordingFactory newFactory() {
+    return newInstance();
+  }
+
   @Override
   public <T extends View> T internalFindViewById(int id) {
     View v = this.rootView;
@@ -136,6 +140,7 @@ public final class JobCodeRecordingFragment extends ApplicationRecordingFragment
   }
 
   public static class JobCodeRecordingFactory extends FragmentBuilder<JobCodeRecordingFactory, ApplicationRecordingFragment> {
+    public final Bundle args = super.args;
 
     @Override
     public ApplicationRecordingFragment build() {

@@ -159,6 +159,7 @@ public final class JobCodeRehearsalFragment extends RehearsalFragment implements
   }
 
   public static class JobCodeRehearsalFactory extends FragmentBuilder<JobCodeRehearsalFactory, RehearsalFragment> {
+    public final Bundle args = super.args;
 
     @Override
     public RehearsalFragment build() {

@@ -56,6 +56,10 @@ public class JobPreviewFragment extends ApplicationBaseFragment {
      */
     public String deepLinkJobId = "";
 
+    public app.common.util.RxSchedulerTransformer gateway;
+    public app.ui.snackbar.SnackbarFactory clock;
+    public app.ui.error.SnackbarErrorHandler store;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -169,5 +173,25 @@ public class JobPreviewFragment extends ApplicationBaseFragment {
 
     public void dismissDialog() {
         DialogUtils.dismiss();
+    }
+
+    // The partner theme, colour and logo by the names this screen uses; all are resource ids.
+
+    public int getPartnerTheme(String partner) {
+        return getThemeStyleRes(partner);
+    }
+
+    /** The status bar takes the partner's dark primary colour, as on the partner job screen. */
+    public int getPartnerColor(String partner) {
+        return getPrimaryDarkColorRes(partner);
+    }
+
+    public int getPartnerLogo(String partner) {
+        return getPartnerLogoRes(partner);
+    }
+
+    /** The argument is a colour resource id. */
+    public void setStatusBarColor(int colorRes) {
+        setStatusBarColorRes(colorRes);
     }
 }

@@ -75,6 +75,9 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
   public ProgressDialogTransformer eventTracker;
   public SchedulerConfig jobSubmitter;
   public SessionDialogPresenter backgroundExecutor;
+  public app.common.util.RxSchedulerTransformer componentService;
+  public app.ui.snackbar.SnackbarFactory providedService;
+  public app.ui.error.SnackbarErrorHandler screenService;
 
   public String previewState = PREVIEW_NONE;
 
@@ -382,4 +385,26 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
     super.onDestroy();
   }
 
+
+  // The next-steps buttons, as their ids name them (see PdfUploadPreviewFragment.onViewChanged).
+
+  /** btnOpenPreview: opens the online application. */
+  public void onFirstStepClicked() {
+    openDocumentLink();
+  }
+
+  /** btnApplicationOverview: the application overview. */
+  public void onSecondStepClicked() {
+    openApplicationOverview();
+  }
+
+  /** btnOpenMailBox: the mail app. */
+  public void onThirdStepClicked() {
+    openEmailApp();
+  }
+
+  /** btnOpenCopyApplicationLink: copies the application link. */
+  public void closeScreen() {
+    copyApplicationLink();
+  }
 }

@@ -37,6 +37,18 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
 
     public View rootView;
 
+    /**
+     * The question number (tvQuestionNumber), which setupViews reads as headerText; both are set
+     * and cleared together.
+     */
+    public TextView titleText;
+
+    /**
+     * The submit button (fabButton), which the base reads as fab; both are set and cleared
+     * together.
+     */
+    public FloatingActionButton nextButton;
+
     private final Map<Class<?>, Object> injectedBeans = new HashMap<>();
 
     public McqQuestionsFragment() {
@@ -56,6 +68,13 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
 
     public static McqFragmentFactory newFactory() {
         return new McqFragmentFactory();
+    }
+
+    /**
+     * The screen's one action: submitting the answers (submitAnswers).
+     */
+    public void onActionClicked() {
+        submitAnswers();
     }
 
     /**
@@ -127,6 +146,8 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
         nextButton = null;
         appBar = null;
         background = null;
+        headerText = null;
+        fab = null;
     }
 
     @Override
@@ -175,6 +196,8 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
         if (button != null) {
             button.setOnClickListener(new McqFabClickListener(this));
         }
+        headerText = titleText;
+        fab = nextButton;
         setupViews();
     }
 
@@ -183,6 +206,7 @@ public final class McqQuestionsFragment extends ApplicationQuestionFragment
      * "mcqQuestionViewModel".
      */
     public static class McqFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<McqFragmentFactory, ApplicationQuestionFragment> {
+        public final Bundle args = super.args;
         public ApplicationQuestionFragment build() {
             McqQuestionsFragment fragment = new McqQuestionsFragment();
             fragment.setArguments(args);

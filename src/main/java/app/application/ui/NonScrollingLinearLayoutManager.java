@@ -14,6 +14,13 @@ public class NonScrollingLinearLayoutManager extends LinearLayoutManager {
 		super(context, LinearLayoutManager.VERTICAL, false);
 	}
 
+	/**
+	 * The same for the question-selection screen as CvFragmentHost builds it: the host is ignored.
+	 */
+	public NonScrollingLinearLayoutManager(CvFragmentHost fragment, Context context) {
+		super(context, LinearLayoutManager.VERTICAL, false);
+	}
+
 	// Always reports that this layout manager cannot scroll.
 	@Override public boolean canScrollVertically() {
 		return false;

@@ -40,6 +40,28 @@ public class PartnerSearchFragment extends ApplicationBaseFragment {
     public PdfApplicationUploadViewModel viewModel;
     public String jobPostingUrl = "";
 
+    /** The apply button (btnContinue). */
+    public Button continueButton;
+
+    public app.common.util.RxSchedulerTransformer screenHelper;
+    public app.component.MainActivity session;
+    public app.ui.error.SnackbarErrorHandler viewHelper;
+
+    /** The apply button: the PDF application screen. */
+    public void onPrimaryClick() {
+        submitApplication();
+    }
+
+    /** The partner search button. */
+    public void onSecondaryClick() {
+        openPartnerWebsite();
+    }
+
+    /** The job posting button. */
+    public void onTertiaryClick() {
+        openPartnerJobPosting();
+    }
+
     /**
      * The URL is chosen by substring match on the partner name. The first match wins, and anything
      * else gets the default address. getPartner() must not be null here.
@@ -79,11 +101,11 @@ public class PartnerSearchFragment extends ApplicationBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         app.component.AppComponent.FragmentComponent component = (app.component.AppComponent.FragmentComponent) getComponent();
-        screenHelper = component.this$0.screenHelper();
-        session = component.this$0.sessionProvider.get();
+        screenHelper = component.parent.screenHelper();
+        session = component.parent.sessionProvider.get();
         viewHelper = component.viewHelper();
         presenter = component.navigatorProvider.get();
-        AppPreferences preferences = ((AppComponent) component.this$0.appComponent).preferences();
+        AppPreferences preferences = ((AppComponent) component.parent.appComponent).preferences();
         O.d(preferences, "Cannot return null from a non-@Nullable component method");
         settings = preferences;
         // With a view model, the theme changes only if it names a partner. Without one, the

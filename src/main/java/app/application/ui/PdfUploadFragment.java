@@ -175,6 +175,7 @@ public void onCreate(Bundle savedInstanceState) {
 
    public static class PdfUploadFragmentBuilder
       extends org.androidannotations.api.builder.FragmentBuilder<PdfUploadFragmentBuilder, PdfUploadFragment2> {
+    public final Bundle args = super.args;
 
     @Override public PdfUploadFragment2 build() {
       PdfUploadFragment fragment = new PdfUploadFragment();

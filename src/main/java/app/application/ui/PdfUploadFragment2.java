@@ -64,6 +64,10 @@ public class PdfUploadFragment2 extends ApplicationBaseFragment {
     public View footerView;
     public Toolbar toolbar;
 
+    public app.common.util.RxSchedulerTransformer appSettings;
+    public app.ui.snackbar.SnackbarFactory schedulers;
+    public app.ui.error.SnackbarErrorHandler screenTracker;
+
     public void openEmailClient() {
         // The selector intent opens the device's default email app. NEW_TASK starts that app in
         // its own task.
@@ -162,7 +166,7 @@ public class PdfUploadFragment2 extends ApplicationBaseFragment {
             long id = model.getId();
             // The application is loaded by the view model's id before the upload with questions
             // starts.
-            upload = ((ApplicationRepository) uploader.repository).loadApplication(id).take(1)
+            upload = uploader.repository.getApplicationById(id).take(1)
                     .flatMap(application -> uploader.uploadWithQuestions(model, list, application));
         } else {
             Integer progress = 99;
@@ -283,5 +287,15 @@ public class PdfUploadFragment2 extends ApplicationBaseFragment {
         // The upload starts as soon as the view is set up. Its progress and errors go through
         // observeUpload like any later upload.
         observeUpload(((PdfApplicationUploader) interactor).uploadVideos(viewModel));
+    }
+
+    /** The upload runs on the worker thread of the app's schedulers. */
+    public final <T> Observable.Transformer<T, T> subscribeScheduler() {
+        return observable -> observable.subscribeOn(((app.concurrent.DefaultSchedulerConfig) appSettings.schedulerConfig).subscribeScheduler);
+    }
+
+    /** Progress is shown on the main thread. */
+    public final rx.Scheduler observeScheduler() {
+        return ((app.concurrent.DefaultSchedulerConfig) appSettings.schedulerConfig).observeScheduler;
     }
 }

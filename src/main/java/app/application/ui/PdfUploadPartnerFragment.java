@@ -12,6 +12,7 @@ import app.component.AppComponent;
 import app.data.preferences.AppPreferences;
 import app.interview.provider.Navigable;
 import app.nav.BaseNavigator;
+import app.common.dialog.DialogUtils;
 import common.view.res.util.ResourceHelper;
 
 import javax.inject.Inject;
@@ -83,5 +84,14 @@ public class PdfUploadPartnerFragment extends ApplicationBaseFragment {
         final ActionBar actionBar = ResourceHelper.bindToolbar(getHostActivity(), toolbar, this);
         actionBar.setTitle("");
         getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    /** Runs once the views are bound. */
+    public void setupViews() {
+        setupToolbar();
+    }
+
+    public void openChat() {
+        DialogUtils.openChat();
     }
 }

@@ -179,6 +179,7 @@ public final class PdfUploadPreviewFragment extends JobPreviewFragment2 implemen
 	 * Provides a builder to help construct instances of {@link PdfUploadPreviewFragment}.
 	 */
 	public static class PdfUploadPreviewFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<PdfUploadPreviewFragmentBuilder, JobPreviewFragment2> {
+		public final Bundle args = super.args;
 
 		/**
 		 * The builder's argument bundle becomes the fragment arguments that onCreate reads.

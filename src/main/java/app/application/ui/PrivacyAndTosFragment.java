@@ -113,6 +113,7 @@ public final class PrivacyAndTosFragment extends SettingsTabsFragment implements
     }
 
     public static class Factory extends FragmentBuilder<Factory, SettingsTabsFragment> {
+        public final Bundle args = super.args;
         @Override
         public SettingsTabsFragment build() {
             final PrivacyAndTosFragment fragment = new PrivacyAndTosFragment();

@@ -27,6 +27,20 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
     public MaterialTapTargetPrompt secondTryPrompt;
     public MaterialTapTargetPrompt recordingTimePrompt;
 
+    /**
+     * Set once the screen pauses: its prompts are dismissed then, and a prompt that finishes
+     * afterwards does not move the tutorial on.
+     */
+    public boolean tutorialCancelled;
+
+    /**
+     * The recording step once its prompts are through: the recording progress starts, as in
+     * VideoRecordingFragment.startCamera before the recorder starts.
+     */
+    public void releaseCamera() {
+        startRecordingProgress();
+    }
+
     @Override
     public void showRetryOptions(boolean rerecordable) {
         showPlayback();
@@ -188,6 +202,7 @@ public class RecordingTutorialFragment extends VideoRecordingFragment {
         // Any prompt field may still be null, because a step whose prompt was already shown never
         // builds one.
         super.onPause();
+        tutorialCancelled = true;
         if (secondTryPrompt != null) {
             secondTryPrompt.dismiss();
         }

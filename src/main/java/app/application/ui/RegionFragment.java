@@ -54,9 +54,9 @@ public class RegionFragment extends ApplicationBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent.FragmentComponent component = (AppComponent.FragmentComponent) getComponent();
-        appSettings = component.parent.getAppSettings();
-        schedulers = component.parent.schedulersProvider.get();
-        screenTracker = component.getScreenTracker();
+        themeHelper = component.parent.getAppSettings();
+        analyticsTracker = component.parent.schedulersProvider.get();
+        analyticsEvents = component.getScreenTracker();
         presenter = component.navigatorProvider.get();
     }
 

@@ -59,6 +59,14 @@ public class RehearsalFragment extends ApplicationBaseFragment {
      */
     public int rehearsalDuration = 45;
 
+    // onCreate writes the SnackbarFactory and the error handler under these names. They hold the
+    // same objects as analyticsTracker and analyticsEvents, which onCreate sets as well
+    // (injectScreen) and which the base classes read.
+
+    public app.ui.snackbar.SnackbarFactory clock;
+
+    public app.ui.error.SnackbarErrorHandler store;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,6 +76,7 @@ public class RehearsalFragment extends ApplicationBaseFragment {
         gateway = builder.appComponent.provideGateway();
         clock = builder.appComponent.clockProvider.get();
         store = builder.provideStore();
+        builder.injectScreen(this);
         dataPresenter = builder.repositoryProvider.get();
         presenter = builder.navigatorProvider.get();
         AppPreferences preferences = ((app.config.AppComponent) builder.appComponent.coreComponent).preferences();
@@ -152,7 +161,7 @@ public class RehearsalFragment extends ApplicationBaseFragment {
 
             else {
                 if (jobCodeViewModel.getListVideos() != null) {
-                    final NewQuestionViewModel questionModel = jobCodeViewModel.getListVideos().get(index);
+                    final NewQuestionViewModel questionModel = (NewQuestionViewModel) jobCodeViewModel.getListVideos().get(index);
                     if (questionModel != null)
                         isRerecordable = questionModel.isRerecordable();
                 }
@@ -167,7 +176,7 @@ public class RehearsalFragment extends ApplicationBaseFragment {
                 duration = applicationViewModel.getDocuments().get(index).getDuration();
             else {
                 if (jobCodeViewModel.getListVideos() != null) {
-                    final NewQuestionViewModel questionModel = jobCodeViewModel.getListVideos().get(index);
+                    final NewQuestionViewModel questionModel = (NewQuestionViewModel) jobCodeViewModel.getListVideos().get(index);
                     duration = (questionModel == null) ? 30 : questionModel.getDuration();
                 }
             }
@@ -246,6 +255,13 @@ public class RehearsalFragment extends ApplicationBaseFragment {
         }
     }
 
+    /**
+     * The first step of setupViews: the white status bar, as on the other question screens.
+     */
+    public void initView() {
+        applyWhiteStatusBar();
+    }
+
     public void closeRehearsal() {
         ((BaseNavigator)presenter).popFragment();
     }
@@ -257,5 +273,12 @@ public class RehearsalFragment extends ApplicationBaseFragment {
     public static int randomInRange(int min, int max) {
         final Random rand = new Random();
         return rand.nextInt((max - min)) + min;
+    }
+
+    /**
+     * The chat item of the toolbar: the support chat, as on the other recording screens.
+     */
+    public void openChat() {
+        app.common.dialog.DialogUtils.openChat();
     }
 }

@@ -193,7 +193,23 @@ public final class RevampedInterviewFragment extends InterviewFragment implement
         setupViews();
     }
 
+    /**
+     * The continue button (btnNext): onContinueClicked.
+     */
+    public void startInterview() {
+        onContinueClicked();
+    }
+
+    /**
+     * The skip button over the recruiter video (btnSkipVideo): stopping the player ends the video,
+     * and PlayerStateListener then opens the question.
+     */
+    public void skipVideo() {
+        pausePlayer();
+    }
+
     public static class RevampedInterviewBuilder extends org.androidannotations.api.builder.FragmentBuilder<RevampedInterviewBuilder, InterviewFragment> {
+        public final Bundle args = super.args;
         /**
          * Creates the fragment with the arguments gathered by the builder.
          */

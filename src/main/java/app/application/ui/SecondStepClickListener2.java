@@ -14,6 +14,6 @@ public class SecondStepClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onSecondStepClicked();
+        this.fragment.composeMail();
     }
 }

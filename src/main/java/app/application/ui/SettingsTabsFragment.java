@@ -28,8 +28,8 @@ public class SettingsTabsFragment extends LoginComponentFragment {
 		super.onCreate(savedInstanceState);
                 AppComponent.FragmentComponent model = (AppComponent.FragmentComponent) this.getModel();
 		// Dependencies are read from the component after super.onCreate.
-		this.gateway = model.this$0.provideGateway();
-                this.analyticsTracker = model.this$0.clockProvider.get();
+		this.gateway = model.parent.provideGateway();
+                this.analyticsTracker = model.parent.clockProvider.get();
                 this.analyticsEvents = model.provideAnalyticsEvents();
 
 	}

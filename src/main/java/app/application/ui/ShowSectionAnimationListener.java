@@ -15,12 +15,12 @@ public class ShowSectionAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (!owner.stopped) {
+        if (!owner.paused) {
             // Counted before recording stops, so the limit checks below already include this
             // attempt.
             owner.incrementAttemptCount();
             try {
-                owner.recorder.stopRecording();
+                owner.cameraView.stopRecording();
                 owner.saveThumbnail();
             } catch (Exception e) {
                 DialogUtils.logEvent("CODE-INTERVIEW-API");

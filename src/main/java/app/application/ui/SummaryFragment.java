@@ -165,6 +165,7 @@ public final class SummaryFragment extends ApplicationSummaryFragment implements
 	 * Provides a builder to help construct instances of {@link SummaryFragment}.
 	 */
 	public static class SummaryFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<SummaryFragmentBuilder, ApplicationSummaryFragment> {
+		public final Bundle args = super.args;
 
 		/**
 		 * The builder's argument bundle becomes the arguments onCreate reads under "viewModel".

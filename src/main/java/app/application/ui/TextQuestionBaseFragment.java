@@ -63,6 +63,16 @@ public class TextQuestionBaseFragment extends ApplicationBaseFragment {
     public NewTextQuestionViewModel questionViewModel;
     public ApplicationViewModel applicationViewModel;
 
+    // The injector in onCreate writes the gateway, the SnackbarFactory and the error handler under
+    // these names. They hold the same objects as themeHelper, analyticsTracker and analyticsEvents,
+    // which onCreate sets as well (injectScreen) and which the base classes read.
+
+    public app.common.util.RxSchedulerTransformer applicationDependency;
+
+    public app.ui.snackbar.SnackbarFactory sharedDependency;
+
+    public app.ui.error.SnackbarErrorHandler screenDependency;
+
     /**
      * Back pops the current fragment through the navigator.
      */
@@ -78,13 +88,14 @@ public class TextQuestionBaseFragment extends ApplicationBaseFragment {
         super.onCreate(savedInstanceState);
         // Injects dependencies from the fragment component
         app.component.AppComponent.FragmentComponentImpl component = (app.component.AppComponent.FragmentComponentImpl) getFragmentComponent();
-        applicationDependency = component.this$0.applicationDependency();
-        sharedDependency = component.this$0.sharedDependencyProvider.get();
+        applicationDependency = component.parent.applicationDependency();
+        sharedDependency = component.parent.sharedDependencyProvider.get();
         screenDependency = component.screenDependency();
+        component.injectScreen(this);
         presenter = component.navigatorProvider.get();
         settings = component.progressTransformer();
         interactor = component.screeningItemProvider.get();
-        AppPreferences preferences = ((AppComponent) component.this$0.appComponent).preferences();
+        AppPreferences preferences = ((AppComponent) component.parent.appComponent).preferences();
         O.d(preferences, "Cannot return null from a non-@Nullable component method");
         featureFlags = preferences;
     }

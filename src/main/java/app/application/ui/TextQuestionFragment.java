@@ -184,6 +184,7 @@ public final class TextQuestionFragment extends TextQuestionBaseFragment
      * "newTextQuestionViewModel".
      */
     public static class TextFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<TextFragmentFactory, TextQuestionBaseFragment> {
+        public final Bundle args = super.args;
         public TextQuestionBaseFragment build() {
             TextQuestionFragment fragment = new TextQuestionFragment();
             fragment.setArguments(args);

@@ -14,6 +14,6 @@ public class ThirdStepClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onThirdStepClicked();
+        this.fragment.oneClickApply();
     }
 }

@@ -200,7 +200,76 @@ setHasOptionsMenu(true);
         setupViews();
     }
 
+    // The views and arguments as this binder names them; setupViews hands them to the fields
+    // VideoRecordingFragment works with.
+    public android.view.ViewGroup recordableAllowedContainer;
+    public android.view.ViewGroup unlimitedRecordingContainer;
+    public android.widget.Button iamHappyButton;
+    public android.widget.Button recordAgainButton;
+    public android.widget.TextView questionText;
+    public View separator;
+    public android.widget.FrameLayout videoContainer;
+    public View videoOverlay;
+    public View replayButton;
+    public android.widget.TextView errorMessage;
+    public android.widget.Button stopPreparationButton;
+    public View timer;
+    public me.zhanghai.android.materialprogressbar.MaterialProgressBar preparationProgress;
+    public android.widget.TextView preparationTime;
+    public android.widget.Button stopRecordingButton;
+    public android.widget.Button tryButton;
+    public android.widget.Button continueButton;
+    public de.solvitia.talentcube.main.applications.model.ApplicationViewModel applicationViewModel;
+    public int documentId;
+
+    @Override
+    public void setupViews() {
+        application = applicationViewModel;
+        documentIndex = documentId;
+        cameraContainer = videoContainer;
+        titleText = questionText;
+        topView = separator;
+        backgroundView = videoOverlay;
+        replayView = replayButton;
+        errorIcon = errorMessage;
+        startButton = stopPreparationButton;
+        preparationView = stopPreparationButton;
+        loadingView = stopRecordingButton;
+        cancelButton = stopRecordingButton;
+        progressBar = preparationProgress;
+        secondsText = preparationTime;
+        retryButton = tryButton;
+        nextButton = continueButton;
+        // Rerecordable questions offer "I'm happy" and "record again"; the others the second try
+        // and continue, which are the controls shown after each take.
+        retryContainer = recordableAllowedContainer;
+        leftContainer = unlimitedRecordingContainer;
+        controlsView = unlimitedRecordingContainer;
+        super.setupViews();
+    }
+
+    public void onIamHappyClicked() {
+        onRestartContinue();
+    }
+
+    public void onContinueClicked() {
+        onFirstContinue();
+    }
+
+    public void onNext() {
+        onFirstContinue();
+    }
+
+    public void onDone() {
+        onRestartContinue();
+    }
+
+    public void onBack() {
+        ((app.nav.BaseNavigator) navigator).popFragment();
+    }
+
     public static class Factory extends FragmentBuilder<Factory, RecordingTutorialFragment> {
+        public final Bundle args = super.args;
         @Override
         public RecordingTutorialFragment build() {
             final TutorialRecordingFragment fragment = new TutorialRecordingFragment();

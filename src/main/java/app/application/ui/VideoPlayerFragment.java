@@ -121,6 +121,7 @@ public final class VideoPlayerFragment extends VideoTutorialFragment  implements
   }
 
   public static class VideoPlayerFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<VideoPlayerFragmentBuilder, VideoTutorialFragment> {
+    public final Bundle args = super.args;
 
     public VideoTutorialFragment build() {
       VideoPlayerFragment fragment = new VideoPlayerFragment();

@@ -483,7 +483,7 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
     }
 
     @Override
-    public void onCameraFallback() {
+    public void onCameraFailed() {
         a_2.a((Object) "errorcode", (Object) "camera-1-error", "ERROR");
         int sdkInt = Build.VERSION.SDK_INT;
         // The fallback recorder goes in at index 1, above the recorder already added at index 0.
@@ -499,7 +499,7 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
         // Injected dependencies must be in place here, before setupViews and the lifecycle methods
         // use preferences and the repository.
         AppComponent.ApplicationComponent_ReportSubcomponent component = (AppComponent.ApplicationComponent_ReportSubcomponent) getComponent();
-        gateway = component.appComponent.gateway();
+        themeHelper = component.appComponent.gateway();
         analyticsTracker = component.appComponent.analyticsTrackerProvider.get();
         analyticsEvents = component.analyticsEvents();
         videoFileRepository = component.videoFileRepositoryProvider.get();
@@ -587,6 +587,30 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
         cameraView.release();
         cameraView.onSurfaceAvailable();
         prepareRecording();
+    }
+
+    public void incrementAttemptCount() {
+        attemptCount++;
+    }
+
+    public int getAttemptCount() {
+        return attemptCount;
+    }
+
+    public int getMaxAttempts() {
+        return maxAttempts;
+    }
+
+    public boolean isRerecordable() {
+        return Boolean.TRUE.equals(rerecordable);
+    }
+
+    public void saveThumbnail() {
+        saveThumbnail(this);
+    }
+
+    public void runSubmitDocument() {
+        submitDocument();
     }
 
     public final void submitDocument() {

@@ -57,11 +57,21 @@ public class ApplicationCvSelectorFragment extends QuestionScreenBase {
      */
     public PdfApplicationUploadViewModel uploadModel;
 
+    /**
+     * The preferences that hold the CV settings of the no-CV path (the injected featureFlags).
+     */
+    public app.data.preferences.AppPreferences MAP;
+
+    public void trackEvent(String event, Map<String, Object> properties) {
+        logEvent2(event, properties);
+    }
+
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         ((AppComponent.ReportSubcomponent)getModel()).inject(this);
+        MAP = featureFlags;
     }
 
     public void onNoSelected() {

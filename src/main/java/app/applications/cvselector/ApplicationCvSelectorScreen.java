@@ -39,6 +39,7 @@ public final class ApplicationCvSelectorScreen
     }
 
     public static class CvSelectorFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<CvSelectorFragmentBuilder, ApplicationCvSelectorFragment> {
+        public final Bundle args = super.args;
         public ApplicationCvSelectorFragment build() {
             ApplicationCvSelectorScreen fragment = new ApplicationCvSelectorScreen();
             // The builder's bundle becomes the fragment arguments. onCreate reads its "viewModel"

@@ -62,6 +62,13 @@ public class ApplicationNavigatorImpl extends DirectNavigator
 
     }
 
+    /**
+     * The PDF detail screen's edit button: opens the title editor, as showPdfApplicationEditor.
+     */
+    public void showDocument(PdfApplicationViewModel application) {
+        showPdfApplicationEditor(application);
+    }
+
     public void showPdfApplicationEditor(PdfApplicationViewModel application) {
         EditPdfTitleFragment.EditPdfTitleFragmentBuilder builder = EditPdfTitleFragment.newBuilder();
         builder.arg("viewModel", Parcels.wrap(application));

@@ -146,6 +146,11 @@ public final class ApplicationSearchResultsFragment extends SearchResultsFragmen
      * onCreate.
      */
     public static class ApplicationSearchResultsFragmentFactory extends FragmentBuilder<ApplicationSearchResultsFragmentFactory, SearchResultsFragment> {
+        /** The built fragment, under the name the router asks for it by. */
+        public SearchResultsFragment createFragment() {
+            return build();
+        }
+
         public SearchResultsFragment build() {
             final ApplicationSearchResultsFragment fragment = new ApplicationSearchResultsFragment();
             fragment.setArguments(args);

@@ -65,14 +65,14 @@ public class BaseCompanyListFragment extends B2bBaseFragment {
         super.onCreate(savedInstanceState);
         //Inject components
         AppComponent.ScreenComponent component = (AppComponent.ScreenComponent) getComponent();
-        appDependency = component.this$0.appDependency();
-        sharedDependency = component.this$0.sharedDependencyProvider.get();
+        appDependency = component.parent.appDependency();
+        sharedDependency = component.parent.sharedDependencyProvider.get();
         screenDependency = component.screenDependency();
         repository = component.companyRepositoryProvider.get();
         ScreeningItem screeningItem = component.screeningItemProvider.get();
         Navigable navigable = component.navigableProvider.get();
         presenter = component.routerProvider.get();
-        b.z.O.d(((app.config.AppComponent) component.this$0.configComponent).dependency(), "Cannot return null from a non-@Nullable component method");
+        b.z.O.d(((app.config.AppComponent) component.parent.configComponent).dependency(), "Cannot return null from a non-@Nullable component method");
         navigator = component.jobCodePresenter();
         //clear selected cities
         selectedCities.clear();
@@ -85,7 +85,7 @@ public class BaseCompanyListFragment extends B2bBaseFragment {
     public void setupViews() {
         loadCompanies();
         navigator.view = this.getView();
-        navigator.activity = this.getBaseActivity();
+        navigator.lifecycleTransformer = this.lifecycleTransformer();
         navigator.context = this.getContext();
     }
 

@@ -102,6 +102,11 @@ public final class CategoryCompanyListFragment extends CategoryCompanyBaseFragme
         loadCompanies();
     }
     public static class CategoryCompanyListFragmentFactory extends FragmentBuilder<CategoryCompanyListFragmentFactory, CategoryCompanyBaseFragment> {
+        /** The built fragment, under the name the router asks for it by. */
+        public CategoryCompanyBaseFragment createFragment() {
+            return build();
+        }
+
         public CategoryCompanyBaseFragment build() {
             final CategoryCompanyListFragment fragment = new CategoryCompanyListFragment();
             fragment.setArguments(args);

@@ -294,7 +294,7 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
                 faqContainer.setVisibility(View.GONE);
             } else {
                 FaqListAdapter adapter2 = new FaqListAdapter();
-                adapter2.accentColor = colorPrimary;
+                adapter2.companyColor = colorPrimary;
                 adapter2.items = faqs;
                 adapter2.notifyDataSetChanged();
                 ChatTutorialHelper.setupRecycler(faqList, adapter2);

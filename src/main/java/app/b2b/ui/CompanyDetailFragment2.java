@@ -93,11 +93,11 @@ public class CompanyDetailFragment2 extends B2bBaseFragment {
 
 		JobListingAdapter<CompanyJobListingViewModel> adapter = new JobListingAdapter<>();
 		adapter.companyColor = companyColor;
-		adapter.onJobListingOpenedListener = model -> {
+		adapter.openJobListingListener = model -> {
 			MixpanelTracker.track("B2B-OPENED-JOB", DialogUtils.buildJobProperties(company, model));
 			((AppRouter) jobRouter).openWebUrl(model.getCareerPageUrl());
 		};
-		adapter.onJobListingActionListener = model -> {
+		adapter.applyListener = model -> {
 			// Listings whose job code passes b.z.O.m start the job-code flow; others start an
 			// application through applicationManager.
 			if (b.z.O.m(model.getJobcode())) {
@@ -132,7 +132,7 @@ public class CompanyDetailFragment2 extends B2bBaseFragment {
 		// Refreshed on every setup, so the job-code navigator gets this view, lifecycle and
 		// context rather than earlier ones.
 		this.jobNavigator.view = this.getView();
-		this.jobNavigator.lifecycle = this.lifecycleTransformer();
+		this.jobNavigator.lifecycleTransformer = this.lifecycleTransformer();
 		this.jobNavigator.context = this.getContext();
 	}
 }

@@ -39,6 +39,11 @@ public final class CompanyDetailScreenFragment extends CompanyDetailFragment2
 	}
 
 	public static class CompanyDetailScreenFactory extends FragmentBuilder<CompanyDetailScreenFactory, CompanyDetailFragment2> {
+		/** The built fragment, under the name the router asks for it by. */
+		public CompanyDetailFragment2 createFragment() {
+			return build();
+		}
+
 		/**
 		 * Builds the concrete screen and hands over the collected arguments as its bundle.
 		 */

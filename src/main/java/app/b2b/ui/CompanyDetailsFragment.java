@@ -126,7 +126,7 @@ public final class CompanyDetailsFragment extends CompanyDetailFragment implemen
         mapView = null;
         contactCallButton = null;
         emailButton = null;
-        jobsView = null;
+        socialMediaView = null;
         photosContainer = null;
         videosContainer = null;
         awardsContainer = null;
@@ -187,7 +187,7 @@ public final class CompanyDetailsFragment extends CompanyDetailFragment implemen
         mapView = finder.internalFindViewById(R.id.mapView);
         contactCallButton = finder.internalFindViewById(R.id.phone);
         emailButton = finder.internalFindViewById(R.id.email);
-        jobsView = finder.internalFindViewById(R.id.socialMedia);
+        socialMediaView = finder.internalFindViewById(R.id.socialMedia);
         photosContainer = finder.internalFindViewById(R.id.photoContainer);
         videosContainer = finder.internalFindViewById(R.id.videoContainer);
         awardsContainer = finder.internalFindViewById(R.id.awardContainer);
@@ -220,6 +220,12 @@ public final class CompanyDetailsFragment extends CompanyDetailFragment implemen
 
     public static class CompanyDetailsFactory extends FragmentBuilder<CompanyDetailsFactory, CompanyDetailFragment>
     {
+        /** The built fragment, under the name the router asks for it by. */
+        public CompanyDetailFragment createFragment()
+        {
+            return build();
+        }
+
         public CompanyDetailFragment build()
         {
             CompanyDetailFragment fragment = new CompanyDetailsFragment();

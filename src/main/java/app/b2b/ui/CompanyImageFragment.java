@@ -51,4 +51,8 @@ public class CompanyImageFragment extends B2bBaseFragment {
 
         rb.into(imageView);
     }
+
+    public void showImage() {
+        loadImage();
+    }
 }

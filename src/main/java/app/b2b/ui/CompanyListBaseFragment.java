@@ -52,4 +52,8 @@ public class CompanyListBaseFragment extends B2bBaseFragment {
         loadingPanel.setVisibility(View.GONE);
     }
 
+
+    public void showLoading() {
+        loadingPanel.setVisibility(View.VISIBLE);
+    }
 }

@@ -42,6 +42,11 @@ public class CompanyListFragment2 extends CompanyListBaseFragment {
     public List<FilterLocation> locations;
     public Navigable presenter2;
     public String query;
+
+    /**
+     * The company repository, filled by the type-based injection in onCreate.
+     */
+    public app.data.company.CompanyRepository repository;
     public int resultCount;
     public ResultCountListener countListener;
 
@@ -159,8 +164,8 @@ public class CompanyListFragment2 extends CompanyListBaseFragment {
         }
         adapter.items = bindables;
         adapter.notifyDataSetChanged();
-        adapter.actionListener = () -> ((ApplicationNavigator) presenter2).openFromResultList();
-        adapter.clearFilterListener = () -> {
+        adapter.onButtonClickListener = () -> ((ApplicationNavigator) presenter2).openFromResultList();
+        adapter.onResetClickListener = () -> {
             // Clearing the filter reloads from the repository rather than reusing the last result.
             selectedCities.clear();
             loadCompanies();
@@ -204,5 +209,9 @@ public class CompanyListFragment2 extends CompanyListBaseFragment {
 
     public interface ResultCountListener {
         void onResultCount(int result);
+    }
+
+    public void setResultCountListener(ResultCountListener countListener) {
+        setCountListener(countListener);
     }
 }

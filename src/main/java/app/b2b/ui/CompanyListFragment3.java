@@ -336,4 +336,30 @@ public class CompanyListFragment3 extends B2bBaseFragment implements BranchCompa
 	public void onCategoryClicked(Category category) {
 		((AppRouter) this.presenter).openCategory(category);
 	}
+
+	/**
+	 * A branch list's "more" link opens the branch as a category.
+	 */
+	@Override
+	public void onMoreClicked(Category category) {
+		onCategoryClicked(category);
+	}
+
+	// The receivers registered by this screen reach it through these.
+
+	public static boolean hasNoCompanies(CompanyListFragment3 owner, List<CompanyViewModel> companies) {
+		return owner.isEmptyList(companies);
+	}
+
+	public static void refreshCompanies(CompanyListFragment3 owner) {
+		owner.fetchCompanies();
+	}
+
+	public static void showErrorView(CompanyListFragment3 owner) {
+		owner.showError();
+	}
+
+	public static void renderCompanyList(CompanyListFragment3 owner) {
+		owner.renderCompanies();
+	}
 }

@@ -38,6 +38,10 @@ public final class CompanyListScreenFragment extends CompanyListFragment3
 		return new CompanyListScreenFactory();
 	}
 
+	public static CompanyListScreenFactory builder() {
+		return createFactory();
+	}
+
 	public static class CompanyListScreenFactory extends FragmentBuilder<CompanyListScreenFactory, CompanyListFragment3> {
 		@Override
 		public CompanyListFragment3 build() {

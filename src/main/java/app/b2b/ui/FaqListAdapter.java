@@ -26,7 +26,7 @@ public class FaqListAdapter extends BindingAdapter {
     public Object getItem(int position) {
         // Numbering starts at 1, so the item at position 0 gets 1. The model is updated on every
         // getItem call.
-        FaqViewModel item = items.get(position);
+        FaqViewModel item = (FaqViewModel) items.get(position);
         item.setPosition(position + 1);
         return item;
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.solvitia.talentcube.R;
 
 import app.b2b.company.ui.FilterLocationItemBaseView;
+import app.b2b.company.ui.FilterLocationItemViewImpl2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -121,7 +122,7 @@ public final class FilterFragment extends BaseFilterFragment implements BeanHold
     public void onViewChanged(HasViews views) {
         toolbar = (Toolbar) views.internalFindViewById(R.id.toolbar);
         cityList = (RecyclerView) views.internalFindViewById(R.id.cityList);
-        allCheckBox = (FilterLocationItemBaseView) views.internalFindViewById(R.id.filterAll);
+        allCheckBox = (FilterLocationItemViewImpl2) views.internalFindViewById(R.id.filterAll);
         scrollView = (NestedScrollView) views.internalFindViewById(com.intercom.composer.R.id.scrollView);
         View saveButton = views.internalFindViewById(R.id.saveButton);
         // The save button may be absent from the layout, so the listener is attached only when it

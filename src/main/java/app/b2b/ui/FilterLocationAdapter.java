@@ -38,4 +38,16 @@ public class FilterLocationAdapter extends BindingAdapter {
 
         notifyDataSetChanged();
     }
+
+    public void setCheckSelectedListener(FilterLocationItemView.OnCheckChangedListener checkListener) {
+        this.checkListener = checkListener;
+    }
+
+    /**
+     * The locations are both the rows shown and the ones clearSelection unchecks.
+     */
+    public void setItems(List items) {
+        this.locations = items;
+        super.setItems(items);
+    }
 }

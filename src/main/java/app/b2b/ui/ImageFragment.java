@@ -57,7 +57,7 @@ public final class ImageFragment extends CompanyImageFragment
         // url is set before super.onCreate runs. Without the key the field keeps its current
         // value.
         if (arguments != null && arguments.containsKey("url")) {
-            url = arguments.getString("url");
+            imageUrl = arguments.getString("url");
         }
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel;
 
 import app.ui.base.list.BaseListAdapter;
+import app.ui.base.list.BindingAdapter;
+import app.ui.dialog.BaseViewHolder;
 import app.parcel.creator.JobListingViewModelImpl;
 import app.b2b.company.ui.FilterSummaryBaseView;
 import app.b2b.company.ui.JobListingCard;
@@ -21,7 +23,7 @@ import java.util.List;
  * Job cards, plus a leading filter-summary row while any city is selected in
  * BaseCompanyListFragment.selectedCities.
  */
-public class JobListingAdapter<T extends CompanyJobListingViewModel> extends BaseListAdapter<T> {
+public class JobListingAdapter<T extends CompanyJobListingViewModel> extends BaseListAdapter<T, View> {
 
     public JobLogoItemView.OnCompanyLogoClickListener logoClickListener;
     public JobListingCard.ApplyClickListener applyListener;
@@ -38,7 +40,7 @@ public class JobListingAdapter<T extends CompanyJobListingViewModel> extends Bas
     }
 
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return items.get(position);
     }
 
@@ -91,6 +93,14 @@ public class JobListingAdapter<T extends CompanyJobListingViewModel> extends Bas
 
     public T getItemAt(int position) {
         return items.get(position);
+    }
+
+    /**
+     * Every row binds itself: the job cards and the filter summary row, which gets the leading null.
+     */
+    @Override
+    public void onBindViewHolder(BaseViewHolder<View> holder, int position) {
+        ((BindingAdapter.ItemBinder<T>) holder.itemView).bind(getItem(position));
     }
 
 }

@@ -191,4 +191,12 @@ public class SearchResultsFragment extends B2bBaseFragment implements SearchView
         // Words are capitalised while typing.
         searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
     }
+
+    /**
+     * Nothing is shown until setupTabs shows the result tabs.
+     */
+    public void showLoading() {
+        resultsView.setVisibility(View.GONE);
+        emptyView.setVisibility(View.GONE);
+    }
 }

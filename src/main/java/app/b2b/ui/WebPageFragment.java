@@ -119,6 +119,12 @@ public final class WebPageFragment extends WebViewFragment implements BeanHolder
 
     public static class WebPageFragmentFactory extends FragmentBuilder<WebPageFragmentFactory, WebViewFragment>
     {
+        /** The built fragment, under the name the router asks for it by. */
+        public WebViewFragment createFragment()
+        {
+            return build();
+        }
+
         public WebViewFragment build()
         {
             WebViewFragment fragment = new WebPageFragment();

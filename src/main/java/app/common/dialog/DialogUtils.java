@@ -486,8 +486,12 @@ public final class DialogUtils {
         downloadStream(output, url, contentType);
     }
 
-    public static <T> Single<T> toSingle(Observable<T> observable) {
-        return observable.toSingle();
+    /**
+     * The one item of the source, or an error if it emits none or more than one; still an
+     * Observable, so the caller chains on with observeOn, flatMap and compose.
+     */
+    public static <T> Observable<T> toSingle(Observable<T> observable) {
+        return observable.single();
     }
 
     // -------------------- locale

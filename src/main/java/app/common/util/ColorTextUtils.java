@@ -53,6 +53,13 @@ public final class ColorTextUtils {
     }
 
     /**
+     * The company color of the application, as companyColorOrDefault gives it.
+     */
+    public static int colorOrDefault(ApplicationViewModel applicationViewModel) {
+        return companyColorOrDefault(applicationViewModel);
+    }
+
+    /**
      * A null model throws inside the try and yields the default. The returned string is not
      * checked to be a parseable color.
      */
@@ -84,6 +91,24 @@ public final class ColorTextUtils {
         }
 
         return returnColor;
+    }
+
+    /**
+     * The half-transparent tint of a hex colour, as parseTintColor gives it: the colour laid over
+     * a screen's background.
+     */
+    public static int parseColor(String in) {
+        return parseTintColor(in);
+    }
+
+    /** The background colour for a company colour: the colour itself, or #2D79FF when blank. */
+    public static String getBackgroundColorHex(String companyColor) {
+        return colorStringOrDefault(companyColor);
+    }
+
+    /** The same as colorForBrand: the partner's colour or the application's company colour. */
+    public static int getAccentColor(ApplicationViewModel applicationViewModel, String brand) {
+        return colorForBrand(applicationViewModel, brand);
     }
 
     public static String emptyIfBlank(String in) {
@@ -132,6 +157,11 @@ public final class ColorTextUtils {
 
     public static boolean hasText(String in) {
         return O.m(in);
+    }
+
+    /** The same test as hasText. */
+    public static boolean isNotEmpty(String in) {
+        return hasText(in);
     }
 
     public static boolean isBlankText(String in) {

@@ -49,6 +49,13 @@ public final class DateUtils {
     }
 
     /**
+     * A value that carries only a date (a document's creation day) is shown as the date.
+     */
+    public static String formatDateTime(LocalDate date) {
+        return date != null ? dateFormatter.format(date) : "";
+    }
+
+    /**
      * Turns a 1-based month value into a 0-based index. createDate reverses it, so month 0 becomes
      * 1.
      */

@@ -58,6 +58,16 @@ public class JobCodePresenter {
 
     public Observable.Transformer<ApplicationViewModel, ApplicationViewModel> transformer;
 
+    /**
+     * The screen's lifecycle transformer, as the screens set it. transformer hands every stream on
+     * to it, so the loads end with the screen that set it.
+     */
+    public Observable.Transformer<ApplicationViewModel, ApplicationViewModel> lifecycleTransformer;
+
+    {
+        transformer = upstream -> upstream.compose(lifecycleTransformer);
+    }
+
 
     public JobCodePresenter(ScreeningItem screeningItem,
                             AppPreferences preferences,
@@ -547,9 +557,42 @@ public class JobCodePresenter {
     public void setCallback(Callback callback) {
     }
 
+    /** Opens the sample application, the flow of the fake code "AAAAA". */
+    public void startFakeFlow() {
+        loadSampleApplication();
+    }
+
+    /**
+     * The job-code screen's how-it-works button: the sample application instead of a code of the
+     * user's own (startFakeFlow).
+     */
+    public void skipJobCode() {
+        startFakeFlow();
+    }
+
+    /** Loads the application of a five-character code, as submitJobCode does. */
+    public void checkJobcode(String jobcode, boolean isFromManualEntry, boolean onReenter, Context context) {
+        loadApplicationByCode(jobcode, isFromManualEntry, onReenter, context);
+    }
+
+    /**
+     * Loads the application of a seven-character code once its invitation is confirmed: after the
+     * terms, with no second invitation check.
+     */
+    public void checkCode(String jobcode, boolean onReenter, Context context) {
+        checkTermsAndLoad(jobcode, onReenter, context);
+    }
+
     public void setLoginRouteHandler(LoginRouteHandler loginRouteHandler) {
     }
 
     public interface Callback {
+    }
+
+    /**
+     * A job code from the company screens' job lists, taken the way submitJobCode takes one.
+     */
+    public void startJobCode(String jobcode, boolean onReenter, Context context) {
+        submitJobCode(jobcode, onReenter, context);
     }
 }

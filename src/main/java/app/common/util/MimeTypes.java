@@ -82,4 +82,29 @@ public final class MimeTypes {
     public static Map<String, DocumentType> getAllTypes() {
         return Collections.unmodifiableMap(ALL_TYPES);
     }
+
+    /**
+     * The image types, under the name the upload dialog reads them by.
+     */
+    public static final Map<String, DocumentType> imageMimeTypes = IMAGE_TYPES;
+
+    /**
+     * All supported types (images and PDF), read-only.
+     */
+    public static Map<String, DocumentType> documentMimeTypes() {
+        return getAllTypes();
+    }
+
+    public static String mimeTypeFromUri(Uri uri) {
+        return getMimeType(uri);
+    }
+
+    /** The MIME type of one document type, as mimeTypeFor gives it. */
+    public static String documentMimeTypes(DocumentType documentType) {
+        return mimeTypeFor(documentType);
+    }
+
+    public static String mimeTypeFor(DocumentType documentType) {
+        return keyFor(documentType);
+    }
 }

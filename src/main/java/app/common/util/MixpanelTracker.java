@@ -69,6 +69,39 @@ public final class MixpanelTracker {
         }
     }
 
+    /**
+     * Tracks an event, as track does; the camera controllers call it by this name.
+     */
+    public static void mixpanel(String e, Map<String, Object> trackMap) {
+        track(e, trackMap);
+    }
+
+    /**
+     * Tracks an event, as track does, under the short name some callers use.
+     */
+    public static void a(String e, Map<String, Object> trackMap) {
+        track(e, trackMap);
+    }
+
+    /**
+     * The tracker as an object, for callers that track a bare event name through it.
+     */
+    public static EventTracker a() {
+        return EventTracker.INSTANCE;
+    }
+
+    /** Tracks bare event names through track, with no properties. */
+    public static final class EventTracker {
+        public static final EventTracker INSTANCE = new EventTracker();
+
+        private EventTracker() {
+        }
+
+        public void a(String e) {
+            track(e, null);
+        }
+    }
+
     /*Register's super properties so that the properties that parameters passed will be sent with every
       Mixpanel event that care about them*/
     public static void registerSuperProperties(final ApplicationViewModel applicationViewModel, String partnerName) {
@@ -116,4 +149,25 @@ public final class MixpanelTracker {
         }
     }
 
+    /**
+     * A stored application was picked from the list: its super properties go with the events that
+     * follow.
+     */
+    public static void trackApplicationSelection(final ApplicationViewModel applicationViewModel, String partnerName) {
+        registerSuperProperties(applicationViewModel, partnerName);
+    }
+
+    /**
+     * The same as track.
+     */
+    public static void trackEvent(String e, Map<String, Object> trackMap) {
+        track(e, trackMap);
+    }
+
+    /**
+     * Registers the application's super properties (registerSuperProperties).
+     */
+    public static void trackApplication(final ApplicationViewModel applicationViewModel, String partnerName) {
+        registerSuperProperties(applicationViewModel, partnerName);
+    }
 }

@@ -35,6 +35,13 @@ public class ProgressFileBody extends RequestBody {
         }
     }
 
+    /** As updateProgress(long), against the given total instead of the file's length. */
+    public void updateProgress(long byteReadSoFar, long total) {
+        if (listener != null) {
+            listener.onProgress((int)(0.0f + (byteReadSoFar / (float) total * 100)));
+        }
+    }
+
     @Override
     public long contentLength() throws IOException {
         return file.length();

@@ -30,4 +30,11 @@ public class CompanyQuery extends DataQueryHolder {
         return new com.raizlabs.android.dbflow.sql.language.NameAlias.Builder(tableAlias).build();
     }
 
+
+    /**
+     * The companies of a category, which is a branch by its English name.
+     */
+    public List<CompanyDataModel> findByCategory(String categoryNameEnglish) {
+        return findByBranch(categoryNameEnglish);
+    }
 }

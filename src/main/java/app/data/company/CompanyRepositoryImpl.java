@@ -51,10 +51,14 @@ import rx.Observable;
 public class CompanyRepositoryImpl extends BaseRepository implements CompanyRepository {
     public final CompanyQuery queries;
 
+    /** The same query helper, under the name the category list reads it by. */
+    public final CompanyQuery companyDao;
+
     public CompanyRepositoryImpl( SchedulerConfig schedulers, ApiClient apiClient, AppPreferences debugPreferences, ConverterRegistry converters, CompanyQuery queries, ProfileDataStore dataStore,
                            ApplicationRepository2 applicationRepository, DeepLinkPrefs deepLinkPrefs) {
         super( schedulers, apiClient, debugPreferences, dataStore, converters, applicationRepository, deepLinkPrefs );
         this.queries = queries;
+        this.companyDao = queries;
     }
 
     /**
@@ -249,5 +253,12 @@ public class CompanyRepositoryImpl extends BaseRepository implements CompanyRepo
         model.setAwards(converters.convertApiList( dataModel.getAwards(), CompanyAwardDataModel.class ) );
         model.setVideos(converters.convertApiList( dataModel.getVideos(), CompanyVideoDataModel.class ) );
         return model;
+    }
+
+    /**
+     * The job listings that match a search name, as searchJobs finds them.
+     */
+    public Observable<List<JobListingViewModelImpl>> loadJobListings( String searchName ) {
+        return searchJobs( searchName );
     }
 }

@@ -94,6 +94,39 @@ public final class AppPreferences extends SharedPreferencesHelper {
         return stringField("nlColorHex", "#2D79FF");
     }
 
+    /**
+     * The same stored primary colour as getNlColorHex.
+     */
+    public StringPrefField primaryColorHex() {
+        return getNlColorHex();
+    }
+
+    /**
+     * True when the stored partner colour is light, so icons are drawn black (isColorLight).
+     */
+    public BooleanPrefField darkIcons() {
+        return isColorLight();
+    }
+
+    /**
+     * The stored icon colour: the same #RRGGBB string as getNlColorHex.
+     */
+    public StringPrefField iconColor() {
+        return getNlColorHex();
+    }
+
+    /**
+     * Whether an application without a CV goes to the upload confirmation under the stored CV
+     * name (cvName) rather than straight to the PDF review.
+     */
+    public BooleanPrefField cvAndLetterTitle() {
+        return booleanField("cvAndLetterTitle", false);
+    }
+
+    public StringPrefField cvName() {
+        return stringField("cvName", "");
+    }
+
     public BooleanPrefField isUserComingFromNotEnteringJobCode() {
         return booleanField("userComingFromNotEnteringJobCode", false);
     }
@@ -164,6 +197,14 @@ public final class AppPreferences extends SharedPreferencesHelper {
         return stringField("lastUsedJobcode", "");
     }
 
+    /**
+     * The same stored job code as getLastUsedJobcode, under the name the deep-link draft store
+     * writes it by.
+     */
+    public StringPrefField getJobcodePreference() {
+        return getLastUsedJobcode();
+    }
+
     public BooleanPrefField isFirstStart() {
         return booleanField("firstStart", true);
     }
@@ -184,6 +225,13 @@ public final class AppPreferences extends SharedPreferencesHelper {
         return stringField("magicLinkEmail", "");
     }
 
+    /**
+     * The address the last magic link went to: the same stored value as getMagicLinkEmail.
+     */
+    public StringPrefField userEmail() {
+        return getMagicLinkEmail();
+    }
+
     public StringPrefField getRehearsalQuestion() {
         return stringField("rehearsalQuestion", "");
     }
@@ -199,9 +247,44 @@ public final class AppPreferences extends SharedPreferencesHelper {
     /**
      * A new empty set on each call, so no two results share one default instance.
      */
+    /**
+     * The same stored set as getVisitedTutorials: the tutorials already shown.
+     */
+    public StringSetPrefField shownTutorials() {
+        return getVisitedTutorials();
+    }
+
     public StringSetPrefField getVisitedTutorials() {
         HashSet<String> defaultValue = new HashSet<>(0);
         return stringSetField("visitedTutorials", defaultValue);
+    }
+
+    /**
+     * Set when the camera could not be used: the same stored flag as isCameraUsedByAnotherApp.
+     */
+    public BooleanPrefField cameraErrorFlag() {
+        return isCameraUsedByAnotherApp();
+    }
+
+    /**
+     * A flag stored under a key the caller names (for example "isFirstTimeInterview").
+     */
+    public PrefValue<Boolean> getPreference(String key, boolean defaultValue) {
+        return new PrefValue<>(booleanField(key, defaultValue));
+    }
+
+    /**
+     * A number stored under a key the caller names (for example "questionNumber").
+     */
+    public PrefValue<Integer> getPreference(String key, int defaultValue) {
+        return new PrefValue<>(intField(key, defaultValue));
+    }
+
+    /**
+     * A text stored under a key the caller names (for example "rehearsalQuestion").
+     */
+    public StringPrefField stringPreference(String key, String defaultValue) {
+        return stringField(key, defaultValue);
     }
 
     @Override
@@ -231,6 +314,78 @@ public final class AppPreferences extends SharedPreferencesHelper {
      */
     public IntPrefField getInteger(String key, int defaultValue) {
         return intField(key, defaultValue);
+    }
+
+    /**
+     * A text stored under a key the caller names (for example "refreshToken").
+     */
+    public PrefValue<String> getPreference(String key, String defaultValue) {
+        return new PrefValue<>(stringField(key, defaultValue));
+    }
+
+    /**
+     * A flag stored under a key the caller names (for example "hasLoginStatusChanged").
+     */
+    public BooleanPrefField getBooleanPreference(String key, boolean defaultValue) {
+        return booleanField(key, defaultValue);
+    }
+
+    /**
+     * The tutorial prompts still to be shown: every InterviewPromptType whose name is not among
+     * the visited tutorials.
+     */
+    public EnabledPrompts enabledTutorialPrompts() {
+        return new EnabledPrompts(this);
+    }
+
+    /**
+     * An editor over the same preferences; the values put through it are written together by
+     * apply().
+     */
+    public Editor edit() {
+        return new Editor(getSharedPreferences());
+    }
+
+    /**
+     * The prompts of InterviewPromptType not yet marked visited, read afresh on each get.
+     */
+    public static final class EnabledPrompts {
+
+        private final AppPreferences preferences;
+
+        public EnabledPrompts(AppPreferences preferences) {
+            this.preferences = preferences;
+        }
+
+        public java.util.Set<String> get() {
+            java.util.Set<String> visited = preferences.getVisitedTutorials().get();
+            java.util.Set<String> enabled = new HashSet<>();
+            for (app.interview.model.InterviewPromptType type : app.interview.model.InterviewPromptType.values()) {
+                if (visited == null || !visited.contains(type.toString())) {
+                    enabled.add(type.toString());
+                }
+            }
+            return enabled;
+        }
+    }
+
+    /**
+     * The session tokens under the keys of getAccessToken and getPreference("refreshToken", ""),
+     * written together by apply().
+     */
+    public static final class Editor extends EditorHelper<Editor> {
+
+        public Editor(SharedPreferences sharedPreferences) {
+            super(sharedPreferences);
+        }
+
+        public StringPrefEditorField<Editor> accessToken() {
+            return stringField("accessToken");
+        }
+
+        public StringPrefEditorField<Editor> refreshToken() {
+            return stringField("refreshToken");
+        }
     }
 
     /**

@@ -18,4 +18,16 @@ public final class DeepLinkPrefs extends SharedPreferencesHelper {
     public StringPrefField getGsonListAsString() {
         return stringField("gsonListAsString", "");
     }
+
+    /** The deep-link company drafts, stored as one JSON list (the same field as above). */
+    public StringPrefField getDrafts() {
+        return getGsonListAsString();
+    }
+
+    /**
+     * The same stored drafts, read by Home as its partner list: one card per stored draft.
+     */
+    public StringPrefField getPartnerList() {
+        return getGsonListAsString();
+    }
 }

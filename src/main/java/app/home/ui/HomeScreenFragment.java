@@ -146,6 +146,7 @@ public final class HomeScreenFragment extends HomeFragment implements org.androi
   }
 
   public static class HomeScreenBuilder extends org.androidannotations.api.builder.FragmentBuilder<HomeScreenBuilder, HomeFragment> {
+    public final Bundle args = super.args;
     public HomeFragment build() {
       // The fragment is always a HomeScreenFragment carrying the builder's argument bundle.
       HomeFragment fragment = new HomeScreenFragment();

@@ -27,6 +27,20 @@ public class AnswerAdapter extends BindingAdapter {
         this.isColorLight = isLightColor;
     }
 
+    /**
+     * The question's answers become the rows.
+     */
+    public void setAnswerViewModelList(java.util.List<AnswerViewModel> answers) {
+        setItems(answers);
+    }
+
+    /**
+     * Reaches a row when it is next bound.
+     */
+    public void setListener(AnswerOptionView.AnswerClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     @SuppressLint("ResourceAsColor")
     public void onBindViewHolder(final BaseViewHolder holder, final int position) {

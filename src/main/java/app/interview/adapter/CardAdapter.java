@@ -28,6 +28,20 @@ public class CardAdapter extends BindingAdapter {
         isColorLight = colorLight;
     }
 
+    /**
+     * Reaches a row's active card when the row is next bound.
+     */
+    public void setListener(InterviewQuestionView.QuestionActionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Reaches a row's answered card when the row is next bound.
+     */
+    public void setAnsweredClickListener(InterviewQuestionView2.InterviewQuestionListener answeredClickListener) {
+        this.answeredClickListener = answeredClickListener;
+    }
+
     @Override
     @SuppressLint("ResourceAsColor")
     public void onBindViewHolder(final BaseViewHolder holder, final int position) {

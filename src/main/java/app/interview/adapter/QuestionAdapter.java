@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
 
-import app.ui.applications.QuestionItemView;
+import app.interview.views.QuestionItemView;
 import app.interview.views.QuestionListeners;
 import app.ui.base.list.BindingAdapter;
 

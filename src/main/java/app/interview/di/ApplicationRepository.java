@@ -47,6 +47,8 @@ import app.data.repository.ProfileRepository;
 import app.interview.model.ValueBundle;
 import app.profile.di.ProfileDataStore;
 
+import app.interview.model.InterviewPromptType;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -165,6 +167,25 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
                 .toObservable()
                 .onErrorResumeNext(error -> Observable.error(mapError(error)))
                 .map(this::toViewModel);
+    }
+
+    /**
+     * The application again from the server, by its job code, with the state of its questions as
+     * the server has it now.
+     */
+    public Observable<ApplicationViewModel> fetchApplication(ApplicationViewModel application) {
+        return fetchApplication(application.getJobCode());
+    }
+
+    /**
+     * Whether the tutorial prompt was shown before; from now on it counts as shown.
+     */
+    public boolean wasPromptShown(InterviewPromptType prompt) {
+        java.util.Set<String> shown = new java.util.HashSet<>(preferences2.getVisitedTutorials().get());
+        boolean wasShown = shown.contains(prompt.toString());
+        shown.add(prompt.toString());
+        preferences2.getVisitedTutorials().put(shown);
+        return wasShown;
     }
 
     /**
@@ -427,6 +448,13 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
     }
 
     public Observable<ProfileViewModel> getModelSubject() {
+        return loadProfile();
+    }
+
+    /**
+     * The same as loadProfile: the stored profile.
+     */
+    public Observable<ProfileViewModel> getProfile() {
         return loadProfile();
     }
 

@@ -29,6 +29,7 @@ import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
 import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
 
 import app.application.repository.ApplicationRepository2;
+import app.client.core.feature.upload.UploadInteractor;
 import app.common.util.MimeTypes;
 import app.common.util.MixpanelTracker;
 import app.common.util.ProgressFileBody;
@@ -67,19 +68,38 @@ import timber.log.Timber;
  * Uploads answer videos and then creates the PDF application. Progress state lives in fields, so
  * one upload runs per instance at a time.
  */
-public class PdfApplicationUploader extends ProfileRepository implements UploadScreen {
+public class PdfApplicationUploader extends ProfileRepository implements UploadScreen, UploadInteractor {
 
     /**
      * Shared by every call on this instance. Overlapping uploads would overwrite the queue and
      * both counters.
      */
-    private Queue<QuestionViewModel> pendingQuestions;
+    public Queue<QuestionViewModel> pendingQuestions;
     private CountingInputStream thumbnailUploader;
     private CountingInputStream videoUploader;
     private int uploadedCount;
     private int totalCount;
 
     private final ApplicationRepository2 localStore;
+
+    /** The converter registry the superclass keeps as "preferences". */
+    public final ConverterRegistry converters = preferences;
+
+    /** The preferences the deep-link company drafts are stored in. */
+    public final DeepLinkPrefs draftPreferences = deepLinkPrefs;
+
+    /** The application repository, the same one as the local store. */
+    public final ApplicationRepository2 repository = authGateway;
+
+    /** The API client, the one the superclass holds. */
+    public final ApiClient api = apiClient;
+
+    /**
+     * A question's view model to its data model, through the registry's view-to-data converter
+     * for questions.
+     */
+    public final app.common.util.Mapper<QuestionViewModel, QuestionDataModel> mapper =
+            question -> converters.toDataModel(question);
 
     public PdfApplicationUploader(SchedulerConfig schedulerConfig,
                                   ApiClient apiClient,
@@ -260,7 +280,7 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                                                     uploadedCount++;
 
                                                 } catch (IOException e) {
-                                                    HashMap<String, String> errorMap=new HashMap<String, String>();
+                                                    HashMap<String, Object> errorMap=new HashMap<String, Object>();
                                                     errorMap.put("error-message","error when writing: "+e.getMessage()+"\n"+
                                                             "category: "+apr.getCategory()+"\n"+
                                                             "document id: "+apr.getId());
@@ -269,7 +289,7 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                                                     reportError(e);
                                                     throw new RuntimeException(e);
                                                 } catch (Exception e) {
-                                                    HashMap<String, String> errorMap=new HashMap<String, String>();
+                                                    HashMap<String, Object> errorMap=new HashMap<String, Object>();
                                                     errorMap.put("error-message","error when creating blob: "+e.getMessage()+"\n"+
                                                             "category: "+apr.getCategory()+"\n"+
                                                             "document id: "+apr.getId());
@@ -426,6 +446,21 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
             );
     }
 
+    /** The stored questions, written in the local database through the local store. */
+    public QuestionDao questionDao() {
+        return new QuestionDao(localStore);
+    }
+
+    /**
+     * After the server deleted a custom question: a response means the delete succeeded, and the
+     * question is then removed from the local database, as saveUploadResponse does.
+     */
+    public void removeStoredQuestion(long id, SuccessResponse response) {
+        if (response != null) {
+            saveUploadResponse(id, response);
+        }
+    }
+
     public void removeRecruiterLinks(String link) {
         // Drafts live as one JSON string in preferences. Each method reads, changes and writes
         // back the whole list.
@@ -507,5 +542,18 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
             }
             draftPreferences.getDrafts().put(gson.toJson(drafts));
         }
+    }
+
+    /** Creates the PDF application once the given progress completes. */
+    public Observable uploadDocument(PdfApplicationUploadViewModel uploadViewModel, Observable progress) {
+        return createPdfApplication(uploadViewModel, progress);
+    }
+
+    /**
+     * Uploads the videos of the questions still queued, then creates the PDF application, as
+     * uploadVideos does for a first attempt.
+     */
+    public Observable uploadWithQuestions(PdfApplicationUploadViewModel uploadViewModel, List questions, ApplicationDataModel application) {
+        return createPdfApplication(uploadViewModel, uploadForModel(uploadViewModel, questions, application));
     }
 }

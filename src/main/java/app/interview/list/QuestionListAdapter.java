@@ -24,7 +24,7 @@ public class QuestionListAdapter extends BindingAdapter {
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         ((TutorialCardView) holder.itemView).setListener(listener);
 
-        ((BindingAdapter.BindableView) holder.itemView).bind(getItem(position));
+        ((BindingAdapter.ItemBinder) holder.itemView).bind(getItem(position));
     }
 
     @Override
@@ -44,5 +44,12 @@ public class QuestionListAdapter extends BindingAdapter {
 
     public void setListener(TutorialCardView.TutorialCardListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * The same as setListener: each card click reports the card and its QuestionItem.
+     */
+    public void setOnItemClickListener(TutorialCardView.TutorialCardListener listener) {
+        setListener(listener);
     }
 }

@@ -8,10 +8,13 @@ public abstract class Countdown {
     public Disposable disposable;
     public TimeUnit unit;
     public Long timeoutSeconds;
+    /** The number of ticks: one per time unit of the timeout. */
+    public int count;
 
     public Countdown(Long timeoutSeconds, TimeUnit unit) {
         this.unit = unit;
         this.timeoutSeconds = timeoutSeconds;
+        this.count = timeoutSeconds.intValue();
     }
 
     /**
@@ -20,5 +23,10 @@ public abstract class Countdown {
      */
     public Long calculateRemaining(Integer time, Long nothing) throws Throwable {
         return timeoutSeconds - time;
+    }
+
+    /** The value emitted for a tick: the remaining time. */
+    public Long tick(Integer index, Long time) throws Throwable {
+        return calculateRemaining(index, time);
     }
 }

@@ -8,6 +8,10 @@ import java.util.concurrent.TimeUnit;
 public class InterviewCountdown extends Countdown {
     public final LiveWelcomeBaseFragment presenter;
 
+    public InterviewCountdown(LiveWelcomeBaseFragment presenter, long timeoutSeconds, TimeUnit unit) {
+        this(presenter, Long.valueOf(timeoutSeconds), unit);
+    }
+
     public InterviewCountdown(LiveWelcomeBaseFragment presenter, Long timeoutSeconds, TimeUnit unit) {
         super(timeoutSeconds, unit);
         this.presenter = presenter;

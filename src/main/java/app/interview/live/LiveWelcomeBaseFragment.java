@@ -79,6 +79,9 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
   public Navigable presenter;
   public AppPreferences settings;
 
+  public app.common.util.RxSchedulerTransformer appHelper;
+  public app.ui.snackbar.SnackbarFactory dataManager;
+
   public MeetingIdViewModel meeting;
   public Countdown timer;
 
@@ -325,5 +328,21 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
 
   @Override
   public void onClick(View v) {
+  }
+
+  /** The FAQ list lets go of its adapter with the view. */
+  public void releaseViews() {
+    if (faqList != null) {
+      faqList.setAdapter(null);
+    }
+  }
+
+  /** The toolbar shows no title; the header shows the company. */
+  public void resetTitle() {
+    getHostActivity().getSupportActionBar().setTitle("");
+  }
+
+  public void openChat() {
+    DialogUtils.openChat();
   }
 }

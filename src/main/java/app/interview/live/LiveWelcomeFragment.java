@@ -146,6 +146,7 @@ public final class LiveWelcomeFragment
    * build attaches the collected arguments, so onCreate can read "liveInterviewResponse".
    */
   public static class Builder extends FragmentBuilder<LiveWelcomeFragment.Builder, LiveWelcomeBaseFragment> {
+    public final Bundle args = super.args;
     public LiveWelcomeBaseFragment build() {
       LiveWelcomeFragment fragment = new LiveWelcomeFragment();
       fragment.setArguments(args);

@@ -15,7 +15,7 @@ public class NonScrollingLayoutManager extends LinearLayoutManager{
 
     // turns off vertical scrolling
     @Override
-    public boolean c() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

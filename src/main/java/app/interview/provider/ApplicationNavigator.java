@@ -32,7 +32,7 @@ import app.application.ui.JobCodeRehearsalFragment;
 import app.application.ui.CreatePreviewFragment;
 import app.component.interview.ui.PdfAttachmentFragment;
 import app.application.ui.ApplicationCompleteFragment2;
-import app.application.detail.ApplicationDetailFragment;
+import app.component.interview.ui.ApplicationDetailFragment;
 import app.application.ui.InterviewFragment;
 import app.interview.views.EnterCompanyJobFragment;
 import app.application.ui.RevampedInterviewFragment;
@@ -72,7 +72,7 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
             // Goes back to the entry keyed by DialogUtils.keyFor(clazz) with depth argument 1,
             // then pops once more. Keys must come from DialogUtils.keyFor so they match the keys
             // used when fragments were added.
-            activity.getFragmentTransaction().backTo(DialogUtils.tagFor(clazz), 1);
+            activity.getFragmentTransaction().popBackStackImmediate(DialogUtils.tagFor(clazz), 1);
             activity.popBackStack();
         } catch (Exception exception) {
             // ignore
@@ -99,7 +99,7 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
     public void openApplicationHistory() {
         try {
             // When backToRoot returns false, a new home screen is pushed after the pop.
-            boolean nonNullField = activity.getFragmentTransaction().backToRoot();
+            boolean nonNullField = activity.getFragmentTransaction().popBackStackImmediate((String) null, 1);
             activity.popBackStack();
             if (!nonNullField) {
                 showFragment(HomeScreenFragment.builder().build(), true);
@@ -115,7 +115,7 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
             // Uses depth argument 0, unlike the 1 used by the other backTo calls. The boolean
             // result is passed straight to the caller.
             boolean result = activity.getFragmentTransaction()
-                    .backTo(DialogUtils.tagFor(ApplicationSummaryFragment2.class), 0);
+                    .popBackStackImmediate(DialogUtils.tagFor(ApplicationSummaryFragment2.class), 0);
             activity.popBackStack();
             return result;
         } catch (Exception e) {
@@ -213,7 +213,7 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
             // Unlike navigateTo, this makes no popBackStack call, so only the backTo step is
             // applied.
             activity.getFragmentTransaction()
-                    .backTo(DialogUtils.tagFor(clazz), 1);
+                    .popBackStackImmediate(DialogUtils.tagFor(clazz), 1);
         } catch (Exception e) {
             // ignore
         }
@@ -225,9 +225,9 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
             // The order matters: first back to InterviewFragment, then to the destination, then a
             // single pop. Swapping the two backTo calls changes which entries are left. If the
             // first call throws, the later steps are skipped.
-            activity.getFragmentTransaction().backTo(DialogUtils.tagFor(
+            activity.getFragmentTransaction().popBackStackImmediate(DialogUtils.tagFor(
                     InterviewFragment.class), 1);
-            activity.getFragmentTransaction().backTo(DialogUtils.tagFor(
+            activity.getFragmentTransaction().popBackStackImmediate(DialogUtils.tagFor(
                     destination), 1);
             activity.popBackStack();
         } catch (Exception exception) {
@@ -394,6 +394,22 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
         showFragment(builder.build(), true);
     }
 
+    /**
+     * Continue on the question chooser (the selected questions are in the model): the CV chooser
+     * comes next.
+     */
+    public void openQuestionUpload(PdfApplicationUploadViewModel uploadViewModel) {
+        openPdfEdit(uploadViewModel);
+    }
+
+    /**
+     * A question's answer is recorded on the screen the two-argument openQuestionUpload opens,
+     * with the question and the upload model.
+     */
+    public void openQuestionRecording(QuestionViewModel questionViewModel, PdfApplicationUploadViewModel uploadViewModel) {
+        openQuestionUpload(questionViewModel, uploadViewModel);
+    }
+
     @Override
     public void openMcqQuestion(ApplicationViewModel viewModel, NewMcqQuestionViewModel mcqQuestion) {
         McqQuestionsFragment.McqFragmentFactory builder = McqQuestionsFragment.newFactory();
@@ -491,5 +507,13 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
         ProfileLoginFragment.ProfileLoginFragmentBuilder builder = ProfileLoginFragment.newBuilder();
         builder.args.putBoolean("isFromProfile", isFromProfile);
         showFragment(builder.build(), true);
+    }
+
+    /**
+     * The initiative card at the end of the company search results: starts an initiative (PDF)
+     * application, as the company directory's initiative card does.
+     */
+    public void openFromResultList() {
+        new app.ui.router.AppRouter(activity).openInitiativeApplication();
     }
 }

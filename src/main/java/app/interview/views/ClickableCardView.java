@@ -38,6 +38,13 @@ public class ClickableCardView extends LinearLayout {
     }
 
     /**
+     * A click on the card: the same as notifyCardClick.
+     */
+    public void notifyClick() {
+        notifyCardClick();
+    }
+
+    /**
      * Only one listener is kept. A later call replaces it, and null stops notifications.
      */
     public void setOnCardClickListener(OnCardClickListener clickListener) {

@@ -149,6 +149,7 @@ public final class EnterCompanyJobFragment extends BaseFragment implements BeanH
   }
 
   public static class EnterCompanyJobFragmentBuilder extends FragmentBuilder<EnterCompanyJobFragmentBuilder, BaseFragment> {
+    public final Bundle args = super.args;
     @Override
     public BaseFragment build() {
       EnterCompanyJobFragment fragment = new EnterCompanyJobFragment();

@@ -70,7 +70,7 @@ public class InterviewQuestionView extends LinearLayout {
   @SuppressLint("SetTextI18n")
   public void bindModel(BaseInterviewViewModel model, boolean shouldShowColors) {
     switch (model.getCategory()){
-      case NEW:
+      case VIDEO:
         // The try covers only the NEW case, so a failure there leaves it half-bound while the
         // colour steps below still run.
         try {
@@ -93,8 +93,8 @@ public class InterviewQuestionView extends LinearLayout {
           // Binding errors are ignored.
         }
         break;
-      case MCQ:
-      case LIVE_EDIT:
+      case MCQs:
+      case TEXT:
         hintView.setVisibility(GONE);
         // Unlike the NEW case, the iteration is shown as is, with no one added.
         questionNumber.setText(model.getIteration() + getContext().getString(R.string.active_question_text));

@@ -50,6 +50,13 @@ public class InterviewQuestionView2 extends LinearLayout {
         this.question = question;
     }
 
+    /**
+     * A click on the answered card: the same as onQuestionClick.
+     */
+    public void onAnsweredClick() {
+        onQuestionClick();
+    }
+
     public void onQuestionClick() {
         if (listener != null) {
             listener.onQuestionClick(cardView, question);

@@ -146,7 +146,7 @@ public class ModernVideoRecorder extends VideoRecorder {
 
     public void failed() {
         if (listener != null) {
-            listener.onRecordingFailed();
+            listener.onCameraError();
         }
     }
 

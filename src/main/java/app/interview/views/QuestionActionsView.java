@@ -116,6 +116,13 @@ public class QuestionActionsView extends LinearLayout {
         }
     }
 
+    /**
+     * A click on the start button as the tutorial card wires it: the same as onStartClick.
+     */
+    public void onCheckClick() {
+        onStartClick();
+    }
+
     public void onReplayClick() {
         if (listener != null) {
             listener.onActionClick(replayButton);

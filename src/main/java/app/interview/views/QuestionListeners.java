@@ -12,14 +12,14 @@ public final class QuestionListeners {
     }
 
     public interface QuestionSelectedListener {
-        void onQuestionSelected(QuestionViewModel question);
+        void onQuestionSelected(android.widget.CompoundButton checkBox, long questionId);
     }
 
     public interface QuestionDeleteListener {
-        void onQuestionDeleted(QuestionViewModel question);
+        void onQuestionDeleted(long questionId);
     }
 
     public interface BottomLayoutClickListener {
-        void onBottomLayoutClicked(QuestionViewModel question);
+        void onBottomLayoutClicked(long questionId);
     }
 }

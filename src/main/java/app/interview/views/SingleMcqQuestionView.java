@@ -36,6 +36,24 @@ public final class SingleMcqQuestionView extends AnswerOptionView implements Has
     OnViewChangedNotifier.currentNotifier = before;
   }
 
+  /**
+   * AA's notifier, keeping the notifier that is current while a view registers its listener.
+   * AA's own record of it is private, so registering goes through replaceNotifier, its public way
+   * in.
+   */
+  public static class OnViewChangedNotifier extends org.androidannotations.api.view.OnViewChangedNotifier {
+    public static OnViewChangedNotifier currentNotifier;
+
+    /**
+     * Registers the listener with currentNotifier; without one, nothing is registered, as in AA.
+     */
+    public static void registerOnViewChangedListener(OnViewChangedListener listener) {
+      org.androidannotations.api.view.OnViewChangedNotifier previous = replaceNotifier(currentNotifier);
+      org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(listener);
+      replaceNotifier(previous);
+    }
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public <T extends View> T internalFindViewById(int id) {

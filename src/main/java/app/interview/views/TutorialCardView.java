@@ -54,14 +54,14 @@ public class TutorialCardView extends LinearLayout implements BindingAdapter.Ite
         // The model is stored so that clicks report the item now shown, which matters when the
         // view is recycled.
         this.model = model;
-        this.iconImage.setImageResource(model.background);
-        this.titleText.setText(getResources().getText(model.title));
-        this.badgeImage.setImageResource(model.logo);
+        this.iconImage.setImageResource(model.count);
+        this.titleText.setText(getResources().getText(model.sortOrder));
+        this.badgeImage.setImageResource(model.duration);
         // overlayColor must be a color string that Color.parseColor accepts, or bind throws.
-        this.overlayImage.setBackgroundColor(Color.parseColor(model.overlayColor));
+        this.overlayImage.setBackgroundColor(Color.parseColor(model.label));
         // The black tint is applied only for light items. Nothing here undoes it when a reused
         // view later binds a dark item.
-        if (model.colorLight) {
+        if (model.done) {
             a.c.a_2.a_3 titleTint = b.z.O.a(titleText);
             titleTint.a(Color.BLACK);
             ((a.c.a_2.b_2) titleTint).a();

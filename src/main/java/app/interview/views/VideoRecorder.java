@@ -15,13 +15,14 @@ public abstract class VideoRecorder extends TextureView {
 
     /**
      * Reports camera problems to the screen. onCameraFailed: the camera of this recorder could not
-     * be opened, so the screen may switch to the other recorder. onRecordingFailed: the recording
-     * itself failed and no other recorder is left to try.
+     * be opened, so the screen may switch to the other recorder (VideoRecorderView reports this).
+     * onCameraError: the camera failed and no other recorder is left to try (ModernVideoRecorder
+     * reports this).
      */
     public interface VideoRecorderListener {
         void onCameraFailed();
 
-        void onRecordingFailed();
+        void onCameraError();
     }
 
     public final VideoRecorderListener listener;
@@ -91,12 +92,26 @@ public abstract class VideoRecorder extends TextureView {
 
     public abstract void release();
 
+    /**
+     * Starts the take; the tutorial screen calls it by this name.
+     */
+    public void d() {
+        startRecording();
+    }
+
     public void setVideoFile(File videoFile) {
         this.outputFile = videoFile;
     }
 
     public boolean isRecording() {
         return recording;
+    }
+
+    /**
+     * A take is running.
+     */
+    public boolean isActive() {
+        return isRecording();
     }
 
     /**

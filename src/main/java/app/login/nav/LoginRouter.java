@@ -8,6 +8,7 @@ import app.login.ui.EnterEmailFragment;
 import app.login.ui.EnterVerificationCodeFragment;
 import app.login.ui.GenderSelectFragment;
 import app.login.ui.LoginFragmentInjected;
+import app.login.ui.LoginFragment;
 import app.login.ui.SignupEnterNameFragment;
 
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
@@ -31,7 +32,7 @@ public class LoginRouter extends DirectNavigator implements LoginRouteHandler {
      */
     @Override public void clearBackStack() {
         try {
-            activity.getFragmentTransaction().replace(DialogUtils.createFragment(LoginFragmentInjected.class), 1);
+            activity.getFragmentTransaction().popBackStack(DialogUtils.tagFor(LoginFragment.class), 1);
             activity.popBackStack();
         } catch (Exception e) {
             //do nothing
@@ -48,7 +49,7 @@ public class LoginRouter extends DirectNavigator implements LoginRouteHandler {
      */
     public void openScreen(Class fragmentClass) {
         try {
-            activity.getFragmentTransaction().replace(DialogUtils.createFragment(fragmentClass), 1);
+            activity.getFragmentTransaction().popBackStack(DialogUtils.tagFor(fragmentClass), 1);
             activity.popBackStack();
         } catch (Exception e) {
             //do nothing

@@ -126,16 +126,16 @@ public class EnterEmailBaseFragment extends LoginComponentFragment {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent.ShopSubcomponent subcomponent = (AppComponent.ShopSubcomponent) this.getModel();
-        this.themeHelper = subcomponent.this$0.themeHelper();
-        this.analyticsTracker = subcomponent.this$0.analyticsTrackerProvider.get();
+        this.themeHelper = subcomponent.parent.themeHelper();
+        this.analyticsTracker = subcomponent.parent.analyticsTrackerProvider.get();
         this.analyticsEvents = subcomponent.getAnalyticsEvents();
-        ApiClient client = ((AppComponent2) subcomponent.this$0.dependencies).getApiClient();
+        ApiClient client = ((AppComponent2) subcomponent.parent.dependencies).getApiClient();
         // Fails fast if the component returns null for these non-nullable dependencies.
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
         this.apiClient = client;
         this.navigator = subcomponent.getProgressTransformer();
         this.loginService = subcomponent.loginServiceProvider.get();
-        AppPreferences preferences = ((AppComponent2) subcomponent.this$0.dependencies).getTokenStore();
+        AppPreferences preferences = ((AppComponent2) subcomponent.parent.dependencies).getTokenStore();
         Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
         this.profileStore = preferences;
         this.routeHandler = subcomponent.routeHandlerProvider.get();
@@ -223,7 +223,7 @@ public class EnterEmailBaseFragment extends LoginComponentFragment {
                         }
                         ((LoginPresenter) this.loginService).sendMagicLink(email).compose(this.lifecycleTransformer())
                                 .compose(this.navigator.loadingTransformer())
-                                .compose(this.analyticsEvents.showError(this.getView(), R.string.login_error_general))
+                                .compose(this.analyticsEvents.handleErrors(this.getView(), R.string.login_error_general))
                                 .subscribe(result -> {
                                     Map<String, Object> map2 = new HashMap<>();
                                     map2.put("jobcode_user", this.jobcodeUser);

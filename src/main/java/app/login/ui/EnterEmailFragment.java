@@ -169,6 +169,7 @@ public final class EnterEmailFragment extends EnterEmailBaseFragment implements 
   }
 
   public static class EnterEmailBuilder extends FragmentBuilder<EnterEmailBuilder, EnterEmailBaseFragment> {
+    public final Bundle args = super.args;
     /**
      * Always returns a new EnterEmailFragment carrying the builder's args, which callers fill
      * directly.

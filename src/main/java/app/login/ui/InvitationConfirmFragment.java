@@ -133,6 +133,7 @@ public final class InvitationConfirmFragment
     }
 
     public static class InvitationConfirmFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<InvitationConfirmFragmentFactory, InvitationConfirmBaseFragment> {
+        public final Bundle args = super.args;
 
         public InvitationConfirmBaseFragment build() {
             InvitationConfirmFragment invitationConfirmFragment = new InvitationConfirmFragment();

@@ -49,8 +49,8 @@ public class LinkLoginFragment extends LoginComponentFragment {
         super.onCreate(savedInstanceState);
         AppComponent.ShopSubcomponent subcomponent = (AppComponent.ShopSubcomponent) this.getModel();
 
-        this.themeHelper = subcomponent.this$0.themeHelper();
-        this.analyticsTracker = subcomponent.this$0.analyticsTrackerProvider.get();
+        this.themeHelper = subcomponent.parent.themeHelper();
+        this.analyticsTracker = subcomponent.parent.analyticsTrackerProvider.get();
         this.analyticsEvents = subcomponent.getAnalyticsEvents();
         this.loginService = subcomponent.loginServiceProvider.get();
         this.navigator = subcomponent.routeHandlerProvider.get();

@@ -9,7 +9,7 @@ public final class ListAssignAction implements Action1 {
 
   @Override public final void call(Object o) {
     // Replaces the fragment's gender list with the received value, using an unchecked cast.
-    viewModel.genderItems = (List) o;
+    viewModel.genderOptions = (List) o;
   }
 
   public ListAssignAction(GenderSelectBaseFragment viewModel) {

@@ -227,7 +227,7 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
                     String lastUsedCode = preferences.getLastUsedJobcode().get().substring(0, 5);
                     boolean isFake = preferences.getLastUsedJobcode().get().substring(0, 5).equalsIgnoreCase("AAAAA");
                     Context context = getContext();
-                    helper.state = -2;
+                    helper.mode = -2;
                     int length = lastUsedCode.length();
                     if (length == 5) {
                         if ("AAAAA".equalsIgnoreCase(lastUsedCode)) {

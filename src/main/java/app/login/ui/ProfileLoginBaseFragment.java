@@ -27,7 +27,7 @@ import java.util.Map;
  * login without a job code. Once a login has happened the screen closes itself, so the user is
  * back where the account was asked for. Views and arguments are bound by ProfileLoginFragment.
  */
-public class ProfileLoginBaseFragment extends LoginComponentFragment {
+public class ProfileLoginBaseFragment extends LoginFragmentInjected {
     public LoginRouteHandler routeHandler;
     public AppPreferences profileStore;
 

@@ -179,7 +179,7 @@ public class SignupNameBaseFragment extends LoginComponentFragment {
     }
 
     public void onContinueClicked() {
-        if (!ColorTextUtils.hasText(firstNameInput.getText().toString()) || !ColorTextUtils.hasText(lastNameInput.getText().toString())) {
+        if (ColorTextUtils.hasText(firstNameInput.getText().toString()) && ColorTextUtils.hasText(lastNameInput.getText().toString())) {
             // The terms dialog is shown only until the terms have been accepted once.
             if (((ApplicationRepository) applicationRepository).hasAcceptedTerms()) {
                 saveProfile();

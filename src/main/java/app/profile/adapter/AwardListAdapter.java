@@ -13,6 +13,7 @@ import de.solvitia.talentcube.main.profile.model.AwardViewModel;
 import app.profile.callbacks.Refreshable;
 import app.profile.cv2.AwardEditView;
 import app.profile.cv2.AwardEditView;
+import app.profile.cv2.AwardItemView;
 import app.ui.dialog.BaseViewHolder;
 
 import org.threeten.bp.LocalDate;
@@ -123,7 +124,7 @@ public class AwardListAdapter extends BaseOptionAdapter<AwardViewModel, AwardEdi
 	public AwardEditView createItemView( ViewGroup parent, int viewType )
 	{
 		Context parentContext = parent.getContext();
-		AwardEditView view = new AwardEditView( parentContext );
+		AwardItemView view = new AwardItemView( parentContext );
 		// The view is built with new instead of inflated, so onFinishInflate is called here by
 		// hand.
 		view.onFinishInflate();

@@ -10,7 +10,7 @@ import app.ui.base.list.BindingAdapter;
  * Adapter for an editable list where a negative id marks a new entry; at most one new entry
  * without a label is allowed at a time.
  */
-public abstract class BaseOptionAdapter<T, V extends View & BindingAdapter.ItemBinder<T>> extends BindingAdapter<T, V>
+public abstract class BaseOptionAdapter<T, V extends View & BindingAdapter.ItemBinder<T>> extends OptionListAdapter<T, V>
 	implements SectionMarker
 {
 
@@ -35,6 +35,15 @@ public abstract class BaseOptionAdapter<T, V extends View & BindingAdapter.ItemB
 		}
 	}
 
+	/**
+	 * The same for an entry typed by the models' common base; it must be a T.
+	 */
+	@SuppressWarnings("unchecked")
+	public void insertEntry( app.common.model.ApiModelBase model, int insertPos )
+	{
+		insertEntry( (T) model, insertPos );
+	}
+
 	public boolean hasEmptyEntry()
 	{
 		int position = 0;
@@ -49,6 +58,18 @@ public abstract class BaseOptionAdapter<T, V extends View & BindingAdapter.ItemB
 			position++;
 		}
 		return false;
+	}
+
+	public void removeEntry( int position )
+	{
+		items.remove( position );
+		notifyItemRemoved( position );
+	}
+
+	public void moveEntry( int fromPosition, int toPosition )
+	{
+		java.util.Collections.swap( items, fromPosition, toPosition );
+		notifyItemMoved( fromPosition, toPosition );
 	}
 
 	public interface PositionListener

@@ -116,4 +116,32 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
   public boolean isLongPressDragEnabled() {
     return false;
   }
+
+  /**
+   * A row dragged onto another swaps places with it.
+   */
+  @Override
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    int fromPosition = viewHolder.getAdapterPosition();
+    int toPosition = target.getAdapterPosition();
+    if (fromPosition == RecyclerView.NO_POSITION || toPosition == RecyclerView.NO_POSITION) {
+      return false;
+    }
+    ((app.profile.adapter.BaseOptionAdapter<?, ?>) collection).moveEntry(fromPosition, toPosition);
+    refresher.onItemChanged();
+    return true;
+  }
+
+  /**
+   * A swiped row is removed from the list.
+   */
+  @Override
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    int position = viewHolder.getAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
+    ((app.profile.adapter.BaseOptionAdapter<?, ?>) collection).removeEntry(position);
+    refresher.onItemChanged();
+  }
 }

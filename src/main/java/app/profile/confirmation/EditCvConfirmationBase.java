@@ -32,4 +32,10 @@ public class EditCvConfirmationBase extends MessageDialogFragment {
     public int getTitleResId() {
         return R.string.edit_cv_confirmation_dialog_title;
     }
+
+    /**
+     * The custom-question (checkbox) row of the dialog layout. It is bound but stays hidden, since
+     * this dialog has no checkbox.
+     */
+    public android.widget.LinearLayout customQuestionContainer;
 }

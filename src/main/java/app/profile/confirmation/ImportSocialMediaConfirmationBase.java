@@ -32,4 +32,18 @@ public class ImportSocialMediaConfirmationBase extends MessageDialogFragment {
     public int getTitleResId() {
         return R.string.import_from_social_media_confirmation_dialog_title;
     }
+
+    /**
+     * The custom-question (checkbox) row of the dialog layout. It is bound but stays hidden, since
+     * this dialog has no checkbox.
+     */
+    public android.widget.LinearLayout customQuestionContainer;
+
+    public void setDismissListener(android.view.View.OnClickListener listener) {
+        setNegativeClickListener(listener);
+    }
+
+    public void setConfirmListener(android.view.View.OnClickListener listener) {
+        setPositiveClickListener(listener);
+    }
 }

@@ -33,4 +33,18 @@ public class ProfileUpdateConfirmationBase extends MessageDialogFragment {
     public int getTitleResId() {
         return R.string.edit_cv_confirmation_dialog_title;
     }
+
+    /**
+     * The custom-question (checkbox) row of the dialog layout. It is bound but stays hidden, since
+     * this dialog has no checkbox.
+     */
+    public android.widget.LinearLayout customQuestionContainer;
+
+    public void setCancelListener(android.view.View.OnClickListener listener) {
+        setNegativeClickListener(listener);
+    }
+
+    public void setConfirmListener(android.view.View.OnClickListener listener) {
+        setPositiveClickListener(listener);
+    }
 }

@@ -12,6 +12,10 @@ import app.common.util.MimeTypes;
 import app.component.AppComponent;
 import app.common.dialog.DialogUtils;
 import app.store.ValueStore;
+import app.concurrent.SchedulerConfig;
+import app.profile.navigation.ProfileNavigator;
+import app.ui.error.SnackbarErrorHandler;
+import app.ui.snackbar.SnackbarFactory;
 import app.profile.navigation.ProfileNavigationController;
 import app.store.ValueStore;
 
@@ -24,8 +28,22 @@ public class CreateDocumentDialog extends ImageUploadDialogBase {
 
     public CreateDocumentListener listener;
 
+    /**
+     * The snackbar factory the error handler (errorMapper) shows its messages with.
+     */
+    public SnackbarFactory snackbarFactory;
+
+    /**
+     * The profile navigator, also handed to the base class as fileResultHandler.
+     */
+    public ProfileNavigator navigator;
+
     public void setListener(CreateDocumentListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnFinishListener(CreateDocumentListener listener) {
+        setListener(listener);
     }
 
     /**
@@ -59,11 +77,13 @@ public class CreateDocumentDialog extends ImageUploadDialogBase {
                 (AppComponent.WidgetSubcomponent) ((ValueStore) getActivity()).get(R.id.component_id_profile);
         DialogUtils.inject(this, component.documentServiceProvider.get());
         DialogUtils.inject(this, component.presenterProvider.get());
-        ValueStore valueStore = component.getDatabase();
+        SchedulerConfig valueStore = component.getDatabase();
         O.d(valueStore, "Cannot return null from a non-@Nullable component method");
         DialogUtils.inject(this, valueStore);
         DialogUtils.inject(this, component.provideNavigator());
+        fileResultHandler = navigator;
         DialogUtils.inject(this, component.provideTracker());
+        errorMapper = new SnackbarErrorHandler(snackbarFactory);
     }
 
     @Override

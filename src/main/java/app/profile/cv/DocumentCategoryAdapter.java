@@ -53,13 +53,13 @@ public class DocumentCategoryAdapter extends BaseListAdapter {
 
         // Set text
         checkedTextView.setText(
-                DocumentTypes.getTypeLabel(context, documentCategorySelection.category));
-        checkedTextView.setChecked( documentCategorySelection.selected);
+                DocumentTypes.getTypeLabel(context, documentCategorySelection.status));
+        checkedTextView.setChecked( documentCategorySelection.visible);
 
         // Set color
         int[] colorArray = new int[]{
                 ContextCompat.getColor(context, DocumentTypes.typeDisplay
-                        .get(documentCategorySelection.category).second),
+                        .get(documentCategorySelection.status).second),
                 ContextCompat.getColor(context, R.color.black_two_54)
         };
         ColorStateList colorStateList = new ColorStateList(checkedStates, colorArray);

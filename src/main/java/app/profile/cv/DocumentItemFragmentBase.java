@@ -46,7 +46,11 @@ public class DocumentItemFragmentBase extends ProfileBaseFragment {
     public void onDocumentSelected() {
         this.listener.onDocumentSelected(document);
     }
-
-
+    /**
+     * The pager hands each page the listener for its document clicks.
+     */
+    public void showFragment(DocumentSelectedListener listener) {
+        setListener(listener);
+    }
 
 }

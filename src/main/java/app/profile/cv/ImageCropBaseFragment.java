@@ -240,7 +240,7 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
       System.out.println(
           "process cropped image with size: " + (croppedImage.getByteCount() / 1024.0 / 1024.0));
 
-      Observable.fromCallable(new BitmapSaveTask(croppedImage))
+      Observable.fromCallable((Callable<Bitmap>) new BitmapSaveTask(croppedImage))
           .subscribeOn(((DefaultSchedulerConfig) rxSchedulers).androidThread)
           .compose(lifecycleTransformer())
           .compose(presenter.loadingTransformer())
@@ -283,5 +283,19 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
 
   public void setListener(CropCompleteListener completeListener) {
     this.listener = completeListener;
+  }
+
+  /**
+   * Readies the screen before the toolbar is set up, as the other profile screens do.
+   */
+  public void reset() {
+    prepareView();
+  }
+
+  /**
+   * Returns the cropped bitmap unchanged; the save step runs it before storing.
+   */
+  public static Bitmap identity(Bitmap bitmap) {
+    return bitmap;
   }
 }

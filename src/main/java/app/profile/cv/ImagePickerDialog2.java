@@ -27,6 +27,10 @@ public final class ImagePickerDialog2 extends ImageUploadDialog implements org.a
         return new ImagePickerDialog2.Builder();
     }
 
+    public static ImagePickerDialog2.Builder newBuilder() {
+        return new ImagePickerDialog2.Builder();
+    }
+
     @Override
     public <T extends View> T internalFindViewById(int id) {
         View contentView = this.contentView;

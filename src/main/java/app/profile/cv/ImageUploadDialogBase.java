@@ -88,7 +88,7 @@ public abstract class ImageUploadDialogBase extends BottomSheetDialogFragment {
                     cameraIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION |
                             Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 1002 must match the pending check in initViews.
-                    return Observable.create(emitter ->
+                    return Observable.<ResultFragmentLauncher.ActivityResult>create(emitter ->
                             launcher.startForResult(1002, cameraIntent, emitter), Emitter.BackpressureMode.BUFFER);
                 }).observeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
                 .filter(result -> result.resultCode == Activity.RESULT_OK)
@@ -139,7 +139,7 @@ public abstract class ImageUploadDialogBase extends BottomSheetDialogFragment {
         ResultFragmentLauncher launcher = new ResultFragmentLauncher(getContext());
         Intent pickerIntent = createPickerIntent();
         // Request code 1003 must match the pending check in initViews.
-        Observable.create(emitter -> launcher.startForResult(1003, pickerIntent, emitter),
+        Observable.<ResultFragmentLauncher.ActivityResult>create(emitter -> launcher.startForResult(1003, pickerIntent, emitter),
                 Emitter.BackpressureMode.BUFFER)
                 .observeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
                 .filter(result -> result.resultCode == Activity.RESULT_OK)
@@ -248,4 +248,11 @@ public abstract class ImageUploadDialogBase extends BottomSheetDialogFragment {
      * permission result.
      */
     public static Boolean identity(Boolean passThru) { return passThru; }
+
+    /**
+     * The same pass-through as identity, for the permission result.
+     */
+    public static Boolean onResult(Boolean granted) {
+        return identity(granted);
+    }
 }

@@ -22,4 +22,8 @@ public class PrivacyStatementFragment extends WebPageFragment {
         return R.string.editprofile_privacy_statement_title;
     }
 
+    @Override
+    public int getTitleResId() {
+        return getPageTitleResId();
+    }
 }

@@ -34,7 +34,20 @@ public class ProfileEditSectionFragment extends ProfileBaseFragment {
     public ViewGroup container;
     public Callback callback;
 
+    /**
+     * The same container and texts as the view binder sets them; refreshViews hands them on to
+     * container, titleView, subtitleView and detailView.
+     */
+    public ViewGroup sectionContainer;
+    public TextView infoText;
+    public TextView importXingText;
+    public TextView uploadDocumentsText;
+
     public void refreshViews() {
+        this.container = this.sectionContainer;
+        this.titleView = this.infoText;
+        this.subtitleView = this.importXingText;
+        this.detailView = this.uploadDocumentsText;
         setStatusBarColor2(this.sectionIndex);
         setViewBackgroundColor(this.sectionIndex, this.container);
         if (this.tinted) {

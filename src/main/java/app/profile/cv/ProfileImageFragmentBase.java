@@ -54,6 +54,8 @@ public class ProfileImageFragmentBase extends ProfileBaseFragment {
         gateway = component.mainComponent.gateway();
         clock = component.mainComponent.clockProvider.get();
         tracker = component.createTracker();
+        analyticsTracker = clock;
+        analyticsEvents = tracker;
         fileHandler = component.navigationProvider.get();
         SchedulerConfig schedulerConfig = ((AppComponent) component.mainComponent.appComponent).schedulersConfig();
         O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");

@@ -38,7 +38,7 @@ public class ProfileImageHandler implements ProfileView.ProfileImageListener {
 
     public void startDocumentUpload() {
         MixpanelTracker.track("PROFILE-EDIT-PICTURE", null);
-        final ImagePickerDialog newImagePickerDialog = ImagePickerDialog2.newBuilder().build();
+        final ImageUploadDialog newImagePickerDialog = ImagePickerDialog2.newBuilder().build();
         newImagePickerDialog.setListener(profileImage -> {
             // The picker closes before the upload starts.
             newImagePickerDialog.dismiss();

@@ -209,11 +209,38 @@ public final class ProfileOverviewFragment extends ProfileFragment implements or
     setupToolbarAndActions();
   }
   
+  public void onContinueClick() {
+    continueToNextStep();
+  }
+
+  public void onFinishClick() {
+    continueToNextStep();
+  }
+
+  public void onBack() {
+    onBackPressed();
+  }
+
+  /**
+   * A tap on the screen's background closes the keyboard.
+   */
+  public void onWindowClick() {
+    hideKeyboard();
+  }
+
+  /**
+   * A tap on a year opens the section editor, where the dates are entered.
+   */
+  public void onYearClick() {
+    openEditDialog();
+  }
+
   public ProfileOverviewFragment() {
     new HashMap<>();
   }
   
   public static class ProfileOverviewFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<ProfileOverviewFragmentFactory, ProfileFragment> {
+    public final Bundle args = super.args;
     
     public ProfileFragment build() {
       

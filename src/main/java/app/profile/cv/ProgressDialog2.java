@@ -54,6 +54,23 @@ public abstract class ProgressDialog2 extends BaseDialogFragment
 		titleView.setText( getTitleRes() );
 	}
 
+	/**
+	 * Runs once the views are bound.
+	 */
+	public void afterViews()
+	{
+		refreshTitle();
+	}
+
+	/**
+	 * The same as updateProgress, for the upload streams that report their percent under this
+	 * name.
+	 */
+	public void showCompleted( int percent )
+	{
+		updateProgress( percent );
+	}
+
 	public abstract int getTitleRes();
 
 }

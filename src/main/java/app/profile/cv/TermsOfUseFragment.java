@@ -33,6 +33,10 @@ public final class TermsOfUseFragment extends PrivacyStatementFragment implement
         return new TermsOfUseFragment.Builder();
     }
 
+    public static TermsOfUseFragment.Builder newBuilder() {
+        return builder();
+    }
+
     @Override
     public <T extends View> T internalFindViewById(int id) {
         View contentView = this.contentView;

@@ -83,4 +83,25 @@ public abstract class WebPageFragment extends ProfileBaseFragment {
     public void injectDependencies() {
         ((BaseNavigator) presenter).popFragment();
     }
+
+    /**
+     * The toolbar title, under the name some pages give it; by default getTitleResId.
+     */
+    public int getPageTitleResId() {
+        return getTitleResId();
+    }
+
+    /**
+     * Sets up the toolbar and loads the page, once the views are bound.
+     */
+    public void setupWebView() {
+        loadPage();
+    }
+
+    /**
+     * Leaves the page (the close button in the toolbar).
+     */
+    public void closePage() {
+        injectDependencies();
+    }
 }

@@ -29,7 +29,7 @@ public final class AwardItemView2 extends AwardSummaryView implements HasViews, 
         OnViewChangedNotifier.replaceNotifier(previous);
     }
 
-    public static AwardSummaryView create(Context context) {
+    public static AwardItemView2 create(Context context) {
         AwardItemView2 instance = new AwardItemView2(context);
         // Built in code rather than from XML, so the framework never calls onFinishInflate; it is
         // called here to inflate and bind.
@@ -58,7 +58,7 @@ public final class AwardItemView2 extends AwardSummaryView implements HasViews, 
     public void onViewChanged(HasViews finder) {
         // Both ids must exist in view_cv_award_item and be TextViews, or these casts fail.
         dateView = (TextView) finder.internalFindViewById(R.id.date);
-        awardNameView = (TextView) finder.internalFindViewById(R.id.awardName);
+        titleView = (TextView) finder.internalFindViewById(R.id.awardName);
         setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 }

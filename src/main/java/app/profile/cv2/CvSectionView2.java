@@ -94,6 +94,26 @@ public abstract class CvSectionView2<T> extends LinearLayout {
         if (listener != null) listener.onAdd();
     }
 
+    /**
+     * The label container and the add button as the view binders set them; setupTitle hands them
+     * on to container and iconButton, which the rest of this class reads.
+     */
+    public ItemContainer chipCloud;
+    public ImageButton addButton;
+
+    /**
+     * Runs once the views are bound.
+     */
+    public void setupTitle() {
+        container = chipCloud;
+        iconButton = addButton;
+        updateTitle();
+    }
+
+    public void notifyListener() {
+        notifyClicked();
+    }
+
     public abstract String labelOf(T informational);
 
     public abstract int getStringResId();

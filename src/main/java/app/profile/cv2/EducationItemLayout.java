@@ -33,7 +33,7 @@ public final class EducationItemLayout extends EducationItemView implements HasV
         OnViewChangedNotifier.replaceNotifier(previous);
     }
 
-    public static EducationItemView create(Context context) {
+    public static EducationItemLayout create(Context context) {
         EducationItemLayout instance = new EducationItemLayout(context);
         // Code-created views get no framework onFinishInflate, so it is called here.
         instance.onFinishInflate();

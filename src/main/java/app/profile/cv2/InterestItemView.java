@@ -28,4 +28,8 @@ public class InterestItemView extends CvSectionView2<InterestViewModel> {
   public String labelOf(InterestViewModel model) {
     return model.getInterest();
   }
+
+  public void showInterests(java.util.List<InterestViewModel> interests) {
+    setItems(interests);
+  }
 }

@@ -36,7 +36,7 @@ public final class LanguageOverviewItemView extends LanguageItemView
   /**
    * Inflates and binds first, so the following onFinishInflate call only reaches super.
    */
-  public static LanguageItemView inflate(Context context) {
+  public static LanguageOverviewItemView inflate(Context context) {
     LanguageOverviewItemView testView = new LanguageOverviewItemView(context);
     if (!testView.inflated) {
       testView.inflated = true;

@@ -25,4 +25,8 @@ public class QualificationItemView extends CvSectionView2<QualificationViewModel
   public String labelOf(QualificationViewModel model) {
     return model.getQualification();
   }
+
+  public void showQualifications(java.util.List<QualificationViewModel> qualifications) {
+    setItems(qualifications);
+  }
 }

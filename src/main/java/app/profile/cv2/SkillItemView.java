@@ -27,4 +27,8 @@ public class SkillItemView extends CvSectionView2<SkillViewModel> {
   public String labelOf(SkillViewModel model) {
     return model.getSkill();
   }
+
+  public void showSkills(java.util.List<SkillViewModel> skills) {
+    setItems(skills);
+  }
 }

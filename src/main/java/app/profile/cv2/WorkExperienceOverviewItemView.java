@@ -36,7 +36,7 @@ public final class WorkExperienceOverviewItemView extends WorkExperienceItemView
   /**
    * Inflates and binds first, so the following onFinishInflate call only reaches super.
    */
-  public static WorkExperienceItemView inflate(Context context) {
+  public static WorkExperienceOverviewItemView inflate(Context context) {
     WorkExperienceOverviewItemView testView = new WorkExperienceOverviewItemView(context);
     if (!testView.inflated) {
       testView.inflated = true;

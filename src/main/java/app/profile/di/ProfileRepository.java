@@ -83,10 +83,30 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     public final MainActivity store;
     public final ObjectMapper mapper;
 
+    /**
+     * The API client and the scheduler config under the names the profile screens read them by.
+     */
+    public final ApiClient api;
+    public final SchedulerConfig schedulerConfig;
+
+    /**
+     * The XING sign-in whose tokens importProfile takes: each subscription opens the XING OAuth
+     * screen for a result and emits what OAuthLauncher reads from it.
+     */
+    public final Observable<xing.oauth.internal.OAuthResult> importSource;
+
+    /**
+     * The request code OAuthLauncher answers to.
+     */
+    public static final int XING_REQUEST_CODE = 600;
+
     public ProfileRepository(MainActivity store, SchedulerConfig schedulerConfig, ApiClient apiClient, AppPreferences preferences2, ConverterRegistry converters, ProfileDataStore profileCache, ObjectMapper mapper, ApplicationRepository2 applicationRepository, DeepLinkPrefs deepLinkPrefs) {
         super(schedulerConfig, apiClient, preferences2, profileCache, converters, applicationRepository, deepLinkPrefs);
         this.mapper = mapper;
         this.store = store;
+        this.api = apiClient;
+        this.schedulerConfig = schedulerConfig;
+        this.importSource = xingSignIn();
     }
 
     @Override
@@ -543,6 +563,13 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
         return Observable.fromCallable(() -> (ProfileViewModel) converters.convertToApi(profileCache.findProfile()));
     }
 
+    /**
+     * The same as loadProfile: the stored profile.
+     */
+    public Observable<ProfileViewModel> getProfile() {
+        return loadProfile();
+    }
+
     @Override
     public Observable<List<GenderOption>> genderOptionsWithIcons(final String[] genderLocalizedString, final Drawable[] genderIcons) {
         return Observable.fromCallable(() -> {
@@ -602,7 +629,7 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
     }
 
     @Override
-    public Observable importProfile(xing.oauth.internal.OAuthResult result) {
+    public Observable<Boolean> importProfile(xing.oauth.internal.OAuthResult result) {
         if(!preferences2.isLoggedIn().get()) {
             return loginWithOAuth(result);
         } else {
@@ -613,4 +640,40 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
         }
     }
 
+    /**
+     * Fetches the profile from the server, stores it and emits it as a view model.
+     */
+    public Observable<ProfileViewModel> refreshProfile() {
+        return loadAndSaveProfile().flatMap(saved -> loadProfile());
+    }
+
+    /**
+     * The server's profile after a change that answers with a plain success.
+     */
+    public Observable<ProfileDataModel> extractData(SuccessResponse response) {
+        return fetchProfile();
+    }
+
+    public Boolean storeProfile(ProfileDataModel profileDataModel) {
+        return persistProfile(profileDataModel);
+    }
+
+    public final Observable<xing.oauth.internal.OAuthResult> xingSignIn() {
+        return Observable.defer(() -> {
+            xing.oauth.internal.OAuthLauncher launcher = new xing.oauth.internal.OAuthLauncher(null, null, null);
+            android.content.Intent intent = new android.content.Intent(store, com.xing.api.oauth.XingOAuthActivity.class);
+            app.common.util.ResultFragmentLauncher resultLauncher = new app.common.util.ResultFragmentLauncher(store);
+            return Observable.<app.common.util.ResultFragmentLauncher.ActivityResult>create(
+                    emitter -> resultLauncher.startForResult(XING_REQUEST_CODE, intent, emitter), Emitter.BackpressureMode.BUFFER)
+                    .map(result -> launcher.handleResult(XING_REQUEST_CODE, result.resultCode, result.data));
+        });
+    }
+
+    /**
+     * The name the document picker calls newDocument by: a new document of the given type, made
+     * from the cropped image in the shared file.
+     */
+    public Observable<DocumentViewModel> deleteDocument(DocumentViewModel.DocumentType documentType) {
+        return newDocument(documentType);
+    }
 }

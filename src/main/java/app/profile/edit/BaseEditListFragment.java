@@ -21,6 +21,8 @@ import app.profile.callbacks.Refreshable;
 import app.profile.cv.ProfileBaseFragment;
 import app.profile.di.ProfileTarget;
 import app.profile.navigation.ProfileNavigator;
+import app.ui.progress.ProgressDialogTransformer;
+import app.ui.snackbar.SnackbarFactory;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -55,6 +57,15 @@ public abstract class BaseEditListFragment extends ProfileBaseFragment
     public RecyclerView recyclerView;
 
     public BaseOptionAdapter listAdapter;
+
+    /**
+     * The progress dialog transformer and the snackbar factory under the names the five editors
+     * use for them.
+     */
+    public ProgressDialogTransformer progressTransformer;
+    public ProgressDialogTransformer progressHandler;
+    public ProgressDialogTransformer analytics;
+    public SnackbarFactory context;
     public ItemTouchHelper itemTouchHelper;
 
     public abstract BaseOptionAdapter createAdapter();
@@ -80,6 +91,10 @@ public abstract class BaseEditListFragment extends ProfileBaseFragment
         super.onCreate(savedInstanceState);
         AppComponent.WidgetSubcomponent component = (AppComponent.WidgetSubcomponent) getComponent();
         component.inject(this);
+        progressTransformer = component.getProgressDialogTransformer();
+        progressHandler = progressTransformer;
+        analytics = progressTransformer;
+        context = analyticsTracker;
     }
 
     public void setupRecycler() {

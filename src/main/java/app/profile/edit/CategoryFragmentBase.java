@@ -83,7 +83,7 @@ public class CategoryFragmentBase extends ProfileBaseFragment {
         categories = DocumentTypes.buildTypeOptions(documentViewModel);
         categories.get(0).visible = true;
         DocumentCategoryAdapter adapter = new DocumentCategoryAdapter();
-        adapter.data = categories;
+        adapter.items = categories;
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
 

@@ -54,6 +54,12 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
     public Toolbar toolbar;
     public ImageView thumbnail;
     public ImageView placeholder;
+
+    /**
+     * The full-screen preview button as the view binder sets it; showPreview shows it as the
+     * placeholder.
+     */
+    public ImageView fullScreenPreviewButton;
     public FrameLayout container;
     public PDFView pdfView;
 
@@ -86,6 +92,9 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
     }
 
     public final void showPreview() {
+        if (placeholder == null) {
+            placeholder = fullScreenPreviewButton;
+        }
         // Without a local path nothing is drawn. With one, the container's click listener is
         // removed and the placeholder is shown.
         if (ColorTextUtils.hasText(documentViewModel.getLocalPath())) {

@@ -9,6 +9,8 @@ import app.nav.BaseNavigator;
 import app.component.AppComponent;
 import app.profile.cv.ProfileBaseFragment;
 import app.profile.navigation.ProfileNavigator;
+import app.common.util.RxSchedulerTransformer;
+import app.profile.di.ProfileTarget;
 
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
@@ -24,6 +26,13 @@ public class EditDocumentBaseFragment extends ProfileBaseFragment {
     public DocumentViewModel document;
     public TextView titleField;
 
+    /**
+     * The lifecycle transformer (themeHelper) as the component hands it over, and the profile
+     * repository.
+     */
+    public RxSchedulerTransformer appService;
+    public ProfileTarget profileService;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs after super.onCreate. getComponent() must return a
@@ -32,6 +41,7 @@ public class EditDocumentBaseFragment extends ProfileBaseFragment {
         // Member injection from the profile subcomponent
         AppComponent.ProfileComponentImpl component = (AppComponent.ProfileComponentImpl) getComponent();
         appService = component.parent.provideAppService();
+        themeHelper = appService;
         analyticsTracker = component.parent.analyticsTrackerProvider.get();
         profileService = component.profileService();
         profileNavigator = component.profileNavigatorProvider.get();

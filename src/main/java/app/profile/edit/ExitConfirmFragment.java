@@ -34,6 +34,7 @@ public class ExitConfirmFragment extends ProfileBaseFragment {
         AppComponent.WidgetSubcomponent app = (AppComponent.WidgetSubcomponent) getComponent();
         gateway = app.getGateway();
         clock = app.getClock();
+        analyticsTracker = clock;
         analyticsEvents = app.createProfileSubcomponent();
         presenter = app.getNavigator();
         app.getProfileTarget();

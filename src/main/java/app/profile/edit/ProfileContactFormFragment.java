@@ -31,6 +31,7 @@ import app.common.util.MixpanelTracker;
 import app.concurrent.DefaultSchedulerConfig;
 import app.concurrent.SchedulerConfig;
 import app.component.AppComponent;
+import app.ui.progress.ProgressDialogTransformer;
 import app.profile.di.ProfileRepository;
 import app.profile.di.ProfileRepository;
 import app.profile.adapter.HiddenItemAdapter;
@@ -63,6 +64,11 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
     public ProfileRepository repository2;
     public SchedulerConfig scheduler2;
     public InputMethodManager inputMethodManager;
+
+    /**
+     * The progress dialog transformer, also handed to the base class as scheduler.
+     */
+    public ProgressDialogTransformer loadingIndicator;
 
     public TextInputLayout firstNameLayout;
     public TextInputLayout lastNameLayout;
@@ -116,6 +122,7 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         analyticsEvents = component.analyticsEvents();
         DialogUtils.inject(this, component.profileRepositoryProvider.get());
         DialogUtils.inject(this, component.storageProvider());
+        scheduler = loadingIndicator;
         DialogUtils.inject(this, component.routerProvider.get());
         // The scheduler config is fetched twice: once injected through DialogUtils, once kept in
         // scheduler2 for saving and uploads.
@@ -123,9 +130,11 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         O.d(schedulerConfig, "Cannot return null from a non-@Nullable component method");
         DialogUtils.inject(this, schedulerConfig);
         repository2 = component.profileRepositoryProvider.get();
+        repository = repository2;
         SchedulerConfig schedulerConfig2 = ((app.config.AppComponent) component.appComponent.coreComponent).schedulerConfig();
         O.d(schedulerConfig2, "Cannot return null from a non-@Nullable component method");
         scheduler2 = schedulerConfig2;
+        resourceProvider = scheduler2;
     }
 
     public void initScreen() {

@@ -48,7 +48,7 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void launchScreen(Class fragmentClass) {
         try {
-            activity.getFragmentTransaction().add(DialogUtils.newFragment(fragmentClass), 1);
+            showFragment((app.ui.base.ThemedFragment) DialogUtils.newFragment(fragmentClass), true);
             activity.popBackStack();
         } catch (Exception e){
 

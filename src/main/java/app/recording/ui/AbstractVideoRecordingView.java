@@ -70,7 +70,7 @@ public abstract class AbstractVideoRecordingView extends RelativeLayout
 	}
 
 	@Override
-	public void onRecordingStarted() {
+	public void onCameraFailed() {
 		if (callback != null) {
 			callback.onRecordingStarted();
 		}
@@ -321,7 +321,7 @@ public abstract class AbstractVideoRecordingView extends RelativeLayout
 	}
 
 	@Override
-	public void onRecordingFailed() {
+	public void onCameraError() {
 		if (callback != null) {
 			callback.onRecordingFailed();
 		}
@@ -443,5 +443,38 @@ public abstract class AbstractVideoRecordingView extends RelativeLayout
 
 	public final void onRecordingHook() {
 
+	}
+
+	/**
+	 * The legacy recorder failed: the timer methods switch to the modern one through this.
+	 */
+	public void onRecordingStarted() {
+		onCameraFailed();
+	}
+
+	/**
+	 * No recorder is left: the callback hears of it.
+	 */
+	public void onRecordingFailed() {
+		onCameraError();
+	}
+
+	/**
+	 * A take that could not be stopped or saved counts as a failed recording.
+	 */
+	public void handleRecordingError() {
+		onRecordingFailed();
+	}
+
+	public static void invokeHookOf(AbstractVideoRecordingView view) {
+		view.onRecordingHook();
+	}
+
+	public static void saveThumbnailOf(AbstractVideoRecordingView view) {
+		view.saveThumbnail();
+	}
+
+	public static View rootViewOf(AbstractVideoRecordingView view) {
+		return view.rootView;
 	}
 }

@@ -135,4 +135,45 @@ public class CountdownCameraController extends CameraControllerView {
         return controller.retryListener;
     }
 
+    /**
+     * The second-try countdown ran out: the retake starts as if the try button had been pressed.
+     */
+    public void showRetry() {
+        resetToIdle();
+    }
+
+    // The job-code controller's buttons, in the slots the initiative controller binds the same way.
+
+    public void onRetryClick() {
+        startRecording();
+    }
+
+    public void onHandleClick() {
+        stopRecording();
+    }
+
+    public void onFocusClick() {
+        discardRecording();
+    }
+
+    public void onInfoClick() {
+        resetToIdle();
+    }
+
+    public void onDismissClick() {
+        notifyFinished();
+    }
+
+    public void onRetakeClick() {
+        resetForRetake();
+    }
+
+    public void onBackClick() {
+        finishRecording();
+    }
+
+    public void onSubmitClick() {
+        cancelRecording();
+    }
+
 }

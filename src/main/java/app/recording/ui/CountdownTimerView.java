@@ -149,6 +149,13 @@ public class CountdownTimerView extends FrameLayout {
 		return System.currentTimeMillis() - recordingStartTime > 3000L;
 	}
 
+	/**
+	 * A take that ran past the three-second minimum has a video worth showing.
+	 */
+	public boolean hasVideo() {
+		return hasMinimumElapsed();
+	}
+
 	public void cancelIfMinimumElapsed() {
 		// Cancelling still calls onAnimationEnd on the recording animator's listener.
 		if (recordingAnimator != null && hasMinimumElapsed()) {

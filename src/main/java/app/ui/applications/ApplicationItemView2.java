@@ -23,7 +23,7 @@ import app.ui.dialog.ViewHolderAdapter;
  * Row view for an ApplicationDocumentItem. The view fields are never set in this class, so they
  * must be assigned before bind runs.
  */
-public class ApplicationItemView2 extends RelativeLayout implements ViewHolderAdapter.ViewBinder {
+public class ApplicationItemView2 extends app.application.detail.view.ApplicationItemView {
     public ImageView statusIcon;
     public TextView statusName;
     public TextView completedAt;
@@ -42,7 +42,7 @@ public class ApplicationItemView2 extends RelativeLayout implements ViewHolderAd
         ApplicationDocumentItem item = (ApplicationDocumentItem) object;
         Context context = getContext();
         ApplicationViewModel.ReviewStatus reviewStatus = item.type;
-        statusName.setText(this.getContext().getString(ReviewStatusStyles.STYLES.get(reviewStatus).labelRes));
+        statusName.setText(this.getContext().getString(ReviewStatusStyles.STYLES.get(reviewStatus).longTextRes));
         if (item.uploaded) {
             statusName.setTextColor(ContextCompat.getColor(context, R.color.black));
             // The background is mutated before tinting so the tint stays on this view and does not

@@ -91,6 +91,13 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         return (T) getSupportFragmentManager().findFragmentByTag(DialogUtils.tagFor(fragment));
     }
 
+    /**
+     * The same as findFragment.
+     */
+    public <T extends Fragment> T findFragmentByClass(Class<T> fragment) {
+        return findFragment(fragment);
+    }
+
     public void runWhenBackStackEmpty(final rx.functions.Action0 action) {
         getSupportFragmentManager().getFragments();
         // The action runs only when the manager holds no fragments. Otherwise currentFragment is

@@ -32,6 +32,12 @@ public abstract class ThemedFragment extends com.trello.rxlifecycle.components.s
     public ThemedFragment currentChild;
     public RxSchedulerTransformer themeHelper;
 
+    /**
+     * The same transformer as themeHelper, under the name some screens set it by;
+     * lifecycleTransformer takes it when themeHelper was not set.
+     */
+    public RxSchedulerTransformer gateway;
+
     @Override
     public void showFragment(ThemedFragment fragment) {
         currentChild = fragment;
@@ -125,6 +131,9 @@ public abstract class ThemedFragment extends com.trello.rxlifecycle.components.s
      * themeHelper must be assigned before this is called.
      */
     public final <T> Observable.Transformer<T, T> lifecycleTransformer() {
+        if (themeHelper == null) {
+            themeHelper = gateway;
+        }
         return themeHelper.applyLifecycle(this);
     }
 
@@ -187,6 +196,35 @@ public abstract class ThemedFragment extends com.trello.rxlifecycle.components.s
         applyWhiteStatusBar();
     }
 
+    /**
+     * The same preparation as prepareView, under the names the list and title screens call it by.
+     */
+    public void initBaseViews() {
+        prepareView();
+    }
+
+    public void prepareScreen() {
+        prepareView();
+    }
+
+    /**
+     * The same preparation as prepareView, under the names the profile editors call it by.
+     */
+    public void prepareToolbar() {
+        prepareView();
+    }
+
+    public void initStatusBar() {
+        prepareView();
+    }
+
+    /**
+     * Binds a stream until this fragment is destroyed.
+     */
+    public final <T> Observable.Transformer<T, T> bindUntilDestroy() {
+        return bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY);
+    }
+
     public void applyWhiteStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Order matters. setStatusBarColorRes resets the flags to 0, so the light-status-bar
@@ -214,6 +252,20 @@ public abstract class ThemedFragment extends com.trello.rxlifecycle.components.s
         } catch (Exception e) {
             return getResources().getColor(R.color.colorPrimary);
         }
+    }
+
+    /**
+     * The same as setStatusBarColor2: the argument is a color value.
+     */
+    public void setStatusBarColor(int color) {
+        setStatusBarColor2(color);
+    }
+
+    /**
+     * The same as bindUntilDestroy.
+     */
+    public final <T> Observable.Transformer<T, T> untilDestroyTransformer() {
+        return bindUntilDestroy();
     }
 
     public void setStatusBarColor2(int color) {

@@ -48,4 +48,9 @@ public final class ItemClickSupport {
 
         void onItemClicked(RecyclerView recyclerView, int position, View v);
     }
+
+    public ItemClickSupport setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+        return this;
+    }
 }

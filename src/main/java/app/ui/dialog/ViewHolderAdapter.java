@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * List adapter whose item views bind their own data. V must be both a View and a ViewBinder of T.
  */
-public abstract class ViewHolderAdapter<T, V extends View & ViewHolderAdapter.ViewBinder<T>> extends BaseAdapter {
+public abstract class ViewHolderAdapter<T, V extends View & ViewHolderAdapter.ViewBinder> extends BaseAdapter {
 
     public final List<T> items = new ArrayList<>();
 
@@ -18,6 +18,13 @@ public abstract class ViewHolderAdapter<T, V extends View & ViewHolderAdapter.Vi
 
     public void bindItem(ViewHolder<V> holder, T item) {
         holder.itemView.bind(item);
+    }
+
+    /**
+     * The same binding as bindItem, under the name the document adapter overrides.
+     */
+    public void bindViewHolder(ViewHolder<V> holder, T item) {
+        bindItem(holder, item);
     }
 
     @Override
@@ -59,8 +66,12 @@ public abstract class ViewHolderAdapter<T, V extends View & ViewHolderAdapter.Vi
 
         public final V itemView;
 
+        /** The same view as itemView. */
+        public final V view;
+
         public ViewHolder(V itemView) {
             this.itemView = itemView;
+            this.view = itemView;
         }
 
     }
@@ -68,5 +79,13 @@ public abstract class ViewHolderAdapter<T, V extends View & ViewHolderAdapter.Vi
     public interface ViewBinder<T> {
 
         void bind(T item);
+    }
+
+    /** A view that binds its own item: the ViewBinder contract under the name the rows use. */
+    public interface BindableView<T> extends ViewBinder<T> {
+    }
+
+    /** The document rows' name for the same contract. */
+    public interface ItemBinder<T> extends BindableView<T> {
     }
 }

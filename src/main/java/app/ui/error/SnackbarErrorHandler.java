@@ -27,6 +27,20 @@ public class SnackbarErrorHandler {
     }
 
     /**
+     * The same as handleGenericError.
+     */
+    public <T> Observable.Transformer<T, T> forView(View view) {
+        return handleGenericError(view);
+    }
+
+    /**
+     * The same as handleGenericError.
+     */
+    public <T> Observable.Transformer<T, T> withProgress(View view) {
+        return handleGenericError(view);
+    }
+
+    /**
      * Shows the snackbar like handleErrorWithMessage, but returns v.a(error) instead of the shared
      * r.c.a.b_2.b value.
      */
@@ -35,6 +49,13 @@ public class SnackbarErrorHandler {
             showErrorSnackbar(view, error, errorMessage);
             return Observable.error(error);
         });
+    }
+
+    /**
+     * The same as handleErrorWithMessage, under the name some screens call it by.
+     */
+    public <T> Observable.Transformer<T, T> a(View view, int errorMessage) {
+        return handleErrorWithMessage(view, errorMessage);
     }
 
     public <T> Observable.Transformer<T, T> handleErrorWithMessage(View view, int errorMessage) {
@@ -53,6 +74,41 @@ public class SnackbarErrorHandler {
             errorMessage = ((ExceptionWithResourceMessage) error).getMessageResId();
         }
 
+        snackbarFactory.createSnackbar(view, errorMessage)
+                .applyErrorTint()
+                .enqueue();
+    }
+
+    /** Shows the error snackbar, as showErrorSnackbar does. */
+    public void showMessage(View view, Throwable error, int errorMessage) {
+        showErrorSnackbar(view, error, errorMessage);
+    }
+
+    /**
+     * The same as handleErrorAndPass: the snackbar is shown and the error still reaches the
+     * subscriber's own error callback.
+     */
+    public <T> Observable.Transformer<T, T> handleErrors(View view, int errorMessage) {
+        return handleErrorAndPass(view, errorMessage);
+    }
+
+    /** The same as handleErrorWithMessage: the error ends the stream after the snackbar. */
+    public <T> Observable.Transformer<T, T> errorAction(View view, int errorMessage) {
+        return handleErrorWithMessage(view, errorMessage);
+    }
+
+    /** The same as handleErrorWithMessage: the error ends the stream after the snackbar. */
+    public <T> Observable.Transformer<T, T> errorTransformer(View view, int errorMessage) {
+        return handleErrorWithMessage(view, errorMessage);
+    }
+
+    /** Shows the error snackbar, as showErrorSnackbar does. */
+    public void showError(View view, Throwable error, int errorMessage) {
+        showErrorSnackbar(view, error, errorMessage);
+    }
+
+    /** Shows an error snackbar with the given text. */
+    public void showError(View view, int errorMessage) {
         snackbarFactory.createSnackbar(view, errorMessage)
                 .applyErrorTint()
                 .enqueue();

@@ -27,4 +27,9 @@ public class LoginCodeDialogConfig extends MessageDialogFragment {
     @Override public int getMessageResId() {
         return R.string.login_code_dialog_description;
     }
+
+    /** The listener of the dialog's one button, OK, which sits in the negative slot. */
+    public void setOnButtonClickListener(android.view.View.OnClickListener listener) {
+        setNegativeClickListener(listener);
+    }
 }

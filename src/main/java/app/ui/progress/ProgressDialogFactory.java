@@ -33,4 +33,18 @@ public class ProgressDialogFactory {
 
         return progressDialog;
     }
+
+    /**
+     * A spinner dialog like createDialog's, shown with the given dialog theme.
+     */
+    public ProgressDialog create(int title, int message, int theme) {
+        ProgressDialog progressDialog = new ProgressDialog(activity, theme);
+        progressDialog.setTitle(activity.getString(title));
+        if (message != 0) {
+            progressDialog.setMessage(activity.getString(message));
+        }
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setCancelable(false);
+        return progressDialog;
+    }
 }

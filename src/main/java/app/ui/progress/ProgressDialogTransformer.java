@@ -24,4 +24,22 @@ public class ProgressDialogTransformer extends ProgressDialogFactory {
                 .doOnSubscribe(dialog::show)
                 .doOnTerminate(dialog::dismiss);
     }
+
+    /**
+     * The same as loadingTransformer, under the names some screens call it by.
+     */
+    public <T> Observable.Transformer<T, T> transformer() {
+        return loadingTransformer();
+    }
+
+    public <T> Observable.Transformer<T, T> create() {
+        return loadingTransformer();
+    }
+
+    /**
+     * The Android main-thread scheduler, for results that touch views.
+     */
+    public rx.Scheduler mainThread() {
+        return rx.android.schedulers.AndroidSchedulers.mainThread();
+    }
 }

@@ -7,7 +7,7 @@ import app.b2b.ui.CategoryCompanyListFragment;
 import app.b2b.ui.CompanyDetailScreenFragment;
 import app.b2b.ui.CompanyDetailsFragment;
 import app.b2b.ui.FilterFragment;
-import com.careers.app.main.company.ui.FilterResultsFragment;
+import app.b2b.ui.FilterFragment2;
 import app.b2b.ui.PhotoSlideFragment;
 import app.b2b.ui.WebPageFragment;
 import app.upload.ui.initiative.ApplicationTutorialPagerFragment;
@@ -94,13 +94,43 @@ public class AppRouter extends DirectNavigator implements RouterMarker{
     }
 
     /**
+     * The company directory's initiative card: starts an initiative (PDF) application, as
+     * openPdfUpload.
+     */
+    public void openInitiativeApplication(){
+        openPdfUpload();
+    }
+
+    /**
+     * A job listing's career page, shown in the web page screen.
+     */
+    public void openCareerPage(String url){
+        openWebUrl(url);
+    }
+
+    /**
+     * The location filter with the city counts and total of the last load, as
+     * showFilteredCompanies.
+     */
+    public void openFilter(List<FilterLocation> items, int totalCompanies){
+        showFilteredCompanies(items, totalCompanies);
+    }
+
+    /**
      * Uses the same keys and value types as showFilteredCompanies, but targets
      * FilterResultsFragment.
      */
     public void openFilterResults(List<FilterLocation> arg, int totalCompanies){
-        FilterResultsFragment.Builder builder = FilterResultsFragment.builder();
+        FilterFragment2.Builder builder = FilterFragment2.builder();
         builder.arg("items",Parcels.wrap(arg));
         builder.arg("totalCompanies",totalCompanies);
         showFragment(builder.build(),true);
+    }
+
+    /**
+     * A company logo in the job search results: the company's page, by its id.
+     */
+    public void openCompany(long companyId){
+        openCompanyDetails(companyId);
     }
 }

@@ -27,6 +27,13 @@ public final class SnackbarFactory {
         return new SnackbarWrapper(parentView, messageString, null);
     }
 
+    /**
+     * The same as createSnackbar, under the name some screens call it by.
+     */
+    public SnackbarWrapper a(View parentView, int message) {
+        return createSnackbar(parentView, message);
+    }
+
     public final class SnackbarWrapper {
         public Snackbar snackbar;
 
@@ -54,6 +61,13 @@ public final class SnackbarFactory {
 
         public void enqueue() {
             snackbarQueue.enqueue(snackbar);
+        }
+
+        /**
+         * The same as enqueue, under the name some screens call it by.
+         */
+        public void b() {
+            enqueue();
         }
     }
 }

@@ -86,7 +86,7 @@ public class BranchCompanyList extends BranchCompanyListLayout {
         // Tracks the profile open with fixed top and similar flags, then forwards to
         // companyClickListener, which must be set by then.
         ItemClickSupport.get(recyclerView).onItemClickListener = (recyclerView, position, v) -> {
-            CompanyViewModel company = adapter.items.get(position);
+            CompanyViewModel company = (CompanyViewModel) adapter.items.get(position);
             Map<String, Object> properties = new HashMap<>();
             properties.put("company", company.getNameLong());
             properties.put("top", "false");
@@ -126,5 +126,10 @@ public class BranchCompanyList extends BranchCompanyListLayout {
 
     public interface MoreClickListener {
         void onMoreClicked(Category category);
+
+        /**
+         * Opens the category; the owner's onMoreClicked hands the tapped category on to it.
+         */
+        void onCategoryClicked(Category category);
     }
 }

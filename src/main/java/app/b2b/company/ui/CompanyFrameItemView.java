@@ -38,4 +38,12 @@ public class CompanyFrameItemView extends FrameLayout implements BindingAdapter.
     public void setMatchParentWidth() {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
+
+    /**
+     * Keeps the company; the subclasses assign the views and do the binding.
+     */
+    @Override
+    public void bind(CompanyViewModel company) {
+        this.company = company;
+    }
 }

@@ -122,4 +122,12 @@ public abstract class JobListingCard<T extends CompanyJobListingViewModel> exten
     public interface ApplyClickListener {
         void onApply(CompanyJobListingViewModel jobListingViewModel);
     }
+
+    /**
+     * Public, because the job list's adapter builds the cards in code and finishes them by hand.
+     */
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+    }
 }

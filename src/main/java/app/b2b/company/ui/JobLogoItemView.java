@@ -46,7 +46,7 @@ public class JobLogoItemView<T extends CompanyJobListingViewModel> extends JobLi
         // bind logo
         RequestBuilder<Bitmap> builder = Glide.with(getRootView().getContext()).asBitmap();
         // Loads the logo into the image with a context taken from the root view.
-        builder.load(jli.logoUrl);
+        builder.load(jli.label);
         builder.into(logo);
 
         applyButton.setVisibility(jli.isNoApplBtn() ? View.GONE : View.VISIBLE);

@@ -21,9 +21,9 @@ import app.profile.di.model.GenderOption;
  * A vertical, centred card that shows one GenderOption and reports clicks to a listener.
  */
 public class ChoiceCardView extends LinearLayout{
-  private CardView cardView;
-  private TextView titleView;
-  private ImageView iconView;
+  public CardView cardView;
+  public TextView titleView;
+  public ImageView iconView;
   private OnCardClickListener listener;
 
   public void setOnCardClickListener (OnCardClickListener onCardClickListener) {
@@ -76,6 +76,11 @@ public class ChoiceCardView extends LinearLayout{
      if (this.listener != null) {
           this.listener.onCardClick(cardView);
      }
+  }
+
+  /** A click on the card, as the bound views report it: the same as notifyClick. */
+  public void onGenderClick() {
+    notifyClick();
   }
 
     @ColorRes

@@ -29,6 +29,7 @@ public class GenderSelectView extends LinearLayout {
 
 
   public void setGenderViewClickListener(OnGenderViewClickListener listener) {
+    this.genderViewClickListener = listener;
 
   }
 
@@ -39,9 +40,19 @@ public class GenderSelectView extends LinearLayout {
   }
 
   public interface OnGenderViewClickListener {
+    void onGenderViewClick(GenderSelectView view);
   }
 
   private RelativeLayout container;
+
+  private OnGenderViewClickListener genderViewClickListener;
+
+  /** A click on the view, reported to the listener set last; dropped when none is set. */
+  public void onGenderClick() {
+    if (genderViewClickListener != null) {
+      genderViewClickListener.onGenderViewClick(this);
+    }
+  }
 
 
 

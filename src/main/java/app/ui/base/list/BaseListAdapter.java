@@ -41,4 +41,12 @@ public abstract class BaseListAdapter<T, V extends View> extends RecyclerView.Ad
         return new BaseViewHolder<>(createItemView(parent, viewType));
     }
 
+
+    /**
+     * Shows the given items in place of the current ones.
+     */
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
 }

@@ -7,7 +7,7 @@ import app.ui.dialog.BaseViewHolder;
 /**
  * Each item view binds itself. The cast in onBindViewHolder relies on V implementing ItemBinder.
  */
-public abstract class BindingAdapter<T, V extends View & BindingAdapter.ItemBinder<T>> extends BaseListAdapter<T, V> {
+public abstract class BindingAdapter<T, V extends View & BindingAdapter.ItemBinder> extends BaseListAdapter<T, V> {
 
     public interface ItemBinder<T> {
         void bind(T item);

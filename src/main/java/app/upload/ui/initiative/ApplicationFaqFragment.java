@@ -90,15 +90,15 @@ public class ApplicationFaqFragment extends TutorialFragment {
 
         // Inject dependencies from the fragment component
         AppComponent.FragmentComponentImpl component = (AppComponent.FragmentComponentImpl) getComponent();
-        appDependency = component.this$0.createAppDependency();
-        singletonDependency = component.this$0.singletonDependencyProvider.get();
+        appDependency = component.parent.createAppDependency();
+        singletonDependency = component.parent.singletonDependencyProvider.get();
         fragmentDependency = component.createFragmentDependency();
         DialogUtils.injectNavigator(this, component.navigatorProvider.get());
         // This is a second get() on the provider. Whether it matches the navigator given to
         // DialogUtils depends on the provider's scope.
         presenter3 = component.navigatorProvider.get();
         // Only checks that preferences are non-null; the value is not kept here.
-        O.d(((AppComponent) component.this$0.appComponent).getPreferences(), "Cannot return null from a non-@Nullable component method");
+        O.d(((app.config.AppComponent) component.parent.appComponent).getPreferences(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -112,5 +112,14 @@ public class ApplicationFaqFragment extends TutorialFragment {
     @Override
     public void onClick(View view) {
         ((ApplicationNavigator) presenter3).openPdfSubmit(viewModel);
+    }
+
+    public app.common.util.RxSchedulerTransformer appDependency;
+    public app.ui.snackbar.SnackbarFactory singletonDependency;
+    public app.ui.error.SnackbarErrorHandler fragmentDependency;
+
+    /** The host activity, as the permission helper takes it. */
+    public app.component.MainActivity getAppCompatActivity() {
+        return getHostActivity();
     }
 }

@@ -173,12 +173,12 @@ public class ApplicationHomeFragment extends FaqBaseActivity {
 
         // Inject dependencies from the fragment component
         AppComponent.FragmentComponentImpl component = (AppComponent.FragmentComponentImpl) getComponent();
-        appDependency = component.this$0.createAppDependency();
-        singletonDependency = component.this$0.singletonDependencyProvider.get();
+        appDependency = component.parent.createAppDependency();
+        singletonDependency = component.parent.singletonDependencyProvider.get();
         fragmentDependency = component.createFragmentDependency();
         Navigable navigable = component.navigatorProvider.get();
         presenter = component.navigatorProvider.get();
-        AppPreferences appPreferences = ((AppComponent) component.this$0.appComponent).getPreferences();
+        AppPreferences appPreferences = ((app.config.AppComponent) component.parent.appComponent).getPreferences();
         // Fails fast on null preferences, since almost every handler here reads them.
         O.d(appPreferences, "Cannot return null from a non-@Nullable component method");
         preferences = appPreferences;
@@ -265,5 +265,19 @@ public class ApplicationHomeFragment extends FaqBaseActivity {
         super.onStart();
 
 
+    }
+
+    public app.common.util.RxSchedulerTransformer appDependency;
+    public app.ui.snackbar.SnackbarFactory singletonDependency;
+    public app.ui.error.SnackbarErrorHandler fragmentDependency;
+
+    /** The host activity, as the permission helper takes it. */
+    public app.component.MainActivity getAppCompatActivity() {
+        return getHostActivity();
+    }
+
+    /** The partner's primary colour as a hex string; other brands take the application's colour. */
+    public String getPartnerColor(String partner, de.solvitia.talentcube.main.applications.model.ApplicationViewModel application) {
+        return getPrimaryColorHex(partner, application);
     }
 }

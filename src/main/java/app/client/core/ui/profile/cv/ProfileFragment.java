@@ -10,6 +10,7 @@ import app.profile.cv.ProfileBaseFragment;
 import app.profile.cv.ImagePickerDialog;
 import app.profile.cv.DocumentListenerAdapter;
 import app.profile.cv.DocumentItemFragmentBase;
+import app.profile.cv.DocumentItemFragment;
 
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
@@ -151,6 +152,32 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
 
   public static void startImport(ProfileFragment fragment) {
     fragment.importFromXing();
+  }
+
+  /**
+   * The user agreed to import the profile from XING.
+   */
+  public static void onImportConfirmed(ProfileFragment fragment) {
+    fragment.importFromXing();
+  }
+
+  /**
+   * A new profile picture is on the server: the header is rebound from the refetched profile.
+   */
+  public static void onImageUploaded(ProfileFragment fragment) {
+    reloadProfile(fragment);
+  }
+
+  public static void onImageUploadFailed(ProfileFragment fragment) {
+    showUploadError(fragment);
+  }
+
+  public static MainActivity getHostActivity(ProfileFragment fragment) {
+    return hostActivityOf(fragment);
+  }
+
+  public static <T> Observable.Transformer<T, T> lifecycleTransformer(ProfileFragment fragment) {
+    return fragment.lifecycleTransformer();
   }
 
   /**
@@ -635,5 +662,9 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
         .subscribe(granted -> {
           permissionHelper.onPermissionResult(granted);
         });
+  }
+
+  public rx.Scheduler ioScheduler() {
+    return ((DefaultSchedulerConfig) contentProvider).ioScheduler;
   }
 }

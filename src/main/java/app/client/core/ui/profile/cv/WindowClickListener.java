@@ -1,6 +1,7 @@
 package app.client.core.ui.profile.cv;
 
 import android.view.View;
+import app.profile.cv.ProfileOverviewFragment;
 
 /**
  * Forwards every click to the fragment's onWindowClick, regardless of the view.

@@ -31,6 +31,10 @@ public class SimpleListView extends LinearLayout {
         view.populateItems();
     }
 
+    public static void populateItemsOf(SimpleListView view) {
+        refreshItems(view);
+    }
+
     /**
      * Clears all children first, so a null adapter leaves the view empty. Each row gets a null
      * convertView, so every rebuild creates fresh views.

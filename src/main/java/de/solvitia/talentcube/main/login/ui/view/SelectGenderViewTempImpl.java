@@ -25,6 +25,9 @@ public final class SelectGenderViewTempImpl extends GenderSelectView implements 
 
   public boolean inflated = false;
 
+  /** The layout's container (rlGenderView), the view clicks are taken on. */
+  public RelativeLayout container;
+
   public SelectGenderViewTempImpl(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
     // Registration runs with this view's binder current, and the previous binder is restored

@@ -41,6 +41,13 @@ public class TypeWriter extends AppCompatTextView {
         return inst.position++;
     }
 
+    /**
+     * The same step as incrementPosition: returns the position before advancing it.
+     */
+    public static int advancePosition(TypeWriter inst) {
+        return incrementPosition(inst);
+    }
+
     public static CharSequence getTypedText(TypeWriter inst) {
         return inst.text;
     }
