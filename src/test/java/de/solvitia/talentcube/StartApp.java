@@ -1,6 +1,5 @@
 package de.solvitia.talentcube;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -8,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.solvitia.talentcube.main.MainActivityImpl;
-import de.solvitia.talentcube.server.StandInServer;
-import de.solvitia.talentcube.splash.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,11 +14,8 @@ import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start command (mvn -B test -Dtest=StartApp): starts the stand-in server, starts the app as Android
@@ -34,12 +28,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("talentcube.server", StandInServer.start(0));
+        AppDriver.startServer();
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
-            MainActivityImpl main = Robolectric.buildActivity(MainActivityImpl.class, next).setup().visible().get();
-            ShadowLooper.idleMainLooper();
+            MainActivityImpl main = AppDriver.launch();
             View screen = main.getWindow().getDecorView();
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -53,7 +44,7 @@ public class StartApp {
             System.out.println("The app started: " + main.getClass().getName() + "; its screen is in " + file.getAbsolutePath());
             printTexts(screen);
         } finally {
-            StandInServer.stop();
+            AppDriver.stopServer();
         }
     }
 
