@@ -57,4 +57,9 @@ public class Intercom {
     public synchronized void displayMessenger() {
         messengerOpened++;
     }
+
+    /** How often the messenger was opened. */
+    public synchronized int messengerOpened() {
+        return messengerOpened;
+    }
 }
