@@ -614,7 +614,7 @@ public final class DialogUtils {
     }
 
     public static int getCompanyColor(String colorCode) {
-        return ColorTextUtils.parseColorOrDefault(colorCode);
+        return ColorTextUtils.parseColorOrDefault(app.client.core.common.util.Utils.colorHex(colorCode));
     }
 
     /** The company color darkened by a fifth, as the status bar above it. */

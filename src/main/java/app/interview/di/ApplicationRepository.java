@@ -34,6 +34,7 @@ import de.solvitia.talentcube.main.newapplication.model.BaseInterviewViewModel;
 import de.solvitia.talentcube.main.newapplication.model.NewQuestionViewModel;
 import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 
+import app.client.core.common.util.Utils;
 import app.application.repository.ApplicationRepository2;
 import app.application.repository.BaseApplicationRepository;
 import app.application.repository.LocalApplicationStore;
@@ -398,7 +399,7 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
             application.setCompanyName(company.getName());
             application.setCompanyLogo(company.getCompanyLogoUrl());
             application.setCompanyHeader(company.getCompanyHeaderPhoto());
-            application.setCompanyColor(company.getCompanyColorCode());
+            application.setCompanyColor(Utils.colorHex(company.getCompanyColorCode()));
             application.setCareerPage(jobListing.getCareerPageUrl());
             application.setJobAdId(Long.toString(jobListing.getId()));
             application.setJobName(jobListing.getJobTitle());

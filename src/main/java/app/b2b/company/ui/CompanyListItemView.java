@@ -25,6 +25,7 @@ public final class CompanyListItemView extends CompanyListItem
 
   {
     OnViewChangedNotifier parentViewBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     // itemSize is read here in the initializer, so it is set before onViewChanged calls
     // applySquareSize. The two reads after it discard their results.
     Resources resources = ResourceHelper.resourcesOf(this, this);

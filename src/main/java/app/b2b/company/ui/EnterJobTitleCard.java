@@ -17,6 +17,10 @@ public class EnterJobTitleCard extends CardView {
 
     public Button enterButton;
 
+    /** The company the card was bound to, and who hears of a tap on its button. */
+    public CompanyViewModel company;
+    public EnterJobTitleCallback listener;
+
     public EnterJobTitleCard(Context context) {
         super(context);
     }
@@ -28,14 +32,25 @@ public class EnterJobTitleCard extends CardView {
     }
 
     public void bind(CompanyViewModel company, RequestManager requestManager, int position) {
+        this.company = company;
+        // The caller passes the company color here; the button takes it.
+        if (enterButton != null) {
+            enterButton.setBackgroundTintList(android.content.res.ColorStateList.valueOf(position));
+        }
     }
 
     public void reset() {
+        // The enter button's click lands here: the listener starts the free application.
+        if (listener != null) {
+            listener.onEnterJobTitleButtonClicked(company);
+        }
     }
 
     public void setOnEnterJobTitleButtonClickedListener(EnterJobTitleCallback listener) {
+        this.listener = listener;
     }
 
     public interface EnterJobTitleCallback {
+        void onEnterJobTitleButtonClicked(CompanyViewModel company);
     }
 }

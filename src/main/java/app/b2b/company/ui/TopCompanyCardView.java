@@ -25,6 +25,7 @@ public final class TopCompanyCardView extends TopCompanyCardBase implements HasV
     super(context);
     // Swaps in viewBinder during construction and restores the previous notifier afterwards.
     OnViewChangedNotifier viewBinderBefore = OnViewChangedNotifier.replaceNotifier(viewBinder);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Reads the card size and elevation in pixels so applySize has them.
     Resources resources = ResourceHelper.resourcesFor(this, this);
     cardElevation = resources.getDimensionPixelSize(R.dimen.question_category_icon_elevation);

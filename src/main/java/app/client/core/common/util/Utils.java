@@ -34,12 +34,20 @@ public final class Utils {
 
     /** The company color; #2D79FF where the code cannot be read. */
     public static int parseColor(String colorCode) {
-        return ColorTextUtils.parseColorOrDefault(colorCode);
+        return ColorTextUtils.parseColorOrDefault(colorHex(colorCode));
     }
 
     /** The company color made half transparent, as a tint. */
     public static int parseTint(String colorCode) {
-        return ColorTextUtils.parseTintColor(colorCode);
+        return ColorTextUtils.parseTintColor(colorHex(colorCode));
+    }
+
+    /**
+     * A company's color code is six hex digits without "#" (the company list prefixes it so):
+     * "FF8800" gives "#FF8800"; a code that already starts with "#", and null, stay as they are.
+     */
+    public static String colorHex(String colorCode) {
+        return colorCode == null || colorCode.startsWith("#") ? colorCode : "#" + colorCode;
     }
 
     public static boolean isEnglish() {
