@@ -109,6 +109,10 @@ public class MainActivity extends WeakReferenceActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
+    // The screens set their toolbar as the action bar when their view is made and clear it when
+    // their view goes; that holds only while a leaving screen's view goes before the next screen's
+    // is made, the order of the fragment library the app was written for.
+    androidx.fragment.app.FragmentManager.enableNewStateManager(false);
     super.onCreate(savedInstanceState);
 
     // The component must be initialized before its providers are read.

@@ -25,6 +25,7 @@ import app.concurrent.SchedulerConfig;
 import app.config.AppComponent2;
 import app.data.preferences.AppPreferences;
 import app.nav.BaseNavigator;
+import app.profile.navigation.ProfileNavigationController;
 import app.profile.navigation.ProfileNavigator;
 import app.ui.applications.BaseApplicationItemView;
 import app.ui.dialog.ItemClickSupport;
@@ -116,6 +117,7 @@ public class ApplicationListFragment extends ApplicationDetailBase {
         presenter = component.applicationRepositoryProvider.get();
         navigator = component.applicationNavigatorProvider.get();
         ProfileNavigator profileNavigator = component.profileNavigatorProvider.get();
+        this.profileNavigator = profileNavigator;
         applicationAdapter = component.applicationListAdapterProvider.get();
         pdfApplicationAdapter = PdfApplicationsAdapterFactory.create();
         SchedulerConfig schedulerConfig = ((AppComponent2) component.appComponent().dependency).getSchedulerConfig();
@@ -124,6 +126,18 @@ public class ApplicationListFragment extends ApplicationDetailBase {
         AppPreferences preferences = ((AppComponent2) component.appComponent().dependency).getAppPreferences();
         b.z.O.d(preferences, "Cannot return null from a non-@Nullable component method");
         tracker = preferences;
+    }
+
+    /**
+     * Opens the profile screens; the empty list's login button goes through it.
+     */
+    public ProfileNavigator profileNavigator;
+
+    /**
+     * The empty list's login button, shown only to a logged-out user: opens the login screen.
+     */
+    public void openLogin() {
+        ((ProfileNavigationController) profileNavigator).showDocumentFromProfileDialog(false);
     }
 
     /**

@@ -159,6 +159,9 @@ public final class ApplicationListFragmentImpl extends ApplicationListFragment i
     jobcodeSectionTitle = (View) finder.internalFindViewById(R.id.jobcodeSectionTitle);
     loginButton = (View) finder.internalFindViewById(R.id.loginButton);
     final NestedScrollView mainScrollView = (NestedScrollView) finder.internalFindViewById(com.intercom.composer.R.id.scrollView);
+    if (loginButton != null) {
+      loginButton.setOnClickListener(view -> openLogin());
+    }
 
 
     // Runs only after every field above has been assigned.

@@ -50,12 +50,12 @@ public class QuestionView extends LinearLayout implements BindingAdapter.ItemBin
             question = baseInterviewViewModel;
             String questionTitle;
             if (LocaleUtils.isEnglish()) {
-                if (ColorTextUtils.hasText(baseInterviewViewModel.getQuestionEn())) {
+                if (!ColorTextUtils.hasText(baseInterviewViewModel.getQuestionEn())) {
                     questionTitle = ColorTextUtils.emptyIfBlank(baseInterviewViewModel.getQuestionDe());
                 } else {
                     questionTitle = baseInterviewViewModel.getQuestionEn();
                 }
-            } else if (ColorTextUtils.hasText(baseInterviewViewModel.getQuestionDe())) {
+            } else if (!ColorTextUtils.hasText(baseInterviewViewModel.getQuestionDe())) {
                 questionTitle = ColorTextUtils.emptyIfBlank(baseInterviewViewModel.getQuestionEn());
             } else {
                 questionTitle = baseInterviewViewModel.getQuestionDe();
