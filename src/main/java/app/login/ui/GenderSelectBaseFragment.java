@@ -78,6 +78,8 @@ public class GenderSelectBaseFragment extends LoginComponentFragment {
         b.z.O.d(preferences, "Cannot return null from a non-@Nullable component method");
         this.settings = preferences;
         ((ProfileRepository) presenter).loadProfile()
+                // Before a first sign-up nothing is stored yet: the repository's empty profile.
+                .flatMap(profile -> profile != null ? rx.Observable.just(profile) : ((ProfileRepository) presenter).emptyProfile())
                 .subscribe(profile -> setProfileViewModel(profile));
     }
 

@@ -61,6 +61,14 @@ public class LinkLoginFragment extends LoginComponentFragment {
         ((EmailLoginRouter) this.loginRouter).openEmailLogin();
     }
 
+    /**
+     * The login component's screen: a frame the email login, opened in onCreate through the
+     * EmailLoginRouter, is shown in as this fragment's child.
+     */
+    @Override public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_link_login, container, false);
+    }
+
     @Override public void onDestroyView() {
         // Detaches the toolbar before super tears the view down.
         this.getHostActivity().setSupportActionBar(null);

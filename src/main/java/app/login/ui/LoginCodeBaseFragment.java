@@ -141,7 +141,7 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
             generateLoginCodeButton.setEnabled(true);
         }
         loginHelper.view = getView();
-        loginHelper.lifecycleTransformer = bindToLifecycle();
+        loginHelper.lifecycleTransformer = lifecycleTransformer();
         loginHelper.context = this.getContext();
         loginHelper.setCallback(new LoginCodeJobCodeCallback(this));
 
@@ -180,7 +180,7 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
     public void requestLoginCode() {
 
         ((LoginPresenter) apiService).sendMagicLink(preferences.getMagicLinkEmail().get())
-                .compose(bindToLifecycle())
+                .compose(lifecycleTransformer())
                 .compose(mainScheduler.loadingTransformer())
                 .compose(errorHandler.handleErrors(getView(), R.string.login_error_general))
                 .doOnNext(response -> {
@@ -213,7 +213,7 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
         EventLogger.logEvent("PROFILE-LOGIN-CODE", params);
         ((LoginPresenter) apiService)
                 .loginWithMagicCode(preferences.getMagicLinkEmail().get(), code)
-        .compose(bindToLifecycle())
+        .compose(lifecycleTransformer())
         .compose(mainScheduler.loadingTransformer())
         .compose(errorHandler.handleErrors(getView(), R.string.login_error_general))
         .subscribe(response -> {

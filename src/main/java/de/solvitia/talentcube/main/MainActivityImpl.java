@@ -76,6 +76,22 @@ public final class MainActivityImpl extends MainActivity implements org.androida
 		viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
+	/**
+	 * A login link goes to the login component, LinkLoginFragment, which MainActivity.onNewIntent
+	 * hands it to; when that screen is not open yet, it is opened first, so the link is checked
+	 * wherever it arrives.
+	 */
+	@Override
+	public void onNewIntent(android.content.Intent intent) {
+		android.net.Uri data = intent.getData();
+		if (data != null && data.isHierarchical() && app.common.dialog.DialogUtils.findFragment(this,
+				app.common.dialog.DialogUtils.tagFor(app.login.ui.LinkLoginFragment.class)) == null) {
+			new app.nav.DirectNavigator(this).showFragment(new app.login.ui.LinkLoginFragment(), true);
+			getSupportFragmentManager().executePendingTransactions();
+		}
+		super.onNewIntent(intent);
+	}
+
     private final java.util.Map<Class<?>, Object> injectedBeans = new java.util.HashMap<>();
 
     @Override
