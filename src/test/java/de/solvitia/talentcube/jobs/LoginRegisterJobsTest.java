@@ -148,11 +148,11 @@ public class LoginRegisterJobsTest {
         String right = StandInServer.state().lastLoginCode(email);
         enterPin(code, right.equals("1111") ? "2222" : "1111");
         String notFound = main.getString(R.string.login_email_error_code_not_found);
-        waitUntil(() -> shows(main, notFound), "message " + notFound);
+        awaitMessage(main, notFound);
         StandInServer.state().expireLoginCode(email);
         enterPin(code, right);
         String expired = main.getString(R.string.login_email_error_code_expired);
-        waitUntil(() -> shows(main, expired), "message " + expired);
+        awaitMessage(main, expired);
         assertFalse(MainApplication.instance.preferences.isLoggedIn().get());
         assertTrue(screen(main) instanceof EnterVerificationCodeFragment);
     }
@@ -185,7 +185,7 @@ public class LoginRegisterJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("talentcube://login?login_token=" + token)));
         String expired = main.getString(R.string.login_email_error_code_expired);
-        waitUntil(() -> shows(main, expired), "message " + expired);
+        awaitMessage(main, expired);
         assertFalse(MainApplication.instance.preferences.isLoggedIn().get());
     }
 
@@ -261,6 +261,10 @@ public class LoginRegisterJobsTest {
         type(name, R.id.firstname, first);
         type(name, R.id.lastname, last);
         tap(name, R.id.continueButton);
+        agreeToTerms(main);
+    }
+
+    private static void agreeToTerms(MainActivityImpl main) {
         String agree = main.getString(R.string.new_application_agreement_agreed_button);
         waitUntil(() -> findText(dialogView(main), agree) != null, "terms");
         tap(findText(dialogView(main), agree));
@@ -302,6 +306,15 @@ public class LoginRegisterJobsTest {
             }
         }
         return null;
+    }
+
+    /** Waits, as time passes, until the message is shown (snackbars queue behind earlier ones). */
+    private static void awaitMessage(MainActivityImpl main, String text) throws Exception {
+        for (int i = 0; i < 300 && !shows(main, text); i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        assertTrue("message " + text, shows(main, text));
     }
 
     private static boolean shows(MainActivityImpl main, String text) {
