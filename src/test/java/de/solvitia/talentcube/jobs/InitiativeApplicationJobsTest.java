@@ -1,0 +1,137 @@
+package de.solvitia.talentcube.jobs;
+
+import static de.solvitia.talentcube.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.application.ui.ChooseQuestionFragment;
+import app.application.ui.TutorialFragment2;
+import app.application.ui.VideoTutorialFragment;
+import app.config.MainApplication;
+import app.home.ui.HomeFragment;
+import app.launch.view.LaunchFragmentBase;
+import app.login.ui.EnterEmailBaseFragment;
+import app.login.ui.LoginCodeBaseFragment;
+import app.login.ui.ProfileLoginBaseFragment;
+import app.upload.ui.initiative.RevampedPdfHomeFragment;
+
+import de.solvitia.talentcube.R;
+import de.solvitia.talentcube.main.MainActivityImpl;
+import de.solvitia.talentcube.server.StandInServer;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class InitiativeApplicationJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        startServer();
+    }
+
+    @AfterClass
+    public static void down() {
+        stopServer();
+    }
+
+    /** From the first start to Home, as a user without a job code. */
+    private static HomeFragment home(MainActivityImpl main) {
+        LaunchFragmentBase launch = awaitScreen(main, LaunchFragmentBase.class);
+        tap(launch, R.id.noJobcodeButton);
+        return awaitScreen(main, HomeFragment.class);
+    }
+
+    /** Home's initiative card. */
+    private static RevampedPdfHomeFragment initiativeHome(MainActivityImpl main) {
+        tap(awaitScreen(main, HomeFragment.class).buttonContainer.getChildAt(0));
+        return awaitScreen(main, RevampedPdfHomeFragment.class);
+    }
+
+    private static <T extends DialogFragment> T dialog(MainActivityImpl main, Class<T> type) {
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(type.getName()) != null, "dialog " + type.getSimpleName());
+        return type.cast(main.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** An account made earlier (on another device): the stand-in server knows this email. */
+    private static void account(String email) throws Exception {
+        String guest = post("/api/mobile/nl/oauth/token", null, "{}").path("token").asText();
+        post("/profile", guest, "{\"email\":\"" + email + "\",\"first_name\":\"Lena\",\"last_name\":\"Vogt\"}");
+    }
+
+    private static JsonNode post(String path, String bearer, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (bearer != null) {
+            c.setRequestProperty("Authorization", "Bearer " + bearer);
+        }
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        return new ObjectMapper().readTree(c.getInputStream());
+    }
+
+    /** The login the initiative asks for: email, then the code the server mailed. */
+    private static void logIn(MainActivityImpl main, String email) throws Exception {
+        account(email);
+        tap(awaitScreen(main, ProfileLoginBaseFragment.class), R.id.loginButton);
+        Fragment enter = awaitScreen(main, EnterEmailBaseFragment.class);
+        type(enter, R.id.email, email);
+        tap(enter, R.id.continueButton);
+        LoginCodeBaseFragment code = awaitScreen(main, LoginCodeBaseFragment.class);
+        String sent = StandInServer.state().lastLoginCode(email);
+        for (int i = 0; i < sent.length(); i++) {
+            ((TextView) code.verificationCodeView.getChildAt(i)).setText(sent.substring(i, i + 1));
+        }
+        waitUntil(() -> MainApplication.instance.preferences.isLoggedIn().get(), "login");
+    }
+
+    private static void tapPage(RevampedPdfHomeFragment screen, int position) {
+        for (Fragment page : screen.getChildFragmentManager().getFragments()) {
+            if (page instanceof TutorialFragment2 && ((TutorialFragment2) page).position == position && page.getView() != null) {
+                tap(page.requireView().findViewById(R.id.itemView));
+                return;
+            }
+        }
+        fail("no page " + position);
+    }
+
+    @Test
+    public void initiativeHomeShowsPagerAndFaqAndAsksForLoginFirst() throws Exception {
+        MainActivityImpl main = launch();
+        home(main);
+        RevampedPdfHomeFragment initiative = initiativeHome(main);
+        assertTrue(initiative.pager.getAdapter().getCount() >= 3);
+        assertEquals(6, initiative.faqList.getAdapter().getItemCount());
+        // The first visit plays the how-to video a second later.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(awaitScreen(main, VideoTutorialFragment.class).videoUrl.endsWith("video_tutorial_initiativ.mp4"));
+        main.onBackPressed();
+        initiative = awaitScreen(main, RevampedPdfHomeFragment.class);
+        tapPage(initiative, 1);
+        assertTrue(awaitScreen(main, VideoTutorialFragment.class).videoUrl.contains("app_tipps_"));
+        main.onBackPressed();
+        tap(awaitScreen(main, RevampedPdfHomeFragment.class), R.id.btnActionStart);
+        logIn(main, "lena@example.org");
+        tap(awaitScreen(main, RevampedPdfHomeFragment.class), R.id.btnActionStart);
+        awaitScreen(main, ChooseQuestionFragment.class);
+    }
+}
