@@ -1397,6 +1397,13 @@ public final class ServerState {
         throw new ApiError(481, "no such custom question");
     }
 
+    /** For tests: the initiative questions of the user with this email (the catalogue and the user's own). */
+    public synchronized List<ObjectNode> questionsOf(String email) {
+        List<ObjectNode> list = new ArrayList<>();
+        questions(userByEmail(email)).forEach(q -> list.add((ObjectNode) q.deepCopy()));
+        return list;
+    }
+
     /** With video_path: the question's answer video is recorded; without: the answer is removed. */
     synchronized ObjectNode answerQuestion(Caller caller, JsonNode in) {
         User u = user(caller);
@@ -1520,6 +1527,25 @@ public final class ServerState {
         sentTo.put("date", format(now()));
         sentApplications.add(sentTo);
         return success();
+    }
+
+    /** For tests: the PDF applications of the user with this email. */
+    public synchronized List<ObjectNode> pdfApplicationsOf(String email) {
+        List<ObjectNode> list = new ArrayList<>();
+        User u = userByEmail(email);
+        for (Map.Entry<String, ObjectNode> e : pdfApplications.entrySet()) {
+            if (u != null && pdfOwners.get(e.getKey()) == u.id) {
+                list.add(e.getValue().deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** For tests: the PDF applications sent to companies with one click. */
+    public synchronized List<ObjectNode> sentApplications() {
+        List<ObjectNode> list = new ArrayList<>();
+        sentApplications.forEach(a -> list.add(a.deepCopy()));
+        return list;
     }
 
     /** The share page of a PDF application: each opening counts as a view; inactive ones are gone. */

@@ -3,12 +3,17 @@ package de.solvitia.talentcube.jobs;
 import static de.solvitia.talentcube.AppDriver.*;
 import static org.junit.Assert.*;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.application.dialog.CustomQuestionDeleteDialog;
+import app.application.dialog.CustomQuestionDialog2;
 import app.application.ui.ChooseQuestionFragment;
+import app.applications.cvselector.ApplicationCvSelectorScreen;
 import app.application.ui.TutorialFragment2;
 import app.application.ui.VideoTutorialFragment;
 import app.config.MainApplication;
@@ -104,6 +109,33 @@ public class InitiativeApplicationJobsTest {
         waitUntil(() -> MainApplication.instance.preferences.isLoggedIn().get(), "login");
     }
 
+    /** A user with an account starts an initiative application from Home: the question chooser. */
+    private static ChooseQuestionFragment questionChooser(MainActivityImpl main, String email) throws Exception {
+        home(main);
+        initiativeHome(main);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        awaitScreen(main, VideoTutorialFragment.class);
+        main.onBackPressed();
+        tap(awaitScreen(main, RevampedPdfHomeFragment.class), R.id.btnActionStart);
+        logIn(main, email);
+        tap(awaitScreen(main, RevampedPdfHomeFragment.class), R.id.btnActionStart);
+        ChooseQuestionFragment chooser = awaitScreen(main, ChooseQuestionFragment.class);
+        waitUntil(() -> chooser.adapters[0].getItemCount() > 0, "the questions");
+        return chooser;
+    }
+
+    /** The row of the question list that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView question = child.findViewById(R.id.questionItemText);
+            if (question != null && text.contentEquals(question.getText())) {
+                return child;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     private static void tapPage(RevampedPdfHomeFragment screen, int position) {
         for (Fragment page : screen.getChildFragmentManager().getFragments()) {
             if (page instanceof TutorialFragment2 && ((TutorialFragment2) page).position == position && page.getView() != null) {
@@ -133,5 +165,40 @@ public class InitiativeApplicationJobsTest {
         logIn(main, "lena@example.org");
         tap(awaitScreen(main, RevampedPdfHomeFragment.class), R.id.btnActionStart);
         awaitScreen(main, ChooseQuestionFragment.class);
+    }
+
+    @Test
+    public void questionsAreChosenAndACustomQuestionIsAddedAndDeleted() throws Exception {
+        MainActivityImpl main = launch();
+        String email = "jonas@example.org";
+        ChooseQuestionFragment chooser = questionChooser(main, email);
+        assertEquals(3, chooser.adapters[0].getItemCount());
+        assertEquals(0, chooser.adapters[1].getItemCount());
+
+        // A custom question with no text is refused: nothing is sent, the dialog stays open.
+        tap(chooser, R.id.tvCreateCustomQuestion);
+        CustomQuestionDialog2 add = dialog(main, CustomQuestionDialog2.class);
+        tap(add.requireView().findViewById(R.id.positiveButton));
+        assertTrue(add.isAdded());
+        assertEquals(4, StandInServer.state().questionsOf(email).size());
+
+        ((TextView) add.requireView().findViewById(R.id.edtCustomQuestion)).setText("Was treibt dich an?");
+        tap(add.requireView().findViewById(R.id.positiveButton));
+        waitUntil(() -> chooser.adapters[1].getItemCount() == 1, "the custom question");
+        assertTrue(StandInServer.state().questionsOf(email).stream()
+                .anyMatch(q -> "custom".equals(q.path("category").asText()) && "Was treibt dich an?".equals(q.path("text").asText())));
+
+        tap(row(chooser.secondList, "Was treibt dich an?").findViewById(R.id.questionDeleteButton));
+        CustomQuestionDeleteDialog delete = dialog(main, CustomQuestionDeleteDialog.class);
+        tap(delete.requireView().findViewById(R.id.positiveButton));
+        waitUntil(() -> chooser.adapters[1].getItemCount() == 0, "the custom question deleted");
+        assertEquals(4, StandInServer.state().questionsOf(email).size());
+
+        tap(row(chooser.firstList, "Why do you want to work with us?").findViewById(R.id.questionCheckBox));
+        tap(row(chooser.firstList, "What are your greatest strengths?").findViewById(R.id.questionCheckBox));
+        assertEquals(2, chooser.selectedIds.size());
+        tap(chooser, R.id.continueButton);
+        ApplicationCvSelectorScreen cv = awaitScreen(main, ApplicationCvSelectorScreen.class);
+        assertEquals(2, cv.uploadModel.getQuestionList().size());
     }
 }
