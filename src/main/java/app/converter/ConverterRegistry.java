@@ -2,6 +2,7 @@ package app.converter;
 
 import de.solvitia.talentcube.api.model.BaseApiModel;
 import de.solvitia.talentcube.database.model.BaseDataModel;
+import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
 
 import app.converter.model.BaseModelConverter;
 import app.mapping.api.BaseApiToDataMapper;
@@ -41,6 +42,14 @@ public class ConverterRegistry {
         // A null input gives null. Otherwise a converter must be registered under from's exact
         // class in the model-list map.
         return (R) modelListConverters.get(from.getClass()).convert(from);
+    }
+
+    /**
+     * A question's view model has no entry in the model-list map; it goes to its data model
+     * through the view-to-data map, as toDataModel does.
+     */
+    public <R extends BaseDataModel> R convertModel(QuestionViewModel question) {
+        return toDataModel(question);
     }
 
     public <T, R> R convertToApi(T from) {

@@ -3,7 +3,10 @@ package de.solvitia.talentcube.jobs;
 import static de.solvitia.talentcube.AppDriver.*;
 import static org.junit.Assert.*;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,7 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.application.dialog.CustomQuestionDeleteDialog;
 import app.application.dialog.CustomQuestionDialog2;
+import app.application.ui.ApplicationCompleteFragment2;
 import app.application.ui.ChooseQuestionFragment;
+import app.application.ui.CreatePreviewFragment;
+import app.application.ui.JobBoardSelectionFragment;
+import app.application.ui.PdfUploadPreviewFragment;
+import app.application.dialog.LinkCopyDialog;
+import app.interview.views.EnterCompanyJobFragment;
 import app.applications.cvselector.ApplicationCvSelectorScreen;
 import app.application.ui.TutorialFragment2;
 import app.application.ui.VideoTutorialFragment;
@@ -40,6 +49,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -136,6 +146,26 @@ public class InitiativeApplicationJobsTest {
         throw new AssertionError("no row " + text);
     }
 
+    /** One question chosen, no CV, the job board given: the preview of the application. */
+    private static CreatePreviewFragment preview(MainActivityImpl main, String email, int board) throws Exception {
+        ChooseQuestionFragment chooser = questionChooser(main, email);
+        tap(row(chooser.firstList, "Why do you want to work with us?").findViewById(R.id.questionCheckBox));
+        tap(chooser, R.id.continueButton);
+        tap(awaitScreen(main, ApplicationCvSelectorScreen.class), R.id.negativeButton);
+        tap(awaitScreen(main, JobBoardSelectionFragment.class), board);
+        return awaitScreen(main, CreatePreviewFragment.class);
+    }
+
+    /** The company and job of the preview, entered from its job card. */
+    private static CreatePreviewFragment enterCompanyAndJob(MainActivityImpl main, CreatePreviewFragment preview, String company, String job) {
+        tap(preview.summaryCard.cardView);
+        EnterCompanyJobFragment entry = awaitScreen(main, EnterCompanyJobFragment.class);
+        type(entry, R.id.edit, company);
+        type(entry, R.id.editJobTitle, job);
+        tap(entry, R.id.continueButton);
+        return awaitScreen(main, CreatePreviewFragment.class);
+    }
+
     private static void tapPage(RevampedPdfHomeFragment screen, int position) {
         for (Fragment page : screen.getChildFragmentManager().getFragments()) {
             if (page instanceof TutorialFragment2 && ((TutorialFragment2) page).position == position && page.getView() != null) {
@@ -200,5 +230,56 @@ public class InitiativeApplicationJobsTest {
         tap(chooser, R.id.continueButton);
         ApplicationCvSelectorScreen cv = awaitScreen(main, ApplicationCvSelectorScreen.class);
         assertEquals(2, cv.uploadModel.getQuestionList().size());
+    }
+
+    @Test
+    public void cvJobBoardCompanyAndJobAreChosen() throws Exception {
+        MainActivityImpl main = launch();
+        CreatePreviewFragment preview = preview(main, "mia@example.org", R.id.joborama);
+        assertEquals("joborama", preview.viewModel.getPartner());
+        assertFalse(preview.viewModel.isCv());
+        assertEquals("joborama", MainApplication.instance.preferences.getDlPartnerName().get());
+        preview = enterCompanyAndJob(main, preview, "Nordlicht Logistik GmbH", "Lagerist/-in");
+        assertEquals("Nordlicht Logistik GmbH", preview.viewModel.getCompanyName());
+        assertEquals("Lagerist/-in", preview.viewModel.getJobName());
+        assertTrue(texts(preview.summaryCard).contains("Lagerist/-in"));
+    }
+
+    @Test
+    public void theApplicationIsUploadedOpenedCopiedAndSentWithOneClick() throws Exception {
+        MainActivityImpl main = launch();
+        String email = "paul@example.org";
+        CreatePreviewFragment preview = enterCompanyAndJob(main, preview(main, email, R.id.skipButton), "Bergwerk Software AG", "Junior Entwickler/-in");
+        tap(preview, R.id.btnCreatePreview);
+        PdfUploadPreviewFragment done = awaitScreen(main, PdfUploadPreviewFragment.class);
+        assertEquals(1, StandInServer.state().pdfApplicationsOf(email).size());
+        JsonNode created = StandInServer.state().pdfApplicationsOf(email).get(0);
+        assertEquals("Junior Entwickler/-in", created.path("job_title").asText());
+        assertEquals("Warum möchtest du bei uns arbeiten?", created.path("question_1_text").asText());
+        String url = created.path("url").asText();
+
+        tap(done, R.id.btnOpenPreview);
+        assertEquals(url, shadowOf(main.getApplication()).getNextStartedActivity().getDataString());
+        tap(done, R.id.btnOpenCopyApplicationLink);
+        dialog(main, LinkCopyDialog.class);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        tap(done, R.id.btnOneClickApplication);
+        awaitScreen(main, ApplicationCompleteFragment2.class);
+        assertEquals(created.path("id").asText(), StandInServer.state().sentApplications().get(0).path("pdf_application_id").asText());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i))).append('\n');
+            }
+        }
+        return all.toString();
     }
 }
