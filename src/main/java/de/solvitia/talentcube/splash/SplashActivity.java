@@ -62,6 +62,10 @@ public class SplashActivity extends BaseActivity implements DeepLinkManager.Init
             parser.parseApplicationJson(referringParams).subscribe(new SplashActivityAction(this));
             if (deepLink != null) {
                 companyRepository.saveCompany(deepLink);
+                // The link's partner (empty for a recruiter's own link) is the host Home finds the
+                // draft by, and the partner name the screens take their colours from.
+                app.getTokenStore().getDlIncominghost().put(deepLink.incomingHost == null ? "" : deepLink.incomingHost);
+                parser.trackSource(deepLink.incomingHost);
             }
         }
         openMain();

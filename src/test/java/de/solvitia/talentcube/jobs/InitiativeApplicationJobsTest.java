@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,9 @@ import app.application.ui.ApplicationCompleteFragment2;
 import app.application.ui.ChooseQuestionFragment;
 import app.application.ui.CreatePreviewFragment;
 import app.application.ui.JobBoardSelectionFragment;
+import app.application.ui.JobInfoFragment;
+import app.data.preferences.AppPreferences;
+import app.data.preferences.DeepLinkPrefs;
 import app.application.ui.PdfUploadPreviewFragment;
 import app.application.dialog.LinkCopyDialog;
 import app.interview.views.EnterCompanyJobFragment;
@@ -36,6 +41,7 @@ import app.upload.ui.initiative.RevampedPdfHomeFragment;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.server.StandInServer;
+import de.solvitia.talentcube.splash.SplashActivity;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -48,6 +54,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowLooper;
@@ -281,5 +288,44 @@ public class InitiativeApplicationJobsTest {
             }
         }
         return all.toString();
+    }
+
+    @Test
+    public void aPartnerLinkOpensThePartnerJobScreenFromHome() {
+        Uri link = Uri.parse("https://link.example/job?partner=joborama&company=Nordlicht%20Logistik%20GmbH"
+                + "&jobname=Lagerist%2F-in&mail=jobs%40nordlicht.example&jobposting=https%3A%2F%2Fnordlicht.example%2Fjobs%2F502"
+                + "&careerpage=https%3A%2F%2Fnordlicht.example%2Fkarriere");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertTrue(next.getBooleanExtra(SplashActivity.EXTRA_IS_FROM_DEEP_LINK, false));
+        MainActivityImpl main = Robolectric.buildActivity(MainActivityImpl.class, next).setup().visible().get();
+        idle();
+        // The link is stored as a draft, its partner in the deep-link preferences; Home opens the partner's job screen.
+        assertTrue(new DeepLinkPrefs(main).getDrafts().get().contains("jobs@nordlicht.example"));
+        AppPreferences prefs = MainApplication.instance.preferences;
+        assertEquals("joborama", prefs.getDlPartnerName().get());
+        JobInfoFragment job = awaitScreen(main, JobInfoFragment.class);
+        assertEquals("joborama", job.viewModel.getPartner());
+        assertEquals("jobs@nordlicht.example", job.viewModel.getDeepLinkJobModel().recruiterMail);
+
+        tap(job, R.id.btnActionJobs);
+        assertEquals("https://www.jobs-partner.example/", shadowOf(main.getApplication()).getNextStartedActivity().getDataString());
+        tap(job.jobDetailCard.cardView);
+        EnterCompanyJobFragment entry = awaitScreen(main, EnterCompanyJobFragment.class);
+        assertEquals("Nordlicht Logistik GmbH", ((TextView) entry.requireView().findViewById(R.id.edit)).getText().toString());
+        assertEquals("Lagerist/-in", ((TextView) entry.requireView().findViewById(R.id.editJobTitle)).getText().toString());
+        tap(entry, R.id.continueButton);
+        job = awaitScreen(main, JobInfoFragment.class);
+        tap(job, R.id.btnContinue);
+        RevampedPdfHomeFragment initiative = awaitScreen(main, RevampedPdfHomeFragment.class);
+        assertEquals("joborama", initiative.viewModel.getPartner());
+
+        // Back from the partner's job screen forgets the link.
+        main.onBackPressed();
+        awaitScreen(main, JobInfoFragment.class);
+        main.onBackPressed();
+        idle();
+        assertEquals("none", prefs.getDlPartnerName().get());
+        assertFalse(prefs.isDlComeFromDeepLink().get());
     }
 }
