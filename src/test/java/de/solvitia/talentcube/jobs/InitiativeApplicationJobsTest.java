@@ -50,10 +50,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import sdk.links.core.DeepLinkManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +70,12 @@ public class InitiativeApplicationJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         startServer();
+    }
+
+    /** The app's process ends with each test: the deep-link SDK forgets the link it was opened with. */
+    @After
+    public void endProcess() {
+        DeepLinkManager.instance = null;
     }
 
     @AfterClass
