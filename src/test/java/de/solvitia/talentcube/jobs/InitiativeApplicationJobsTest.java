@@ -97,8 +97,17 @@ public class InitiativeApplicationJobsTest {
     }
 
     private static <T extends DialogFragment> T dialog(MainActivityImpl main, Class<T> type) {
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(type.getName()) != null, "dialog " + type.getSimpleName());
-        return type.cast(main.getSupportFragmentManager().findFragmentByTag(type.getName()));
+        waitUntil(() -> shown(main, type) != null, "dialog " + type.getSimpleName());
+        return shown(main, type);
+    }
+
+    private static <T> T shown(MainActivityImpl main, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     /** An account made earlier (on another device): the stand-in server knows this email. */
@@ -328,6 +337,11 @@ public class InitiativeApplicationJobsTest {
         tap(job, R.id.btnContinue);
         RevampedPdfHomeFragment initiative = awaitScreen(main, RevampedPdfHomeFragment.class);
         assertEquals("joborama", initiative.viewModel.getPartner());
+        // The how-to video of the first visit comes a second later; back closes it.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        awaitScreen(main, VideoTutorialFragment.class);
+        main.onBackPressed();
+        awaitScreen(main, RevampedPdfHomeFragment.class);
 
         // Back from the partner's job screen forgets the link.
         main.onBackPressed();

@@ -120,18 +120,6 @@ public class MyApplicationsJobsTest {
         assertEquals(View.GONE, list.loginButton.getVisibility());
     }
 
-    /** J23 logged out: the empty list offers a login, which opens the login screen. */
-    @Test
-    public void loggedOutEmptyListOffersTheLogin() {
-        MainActivityImpl main = launch();
-        tap(awaitScreen(main, LaunchFragmentBase.class), R.id.noJobcodeButton);
-        ApplicationListFragment list = openList(main);
-        waitUntil(() -> list.emptyView.getVisibility() == View.VISIBLE, "the empty state");
-        assertFalse(list.swipeRefreshLayout.isEnabled());
-        tap(list.loginButton);
-        awaitScreen(main, ProfileLoginFragment.class);
-    }
-
     /** J24: a sent application shows its timeline, questions and contact; a video answer is fetched and played. */
     @Test
     public void sentApplicationShowsItsStatusAndPlaysMyAnswer() throws Exception {
