@@ -417,6 +417,17 @@ public final class ServerState {
         return u;
     }
 
+    /** For tests and the start: a user who signed up before, with this e-mail and name. */
+    public synchronized void addUser(String email, String firstName, String lastName) {
+        if (userByEmail(email) != null) {
+            throw new ApiError(510, "known user");
+        }
+        User u = newUser(email.trim());
+        u.profile.put("email", u.email);
+        u.profile.put("first_name", firstName);
+        u.profile.put("last_name", lastName);
+    }
+
     synchronized ObjectNode sendMagicLink(JsonNode in) {
         String email = require(in, "email");
         User u = userByEmail(email);
@@ -1205,6 +1216,22 @@ public final class ServerState {
         ObjectNode o = obj();
         o.set("cube_applications", list);
         return o;
+    }
+
+    /** For tests: the applications of the user with this e-mail, as the app would get them. */
+    public synchronized List<ObjectNode> applicationsOf(String email) {
+        User u = userByEmail(email);
+        List<ObjectNode> list = new ArrayList<>();
+        for (Application a : applications.values()) {
+            if (u != null && a.userId == u.id) {
+                ObjectNode m = applicationModel(jobs.get(a.code), a);
+                if (a.region != null) {
+                    m.put("region", a.region);
+                }
+                list.add(m);
+            }
+        }
+        return list;
     }
 
     /** status_code 472 resumes (returns the application as it is), 473 starts it again without answers. */

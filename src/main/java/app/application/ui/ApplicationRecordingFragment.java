@@ -49,6 +49,7 @@ public abstract class ApplicationRecordingFragment extends CameraErrorBaseFragme
         super.onCreate(savedInstanceState);
         // getModel() must return a ReportSubcomponent, as for InterviewFragment.
         AppComponent.ReportSubcomponent component = (AppComponent.ReportSubcomponent) getModel();
+        gateway = component.gateway();
         analyticsTracker = component.clock();
         analyticsEvents = component.analyticsEvents();
         presenter = component.navigator();

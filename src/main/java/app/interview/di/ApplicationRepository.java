@@ -70,8 +70,9 @@ import rx.Single;
 /**
  * Repository of the job-code application flow: checks job codes and invitations, loads, saves,
  * restarts and uploads applications, and keeps the local store in step through the two
- * ApplicationRepository2 instances it is given. The first one is the local repository (default
- * rules), the second keeps the stored applications in step with the server (ApplicationSync).
+ * ApplicationRepository2 instances it is given. The first one keeps the stored applications in
+ * step with the server (ApplicationSync), as the graphs and JobPreviewFragment2 pass it; the
+ * second is the local repository (default rules).
  */
 public class ApplicationRepository extends ProfileRepository implements ScreeningItem {
 
@@ -105,8 +106,8 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
                                  ConverterRegistry converters,
                                  ProfileDataStore profileDataStore,
                                  PracticeQuestionFactory practiceQuestionFactory,
-                                 ApplicationRepository2 localRepository,
                                  ApplicationRepository2 applicationSync,
+                                 ApplicationRepository2 localRepository,
                                  DeepLinkPrefs deepLinkPrefs) {
         super(schedulerConfig, apiClient, preferences2, profileDataStore, converters, localRepository, deepLinkPrefs);
         this.service = apiClient;
@@ -170,11 +171,13 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
     }
 
     /**
-     * The application again from the server, by its job code, with the state of its questions as
-     * the server has it now.
+     * The interview list calls this before a question opens, with the progress already moved on
+     * to that question: the application is sent with it and stored, and comes back as stored (an
+     * application of this user is open on the server, so checking its code again would only
+     * answer 472).
      */
     public Observable<ApplicationViewModel> fetchApplication(ApplicationViewModel application) {
-        return fetchApplication(application.getJobCode());
+        return updateApplication(application);
     }
 
     /**
