@@ -43,6 +43,14 @@ public class ConverterRegistry {
         return (R) modelListConverters.get(from.getClass()).convert(from);
     }
 
+    /**
+     * A view model to its data model, through the view-to-data map: the callers hand view models
+     * to convertModel as well as API models, and the view models take this one.
+     */
+    public <T extends ApiModelBase, R> R convertModel(T from) {
+        return from == null ? null : (R) dataListConverters.get(from.getClass()).convert(from);
+    }
+
     public <T, R> R convertToApi(T from) {
         if (from == null) {
             return null;

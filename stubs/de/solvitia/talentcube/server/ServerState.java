@@ -540,6 +540,34 @@ public final class ServerState {
         return loginBody(openSession(u));
     }
 
+    /**
+     * For tests and the start: a user who signed up earlier with this name (as POST /profile does),
+     * so the app can log in with a login code. Returns the user's id.
+     */
+    public synchronized long addUser(String email, String firstName, String lastName) {
+        if (userByEmail(email) != null) {
+            throw new ApiError(510, "known user");
+        }
+        User u = newUser(email.trim());
+        u.termsAccepted = true;
+        u.profile.put("email", u.email);
+        u.profile.put("first_name", firstName);
+        u.profile.put("last_name", lastName);
+        return u.id;
+    }
+
+    /** For tests: a copy of the profile the server keeps for this email (as GET of it returns), or null. */
+    public synchronized ObjectNode profileOf(String email) {
+        User u = userByEmail(email);
+        return u == null ? null : profile(new Caller(u));
+    }
+
+    /** For tests: the social networks linked to this email's user (network name to token), or null. */
+    public synchronized Map<String, String> networksOf(String email) {
+        User u = userByEmail(email);
+        return u == null ? null : new LinkedHashMap<>(u.networks);
+    }
+
     /** Sign-up with a full profile; 510 when the email is taken. */
     synchronized ObjectNode createProfile(JsonNode in) {
         String email = require(in, "email");

@@ -23,7 +23,7 @@ import de.solvitia.talentcube.main.profile.model.AddressViewModel;
 import de.solvitia.talentcube.main.profile.model.ProfileViewModel;
 
 
-import app.nav.FragmentNavigator;
+import app.common.navigation.FragmentNavigator;
 import app.common.dialog.DialogUtils;
 import app.common.util.ColorTextUtils;
 import app.common.util.DateUtils;

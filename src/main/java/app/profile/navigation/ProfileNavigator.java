@@ -3,5 +3,5 @@ package app.profile.navigation;
 /**
  * Navigator for the profile UI component.
  */
-public interface ProfileNavigator {
+public interface ProfileNavigator extends app.common.navigation.FragmentNavigator {
 }
