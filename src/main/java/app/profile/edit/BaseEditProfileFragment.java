@@ -163,6 +163,9 @@ public abstract class BaseEditProfileFragment<T extends TimelineEntry> extends P
         T entity = findEntity();
         if (entity == null) {
             entity = createEntity();
+            // The local store keys the entries by id, so each new entry gets one of its own (the
+            // time); the server gets the whole list and keeps its own ids.
+            entity.setId(System.currentTimeMillis());
             getEntities(profile).add(entity);
         }
         fillModel(entity);

@@ -4,32 +4,49 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.MainApplication;
 import app.login.ui.EnterEmailFragment;
 import app.login.ui.EnterVerificationCodeFragment;
 import app.login.ui.ProfileLoginFragment;
+import app.profile.cv.AddCvSectionFragment;
 import app.profile.cv.ProfileOverviewFragment;
+import app.profile.edit.EditSkillsFragment;
+import app.profile.edit.EditWorkExperienceFragment;
+import app.profile.edit.EducationEditFragment;
+import app.profile.edit.InterestListFragment;
 import app.profile.edit.ProfileContactFragment;
+import app.profile.edit.ProfileSkillsFragment;
+import app.profile.edit.QualificationsEditFragment;
+import app.profile.edit.SkillsEditFragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.google.android.material.textfield.TextInputLayout;
 
 import de.solvitia.talentcube.AppDriver;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.server.StandInServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The profile and CV jobs J31-J38, from the app's start, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +103,153 @@ public class ProfileCvJobsTest {
         AppDriver.waitUntil(() -> text(profile, R.id.profilePhone).equals("+49 30 1234"), "the new phone number on the profile");
         assertTrue(text(profile, R.id.profileCity).contains("Berlin"));
         assertTrue(text(profile, R.id.profileQuote).contains("Gern im Team"));
+    }
+
+    @Test
+    public void j34_workExperienceAndSchoolsAddedInTheSectionEditorAndASchoolDeleted() {
+        MainActivityImpl main = openProfile("jonas@example.org", "Jonas", "Weber");
+        AppDriver.tap(AppDriver.screen(main), R.id.addCv);
+        AppDriver.tap(AppDriver.awaitScreen(main, AddCvSectionFragment.class), R.id.workExperienceButton);
+        EditWorkExperienceFragment work = AppDriver.awaitScreen(main, EditWorkExperienceFragment.class);
+        AppDriver.type(work, R.id.positionEditText, "Lagerist");
+        AppDriver.type(work, R.id.companyEditText, "Nordlicht Logistik");
+        AppDriver.type(work, R.id.locationEditText, "Hamburg");
+        pickMonth(work, R.id.fromTextInputLayout, 2019, 9);
+        AppDriver.tap(work, R.id.ongoingSwitch);
+        AppDriver.tap(work, R.id.toolbarButton);
+
+        addSchool(main, "Realschulabschluss", "Stadtteilschule Altona", 2004, 2010);
+        addSchool(main, "Abitur", "Gymnasium Altona", 2010, 2018);
+
+        ProfileOverviewFragment profile = AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
+        JsonNode stored = StandInServer.state().profileOf("jonas@example.org");
+        JsonNode job = stored.path("work_experience").path(0);
+        assertEquals("Lagerist", job.path("title").asText());
+        assertEquals("Nordlicht Logistik", job.path("name").asText());
+        assertEquals("2019-09-01", job.path("begin_date").asText());
+        assertTrue(job.path("is_current").asBoolean());
+        assertEquals(2, stored.path("education").size());
+        JsonNode education = stored.path("education").path(1);
+        assertEquals("Abitur", education.path("degree").asText());
+        assertEquals("Gymnasium Altona", education.path("school_name").asText());
+        assertEquals("2010-08-01", education.path("begin_date").asText());
+        assertEquals("2018-06-01", education.path("end_date").asText());
+        AppDriver.waitUntil(() -> texts(profile.requireView().findViewById(R.id.education)).contains("Abitur"), "the education section");
+        assertTrue(profile.requireView().findViewById(R.id.workExperience).isShown());
+        assertTrue(texts(profile.requireView().findViewById(R.id.workExperience)).toString(),
+                texts(profile.requireView().findViewById(R.id.workExperience)).contains("Nordlicht Logistik"));
+        assertFalse(profile.requireView().findViewById(R.id.emptyCv).isShown());
+
+        // the newest entry comes first in the section
+        RecyclerView educationRows = profile.requireView().findViewById(R.id.education).findViewById(R.id.itemList);
+        AppDriver.tap(educationRows.getChildAt(0));
+        EducationEditFragment abitur = AppDriver.awaitScreen(main, EducationEditFragment.class);
+        assertEquals("Abitur", text(abitur, R.id.degreeEditText));
+        AppDriver.tap(abitur, R.id.deleteButton);
+        View after = AppDriver.awaitScreen(main, ProfileOverviewFragment.class).requireView();
+        stored = StandInServer.state().profileOf("jonas@example.org");
+        assertEquals(1, stored.path("education").size());
+        assertEquals("Realschulabschluss", stored.path("education").path(0).path("degree").asText());
+        assertEquals(1, stored.path("work_experience").size());
+        AppDriver.waitUntil(() -> !texts(after.findViewById(R.id.education)).contains("Abitur"), "Abitur to leave the section");
+        assertTrue(texts(after.findViewById(R.id.education)).contains("Realschulabschluss"));
+    }
+
+    @Test
+    public void j34_aFormWithoutItsRequiredFieldsStaysOpenAndSendsNothing() {
+        MainActivityImpl main = openProfile("mia@example.org", "Mia", "Roth");
+        AppDriver.tap(AppDriver.screen(main), R.id.addCv);
+        AppDriver.tap(AppDriver.awaitScreen(main, AddCvSectionFragment.class), R.id.workExperienceButton);
+        EditWorkExperienceFragment work = AppDriver.awaitScreen(main, EditWorkExperienceFragment.class);
+        AppDriver.type(work, R.id.companyEditText, "Nordlicht Logistik");
+        AppDriver.tap(work, R.id.toolbarButton);
+        String required = work.getString(R.string.editprofile_required_field);
+        assertEquals(required, String.valueOf(((TextInputLayout) work.requireView().findViewById(R.id.positionTextInputLayout)).getError()));
+        assertEquals(required, String.valueOf(((TextInputLayout) work.requireView().findViewById(R.id.fromTextInputLayout)).getError()));
+        assertEquals(null, ((TextInputLayout) work.requireView().findViewById(R.id.companyTextInputLayout)).getError());
+        AppDriver.idle();
+        assertTrue(AppDriver.screen(main) == work);
+        assertEquals(0, StandInServer.state().profileOf("mia@example.org").path("work_experience").size());
+    }
+
+    @Test
+    public void j35_skillsLanguagesQualificationsInterestsAndAwardsSavedFromTheirEditors() {
+        MainActivityImpl main = openProfile("ole@example.org", "Ole", "Hansen");
+        addInEditor(main, R.id.skillButton, SkillsEditFragment.class, "Staplerschein");
+        addInEditor(main, R.id.languageButton, EditSkillsFragment.class, "Englisch");
+        addInEditor(main, R.id.qualificationButton, QualificationsEditFragment.class, "Erste Hilfe");
+        addInEditor(main, R.id.interestButton, InterestListFragment.class, "Segeln");
+        addInEditor(main, R.id.awardButton, ProfileSkillsFragment.class, "Mitarbeiter des Monats");
+
+        JsonNode stored = StandInServer.state().profileOf("ole@example.org");
+        assertEquals("Staplerschein", stored.path("skill").path(0).path("name").asText());
+        assertEquals("Englisch", stored.path("language").path(0).path("language").asText());
+        assertEquals("Erste Hilfe", stored.path("qualification").path(0).path("name").asText());
+        assertEquals("Segeln", stored.path("interest").path(0).path("name").asText());
+        assertEquals("Mitarbeiter des Monats", stored.path("award").path(0).path("name").asText());
+        View profile = AppDriver.awaitScreen(main, ProfileOverviewFragment.class).requireView();
+        AppDriver.waitUntil(() -> texts(profile.findViewById(R.id.award)).contains("Mitarbeiter des Monats"), "the award section");
+        assertTrue(texts(profile.findViewById(R.id.skill)).contains("Staplerschein"));
+        assertTrue(texts(profile.findViewById(R.id.language)).contains("Englisch"));
+        assertTrue(texts(profile.findViewById(R.id.qualification)).contains("Erste Hilfe"));
+        assertTrue(texts(profile.findViewById(R.id.interest)).contains("Segeln"));
+    }
+
+    /** From the profile, adds a school through the section chooser, from August to June. */
+    private static void addSchool(MainActivityImpl main, String degree, String school, int fromYear, int untilYear) {
+        AppDriver.tap(AppDriver.awaitScreen(main, ProfileOverviewFragment.class), R.id.addCv);
+        AppDriver.tap(AppDriver.awaitScreen(main, AddCvSectionFragment.class), R.id.schoolButton);
+        EducationEditFragment form = AppDriver.awaitScreen(main, EducationEditFragment.class);
+        AppDriver.type(form, R.id.degreeEditText, degree);
+        AppDriver.type(form, R.id.nameOfUniEditText, school);
+        AppDriver.type(form, R.id.finalGradeEditText, "2,1");
+        pickMonth(form, R.id.fromTextInputLayout, fromYear, 8);
+        pickMonth(form, R.id.untilTextInputLayout, untilYear, 6);
+        AppDriver.tap(form, R.id.toolbarButton);
+        AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
+    }
+
+    /** From the profile, opens a list editor through the section chooser, types one new entry and saves it. */
+    private static void addInEditor(MainActivityImpl main, int button, Class<? extends Fragment> editorType, String entry) {
+        AppDriver.tap(AppDriver.awaitScreen(main, ProfileOverviewFragment.class), R.id.addCv);
+        AppDriver.tap(AppDriver.awaitScreen(main, AddCvSectionFragment.class), button);
+        Fragment editor = AppDriver.awaitScreen(main, editorType);
+        RecyclerView rows = editor.requireView().findViewById(R.id.itemList);
+        List<View> inputs = new ArrayList<>();
+        collect(rows.getChildAt(0), EditText.class, inputs);
+        ((EditText) inputs.get(0)).setText(entry);
+        AppDriver.tap(editor, R.id.toolbarButton);
+        AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
+    }
+
+    /** Opens the month picker of a date field, as a tap on it does, and sets the month. */
+    private static void pickMonth(Fragment form, int layoutId, int year, int month) {
+        AppDriver.tap(((TextInputLayout) form.requireView().findViewById(layoutId)).getEditText());
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, 1);
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The texts of the text views in this view and below it. */
+    private static List<String> texts(View view) {
+        List<View> views = new ArrayList<>();
+        collect(view, TextView.class, views);
+        List<String> texts = new ArrayList<>();
+        for (View v : views) {
+            texts.add(((TextView) v).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
     }
 
     /**
