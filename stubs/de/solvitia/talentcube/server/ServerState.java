@@ -556,6 +556,32 @@ public final class ServerState {
         return u.id;
     }
 
+    /**
+     * For tests: a document this email's user uploaded earlier (as the upload URL and the signed
+     * upload do), with its file. Returns the document id.
+     */
+    public synchronized String addDocument(String email, String title, String category, String type, byte[] bytes) {
+        User u = userByEmail(email);
+        if (u == null) {
+            throw new ApiError(404, "no user " + email);
+        }
+        Blob doc = newBlob(u.id, "", false);
+        doc.bytes = bytes;
+        doc.contentType = "application/octet-stream";
+        ObjectNode d = obj();
+        String id = newId();
+        d.put("id", id);
+        d.put("document_id", id);
+        d.put("title", title);
+        d.put("category", category);
+        d.put("type", type);
+        d.put("file_size", String.format(java.util.Locale.ROOT, "%.2f", bytes.length / 1024f / 1024f));
+        d.put("file_path", doc.name);
+        d.put("createdAt", LocalDate.now().toString());
+        documents(u).add(d);
+        return id;
+    }
+
     /** For tests: a copy of the profile the server keeps for this email (as GET of it returns), or null. */
     public synchronized ObjectNode profileOf(String email) {
         User u = userByEmail(email);

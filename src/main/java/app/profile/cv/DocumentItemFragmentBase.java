@@ -35,7 +35,7 @@ public class DocumentItemFragmentBase extends ProfileBaseFragment {
      * because requireContext throws otherwise.
      */
     public void bindDocument() {
-        this.presenter.showDocument(document);
+        this.presenter.bind(document);
         titleView.setText(document.getTitle());
         categoryView.setText(DocumentTypes.getTypeLabel(requireContext(), document.getCategory()));
     }

@@ -233,10 +233,10 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
         org.androidannotations.api.builder.FragmentBuilder builder = DeleteDocumentDialog.newBuilder();
         final DeleteDocumentDialogBase deleteDialog = new DeleteDocumentDialog();
         deleteDialog.setArguments(builder.args());
-        deleteDialog.setPositiveClickListener(view -> {
+        deleteDialog.setNegativeClickListener(view -> {
             deleteDialog.dismiss();
         });
-        deleteDialog.setNegativeClickListener(view -> {
+        deleteDialog.setPositiveClickListener(view -> {
             deleteDialog.dismiss();
             ((ProfileRepository) presenter).deleteDocument(documentViewModel).compose(lifecycleTransformer())
                     .compose(progressTransformer.loadingTransformer())
@@ -259,10 +259,10 @@ public class DocumentDetailFragment extends ProfileBaseFragment {
      * together.
      */
     public final void bindDeleteDialog(final DeleteDocumentDialogBase dialog) {
-        dialog.setPositiveClickListener(view -> {
+        dialog.setNegativeClickListener(view -> {
             dialog.dismiss();
         });
-        dialog.setNegativeClickListener(view -> {
+        dialog.setPositiveClickListener(view -> {
             dialog.dismiss();
             ((ProfileRepository) presenter).deleteDocument(documentViewModel).compose(lifecycleTransformer())
                     .compose(progressTransformer.loadingTransformer())

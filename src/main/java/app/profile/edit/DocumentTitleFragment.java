@@ -14,6 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.profile.model.DocumentViewModel;
 
+import app.common.dialog.DialogUtils;
 import app.nav.BaseNavigator;
 import app.component.AppComponent;
 import app.profile.navigation.ProfileNavigator;
@@ -43,6 +44,16 @@ public class DocumentTitleFragment extends ProfileBaseFragment {
     public boolean onBackPressed() {
         // Back just pops this screen through the navigator; nothing is saved.
         return ((BaseNavigator) navigator).popFragment();
+    }
+
+    /**
+     * The title step goes on the back stack under this class's tag, whatever its own class, so the
+     * end of the new-document flow (ProfileNavigationController.launchScreen with this class) pops
+     * back to the screen the flow started from.
+     */
+    @Override
+    public String getScreenName() {
+        return DialogUtils.tagFor(DocumentTitleFragment.class);
     }
 
     @Override

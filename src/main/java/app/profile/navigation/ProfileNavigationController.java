@@ -48,7 +48,7 @@ public class ProfileNavigationController extends DirectNavigator implements Prof
      */
     public void launchScreen(Class fragmentClass) {
         try {
-            showFragment((app.ui.base.ThemedFragment) DialogUtils.newFragment(fragmentClass), true);
+            activity.getFragmentTransaction().popBackStack(DialogUtils.tagFor(fragmentClass), 1);
             activity.popBackStack();
         } catch (Exception e){
 

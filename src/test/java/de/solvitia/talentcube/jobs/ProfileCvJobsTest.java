@@ -1,9 +1,16 @@
 package de.solvitia.talentcube.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+import android.widget.Button;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -12,18 +19,27 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.dialog.DialogUtils;
 import app.config.MainApplication;
 import app.login.ui.EnterEmailFragment;
 import app.login.ui.EnterVerificationCodeFragment;
 import app.login.ui.ProfileLoginFragment;
 import app.profile.cv.AddCvSectionFragment;
+import app.profile.cv.DeleteDocumentDialog;
+import app.profile.cv.ImagePickerDialog;
 import app.profile.cv.ProfileOverviewFragment;
+import app.profile.edit.EditDocumentCategoryFragment2;
+import app.profile.edit.EditDocumentFragment;
+import app.profile.edit.EditDocumentTitleFragment;
 import app.profile.edit.EditSkillsFragment;
 import app.profile.edit.EditWorkExperienceFragment;
 import app.profile.edit.EducationEditFragment;
+import app.profile.edit.EnterDocumentCategoryFragment;
+import app.profile.edit.EnterDocumentTitleFragment;
 import app.profile.edit.InterestListFragment;
 import app.profile.edit.ProfileContactFragment;
 import app.profile.edit.ProfileSkillsFragment;
@@ -38,6 +54,9 @@ import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.server.StandInServer;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +65,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The profile and CV jobs J31-J38, from the app's start, against the stand-in server. */
@@ -195,6 +215,118 @@ public class ProfileCvJobsTest {
         assertTrue(texts(profile.findViewById(R.id.interest)).contains("Segeln"));
     }
 
+    @Test
+    public void j36_aPdfPickedFromTheDeviceIsTitledCategorisedAndUploaded() throws Exception {
+        MainActivityImpl main = openProfile("ida@example.org", "Ida", "Lund");
+        byte[] pdf = PDF.getBytes(StandardCharsets.UTF_8);
+        pickFile(main, "lebenslauf.pdf", pdf);
+
+        EnterDocumentTitleFragment title = AppDriver.awaitScreen(main, EnterDocumentTitleFragment.class);
+        assertFalse(title.requireView().findViewById(R.id.continueButton).isEnabled());
+        AppDriver.type(title, R.id.titleEditText, "Lebenslauf 2026");
+        AppDriver.tap(title, R.id.continueButton);
+        EnterDocumentCategoryFragment category = AppDriver.awaitScreen(main, EnterDocumentCategoryFragment.class);
+        RecyclerView categories = category.requireView().findViewById(R.id.categoriesRecyclerView);
+        AppDriver.tap(categories.getChildAt(1));
+        AppDriver.tap(category, R.id.continueButton);
+
+        ProfileOverviewFragment profile = AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
+        JsonNode document = StandInServer.state().profileOf("ida@example.org").path("cv_documents").path(0);
+        assertEquals("Lebenslauf 2026", document.path("title").asText());
+        assertEquals("schoolReport", document.path("category").asText());
+        assertEquals("com.adobe.pdf", document.path("type").asText());
+        assertArrayEquals(pdf, StandInServer.state().storedFile(document.path("file_path").asText()));
+        AppDriver.waitUntil(() -> profile.requireView().findViewById(R.id.documentContainer).isShown(), "the document pager");
+        assertEquals("Lebenslauf 2026", text(profile, R.id.documentTitle));
+        assertFalse(profile.requireView().findViewById(R.id.addDocumentsButton).isShown());
+    }
+
+    @Test
+    public void j36_aFileOverTenMegabytesOrOfAnotherTypeIsRefusedWithItsMessage() throws Exception {
+        MainActivityImpl main = openProfile("tom@example.org", "Tom", "Kern");
+        byte[] big = new byte[10 * 1024 * 1024 + 1];
+        System.arraycopy(PDF.getBytes(StandardCharsets.UTF_8), 0, big, 0, PDF.length());
+        pickFile(main, "zeugnisse.pdf", big);
+        String tooBig = main.getString(R.string.editprofile_create_document_too_big_file);
+        AppDriver.waitUntil(() -> texts(main.getWindow().getDecorView()).contains(tooBig), "the too-big message");
+
+        pickFile(main, "notizen.txt", "Notizen".getBytes(StandardCharsets.UTF_8));
+        String unsupported = main.getString(R.string.editprofile_create_document_unsupported_type);
+        AppDriver.waitUntil(() -> texts(main.getWindow().getDecorView()).contains(unsupported), "the unsupported-type message");
+        assertTrue(AppDriver.screen(main) instanceof ProfileOverviewFragment);
+        assertEquals(0, StandInServer.state().profileOf("tom@example.org").path("cv_documents").size());
+    }
+
+    @Test
+    public void j37_aStoredDocumentIsDownloadedRenamedRecategorisedAndDeleted() throws Exception {
+        StandInServer.state().addUser("eva@example.org", "Eva", "Berg");
+        byte[] pdf = PDF.getBytes(StandardCharsets.UTF_8);
+        StandInServer.state().addDocument("eva@example.org", "Zeugnis", "certificate", "com.adobe.pdf", pdf);
+        MainActivityImpl main = openProfile("eva@example.org", null, null);
+        ProfileOverviewFragment profile = AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
+        AppDriver.waitUntil(() -> profile.requireView().findViewById(R.id.documentContainer).isShown(), "the document pager");
+        assertEquals("Zeugnis", text(profile, R.id.documentTitle));
+
+        AppDriver.tap(profile.requireView().findViewById(R.id.documentPreview));
+        EditDocumentFragment detail = AppDriver.awaitScreen(main, EditDocumentFragment.class);
+        assertEquals(main.getString(R.string.editprofile_document_type_certificate), text(detail, R.id.documentCategory));
+        assertFalse(detail.requireView().findViewById(R.id.pdfPreview).isShown());
+        AppDriver.tap(detail, R.id.previewContainer);
+        AppDriver.waitUntil(() -> detail.requireView().findViewById(R.id.pdfPreview).isShown(), "the downloaded document's preview");
+        assertArrayEquals(pdf, Files.readAllBytes(new File(detail.documentViewModel.getLocalPath()).toPath()));
+
+        AppDriver.tap(detail, R.id.documentTitle);
+        EditDocumentTitleFragment rename = AppDriver.awaitScreen(main, EditDocumentTitleFragment.class);
+        AppDriver.type(rename, R.id.titleEditText, "Abschlusszeugnis");
+        AppDriver.tap(rename, R.id.saveButton);
+        AppDriver.tap(AppDriver.awaitScreen(main, EditDocumentFragment.class), R.id.documentCategory);
+        EditDocumentCategoryFragment2 recategorise = AppDriver.awaitScreen(main, EditDocumentCategoryFragment2.class);
+        RecyclerView categories = recategorise.requireView().findViewById(R.id.categoriesRecyclerView);
+        AppDriver.tap(categories.getChildAt(2));
+        AppDriver.tap(recategorise, R.id.saveButton);
+        assertEquals("Abschlusszeugnis", text(AppDriver.awaitScreen(main, EditDocumentFragment.class), R.id.documentTitle));
+        main.onBackPressed();
+
+        AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
+        JsonNode document = StandInServer.state().profileOf("eva@example.org").path("cv_documents").path(0);
+        assertEquals("Abschlusszeugnis", document.path("title").asText());
+        assertEquals("workReport", document.path("category").asText());
+
+        AppDriver.tap(AppDriver.screen(main).requireView().findViewById(R.id.documentPreview));
+        AppDriver.tap(AppDriver.awaitScreen(main, EditDocumentFragment.class), R.id.deleteButton);
+        DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(DialogUtils.tagFor(DeleteDocumentDialog.class));
+        Button delete = confirm.getDialog().findViewById(R.id.positiveButton);
+        assertEquals(main.getString(R.string.editprofile_delete_document_positive_button), delete.getText().toString());
+        AppDriver.tap(delete);
+        ProfileOverviewFragment after = AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
+        assertEquals(0, StandInServer.state().profileOf("eva@example.org").path("cv_documents").size());
+        AppDriver.waitUntil(() -> after.requireView().findViewById(R.id.addDocumentsButton).isShown(), "the add-documents button");
+    }
+
+    /** A small PDF file. */
+    private static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+
+    /**
+     * From the profile, the user lets the app use the device's storage, chooses "upload" and picks a file in the
+     * device's file picker (the picker's answer is handed back to the app, as Android does).
+     */
+    private static void pickFile(MainActivityImpl main, String name, byte[] bytes) throws Exception {
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain");
+        AppDriver.tap(AppDriver.screen(main), R.id.addDocumentsButton);
+        String pickerTag = DialogUtils.tagFor(ImagePickerDialog.class);
+        AppDriver.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(pickerTag) != null, "the document picker");
+        DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(pickerTag);
+        AppDriver.tap(picker.getDialog().findViewById(R.id.upload));
+        Intent asked = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        File file = new File(main.getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        Shadows.shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        AppDriver.idle();
+    }
+
     /** From the profile, adds a school through the section chooser, from August to June. */
     private static void addSchool(MainActivityImpl main, String degree, String school, int fromYear, int untilYear) {
         AppDriver.tap(AppDriver.awaitScreen(main, ProfileOverviewFragment.class), R.id.addCv);
@@ -257,7 +389,9 @@ public class ProfileCvJobsTest {
      * email and the login code the server mailed, and lands on the profile.
      */
     private static MainActivityImpl openProfile(String email, String firstName, String lastName) {
-        StandInServer.state().addUser(email, firstName, lastName);
+        if (firstName != null) {
+            StandInServer.state().addUser(email, firstName, lastName);
+        }
         AppDriver.launch();
         MainActivityImpl main = AppDriver.launch();
         AppDriver.tap(AppDriver.screen(main), R.id.profileContainer);
