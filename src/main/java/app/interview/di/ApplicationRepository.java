@@ -160,10 +160,12 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
     }
 
     /**
-     * 7-character codes of a logged-in user.
+     * 7-character codes, once the terms are agreed: the logged-in route for a user, the route
+     * without login for a guest (an invitation confirmed before login).
      */
     public Observable<ApplicationViewModel> fetchApplication(String jobcode) {
-        return service.v5CheckJobCodeLoggedIn(new CheckJobCodeRequest(jobcode, isEnglish()))
+        CheckJobCodeRequest request = new CheckJobCodeRequest(jobcode, isEnglish());
+        return (preferences2.isLoggedIn().get() ? service.v5CheckJobCodeLoggedIn(request) : service.v5checkJobCode(request))
                 .toObservable()
                 .onErrorResumeNext(error -> Observable.error(mapError(error)))
                 .map(this::toViewModel);

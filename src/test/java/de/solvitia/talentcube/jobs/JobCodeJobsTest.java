@@ -9,17 +9,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.solvitia.talentcube.AppDriver;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.MainActivityImpl;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.application.dialog.AgreementDialog;
 import app.application.ui.ApplicationHomeFragment2;
 import app.application.ui.JobCodeFragment;
 import app.config.MainApplication;
 import app.launch.view.LaunchFragmentBase;
 import app.login.ui.EnterEmailFragment;
+import app.login.ui.InvitationConfirmBaseFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -76,6 +82,69 @@ public class JobCodeJobsTest {
         waitUntil(() -> snackbarText(main) != null, "snackbar");
         assertEquals(main.getString(R.string.new_application_enter_jobcode_error_expired), snackbarText(main));
         assertTrue(AppDriver.screen(main) instanceof JobCodeFragment);
+    }
+
+    /** J11: an invitation code of a user who is logged out names the invitee; declining goes on to the email login. */
+    @Test
+    public void invitationCodeShowsInvitationAndDeclineGoesToLogin() {
+        MainActivityImpl main = enterCode("INV4711");
+        InvitationConfirmBaseFragment invitation = awaitScreen(main, InvitationConfirmBaseFragment.class);
+        assertEquals(main.getString(R.string.b2b_greet, "Max", "Muster"), text(invitation, R.id.mainTitle));
+        assertEquals(main.getString(R.string.invitation_confirmation_subtitle, "Bergwerk Software AG"), text(invitation, R.id.invitationSubtitle));
+        tap(invitation, R.id.negativeButton);
+        EnterEmailFragment email = awaitScreen(main, EnterEmailFragment.class);
+        assertEquals("Bergwerk Software AG", email.requireArguments().getString("companyName"));
+        assertTrue(MainApplication.instance.preferences.isUserInvitationConfirmationYes().get());
+    }
+
+    /** J11: accepting the invitation ("continue as ...") asks for the terms, then loads the job and goes on to the email login. */
+    @Test
+    public void acceptingInvitationAgreesToTermsAndLoadsTheJob() {
+        MainActivityImpl main = enterCode("INV4711");
+        InvitationConfirmBaseFragment invitation = awaitScreen(main, InvitationConfirmBaseFragment.class);
+        tap(invitation, R.id.positiveButton);
+        tapDialogButton(main, AgreementDialog.class, R.string.new_application_agreement_agreed_button);
+        EnterEmailFragment email = awaitScreen(main, EnterEmailFragment.class);
+        assertEquals("Junior Entwickler/-in", email.requireArguments().getString("jobTitle"));
+        assertTrue(MainApplication.instance.preferences.isTermsOfUseAgreed().get());
+    }
+
+    private static String text(Fragment screen, int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a dialog of the type and taps its button that reads the given text. */
+    private static void tapDialogButton(MainActivityImpl main, Class<? extends DialogFragment> type, int textRes) {
+        String label = main.getString(textRes);
+        waitUntil(() -> findText(dialogRoot(main, type), label) != null, type.getSimpleName() + " with " + label);
+        tap(findText(dialogRoot(main, type), label));
+    }
+
+    private static View dialogRoot(MainActivityImpl main, Class<? extends DialogFragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String snackbarText(MainActivityImpl main) {
