@@ -21,12 +21,12 @@ public class RestartDialogBase extends MessageDialogFragment {
 
     @Override
     public int getNegativeTextResId() {
-        return android.R.string.cancel;
+        return R.string.new_application_restart_positive_button;
     }
 
     @Override
     public int getPositiveTextResId() {
-        return R.string.new_application_restart_positive_button;
+        return android.R.string.cancel;
     }
 
     /**

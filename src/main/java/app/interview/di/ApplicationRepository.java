@@ -243,8 +243,12 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
         throw (T) error;
     }
 
+    /**
+     * The registry finds converters by exact class; the responses that extend ApplicationApiModel
+     * (a resumed application) take the application's converter.
+     */
     public ApplicationViewModel toViewModel(ApplicationApiModel apiModel) {
-        ApplicationDataModel dataModel = converters.convertModel(apiModel);
+        ApplicationDataModel dataModel = (ApplicationDataModel) converters.modelListConverters.get(ApplicationApiModel.class).convert(apiModel);
         return converters.convertToApi(dataModel);
     }
 

@@ -6,6 +6,7 @@ import static de.solvitia.talentcube.AppDriver.tap;
 import static de.solvitia.talentcube.AppDriver.type;
 import static de.solvitia.talentcube.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,16 +16,29 @@ import android.widget.TextView;
 import de.solvitia.talentcube.AppDriver;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.MainActivityImpl;
+import de.solvitia.talentcube.server.StandInServer;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.application.dialog.AgreementDialog;
 import app.application.ui.ApplicationHomeFragment2;
+import app.application.ui.RestartDialogBase;
+import app.application.ui.ResumeDialogBase;
 import app.application.ui.JobCodeFragment;
 import app.config.MainApplication;
 import app.launch.view.LaunchFragmentBase;
 import app.login.ui.EnterEmailFragment;
+import app.login.ui.EnterVerificationCodeFragment;
 import app.login.ui.InvitationConfirmBaseFragment;
 
 import org.junit.AfterClass;
@@ -107,6 +121,88 @@ public class JobCodeJobsTest {
         EnterEmailFragment email = awaitScreen(main, EnterEmailFragment.class);
         assertEquals("Junior Entwickler/-in", email.requireArguments().getString("jobTitle"));
         assertTrue(MainApplication.instance.preferences.isTermsOfUseAgreed().get());
+    }
+
+    /** J12: after login, the code of an application still open on the server offers to resume it; resuming opens it. */
+    @Test
+    public void openApplicationIsResumed() throws Exception {
+        String token = userWithApplication("resume.j12@example.org", false);
+        String id = applications(token).get(0).path("id").asText();
+        MainActivityImpl main = enterCode("KX7P2");
+        logInFromJobCode(main, "resume.j12@example.org");
+        tapDialogButton(main, ResumeDialogBase.class, R.string.new_application_resume_positive_button);
+        ApplicationHomeFragment2 home = awaitScreen(main, ApplicationHomeFragment2.class);
+        assertEquals(Long.parseLong(id), home.application.getId());
+        assertEquals("KX7P2", home.application.getJobCode());
+        assertEquals(1, applications(token).size());
+    }
+
+    /** J12: the code of an application already sent offers to restart it; restarting makes a new one on the server. */
+    @Test
+    public void uploadedApplicationIsRestarted() throws Exception {
+        String token = userWithApplication("restart.j12@example.org", true);
+        String sentId = applications(token).get(0).path("id").asText();
+        MainActivityImpl main = enterCode("KX7P2");
+        logInFromJobCode(main, "restart.j12@example.org");
+        tapDialogButton(main, RestartDialogBase.class, R.string.new_application_restart_positive_button);
+        ApplicationHomeFragment2 home = awaitScreen(main, ApplicationHomeFragment2.class);
+        JsonNode restarted = applications(token).get(0);
+        assertEquals(1, applications(token).size());
+        assertNotEquals(sentId, restarted.path("id").asText());
+        assertEquals("CubeEntered", restarted.path("status").asText());
+        assertEquals(restarted.path("id").asLong(), home.application.getId());
+    }
+
+    /** The email screen of the job-code path, the code the stand-in server mailed. */
+    private static void logInFromJobCode(MainActivityImpl main, String email) {
+        EnterEmailFragment emailScreen = awaitScreen(main, EnterEmailFragment.class);
+        type(emailScreen, R.id.email, email);
+        tap(emailScreen, R.id.continueButton);
+        EnterVerificationCodeFragment codeScreen = awaitScreen(main, EnterVerificationCodeFragment.class);
+        String code = StandInServer.state().lastLoginCode(email);
+        ViewGroup boxes = codeScreen.requireView().findViewById(R.id.verificationCode);
+        for (int i = 0; i < code.length(); i++) {
+            ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        waitUntil(() -> MainApplication.instance.preferences.isLoggedIn().get(), "login");
+        tapDialogButton(main, AgreementDialog.class, R.string.new_application_agreement_agreed_button);
+    }
+
+    /** The user's applications as the stand-in server has them. */
+    private static JsonNode applications(String token) throws Exception {
+        return call("GET", "/application/v5", token, null).path("cube_applications");
+    }
+
+    /** A user the stand-in server knows, with an application for KX7P2 (job ad 501), sent or still open; returns its token. */
+    private static String userWithApplication(String email, boolean sent) throws Exception {
+        String guest = call("POST", "/api/mobile/nl/oauth/token", null, "{}").path("token").asText();
+        JsonNode user = call("POST", "/api/mobile/v3/nl/user", guest,
+                "{\"email\":\"" + email + "\",\"first_name\":\"Max\",\"last_name\":\"Muster\",\"job_ad_id\":\"501\"}");
+        String token = user.path("token").path("access_token").asText();
+        if (sent) {
+            call("POST", "/application/v5", token,
+                    "{\"application_id\":\"" + user.path("application_id").asText() + "\",\"status\":\"Completed\"}");
+        }
+        return token;
+    }
+
+    private static JsonNode call(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(path, 200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new ObjectMapper().readTree(in);
+        }
     }
 
     private static String text(Fragment screen, int id) {
