@@ -86,9 +86,17 @@ public final class DialogUtils {
 
     // -------------------- dialogs and fragment tags
 
-    /** The one tag of a fragment class: fragments are added and looked up under it. */
+    /**
+     * The one tag of a fragment class: fragments are added and looked up under it. A generated view-binding subclass
+     * (one that itself implements HasViews) goes by the screen class it extends, the name the navigators go back to.
+     */
     public static String tagFor(Class<?> fragmentClass) {
-        return fragmentClass.getName();
+        Class<?> screen = fragmentClass;
+        while (screen.getSuperclass() != null
+                && java.util.Arrays.asList(screen.getInterfaces()).contains(org.androidannotations.api.view.HasViews.class)) {
+            screen = screen.getSuperclass();
+        }
+        return screen.getName();
     }
 
     public static void show(Object host, DialogFragment dialog) {

@@ -70,8 +70,9 @@ import rx.Single;
 /**
  * Repository of the job-code application flow: checks job codes and invitations, loads, saves,
  * restarts and uploads applications, and keeps the local store in step through the two
- * ApplicationRepository2 instances it is given. The first one is the local repository (default
- * rules), the second keeps the stored applications in step with the server (ApplicationSync).
+ * ApplicationRepository2 instances it is given. The first one keeps the stored applications in
+ * step with the server (ApplicationSync), as the graphs and JobPreviewFragment2 pass it; the
+ * second is the local repository (default rules).
  */
 public class ApplicationRepository extends ProfileRepository implements ScreeningItem {
 
@@ -105,8 +106,8 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
                                  ConverterRegistry converters,
                                  ProfileDataStore profileDataStore,
                                  PracticeQuestionFactory practiceQuestionFactory,
-                                 ApplicationRepository2 localRepository,
                                  ApplicationRepository2 applicationSync,
+                                 ApplicationRepository2 localRepository,
                                  DeepLinkPrefs deepLinkPrefs) {
         super(schedulerConfig, apiClient, preferences2, profileDataStore, converters, localRepository, deepLinkPrefs);
         this.service = apiClient;

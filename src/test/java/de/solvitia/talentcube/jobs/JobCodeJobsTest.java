@@ -6,9 +6,11 @@ import static de.solvitia.talentcube.AppDriver.tap;
 import static de.solvitia.talentcube.AppDriver.type;
 import static de.solvitia.talentcube.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,8 +33,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.application.dialog.AgreementDialog;
+import app.application.dialog.ApplicationRestartDialogConfig;
+import app.application.dialog.SaveApplicationDialogConfig;
 import app.application.ui.ApplicationHomeFragment2;
+import app.application.ui.VideoPlayerFragment;
 import app.application.ui.RestartDialogBase;
+import app.application.ui.RevampedInterviewFragment;
 import app.application.ui.ResumeDialogBase;
 import app.application.ui.JobCodeFragment;
 import app.config.MainApplication;
@@ -46,6 +52,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** Issue 12: J9-J14, entering a job code and the application home with its rehearsal. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +160,108 @@ public class JobCodeJobsTest {
         assertEquals(restarted.path("id").asLong(), home.application.getId());
     }
 
+    /**
+     * J13: a logged-in user's application home: the job and company, the steps, the help list (FAQ page, how-to video),
+     * saved on the server; back asks to save, and start opens the interview.
+     */
+    @Test
+    public void applicationHomeShowsJobStepsAndHelp() throws Exception {
+        String token = user("home.j13@example.org");
+        MainActivityImpl main = enterCode("KX7P2");
+        logInFromJobCode(main, "home.j13@example.org");
+        ApplicationHomeFragment2 home = awaitScreen(main, ApplicationHomeFragment2.class);
+        waitUntil(() -> applications(token).size() == 1, "the application saved on the server");
+        assertEquals("Kaufmann/-frau für Büromanagement", text(home, R.id.tvJobTitle));
+        assertEquals("Nordlicht Logistik GmbH", text(home, R.id.tvCompanyName));
+        ViewGroup steps = home.requireView().findViewById(R.id.buttonContainer);
+        assertEquals(3, steps.getChildCount());
+        assertEquals(main.getString(R.string.revamped_homepage_instruction_video, "2"),
+                ((TextView) steps.getChildAt(0).findViewById(R.id.tvInstruction)).getText().toString());
+        assertEquals(main.getString(R.string.revamped_homepage_instruction_reply, "2"),
+                ((TextView) steps.getChildAt(1).findViewById(R.id.tvInstruction)).getText().toString());
+        assertTrue(home.actionView.getBtnActionStart().isShown());
+        assertFalse(home.actionView.getBtnContinueApplication().isShown());
+
+        tapHelp(home, R.string.tutorial_faq);
+        Intent faq = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, faq.getAction());
+        assertTrue(faq.getDataString(), faq.getDataString().startsWith("https://docs.example/"));
+
+        tapHelp(home, R.string.b2b_enter_job_how_it_works_button);
+        VideoPlayerFragment video = awaitScreen(main, VideoPlayerFragment.class);
+        assertTrue(video.requireArguments().getString("videoPath").endsWith(".mp4"));
+        main.onBackPressed();
+        home = awaitScreen(main, ApplicationHomeFragment2.class);
+
+        main.onBackPressed();
+        tapDialogButton(main, SaveApplicationDialogConfig.class, R.string.new_application_save_current_application_dialog_no);
+        assertTrue(AppDriver.screen(main) instanceof ApplicationHomeFragment2);
+        tap(home.actionView.getBtnActionStart());
+        awaitScreen(main, RevampedInterviewFragment.class);
+        assertEquals(1, applications(token).size());
+    }
+
+    /** J12, J13: a started application continued with the copy on this device offers continue, which opens the interview. */
+    @Test
+    public void startedApplicationContinuesOnThisDevice() throws Exception {
+        MainActivityImpl main = startedApplication("continue.j13@example.org");
+        tapDialogButton(main, ResumeDialogBase.class, R.string.new_application_resume_negative_button);
+        ApplicationHomeFragment2 home = awaitScreen(main, ApplicationHomeFragment2.class);
+        assertEquals(1, (int) home.application.getVideoQuestionProcess());
+        assertTrue(home.actionView.getTvButtonRestartApplication().isShown());
+        assertFalse(home.actionView.getBtnActionStart().isShown());
+        tap(home.actionView.getBtnContinueApplication());
+        awaitScreen(main, RevampedInterviewFragment.class);
+    }
+
+    /** J13: restart on the home of a started application starts it again on the server; back leaves after the save question. */
+    @Test
+    public void startedApplicationRestartsAndBackLeaves() throws Exception {
+        MainActivityImpl main = startedApplication("restart.j13@example.org");
+        String token = startedToken;
+        String id = applications(token).get(0).path("id").asText();
+        tapDialogButton(main, ResumeDialogBase.class, R.string.new_application_resume_positive_button);
+        ApplicationHomeFragment2 home = awaitScreen(main, ApplicationHomeFragment2.class);
+        tap(home.actionView.getTvButtonRestartApplication());
+        tapDialogButton(main, ApplicationRestartDialogConfig.class, R.string.new_application_restart_dialog_positive_button);
+        waitUntil(() -> home.actionView.getBtnActionStart().isShown(), "start shown again");
+        assertFalse(home.actionView.getBtnContinueApplication().isShown());
+        assertNotEquals(id, applications(token).get(0).path("id").asText());
+        assertEquals(0, applications(token).get(0).path("video_question_process").asInt());
+        main.onBackPressed();
+        tapDialogButton(main, SaveApplicationDialogConfig.class, R.string.new_application_save_current_application_dialog_yes);
+        awaitScreen(main, JobCodeFragment.class);
+    }
+
+    private static String startedToken;
+
+    /** A user with an application of KX7P2 whose first video is answered, logged in through the code; the resume question is open. */
+    private static MainActivityImpl startedApplication(String email) throws Exception {
+        startedToken = userWithApplication(email, false);
+        String id = applications(startedToken).get(0).path("id").asText();
+        call("POST", "/application/v5", startedToken, "{\"application_id\":\"" + id + "\",\"video_question_process\":1}");
+        MainActivityImpl main = enterCode("KX7P2");
+        logInFromJobCode(main, email);
+        return main;
+    }
+
+    /** Taps the card of the home's help list whose title reads the given text. */
+    private static void tapHelp(Fragment home, int titleRes) {
+        View title = findText(home.requireView().findViewById(R.id.faq), home.getString(titleRes));
+        View card = (View) title.getParent();
+        while (card.findViewById(R.id.cardviewTutorial) == null) {
+            card = (View) card.getParent();
+        }
+        tap(card.findViewById(R.id.cardviewTutorial));
+    }
+
+    /** A user the stand-in server knows, with no application; returns its token. */
+    private static String user(String email) throws Exception {
+        String guest = call("POST", "/api/mobile/nl/oauth/token", null, "{}").path("token").asText();
+        return call("POST", "/profile", guest, "{\"email\":\"" + email + "\",\"first_name\":\"Lena\",\"last_name\":\"Kraus\"}")
+                .path("data").path("token_value").asText();
+    }
+
     /** The email screen of the job-code path, the code the stand-in server mailed. */
     private static void logInFromJobCode(MainActivityImpl main, String email) {
         EnterEmailFragment emailScreen = awaitScreen(main, EnterEmailFragment.class);
@@ -169,8 +278,12 @@ public class JobCodeJobsTest {
     }
 
     /** The user's applications as the stand-in server has them. */
-    private static JsonNode applications(String token) throws Exception {
-        return call("GET", "/application/v5", token, null).path("cube_applications");
+    private static JsonNode applications(String token) {
+        try {
+            return call("GET", "/application/v5", token, null).path("cube_applications");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A user the stand-in server knows, with an application for KX7P2 (job ad 501), sent or still open; returns its token. */
