@@ -283,7 +283,7 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
         retryAnimator.addUpdateListener(a -> {
             Integer value = (Integer) a.getAnimatedValue();
             // getString needs an attached context, so updates after detaching are skipped.
-            if (!isDetached()) {
+            if (isAdded()) {
                 retryButton.setText(getString(R.string.new_application_recording_second_try_button, attemptCount, value));
             }
         });

@@ -26,6 +26,7 @@ import de.solvitia.talentcube.common.exception.UserAlreadyExistException;
 import de.solvitia.talentcube.database.model.ApplicationDataModel;
 import de.solvitia.talentcube.database.model.DocumentDataModel;
 import de.solvitia.talentcube.database.model.ProfileDataModel;
+import de.solvitia.talentcube.main.applications.model.ApplicationDocumentViewModel;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel;
 import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
@@ -290,15 +291,38 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
             sample.setListVideos(practiceQuestionFactory.buildVideoQuestions());
             sample.setListMcq(practiceQuestionFactory.buildMcqQuestions());
             sample.setListText(practiceQuestionFactory.buildTextQuestions());
+            sample.setDocuments(practiceDocuments(sample.getListVideos()));
             return sample;
         });
     }
 
     /**
-     * The application the screens work on: the one given to loadApplication, else the sample.
+     * The practice video questions as the documents the rehearsal records into (document 1 is its
+     * slot, a new question is drawn from the others).
+     */
+    public static List<ApplicationDocumentViewModel> practiceDocuments(List<BaseInterviewViewModel> videos) {
+        List<ApplicationDocumentViewModel> documents = new ArrayList<>();
+        for (BaseInterviewViewModel video : videos) {
+            NewQuestionViewModel question = (NewQuestionViewModel) video;
+            ApplicationDocumentViewModel document = new ApplicationDocumentViewModel();
+            document.setDocumentId(documents.size());
+            document.setQuestion(true);
+            document.setDetails(isEnglish() ? question.getQuestionEn() : question.getQuestionDe());
+            document.setEnglishDetails(question.getQuestionEn());
+            document.setDuration(question.getDuration());
+            document.setRerecordable(question.isRerecordable());
+            documents.add(document);
+        }
+        return documents;
+    }
+
+    /**
+     * The application the rehearsal works on: the one given to loadApplication while it has the
+     * rehearsal's documents, else the sample with its practice questions.
      */
     public Observable<ApplicationViewModel> source() {
-        return Observable.defer(() -> currentApplication != null ? Observable.just(currentApplication) : loadSample());
+        return Observable.defer(() -> currentApplication != null && currentApplication.getDocuments() != null
+                && currentApplication.getDocuments().size() > 1 ? Observable.just(currentApplication) : loadSample());
     }
 
     public void loadApplication(ApplicationViewModel application) {

@@ -8,21 +8,35 @@ import static de.solvitia.talentcube.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.graphics.Bitmap;
+import android.media.CamcorderProfile;
+import android.media.MediaMetadataRetriever;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.solvitia.talentcube.AppDriver;
 import de.solvitia.talentcube.R;
+import de.solvitia.talentcube.database.model.ApplicationDataModel;
 import de.solvitia.talentcube.main.MainActivityImpl;
+import de.solvitia.talentcube.main.applications.model.ApplicationDocumentViewModel;
 import de.solvitia.talentcube.server.StandInServer;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -35,14 +49,19 @@ import androidx.fragment.app.Fragment;
 import app.application.dialog.AgreementDialog;
 import app.application.dialog.ApplicationRestartDialogConfig;
 import app.application.dialog.SaveApplicationDialogConfig;
+import app.application.detail.ApplicationVideoPreviewFragment;
 import app.application.ui.ApplicationHomeFragment2;
 import app.application.ui.VideoPlayerFragment;
+import app.application.ui.RehearsalFragment;
 import app.application.ui.RestartDialogBase;
+import app.application.ui.TutorialRecordingFragment;
 import app.application.ui.RevampedInterviewFragment;
 import app.application.ui.ResumeDialogBase;
 import app.application.ui.JobCodeFragment;
+import app.common.dialog.DialogUtils;
 import app.config.MainApplication;
 import app.launch.view.LaunchFragmentBase;
+import app.interview.live.LiveWelcomeFragment;
 import app.login.ui.EnterEmailFragment;
 import app.login.ui.EnterVerificationCodeFragment;
 import app.login.ui.InvitationConfirmBaseFragment;
@@ -51,8 +70,16 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.util.concurrent.TimeUnit;
 
 /** Issue 12: J9-J14, entering a job code and the application home with its rehearsal. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,20 +115,37 @@ public class JobCodeJobsTest {
         assertEquals("KX7P2", MainApplication.instance.preferences.getLastUsedJobcode().get());
     }
 
-    /** J10: the sample code opens the application home of a local sample application. */
+    /** J9: a code of eight or more digits opens the meeting the server has for it (the code's live interview). */
+    @Test
+    public void eightDigitCodeOpensItsMeeting() {
+        MainActivityImpl main = enterCode("20240611");
+        LiveWelcomeFragment live = awaitScreen(main, LiveWelcomeFragment.class);
+        assertEquals("Kennenlernen", text(live, R.id.tvTopic));
+        assertEquals("20240611", MainApplication.instance.preferences.getLastUsedJobcode().get());
+    }
+
+    /** J10: the sample code opens the application home of a local sample application, which is stored nowhere. */
     @Test
     public void sampleCodeOpensLocalSampleApplication() {
         MainActivityImpl main = enterCode("AAAAA");
         ApplicationHomeFragment2 home = awaitScreen(main, ApplicationHomeFragment2.class);
-        assertTrue(home.requireView().isShown());
+        assertTrue(home.application.isFake());
+        assertEquals(main.getString(R.string.revamped_homepage_instruction_video, "2"), text(home, R.id.tvInstruction));
+        assertTrue(home.actionView.getBtnActionStart().isShown());
+        assertNull(SQLite.select().from(ApplicationDataModel.class).querySingle());
     }
 
-    /** J9 error path: an unknown and an expired code each show their message and stay on the code screen. */
+    /** J9 error path: an expired and an unknown code each show their message and stay on the code screen. */
     @Test
     public void unknownOrExpiredCodeShowsItsMessage() {
         MainActivityImpl main = enterCode("OLD42");
-        waitUntil(() -> snackbarText(main) != null, "snackbar");
-        assertEquals(main.getString(R.string.new_application_enter_jobcode_error_expired), snackbarText(main));
+        String expired = main.getString(R.string.new_application_enter_jobcode_error_expired);
+        waitUntil(() -> expired.equals(snackbarText(main)), "the expired message");
+        JobCodeFragment codeScreen = awaitScreen(main, JobCodeFragment.class);
+        type(codeScreen, R.id.jobCode, "ZZZZZ");
+        tap(codeScreen, R.id.jobCodeStartApplicationButton);
+        String wrong = main.getString(R.string.new_application_enter_jobcode_error_wrong);
+        waitUntil(() -> wrong.equals(snackbarText(main)), "the wrong-code message");
         assertTrue(AppDriver.screen(main) instanceof JobCodeFragment);
     }
 
@@ -243,6 +287,100 @@ public class JobCodeJobsTest {
         MainActivityImpl main = enterCode("KX7P2");
         logInFromJobCode(main, email);
         return main;
+    }
+
+    /**
+     * J14: rehearsal from the home's help list: a practice question, camera and microphone allowed, the guided practice
+     * take played back and kept, its replay, and a new question for the next take.
+     */
+    @Test
+    public void rehearsal() throws Exception {
+        cameraDevice();
+        MainActivityImpl main = enterCode("AAAAA");
+        ApplicationHomeFragment2 home = awaitScreen(main, ApplicationHomeFragment2.class);
+        tapHelp(home, R.string.tutorial_rehearsal);
+        RehearsalFragment rehearsal = awaitScreen(main, RehearsalFragment.class);
+        tap(rehearsal.activeQuestionView.getBtnActionStart());
+        TutorialRecordingFragment recording = awaitScreen(main, TutorialRecordingFragment.class);
+        assertEquals(main.getString(R.string.practice_question_2_video), recording.questionText.getText().toString());
+        cameraWillRecord(0, 1, "practice take");
+        // The tap-target guidance leads through the countdown and the take; the take is then played back.
+        while (!recording.continueButton.isShown()) {
+            assertNotNull("a guidance prompt", promptView(main));
+            tapAt(promptView(main), 5, 5);
+        }
+        assertEquals(View.VISIBLE, recording.replayButton.getVisibility());
+        tap(recording.continueButton);
+        rehearsal = awaitScreen(main, RehearsalFragment.class);
+        assertEquals(main.getString(R.string.practice_question_2_video), MainApplication.instance.preferences.getRehearsalQuestion().get());
+        assertTrue(rehearsal.activeQuestionView.getBtnActionReplay().isShown());
+        assertFalse(rehearsal.activeQuestionView.getBtnActionStart().isShown());
+
+        tap(rehearsal.activeQuestionView.getBtnActionReplay());
+        ApplicationVideoPreviewFragment replay = awaitScreen(main, ApplicationVideoPreviewFragment.class);
+        ApplicationDocumentViewModel replayed = Parcels.unwrap(replay.requireArguments().getParcelable("viewModel"));
+        assertEquals(main.getString(R.string.practice_question_2_video), replayed.getDetails());
+        main.onBackPressed();
+
+        // A new question: start is offered again, and the next take (its guidance already seen) is of the other question.
+        rehearsal = awaitScreen(main, RehearsalFragment.class);
+        tap(rehearsal.activeQuestionView.getBtnActionNewQuestion());
+        assertTrue(rehearsal.activeQuestionView.getBtnActionStart().isShown());
+        assertFalse(rehearsal.activeQuestionView.getBtnActionReplay().isShown());
+        tap(rehearsal.activeQuestionView.getBtnActionStart());
+        awaitScreen(main, RehearsalFragment.class);
+        assertEquals(main.getString(R.string.practice_question_1_video), MainApplication.instance.preferences.getRehearsalQuestion().get());
+    }
+
+    /** What the camera writes for the next take of this application's document: the video file, its size, length and a frame. */
+    private static void cameraWillRecord(long applicationId, int document, String content) throws Exception {
+        File video = DialogUtils.getVideoFile(applicationId, document);
+        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(bytes);
+        }
+        String path = video.getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        ShadowMediaMetadataRetriever.addFrame(path, 4000000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+    }
+
+    private static View promptView(MainActivityImpl main) {
+        return findClass(main.getWindow().getDecorView(), "PromptView");
+    }
+
+    private static View findClass(View view, String simpleName) {
+        if (view.getClass().getSimpleName().contains(simpleName) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findClass(((ViewGroup) view).getChildAt(i), simpleName);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tapAt(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle();
+    }
+
+    /** A phone with a front camera and a 480p recording profile, whose user allows camera and microphone. */
+    private static void cameraDevice() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P,
+                ShadowCamcorderProfile.createProfile(60, CamcorderProfile.QUALITY_480P, 2, 2, 1000000, 30, 640, 480, 3, 96000, 44100, 1));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
     /** Taps the card of the home's help list whose title reads the given text. */

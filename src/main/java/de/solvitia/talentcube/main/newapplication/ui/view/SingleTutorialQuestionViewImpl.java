@@ -2,6 +2,7 @@ package de.solvitia.talentcube.main.newapplication.ui.view;
 import app.interview.views.SingleTutorialStartClickListener;
 import app.interview.views.SingleTutorialReplayClickListener;
 import app.interview.views.SingleTutorialCheckClickListener;
+import app.interview.views.SingleTutorialNewQuestionClickListener;
 import app.interview.views.QuestionActionsView;
 
 import android.content.Context;
@@ -82,7 +83,7 @@ public final class SingleTutorialQuestionViewImpl extends QuestionActionsView im
       }
 
       if(this.newQuestionButton != null) {
-         this.newQuestionButton.setOnClickListener(new SingleTutorialStartClickListener(this));
+         this.newQuestionButton.setOnClickListener(new SingleTutorialNewQuestionClickListener(this));
       }
 
    }
