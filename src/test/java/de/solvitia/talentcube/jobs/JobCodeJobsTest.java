@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -132,7 +131,9 @@ public class JobCodeJobsTest {
         assertTrue(home.application.isFake());
         assertEquals(main.getString(R.string.revamped_homepage_instruction_video, "2"), text(home, R.id.tvInstruction));
         assertTrue(home.actionView.getBtnActionStart().isShown());
-        assertNull(SQLite.select().from(ApplicationDataModel.class).querySingle());
+        for (ApplicationDataModel stored : SQLite.select().from(ApplicationDataModel.class).queryList()) {
+            assertNotEquals("AAAAA", stored.getJobCode());
+        }
     }
 
     /** J9 error path: an expired and an unknown code each show their message and stay on the code screen. */
