@@ -26,6 +26,7 @@ import de.solvitia.talentcube.common.exception.UserAlreadyExistException;
 import de.solvitia.talentcube.database.model.ApplicationDataModel;
 import de.solvitia.talentcube.database.model.DocumentDataModel;
 import de.solvitia.talentcube.database.model.ProfileDataModel;
+import de.solvitia.talentcube.main.applications.model.ApplicationDocumentViewModel;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.b2b.model.CompanyJobListingViewModel;
 import de.solvitia.talentcube.main.b2b.model.CompanyViewModel;
@@ -162,10 +163,12 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
     }
 
     /**
-     * 7-character codes of a logged-in user.
+     * 7-character codes, once the terms are agreed: the logged-in route for a user, the route
+     * without login for a guest (an invitation confirmed before login).
      */
     public Observable<ApplicationViewModel> fetchApplication(String jobcode) {
-        return service.v5CheckJobCodeLoggedIn(new CheckJobCodeRequest(jobcode, isEnglish()))
+        CheckJobCodeRequest request = new CheckJobCodeRequest(jobcode, isEnglish());
+        return (preferences2.isLoggedIn().get() ? service.v5CheckJobCodeLoggedIn(request) : service.v5checkJobCode(request))
                 .toObservable()
                 .onErrorResumeNext(error -> Observable.error(mapError(error)))
                 .map(this::toViewModel);
@@ -245,8 +248,12 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
         throw (T) error;
     }
 
+    /**
+     * The registry finds converters by exact class; the responses that extend ApplicationApiModel
+     * (a resumed application) take the application's converter.
+     */
     public ApplicationViewModel toViewModel(ApplicationApiModel apiModel) {
-        ApplicationDataModel dataModel = converters.convertModel(apiModel);
+        ApplicationDataModel dataModel = (ApplicationDataModel) converters.modelListConverters.get(ApplicationApiModel.class).convert(apiModel);
         return converters.convertToApi(dataModel);
     }
 
@@ -287,15 +294,38 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
             sample.setListVideos(practiceQuestionFactory.buildVideoQuestions());
             sample.setListMcq(practiceQuestionFactory.buildMcqQuestions());
             sample.setListText(practiceQuestionFactory.buildTextQuestions());
+            sample.setDocuments(practiceDocuments(sample.getListVideos()));
             return sample;
         });
     }
 
     /**
-     * The application the screens work on: the one given to loadApplication, else the sample.
+     * The practice video questions as the documents the rehearsal records into (document 1 is its
+     * slot, a new question is drawn from the others).
+     */
+    public static List<ApplicationDocumentViewModel> practiceDocuments(List<BaseInterviewViewModel> videos) {
+        List<ApplicationDocumentViewModel> documents = new ArrayList<>();
+        for (BaseInterviewViewModel video : videos) {
+            NewQuestionViewModel question = (NewQuestionViewModel) video;
+            ApplicationDocumentViewModel document = new ApplicationDocumentViewModel();
+            document.setDocumentId(documents.size());
+            document.setQuestion(true);
+            document.setDetails(isEnglish() ? question.getQuestionEn() : question.getQuestionDe());
+            document.setEnglishDetails(question.getQuestionEn());
+            document.setDuration(question.getDuration());
+            document.setRerecordable(question.isRerecordable());
+            documents.add(document);
+        }
+        return documents;
+    }
+
+    /**
+     * The application the rehearsal works on: the one given to loadApplication while it has the
+     * rehearsal's documents, else the sample with its practice questions.
      */
     public Observable<ApplicationViewModel> source() {
-        return Observable.defer(() -> currentApplication != null ? Observable.just(currentApplication) : loadSample());
+        return Observable.defer(() -> currentApplication != null && currentApplication.getDocuments() != null
+                && currentApplication.getDocuments().size() > 1 ? Observable.just(currentApplication) : loadSample());
     }
 
     public void loadApplication(ApplicationViewModel application) {
