@@ -553,9 +553,9 @@ public final class ServerState {
 
     /**
      * For tests and the start: a user who signed up earlier with this name (as POST /profile does),
-     * so the app can log in with a login code. Returns the user's id.
+     * who has accepted the terms, so the app can log in with a login code. Returns the user's id.
      */
-    public synchronized long addUser(String email, String firstName, String lastName) {
+    public synchronized long addUserWithTermsAccepted(String email, String firstName, String lastName) {
         if (userByEmail(email) != null) {
             throw new ApiError(510, "known user");
         }

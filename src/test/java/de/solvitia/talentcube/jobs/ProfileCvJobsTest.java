@@ -259,7 +259,7 @@ public class ProfileCvJobsTest {
 
     @Test
     public void j37_aStoredDocumentIsDownloadedRenamedRecategorisedAndDeleted() throws Exception {
-        StandInServer.state().addUser("eva@example.org", "Eva", "Berg");
+        StandInServer.state().addUserWithTermsAccepted("eva@example.org", "Eva", "Berg");
         byte[] pdf = PDF.getBytes(StandardCharsets.UTF_8);
         StandInServer.state().addDocument("eva@example.org", "Zeugnis", "certificate", "com.adobe.pdf", pdf);
         MainActivityImpl main = openProfile("eva@example.org", null, null);
@@ -390,7 +390,7 @@ public class ProfileCvJobsTest {
      */
     private static MainActivityImpl openProfile(String email, String firstName, String lastName) {
         if (firstName != null) {
-            StandInServer.state().addUser(email, firstName, lastName);
+            StandInServer.state().addUserWithTermsAccepted(email, firstName, lastName);
         }
         AppDriver.launch();
         MainActivityImpl main = AppDriver.launch();
