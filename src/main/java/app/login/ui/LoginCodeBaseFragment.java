@@ -224,7 +224,7 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
                 try {
                     // checks the first five characters of the last used jobcode; "AAAAA" marks a fake one
                     JobCodePresenter helper = this.loginHelper;
-                    String lastUsedCode = preferences.getLastUsedJobcode().get().substring(0, 5);
+                    String lastUsedCode = preferences.getLastUsedJobcode().get();
                     boolean isFake = preferences.getLastUsedJobcode().get().substring(0, 5).equalsIgnoreCase("AAAAA");
                     Context context = getContext();
                     helper.mode = -2;

@@ -175,6 +175,20 @@ public class JobCodeJobsTest {
         assertTrue(MainApplication.instance.preferences.isTermsOfUseAgreed().get());
     }
 
+    /** J11: the invitee who accepts logs in by email and gets the invitation's application. */
+    @Test
+    public void acceptedInvitationLeadsAfterLoginToTheApplication() throws Exception {
+        String token = user("max@example.org");
+        MainActivityImpl main = enterCode("INV4711");
+        tap(awaitScreen(main, InvitationConfirmBaseFragment.class), R.id.positiveButton);
+        tapDialogButton(main, AgreementDialog.class, R.string.new_application_agreement_agreed_button);
+        logInFromJobCode(main, "max@example.org");
+        ApplicationHomeFragment2 home = awaitScreen(main, ApplicationHomeFragment2.class);
+        assertEquals("Junior Entwickler/-in", text(home, R.id.tvJobTitle));
+        waitUntil(() -> applications(token).size() == 1, "the application saved on the server");
+        assertEquals("INV4711", applications(token).get(0).path("cube_code").asText());
+    }
+
     /** J12: after login, the code of an application still open on the server offers to resume it; resuming opens it. */
     @Test
     public void openApplicationIsResumed() throws Exception {
