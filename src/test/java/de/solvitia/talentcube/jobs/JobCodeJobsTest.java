@@ -136,6 +136,15 @@ public class JobCodeJobsTest {
         }
     }
 
+    /** J10: "how it works" on the job-code screen opens the same sample application. */
+    @Test
+    public void howItWorksOpensTheSampleApplication() {
+        MainActivityImpl main = launch();
+        tap(awaitScreen(main, LaunchFragmentBase.class), R.id.jobcodeButton);
+        tap(awaitScreen(main, JobCodeFragment.class), R.id.howItWorksButton);
+        assertTrue(awaitScreen(main, ApplicationHomeFragment2.class).application.isFake());
+    }
+
     /** J9 error path: an expired and an unknown code each show their message and stay on the code screen. */
     @Test
     public void unknownOrExpiredCodeShowsItsMessage() {
