@@ -136,6 +136,15 @@ public class JobCodeJobsTest {
         }
     }
 
+    /** J10: "how it works" on the job-code screen opens the same sample application. */
+    @Test
+    public void howItWorksOpensTheSampleApplication() {
+        MainActivityImpl main = launch();
+        tap(awaitScreen(main, LaunchFragmentBase.class), R.id.jobcodeButton);
+        tap(awaitScreen(main, JobCodeFragment.class), R.id.howItWorksButton);
+        assertTrue(awaitScreen(main, ApplicationHomeFragment2.class).application.isFake());
+    }
+
     /** J9 error path: an expired and an unknown code each show their message and stay on the code screen. */
     @Test
     public void unknownOrExpiredCodeShowsItsMessage() {
@@ -173,6 +182,20 @@ public class JobCodeJobsTest {
         EnterEmailFragment email = awaitScreen(main, EnterEmailFragment.class);
         assertEquals("Junior Entwickler/-in", email.requireArguments().getString("jobTitle"));
         assertTrue(MainApplication.instance.preferences.isTermsOfUseAgreed().get());
+    }
+
+    /** J11: the invitee who accepts logs in by email and gets the invitation's application. */
+    @Test
+    public void acceptedInvitationLeadsAfterLoginToTheApplication() throws Exception {
+        String token = user("max@example.org");
+        MainActivityImpl main = enterCode("INV4711");
+        tap(awaitScreen(main, InvitationConfirmBaseFragment.class), R.id.positiveButton);
+        tapDialogButton(main, AgreementDialog.class, R.string.new_application_agreement_agreed_button);
+        logInFromJobCode(main, "max@example.org");
+        ApplicationHomeFragment2 home = awaitScreen(main, ApplicationHomeFragment2.class);
+        assertEquals("Junior Entwickler/-in", text(home, R.id.tvJobTitle));
+        waitUntil(() -> applications(token).size() == 1, "the application saved on the server");
+        assertEquals("INV4711", applications(token).get(0).path("cube_code").asText());
     }
 
     /** J12: after login, the code of an application still open on the server offers to resume it; resuming opens it. */
