@@ -340,18 +340,24 @@ public final class DialogUtils {
         return new File(directory("thumbnails"), applicationId + "_" + index + ".png");
     }
 
+    /**
+     * The one shared file of the profile's picture and document flows: the camera writes into it,
+     * a picked file is copied into it, the crop view shows it and the crop is saved back into it,
+     * and a new document is made from what it holds (ProfileRepository.createDocumentModel).
+     */
     public static File tempFile() {
-        return new File(MainApplication.instance.getCacheDir(), "upload.tmp");
+        return getCaptureFile();
     }
 
-    /** Where the camera app writes a picture taken for the profile. */
+    /** Where the camera app writes a picture taken for the profile: the shared file. */
     public static File getCaptureFile() {
         File directory = MainApplication.instance.getExternalCacheDir();
         return new File(directory != null ? directory : MainApplication.instance.getCacheDir(), "capture.jpg");
     }
 
+    /** The cropped picture: the shared file. */
     public static File getImageFile() {
-        return new File(directory("images"), "profile.jpg");
+        return getCaptureFile();
     }
 
     public static File getTutorialDirectory() {
@@ -602,7 +608,7 @@ public final class DialogUtils {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    /** Writes the bitmap as JPEG to the profile image file and returns that file. */
+    /** Writes the bitmap as JPEG to the shared file (getImageFile) and returns that file. */
     public static File saveBitmap(Bitmap bitmap) {
         File file = getImageFile();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -9,6 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.app.DatePickerDialog;
@@ -29,8 +35,12 @@ import app.login.ui.EnterEmailFragment;
 import app.login.ui.EnterVerificationCodeFragment;
 import app.login.ui.ProfileLoginFragment;
 import app.profile.cv.AddCvSectionFragment;
+import app.profile.confirmation.ImportSocialMediaConfirmationDialog;
 import app.profile.cv.DeleteDocumentDialog;
+import app.profile.cv.EditImageFragment;
 import app.profile.cv.ImagePickerDialog;
+import app.profile.cv.ImagePickerDialog2;
+import app.profile.cv.ProfileImageFragment;
 import app.profile.cv.ProfileOverviewFragment;
 import app.profile.edit.EditDocumentCategoryFragment2;
 import app.profile.edit.EditDocumentFragment;
@@ -46,8 +56,10 @@ import app.profile.edit.ProfileSkillsFragment;
 import app.profile.edit.QualificationsEditFragment;
 import app.profile.edit.SkillsEditFragment;
 
+import com.commonsware.cwac.provider.StreamProvider;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.textfield.TextInputLayout;
+import com.xing.api.oauth.XingOAuthActivity;
 
 import de.solvitia.talentcube.AppDriver;
 import de.solvitia.talentcube.R;
@@ -55,6 +67,8 @@ import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.server.StandInServer;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -64,6 +78,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -301,6 +316,97 @@ public class ProfileCvJobsTest {
         ProfileOverviewFragment after = AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
         assertEquals(0, StandInServer.state().profileOf("eva@example.org").path("cv_documents").size());
         AppDriver.waitUntil(() -> after.requireView().findViewById(R.id.addDocumentsButton).isShown(), "the add-documents button");
+    }
+
+    @Test
+    public void j33_aPhotoTakenWithTheCameraIsCroppedUploadedShownAndDeleted() throws Exception {
+        MainActivityImpl main = openProfile("pia@example.org", "Pia", "Sommer");
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        installStreamProvider(main);
+        AppDriver.tap(AppDriver.screen(main), R.id.profileImageOption);
+        String pickerTag = DialogUtils.tagFor(ImagePickerDialog2.class);
+        AppDriver.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(pickerTag) != null, "the picture picker");
+        DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(pickerTag);
+        AppDriver.tap(picker.getDialog().findViewById(R.id.takePicture));
+
+        // The camera app takes a 300 x 400 photo into the file behind the URI the app named, and answers OK.
+        AppDriver.waitUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null, "the camera");
+        Intent camera = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photoFile = DialogUtils.getCaptureFile();
+        assertTrue(output.getPath().endsWith("/" + photoFile.getName()));
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(200, 120, 40));
+        try (OutputStream out = new FileOutputStream(photoFile)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
+
+        EditImageFragment crop = AppDriver.awaitScreen(main, EditImageFragment.class);
+        AppDriver.waitUntil(() -> crop.cropImageView.getCroppedImage() != null, "the photo in the crop view");
+        AppDriver.tap(crop, R.id.toolbarButton);
+        ProfileOverviewFragment profile = AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
+        AppDriver.waitUntil(() -> StandInServer.state().profileOf("pia@example.org").has("photo_url"), "the uploaded picture");
+        byte[] jpeg = StandInServer.state().storedFile(StandInServer.state().profileOf("pia@example.org").path("photo_url").asText());
+        Bitmap uploaded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(3 * uploaded.getHeight(), 4 * uploaded.getWidth());
+        AppDriver.waitUntil(() -> profile.requireView().findViewById(R.id.profileImage).isShown(), "the picture on the profile");
+
+        AppDriver.tap(profile, R.id.profileImage);
+        ProfileImageFragment full = AppDriver.awaitScreen(main, ProfileImageFragment.class);
+        AppDriver.waitUntil(() -> full.imageView.getDrawable() != null, "the picture full screen");
+        AppDriver.tap(full, R.id.deleteButton);
+        AppDriver.waitUntil(() -> AppDriver.screen(main) instanceof ProfileOverviewFragment, "the profile again");
+        assertFalse(StandInServer.state().profileOf("pia@example.org").has("photo_url"));
+    }
+
+    @Test
+    public void j38_theProfileIsImportedFromXingWithTheSignInsTokens() {
+        MainActivityImpl main = openProfile("xaver@example.org", "Xaver", "Huber");
+        AppDriver.tap(AppDriver.screen(main), R.id.importCv);
+        signInToXing(main, true);
+        AppDriver.waitUntil(() -> StandInServer.state().networksOf("xaver@example.org").containsKey("xing"), "the import");
+        assertEquals("xing", StandInServer.state().profileOf("xaver@example.org").path("network_id").asText());
+        assertTrue(AppDriver.screen(main) instanceof ProfileOverviewFragment);
+        assertFalse(texts(main.getWindow().getDecorView()).contains(main.getString(R.string.import_error)));
+    }
+
+    @Test
+    public void j38_aCancelledXingSignInEndsInTheImportErrorMessage() {
+        MainActivityImpl main = openProfile("yara@example.org", "Yara", "Stein");
+        AppDriver.tap(AppDriver.screen(main), R.id.addCv);
+        AppDriver.tap(AppDriver.awaitScreen(main, AddCvSectionFragment.class), R.id.xingButton);
+        DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(DialogUtils.tagFor(ImportSocialMediaConfirmationDialog.class));
+        AppDriver.tap(confirm.getDialog().findViewById(R.id.positiveButton));
+        signInToXing(main, false);
+        String importError = main.getString(R.string.import_error);
+        AppDriver.waitUntil(() -> texts(main.getWindow().getDecorView()).contains(importError), "the import error");
+        assertFalse(StandInServer.state().networksOf("yara@example.org").containsKey("xing"));
+    }
+
+    /**
+     * The app has started the XING sign-in (a stand-in activity); it runs and answers, or the user backs out of it,
+     * and its answer goes back to the app.
+     */
+    private static void signInToXing(MainActivityImpl main, boolean signIn) {
+        AppDriver.waitUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null, "the XING sign-in");
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(XingOAuthActivity.class.getName(), started.getComponent().getClassName());
+        if (signIn) {
+            XingOAuthActivity xing = Robolectric.buildActivity(XingOAuthActivity.class, started).setup().get();
+            AppDriver.waitUntil(xing::isFinishing, "the sign-in to finish");
+            Shadows.shadowOf(main).receiveResult(started, Shadows.shadowOf(xing).getResultCode(), Shadows.shadowOf(xing).getResultIntent());
+        } else {
+            Shadows.shadowOf(main).receiveResult(started, Activity.RESULT_CANCELED, null);
+        }
+        AppDriver.idle();
+    }
+
+    /** Android creates the app's file provider when the app starts; Robolectric does not, so it is made from the manifest here. */
+    private static void installStreamProvider(MainActivityImpl main) {
+        ProviderInfo info = main.getPackageManager().resolveContentProvider("de.solvitia.talentcube.streamprovider", PackageManager.GET_META_DATA);
+        Robolectric.buildContentProvider(StreamProvider.class).create(info);
     }
 
     /** A small PDF file. */
