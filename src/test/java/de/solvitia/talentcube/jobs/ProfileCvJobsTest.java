@@ -347,11 +347,10 @@ public class ProfileCvJobsTest {
         AppDriver.waitUntil(() -> crop.cropImageView.getCroppedImage() != null, "the photo in the crop view");
         AppDriver.tap(crop, R.id.toolbarButton);
         ProfileOverviewFragment profile = AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
-        AppDriver.waitUntil(() -> StandInServer.state().profileOf("pia@example.org").has("photo_url"), "the uploaded picture");
+        AppDriver.waitUntil(() -> profile.requireView().findViewById(R.id.profileImage).isShown(), "the picture on the profile");
         byte[] jpeg = StandInServer.state().storedFile(StandInServer.state().profileOf("pia@example.org").path("photo_url").asText());
         Bitmap uploaded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(3 * uploaded.getHeight(), 4 * uploaded.getWidth());
-        AppDriver.waitUntil(() -> profile.requireView().findViewById(R.id.profileImage).isShown(), "the picture on the profile");
 
         AppDriver.tap(profile, R.id.profileImage);
         ProfileImageFragment full = AppDriver.awaitScreen(main, ProfileImageFragment.class);
