@@ -26,7 +26,9 @@ public class CompanyDraft implements Parcelable {
     public String atsEmail;
     public String emailTo;
 
+    /** An empty draft (no partner matched): its link is empty, not absent. */
     public CompanyDraft() {
+        url = "";
     }
 
     public CompanyDraft(String companyName, String jobTitle, String recruiterMail, String jobListing, String careerPage, String incomingHost) {

@@ -28,6 +28,7 @@ import app.component.interview.ui.ApplicationEditFragment;
 import app.application.ui.NewQuestionRecordingFragment;
 import app.application.ui.JobBoardSelectionFragment;
 import app.application.ui.JobCodeRecordingFragment;
+import app.application.ui.InitiativeQuestionRecordingFragment;
 import app.application.ui.JobCodeRehearsalFragment;
 import app.application.ui.CreatePreviewFragment;
 import app.component.interview.ui.PdfAttachmentFragment;
@@ -403,11 +404,15 @@ public class ApplicationNavigator extends DirectNavigator implements Navigable {
     }
 
     /**
-     * A question's answer is recorded on the screen the two-argument openQuestionUpload opens,
-     * with the question and the upload model.
+     * A question's answer is recorded on the initiative recording screen, which reads the question
+     * and the upload model under the keys the two-argument openQuestionUpload uses.
      */
     public void openQuestionRecording(QuestionViewModel questionViewModel, PdfApplicationUploadViewModel uploadViewModel) {
-        openQuestionUpload(questionViewModel, uploadViewModel);
+        InitiativeQuestionRecordingFragment.InitiativeRecordingFactory builder =
+                InitiativeQuestionRecordingFragment.newFactory();
+        builder.args.putParcelable("applicationViewModel", Parcels.wrap(questionViewModel));
+        builder.args.putParcelable("viewModel", Parcels.wrap(uploadViewModel));
+        showFragment(builder.build(), true);
     }
 
     @Override

@@ -22,12 +22,12 @@ public class DeleteDialogConfig extends MessageDialogFragment {
 
     @Override
     public int getPositiveTextResId() {
-        return R.string.pdf_application_details_dialog_delete_no;
+        return R.string.pdf_application_details_dialog_delete_yes;
     }
 
     @Override
     public int getNegativeTextResId() {
-        return R.string.pdf_application_details_dialog_delete_yes;
+        return R.string.pdf_application_details_dialog_delete_no;
     }
 
     @Override

@@ -3,6 +3,29 @@ package de.solvitia.talentcube.jobs;
 import static de.solvitia.talentcube.AppDriver.*;
 import static org.junit.Assert.*;
 
+import android.Manifest;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaMetadataRetriever;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import app.application.ui.InitiativeQuestionRecordingFragment;
+import app.common.dialog.DialogUtils;
+import app.ui.dialog2.ConfirmDialogFragment;
+import de.solvitia.talentcube.main.newapplication.model.QuestionViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -350,5 +373,136 @@ public class InitiativeApplicationJobsTest {
         idle();
         assertEquals("none", prefs.getDlPartnerName().get());
         assertFalse(prefs.isDlComeFromDeepLink().get());
+    }
+
+    /** A phone with a front camera and a 480p recording profile, whose user allows camera and microphone. */
+    private static void cameraDevice() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P,
+                ShadowCamcorderProfile.createProfile(60, CamcorderProfile.QUALITY_480P, 2, 2, 1000000, 30, 640, 480, 3, 96000, 44100, 1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** What the camera writes for the next take into this file: the bytes, and the length and frame read off them. */
+    private static byte[] cameraWillRecord(File video, String content) throws Exception {
+        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(bytes);
+        }
+        String path = video.getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+        ShadowMediaMetadataRetriever.addFrame(path, 6000000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        return bytes;
+    }
+
+    private static QuestionViewModel question(ChooseQuestionFragment chooser, String english) {
+        for (QuestionViewModel q : chooser.questions) {
+            if (english.equals(q.getTextEnglish())) {
+                return q;
+            }
+        }
+        throw new AssertionError("no question " + english);
+    }
+
+    @Test
+    public void aQuestionsAnswerIsRecordedAndSentWithTheApplication() throws Exception {
+        MainActivityImpl main = launch();
+        String email = "clara@example.org";
+        ChooseQuestionFragment chooser = questionChooser(main, email);
+        cameraDevice();
+        String text = "Why do you want to work with us?";
+        QuestionViewModel asked = question(chooser, text);
+        long userId = MainApplication.instance.preferences.getUserId().get();
+        byte[] take = cameraWillRecord(DialogUtils.getVideoFile(userId, asked.getCategory(), asked.getId()), "my answer");
+
+        // The question's video part opens the recorder: it records until the time is up, and the user keeps the take.
+        tap(row(chooser.firstList, text).findViewById(R.id.questionBottomLayout));
+        InitiativeQuestionRecordingFragment recorder = awaitScreen(main, InitiativeQuestionRecordingFragment.class);
+        assertEquals(text, ((TextView) recorder.requireView().findViewById(R.id.questionText)).getText().toString());
+        tap(recorder, R.id.startButton);
+        ShadowLooper.idleMainLooper(46, TimeUnit.SECONDS);
+        waitUntil(() -> recorder.requireView().findViewById(R.id.finishButton).isShown(), "the take");
+        tap(recorder, R.id.finishButton);
+
+        // The server knows the answer; back on the list the question is chosen.
+        ChooseQuestionFragment back = awaitScreen(main, ChooseQuestionFragment.class);
+        JsonNode answered = StandInServer.state().questionsOf(email).stream()
+                .filter(q -> q.path("id").asLong() == asked.getId()).findFirst().get().path("answered_question");
+        assertEquals(12000, answered.path("video_length").asLong());
+        waitUntil(() -> back.adapters[0].getItemCount() > 0 && back.selectedIds.contains(asked.getId()), "the question chosen");
+        assertTrue(((CheckBox) row(back.firstList, text).findViewById(R.id.questionCheckBox)).isChecked());
+
+        // The video goes up with the application.
+        tap(back, R.id.continueButton);
+        tap(awaitScreen(main, ApplicationCvSelectorScreen.class), R.id.negativeButton);
+        tap(awaitScreen(main, JobBoardSelectionFragment.class), R.id.skipButton);
+        tap(awaitScreen(main, CreatePreviewFragment.class), R.id.btnCreatePreview);
+        awaitScreen(main, PdfUploadPreviewFragment.class);
+        JsonNode created = StandInServer.state().pdfApplicationsOf(email).get(0);
+        assertEquals("Warum möchtest du bei uns arbeiten?", created.path("question_1_text").asText());
+        assertArrayEquals(take, StandInServer.state().storedFile(created.path("video_url_1").asText()));
+    }
+
+    /** The dialog's button that shows this text. */
+    private static Button button(DialogFragment dialog, int text) {
+        for (int id : new int[]{R.id.positiveButton, R.id.negativeButton}) {
+            Button b = dialog.requireView().findViewById(id);
+            if (b.getText().toString().equals(dialog.getString(text))) {
+                return b;
+            }
+        }
+        throw new AssertionError("no button " + dialog.getString(text));
+    }
+
+    /** The uploaded application's next steps. */
+    private static PdfUploadPreviewFragment uploaded(MainActivityImpl main, String email) throws Exception {
+        CreatePreviewFragment preview = enterCompanyAndJob(main, preview(main, email, R.id.skipButton), "Hafenblick Hotel KG", "Koch/Köchin");
+        tap(preview, R.id.btnCreatePreview);
+        return awaitScreen(main, PdfUploadPreviewFragment.class);
+    }
+
+    @Test
+    public void theApplicationLinkIsMailed() throws Exception {
+        MainActivityImpl main = launch();
+        String email = "tom@example.org";
+        PdfUploadPreviewFragment done = uploaded(main, email);
+        String url = StandInServer.state().pdfApplicationsOf(email).get(0).path("url").asText();
+        // A phone with a mail app: the link goes out in a mail about the job, then the overview shows.
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail.example";
+        mailApp.activityInfo.name = "mail.example.Compose";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("plain/text"), mailApp);
+        tap(done, R.id.btnComposeEmail);
+        Intent chooser = shadowOf(main.getApplication()).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("Koch/Köchin"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(url));
+        awaitScreen(main, ApplicationCompleteFragment2.class);
+    }
+
+    @Test
+    public void discardAsksFirstAndDeletesTheApplication() throws Exception {
+        MainActivityImpl main = launch();
+        String email = "ida@example.org";
+        PdfUploadPreviewFragment done = uploaded(main, email);
+        // "No" keeps the application; "yes" deletes it, and Home, back at the root, opens the job screen for a new one.
+        tap(done, R.id.btnDiscardApplication);
+        tap(button(dialog(main, ConfirmDialogFragment.class), R.string.pdf_application_details_dialog_delete_no));
+        assertEquals(1, StandInServer.state().pdfApplicationsOf(email).size());
+        assertSame(done, screen(main));
+        tap(done, R.id.btnDiscardApplication);
+        tap(button(dialog(main, ConfirmDialogFragment.class), R.string.pdf_application_details_dialog_delete_yes));
+        awaitScreen(main, JobInfoFragment.class);
+        assertEquals(0, StandInServer.state().pdfApplicationsOf(email).size());
+        assertEquals("", MainApplication.instance.preferences.getDlApplicationId().get());
+        main.onBackPressed();
+        awaitScreen(main, HomeFragment.class);
     }
 }
