@@ -56,6 +56,7 @@ import app.application.ui.VideoTutorialFragment;
 import app.config.MainApplication;
 import app.home.ui.HomeFragment;
 import app.launch.view.LaunchFragmentBase;
+import app.profile.cv.ProfileOverviewFragment;
 import app.login.ui.EnterEmailBaseFragment;
 import app.login.ui.LoginCodeBaseFragment;
 import app.login.ui.ProfileLoginBaseFragment;
@@ -135,6 +136,9 @@ public class InitiativeApplicationJobsTest {
 
     /** An account made earlier (on another device): the stand-in server knows this email. */
     private static void account(String email) throws Exception {
+        if (StandInServer.state().profileOf(email) != null) {
+            return;
+        }
         String guest = post("/api/mobile/nl/oauth/token", null, "{}").path("token").asText();
         post("/profile", guest, "{\"email\":\"" + email + "\",\"first_name\":\"Lena\",\"last_name\":\"Vogt\"}");
     }
@@ -291,6 +295,27 @@ public class InitiativeApplicationJobsTest {
         assertEquals("Nordlicht Logistik GmbH", preview.viewModel.getCompanyName());
         assertEquals("Lagerist/-in", preview.viewModel.getJobName());
         assertTrue(texts(preview.summaryCard).contains("Lagerist/-in"));
+    }
+
+    @Test
+    public void theProfileCvIsAttachedWithYes() throws Exception {
+        MainActivityImpl main = launch();
+        String email = "noah@example.org";
+        account(email);
+        StandInServer.state().addDocument(email, "Lebenslauf", "cv", "com.adobe.pdf", "%PDF-1.4 cv".getBytes(StandardCharsets.UTF_8));
+        ChooseQuestionFragment chooser = questionChooser(main, email);
+        tap(row(chooser.firstList, "Why do you want to work with us?").findViewById(R.id.questionCheckBox));
+        tap(chooser, R.id.continueButton);
+        // "Yes" shows the profile with its CV; continuing from there goes on with the CV attached.
+        tap(awaitScreen(main, ApplicationCvSelectorScreen.class), R.id.positiveButton);
+        ProfileOverviewFragment profile = awaitScreen(main, ProfileOverviewFragment.class);
+        tap(profile, R.id.appContinue);
+        tap(awaitScreen(main, JobBoardSelectionFragment.class), R.id.skipButton);
+        CreatePreviewFragment preview = awaitScreen(main, CreatePreviewFragment.class);
+        assertTrue(preview.viewModel.isCv());
+        tap(preview, R.id.btnCreatePreview);
+        awaitScreen(main, PdfUploadPreviewFragment.class);
+        assertTrue(StandInServer.state().pdfApplicationsOf(email).get(0).path("cv").asBoolean());
     }
 
     @Test
