@@ -191,8 +191,8 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
         // shows as 3.
         headerText.setText(Integer.parseInt(question.getIteration()) + getString(R.string.header_text_question));
         questionText.setText(DialogUtils.isEnglish() ?
-                ColorTextUtils.hasText(question.getQuestionEn()) ? ColorTextUtils.emptyIfBlank(question.getQuestionDe()) : question.getQuestionEn() :
-                ColorTextUtils.hasText(question.getQuestionDe()) ? ColorTextUtils.emptyIfBlank(question.getQuestionEn()) : question.getQuestionDe());
+                ColorTextUtils.isBlankText(question.getQuestionEn()) ? ColorTextUtils.emptyIfBlank(question.getQuestionDe()) : question.getQuestionEn() :
+                ColorTextUtils.isBlankText(question.getQuestionDe()) ? ColorTextUtils.emptyIfBlank(question.getQuestionEn()) : question.getQuestionDe());
         tintBackground(application, background);
         tintFab(application, fab);
         appBar.setBackgroundColor(ColorTextUtils.parseColorOrDefault(application.getCompanyColor()));

@@ -1,0 +1,248 @@
+package de.solvitia.talentcube.jobs;
+
+import static de.solvitia.talentcube.AppDriver.awaitScreen;
+import static de.solvitia.talentcube.AppDriver.screen;
+import static de.solvitia.talentcube.AppDriver.tap;
+import static de.solvitia.talentcube.AppDriver.type;
+import static de.solvitia.talentcube.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import de.solvitia.talentcube.AppDriver;
+import de.solvitia.talentcube.R;
+import de.solvitia.talentcube.main.MainActivityImpl;
+import de.solvitia.talentcube.server.StandInServer;
+
+import app.application.dialog.TermsAgreementDialog;
+import app.application.ui.ApplicationHomeFragment2;
+import app.application.ui.ApplicationOptionsFragment;
+import app.application.ui.ChooseLocationFragment;
+import app.application.ui.EnterZipCodeFragment;
+import app.application.ui.InterviewFragment;
+import app.application.ui.McqQuestionsFragment;
+import app.application.ui.SummaryFragment;
+import app.application.ui.TextQuestionFragment;
+import app.application.ui.VideoPlayerFragment;
+import app.login.ui.EnterEmailFragment;
+import app.login.ui.EnterVerificationCodeFragment;
+import app.profile.cv.ProfileOverviewFragment;
+import app.ui.dialog.BaseAlertDialogFragment;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Jobs J16-J19 of issue 13: an applicant who signed up before answers the multiple-choice and text questions of a
+ * job code, chooses the search area of a talent-pool job and attaches the profile to a CV-relevant one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerJobsTest {
+
+    private static int users;
+
+    /** The e-mail of the applicant the test logged in. */
+    private String email;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    @Test
+    public void answerAMultipleChoiceQuestion() {
+        MainActivityImpl main = openApplicationHome("MCQ16");
+        InterviewFragment interview = startInterview(main);
+        RecyclerView questions = interview.requireView().findViewById(R.id.mcqQuestiosRecyclerView);
+        assertEquals(1, questions.getChildCount());
+        tap(questions.getChildAt(0).findViewById(R.id.btnActionStart));
+        McqQuestionsFragment mcq = awaitScreen(main, McqQuestionsFragment.class);
+        assertEquals("Which shift suits you?", text(mcq, R.id.tvQuestion));
+        RecyclerView options = mcq.requireView().findViewById(R.id.mcqsRecyclerView);
+        assertEquals(3, options.getChildCount());
+        // Nothing chosen: nothing to send.
+        assertFalse(mcq.requireView().findViewById(R.id.fabButton).isShown());
+        tap(options.getChildAt(1).findViewById(R.id.cardMcqOption));
+        tap(mcq, R.id.fabButton);
+        awaitScreen(main, InterviewFragment.class);
+        waitUntil(() -> application().path("mc_question_process").asInt() == 1, "the answer on the server");
+        JsonNode answers = application().path("mc_questions").get(0).path("answers");
+        assertFalse(answers.get(0).path("selected").asBoolean());
+        assertTrue(answers.get(1).path("selected").asBoolean());
+        assertEquals("MCCompleted", application().path("status").asText());
+    }
+
+    @Test
+    public void answerATextQuestion() {
+        MainActivityImpl main = openApplicationHome("TXT17");
+        InterviewFragment interview = startInterview(main);
+        RecyclerView questions = interview.requireView().findViewById(R.id.mcqQuestiosRecyclerView);
+        tap(questions.getChildAt(0).findViewById(R.id.btnActionStart));
+        TextQuestionFragment question = awaitScreen(main, TextQuestionFragment.class);
+        assertEquals("What did you organise lately?", text(question, R.id.tvQuestion));
+        // An empty answer is not taken: the screen stays and nothing is sent.
+        tap(question, R.id.fabButton);
+        assertTrue(screen(main) instanceof TextQuestionFragment);
+        assertTrue(application().path("text_questions").get(0).path("answer").isMissingNode());
+        // The counter follows the text.
+        String answer = "The move of our warehouse to Harburg.";
+        type(question, R.id.editText1, answer);
+        assertEquals(answer.length() + "/500", text(question, R.id.tvCharactersCount));
+        tap(question, R.id.fabButton);
+        interview = awaitScreen(main, InterviewFragment.class);
+        waitUntil(() -> application().path("text_question_process").asInt() == 1, "the answer on the server");
+        assertEquals(answer, application().path("text_questions").get(0).path("answer").asText());
+        assertEquals("TextCompleted", application().path("status").asText());
+        // All is answered: the user may go on.
+        assertTrue(interview.requireView().findViewById(R.id.btnNext).isShown());
+    }
+
+    @Test
+    public void chooseTheSearchAreaNationwide() {
+        MainActivityImpl main = openApplicationHome("TXT17");
+        answerTheTextQuestion(main, "Our summer party.");
+        tap(screen(main), R.id.btnNext);
+        ChooseLocationFragment location = awaitScreen(main, ChooseLocationFragment.class);
+        tap(location.requireView().findViewById(R.id.locationNationWide).findViewById(R.id.cardView));
+        SummaryFragment summary = awaitScreen(main, SummaryFragment.class);
+        assertEquals("00000", summary.applicationModel.getRegion());
+    }
+
+    @Test
+    public void chooseTheSearchAreaNearMe() {
+        MainActivityImpl main = openApplicationHome("TXT17");
+        answerTheTextQuestion(main, "Our summer party.");
+        tap(screen(main), R.id.btnNext);
+        ChooseLocationFragment location = awaitScreen(main, ChooseLocationFragment.class);
+        tap(location.requireView().findViewById(R.id.locationNearMe).findViewById(R.id.cardView));
+        EnterZipCodeFragment zip = awaitScreen(main, EnterZipCodeFragment.class);
+        // A zip code takes five characters.
+        View next = zip.requireView().findViewById(R.id.btnContinue);
+        assertFalse(next.isEnabled());
+        type(zip, R.id.textInputPostalCode, "2045");
+        assertFalse(next.isEnabled());
+        type(zip, R.id.textInputPostalCode, "204577");
+        assertFalse(next.isEnabled());
+        type(zip, R.id.textInputPostalCode, "20457");
+        assertTrue(next.isEnabled());
+        tap(next);
+        SummaryFragment summary = awaitScreen(main, SummaryFragment.class);
+        assertEquals("20457", summary.applicationModel.getRegion());
+    }
+
+    @Test
+    public void attachTheProfileToTheApplication() {
+        MainActivityImpl main = openApplicationHome("CV19X");
+        answerTheTextQuestion(main, "B and C.");
+        tap(screen(main), R.id.btnNext);
+        ProfileOverviewFragment profile = awaitScreen(main, ProfileOverviewFragment.class);
+        assertEquals(2, profile.currentDocumentIndex);
+        tap(profile, R.id.appContinue);
+        SummaryFragment summary = awaitScreen(main, SummaryFragment.class);
+        assertEquals("CV19X", summary.applicationModel.getJobCode());
+    }
+
+    // ------------------------------------------------------------------ the way there
+
+    /** A user who signed up before enters the job code on the launch screen, logs in by e-mail code, agrees to the terms. */
+    private MainActivityImpl openApplicationHome(String jobCode) {
+        email = "jonas" + (++users) + "@example.org";
+        StandInServer.state().addUser(email, "Jonas", "Weber");
+        MainActivityImpl main = AppDriver.launch();
+        tap(screen(main), R.id.jobcodeButton);
+        Fragment code = awaitScreen(main, ApplicationOptionsFragment.class);
+        type(code, R.id.jobCode, jobCode);
+        tap(code, R.id.jobCodeStartApplicationButton);
+        Fragment mail = awaitScreen(main, EnterEmailFragment.class);
+        type(mail, R.id.email, email);
+        tap(mail, R.id.continueButton);
+        Fragment pin = awaitScreen(main, EnterVerificationCodeFragment.class);
+        waitUntil(() -> StandInServer.state().lastLoginCode(email) != null, "login code");
+        String loginCode = StandInServer.state().lastLoginCode(email);
+        ViewGroup boxes = pin.requireView().findViewById(R.id.verificationCode);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(loginCode.substring(i, i + 1));
+        }
+        AppDriver.idle();
+        BaseAlertDialogFragment terms = awaitDialog(main, TermsAgreementDialog.class);
+        tap(terms.negativeButton);
+        awaitScreen(main, ApplicationHomeFragment2.class);
+        waitUntil(() -> !StandInServer.state().applicationsOf(email).isEmpty(), "the application on the server");
+        // On the first visit the how-to video opens after a second; the user watches it and comes back.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        awaitScreen(main, VideoPlayerFragment.class);
+        main.onBackPressed();
+        awaitScreen(main, ApplicationHomeFragment2.class);
+        return main;
+    }
+
+    /** On the application home of a talent-pool job: start (no rehearsal is suggested there). */
+    private static InterviewFragment startInterview(MainActivityImpl main) {
+        tap(screen(main), R.id.btnActionStart);
+        return awaitScreen(main, InterviewFragment.class);
+    }
+
+    /** On the application home: start, answer the one text question and come back to the questions. */
+    private void answerTheTextQuestion(MainActivityImpl main, String answer) {
+        InterviewFragment interview = startInterview(main);
+        RecyclerView questions = interview.requireView().findViewById(R.id.mcqQuestiosRecyclerView);
+        tap(questions.getChildAt(0).findViewById(R.id.btnActionStart));
+        TextQuestionFragment question = awaitScreen(main, TextQuestionFragment.class);
+        type(question, R.id.editText1, answer);
+        tap(question, R.id.fabButton);
+        awaitScreen(main, InterviewFragment.class);
+        waitUntil(() -> application().path("text_question_process").asInt() == 1, "the answer on the server");
+    }
+
+    private ObjectNode application() {
+        List<ObjectNode> list = StandInServer.state().applicationsOf(email);
+        assertEquals(1, list.size());
+        return list.get(0);
+    }
+
+    // ------------------------------------------------------------------ screens and dialogs
+
+    private static String text(Fragment screen, int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T awaitDialog(MainActivityImpl main, Class<T> type) {
+        waitUntil(() -> findDialog(main, type) != null, "dialog " + type.getSimpleName());
+        return (T) findDialog(main, type);
+    }
+
+    private static Object findDialog(MainActivityImpl main, Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f instanceof DialogFragment && f.isAdded() && f.getView() != null
+                    && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return f;
+            }
+        }
+        return null;
+    }
+}
