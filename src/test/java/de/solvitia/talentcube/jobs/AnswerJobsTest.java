@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import de.solvitia.talentcube.AppDriver;
 import de.solvitia.talentcube.R;
+import de.solvitia.talentcube.database.model.ApplicationDataModel;
+import de.solvitia.talentcube.database.model.ApplicationDataModel_Table;
 import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.server.StandInServer;
 
@@ -88,12 +91,16 @@ public class AnswerJobsTest {
         assertFalse(mcq.requireView().findViewById(R.id.fabButton).isShown());
         tap(options.getChildAt(1).findViewById(R.id.cardMcqOption));
         tap(mcq, R.id.fabButton);
-        awaitScreen(main, InterviewFragment.class);
+        interview = awaitScreen(main, InterviewFragment.class);
         waitUntil(() -> application().path("mc_question_process").asInt() == 1, "the answer on the server");
         JsonNode answers = application().path("mc_questions").get(0).path("answers");
         assertFalse(answers.get(0).path("selected").asBoolean());
         assertTrue(answers.get(1).path("selected").asBoolean());
         assertEquals("MCCompleted", application().path("status").asText());
+        // Saved on the phone too, and the list shows the question answered.
+        assertEquals(Integer.valueOf(1), stored().getMcQuestionProcess());
+        questions = interview.requireView().findViewById(R.id.mcqQuestiosRecyclerView);
+        assertTrue(questions.getChildAt(0).findViewById(R.id.answeredQuestionView).isShown());
     }
 
     @Test
@@ -117,6 +124,7 @@ public class AnswerJobsTest {
         waitUntil(() -> application().path("text_question_process").asInt() == 1, "the answer on the server");
         assertEquals(answer, application().path("text_questions").get(0).path("answer").asText());
         assertEquals("TextCompleted", application().path("status").asText());
+        assertEquals(Integer.valueOf(1), stored().getTextQuestionProcess());
         // All is answered: the user may go on.
         assertTrue(interview.requireView().findViewById(R.id.btnNext).isShown());
     }
@@ -222,6 +230,15 @@ public class AnswerJobsTest {
         List<ObjectNode> list = StandInServer.state().applicationsOf(email);
         assertEquals(1, list.size());
         return list.get(0);
+    }
+
+    /** The application as the phone's database holds it. */
+    private ApplicationDataModel stored() {
+        long id = application().path("id").asLong();
+        ApplicationDataModel stored = SQLite.select().from(ApplicationDataModel.class)
+                .where(ApplicationDataModel_Table.id.eq(id)).querySingle();
+        assertTrue("stored application " + id, stored != null);
+        return stored;
     }
 
     // ------------------------------------------------------------------ screens and dialogs
