@@ -168,10 +168,13 @@ public class AnswerJobsTest {
         answerTheTextQuestion(main, "B and C.");
         tap(screen(main), R.id.btnNext);
         ProfileOverviewFragment profile = awaitScreen(main, ProfileOverviewFragment.class);
+        // The applicant's own profile is shown, to be sent with the application.
         assertEquals(2, profile.currentDocumentIndex);
+        waitUntil(() -> "Jonas Weber".equals(text(profile, R.id.profileName)), "the profile's name");
         tap(profile, R.id.appContinue);
         SummaryFragment summary = awaitScreen(main, SummaryFragment.class);
         assertEquals("CV19X", summary.applicationModel.getJobCode());
+        waitUntil(() -> "Application for Jonas".equals(text(summary, R.id.applicantName)), "the summary's title");
     }
 
     // ------------------------------------------------------------------ the way there
