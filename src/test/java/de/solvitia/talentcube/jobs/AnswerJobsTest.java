@@ -33,6 +33,8 @@ import app.application.dialog.TermsAgreementDialog;
 import app.application.ui.ApplicationHomeFragment2;
 import app.application.ui.ApplicationOptionsFragment;
 import app.application.ui.ChooseLocationFragment;
+import app.application.ui.CvProfileFragment;
+import app.application.ui.CvUploadFragment;
 import app.application.ui.EnterZipCodeFragment;
 import app.application.ui.InterviewFragment;
 import app.application.ui.McqQuestionsFragment;
@@ -42,7 +44,9 @@ import app.application.ui.VideoPlayerFragment;
 import app.login.ui.EnterEmailFragment;
 import app.login.ui.EnterVerificationCodeFragment;
 import app.profile.cv.ProfileOverviewFragment;
+import app.ui.base.ThemedFragment;
 import app.ui.dialog.BaseAlertDialogFragment;
+import app.ui.router.AppRouter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -52,6 +56,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -175,6 +180,25 @@ public class AnswerJobsTest {
         SummaryFragment summary = awaitScreen(main, SummaryFragment.class);
         assertEquals("CV19X", summary.applicationModel.getJobCode());
         waitUntil(() -> "Application for Jonas".equals(text(summary, R.id.applicantName)), "the summary's title");
+    }
+
+    /**
+     * The CV chooser (CvProfileFragment) is opened by nothing in the code; shown as the router shows every screen,
+     * with the application the questions screen holds: "no" takes the applicant's profile to the summary.
+     */
+    @Test
+    public void chooseTheProfileAsCvOnTheChooser() {
+        MainActivityImpl main = openApplicationHome("CV19X");
+        answerTheTextQuestion(main, "B and C.");
+        InterviewFragment interview = awaitScreen(main, InterviewFragment.class);
+        CvUploadFragment chooser = CvProfileFragment.newBuilder().arg("viewModel", Parcels.wrap(interview.application)).build();
+        new AppRouter(main).showFragment((ThemedFragment) chooser, true);
+        chooser = awaitScreen(main, CvProfileFragment.class);
+        tap(chooser, R.id.negativeButton);
+        ProfileOverviewFragment profile = awaitScreen(main, ProfileOverviewFragment.class);
+        assertEquals("talentcube", profile.applicationViewModel.getProfileType());
+        tap(profile, R.id.appContinue);
+        awaitScreen(main, SummaryFragment.class);
     }
 
     // ------------------------------------------------------------------ the way there
