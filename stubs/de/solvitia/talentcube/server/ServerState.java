@@ -796,6 +796,14 @@ public final class ServerState {
         return slash >= 0 ? s.substring(slash + 1) : s;
     }
 
+    /** How many of the next answer-video uploads fail (a storage outage the tests can cause). */
+    private int failingVideoUploads;
+
+    /** The next {@code count} uploads of an answer video to its signed URL fail with 503 (for tests). */
+    public synchronized void failVideoUploads(int count) {
+        failingVideoUploads = count;
+    }
+
     synchronized Reply putBlob(String name, String sig, byte[] body, String contentType) {
         Blob b = blobs.get(name);
         if (b == null) {
@@ -803,6 +811,10 @@ public final class ServerState {
         }
         if (sig == null || !sig.equals(b.uploadSig)) {
             throw new ApiError(403, "signature does not match");
+        }
+        if (failingVideoUploads > 0 && name.endsWith(".mp4")) {
+            failingVideoUploads--;
+            throw new ApiError(503, "storage unavailable");
         }
         b.bytes = body;
         b.contentType = contentType == null ? "application/octet-stream" : contentType;
@@ -1425,10 +1437,24 @@ public final class ServerState {
     }
 
     synchronized ObjectNode joinMeeting(Caller caller, JsonNode in) {
-        if (!"started".equals(meetingStatus(meetingJob(in)))) {
+        ObjectNode job = meetingJob(in);
+        if (!"started".equals(meetingStatus(job))) {
             throw new ApiError(465, "the meeting has not started");
         }
+        meetingJoins.add(text(job, "code"));
         return success();
+    }
+
+    /** The codes of the meetings joined so far, once a join (for tests and the log). */
+    private final List<String> meetingJoins = new ArrayList<>();
+
+    public synchronized List<String> meetingJoins() {
+        return new ArrayList<>(meetingJoins);
+    }
+
+    /** Moves the start of a live code's meeting (for tests: the recruiter starts it now, or later). */
+    public synchronized void moveMeeting(String code, LocalDateTime start) {
+        ((ObjectNode) job(code).path("meeting")).put("date", format(start.truncatedTo(ChronoUnit.SECONDS)));
     }
 
     // ------------------------------------------------------------------ questions and PDF applications
