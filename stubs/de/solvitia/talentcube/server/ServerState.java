@@ -1181,9 +1181,21 @@ public final class ServerState {
         return o;
     }
 
+    /** How many of the next sends of a completed application fail (an outage the tests can cause). */
+    private int failingSends;
+
+    /** The next {@code count} saves that would send an application (status Completed) fail with 503 (for tests). */
+    public synchronized void failApplicationSends(int count) {
+        failingSends = count;
+    }
+
     /** Create (no known application_id: a full ApplicationApiModel) or update (answers of an application). */
     synchronized ObjectNode saveApplication(Caller caller, JsonNode in) {
         User u = user(caller);
+        if (failingSends > 0 && "Completed".equals(text(in, "status"))) {
+            failingSends--;
+            throw new ApiError(503, "service unavailable");
+        }
         String id = text(in, "application_id");
         Application app = id == null ? null : applications.get(id);
         if (app != null && app.userId != u.id) {

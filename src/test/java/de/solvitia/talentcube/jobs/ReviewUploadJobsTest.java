@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -32,8 +33,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import de.solvitia.talentcube.AppDriver;
 import de.solvitia.talentcube.R;
 import de.solvitia.talentcube.main.MainActivityImpl;
+import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.server.StandInServer;
 
+import app.application.detail.ApplicationListFragment;
 import app.application.dialog.RehearsalSuggestionDialogConfig;
 import app.application.dialog.TermsAgreementDialog;
 import app.application.ui.ApplicationCompleteFragment2;
@@ -57,13 +60,17 @@ import app.ui.dialog.BaseAlertDialogFragment;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipInputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -136,12 +143,46 @@ public class ReviewUploadJobsTest {
         assertTrue(upload.exportMenuItem.isVisible());
         assertNotEquals("Completed", application().path("status").asText());
 
+        // The export item zips the recorded answer and offers it to a mail app, through the app's file provider.
+        Shadows.shadowOf(main).clickMenuItem(R.id.export);
+        Intent chooser = awaitStartedActivity(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        Uri zip = mail.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("de.solvitia.talentcube.provider", zip.getAuthority());
+        String archive = "application_" + application().path("id").asText() + ".zip";
+        assertEquals("/cache/" + archive, zip.getPath());
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(new File(main.getCacheDir(), archive)))) {
+            assertTrue(in.getNextEntry().getName().endsWith(".mp4"));
+            assertArrayEquals(bytes("second answer"), readAll(in));
+        }
+
         tap(upload, R.id.primaryButton);
         awaitScreen(main, ApplicationCompleteFragment2.class);
         ObjectNode sent = application();
         assertEquals("Completed", sent.path("status").asText());
         JsonNode answer = sent.path("video_questions").get(0);
         assertArrayEquals(bytes("second answer"), StandInServer.state().storedFile(answer.path("video_url").asText()));
+    }
+
+    /** J20 error path: when the answer is stored but the application can't be sent, retry sends it again. */
+    @Test
+    public void failedSendOffersRetryThatResumes() throws Exception {
+        MainActivityImpl main = answerTheOnlyQuestion("SFE62", "fourth answer");
+        SummaryFragment summary = awaitScreen(main, SummaryFragment.class);
+        StandInServer.state().failApplicationSends(1);
+        tap(summary, R.id.applyButton);
+
+        ApplicationUploadFragment upload = awaitScreen(main, ApplicationUploadFragment.class);
+        waitUntil(() -> upload.stepOneLayout.isShown(), "the upload error");
+        assertNotEquals("Completed", application().path("status").asText());
+        tap(upload, R.id.primaryButton);
+        awaitScreen(main, ApplicationCompleteFragment2.class);
+        ObjectNode sent = application();
+        assertEquals("Completed", sent.path("status").asText());
+        JsonNode answer = sent.path("video_questions").get(0);
+        assertArrayEquals(bytes("fourth answer"), StandInServer.state().storedFile(answer.path("video_url").asText()));
     }
 
     /** J21: the sent screen asks for 1-5 stars, then a comment; both reach the server as feedback. */
@@ -165,6 +206,12 @@ public class ReviewUploadJobsTest {
         assertEquals("Quick and friendly.", feedback.path("feedback").asText());
         assertEquals(application().path("id").asText(), feedback.path("application_id").asText());
         waitUntil(() -> findDialog(main, WriteCommentsDialog.class) == null, "the comments closed");
+
+        // "My applications" lists the sent application.
+        tap(done, R.id.btnApplicationOverview);
+        ApplicationListFragment list = awaitScreen(main, ApplicationListFragment.class);
+        waitUntil(() -> list.applicationAdapter.items.size() == 1, "the application in the list");
+        assertEquals("Elektroniker/-in für Betriebstechnik", ((ApplicationViewModel) list.applicationAdapter.items.get(0)).getJobName());
     }
 
     /**
@@ -290,6 +337,15 @@ public class ReviewUploadJobsTest {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
         ShadowMediaMetadataRetriever.addFrame(path, 4000000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     private static byte[] bytes(String text) {
