@@ -7,6 +7,7 @@ import static de.solvitia.talentcube.AppDriver.type;
 import static de.solvitia.talentcube.AppDriver.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -145,7 +146,7 @@ public class ReviewUploadJobsTest {
 
         // The export item zips the recorded answer and offers it to a mail app, through the app's file provider.
         Shadows.shadowOf(main).clickMenuItem(R.id.export);
-        Intent chooser = awaitStartedActivity(main);
+        Intent chooser = awaitStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
@@ -194,11 +195,11 @@ public class ReviewUploadJobsTest {
         assertEquals(main.getString(R.string.job_complete_congratulations), text(done, R.id.jobcodeTitle));
 
         RatingDialogFragment rating = awaitDialog(main, RatingDialogFragment.class);
-        assertTrue(!rating.isCancelable());
+        assertFalse(rating.isCancelable());
         rating.ratingBar.setRating(4);
         tap(rating.fab);
         WriteCommentsDialog comments = awaitDialog(main, WriteCommentsDialog.class);
-        ((EditText) comments.feedbackInput).setText("Quick and friendly.");
+        comments.feedbackInput.setText("Quick and friendly.");
         tap(comments.submitButton);
         waitUntil(() -> StandInServer.state().feedback().size() == 1, "the feedback on the server");
         ObjectNode feedback = StandInServer.state().feedback().get(0);
@@ -232,7 +233,7 @@ public class ReviewUploadJobsTest {
             assertEquals(main.getString(R.string.live_button_wait), text(live, R.id.btnActionStart));
             // While scheduled, "join" does nothing.
             tap(live, R.id.btnActionStart);
-            assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+            assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             assertTrue(StandInServer.state().meetingJoins().isEmpty());
 
             // The recruiter starts the meeting; the next poll (every 30 s) shows it started.
@@ -244,7 +245,7 @@ public class ReviewUploadJobsTest {
 
             tap(live, R.id.btnActionStart);
             waitUntil(() -> !StandInServer.state().meetingJoins().isEmpty(), "the join on the server");
-            Intent browser = awaitStartedActivity(main);
+            Intent browser = awaitStartedActivity();
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
             String url = browser.getDataString();
             assertTrue(url, url.startsWith("https://live.interview.example/?code=20240611&url="));
@@ -359,7 +360,7 @@ public class ReviewUploadJobsTest {
     }
 
     /** The next activity the app started (the browser, for a link), waiting while the app's threads finish. */
-    private static Intent awaitStartedActivity(MainActivityImpl main) {
+    private static Intent awaitStartedActivity() {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
                 "an activity started");
