@@ -38,6 +38,7 @@ import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.server.StandInServer;
 
 import app.application.detail.ApplicationListFragment;
+import app.application.dialog.CancelUploadDialogConfig;
 import app.application.dialog.RehearsalSuggestionDialogConfig;
 import app.application.dialog.TermsAgreementDialog;
 import app.application.ui.ApplicationCompleteFragment2;
@@ -178,6 +179,10 @@ public class ReviewUploadJobsTest {
         ApplicationUploadFragment upload = awaitScreen(main, ApplicationUploadFragment.class);
         waitUntil(() -> upload.stepOneLayout.isShown(), "the upload error");
         assertNotEquals("Completed", application().path("status").asText());
+        // Leaving asks first; "no" stays on the upload.
+        main.onBackPressed();
+        tap(awaitDialog(main, CancelUploadDialogConfig.class).positiveButton);
+        assertTrue(screen(main) instanceof ApplicationUploadFragment);
         tap(upload, R.id.primaryButton);
         awaitScreen(main, ApplicationCompleteFragment2.class);
         ObjectNode sent = application();
