@@ -62,6 +62,7 @@ public class ApplicationViewToDataMapper extends ViewToDataMapperBase {
         output.setTextQuestionProcess(input.getTextQuestionProcess());
         output.setCompanyColor(input.getCompanyColor());
         output.setCvRelevant(input.isCvRelevant());
+        output.setRegion(input.getRegion());
 
         // mcq list-------------------------------------------------------------------------------------------------
         List<McqQuestionDataModel> mcqQuestionDataModelList = null;

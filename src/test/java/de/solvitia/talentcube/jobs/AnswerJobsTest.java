@@ -30,6 +30,7 @@ import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.server.StandInServer;
 
 import app.application.dialog.TermsAgreementDialog;
+import app.application.ui.ApplicationCompleteFragment2;
 import app.application.ui.ApplicationHomeFragment2;
 import app.application.ui.ApplicationOptionsFragment;
 import app.application.ui.ChooseLocationFragment;
@@ -165,6 +166,10 @@ public class AnswerJobsTest {
         tap(next);
         SummaryFragment summary = awaitScreen(main, SummaryFragment.class);
         assertEquals("20457", summary.applicationModel.getRegion());
+        // Applying sends the search area with the application.
+        tap(summary, R.id.applyButton);
+        awaitScreen(main, ApplicationCompleteFragment2.class);
+        assertEquals("20457", application().path("region").asText());
     }
 
     @Test
