@@ -95,6 +95,7 @@ public class CompanyJobsTest {
     public void searchFindsCompaniesAndJobsAndFiltersThemByLocation() {
         MainActivityImpl main = home();
         ApplicationSearchResultsFragment results = search(openDirectory(main), "Sonnen");
+        AppDriver.waitUntil(() -> texts(results.requireView()).contains("Sonnenfeld"), "the search's results");
         List<String> shown = texts(results.requireView());
         assertTrue(shown.toString(), shown.contains("Sonnenfeld"));
         assertTrue(shown.toString(), shown.contains("Elektroniker/-in für Betriebstechnik"));
@@ -105,10 +106,9 @@ public class CompanyJobsTest {
         FilterFragment filter = AppDriver.awaitScreen(main, FilterFragment.class);
         AppDriver.tap(((View) findByText(filter.requireView(), R.id.cityText, "München").getParent()).findViewById(R.id.checkBox));
         AppDriver.tap(filter, R.id.saveButton);
-        results = AppDriver.awaitScreen(main, ApplicationSearchResultsFragment.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        shown = texts(results.requireView());
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("jobs (1)")));
+        ApplicationSearchResultsFragment filtered = AppDriver.awaitScreen(main, ApplicationSearchResultsFragment.class);
+        AppDriver.waitUntil(() -> texts(filtered.requireView()).stream().anyMatch(t -> t.endsWith("jobs (1)")),
+                "the filtered results");
     }
 
     @Test
