@@ -10,11 +10,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +26,7 @@ import de.solvitia.talentcube.database.model.ApplicationDataModel_Table;
 import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.server.StandInServer;
 
-import app.application.dialog.TermsAgreementDialog;
 import app.application.ui.ApplicationCompleteFragment2;
-import app.application.ui.ApplicationHomeFragment2;
-import app.application.ui.ApplicationOptionsFragment;
 import app.application.ui.ChooseLocationFragment;
 import app.application.ui.CvProfileFragment;
 import app.application.ui.CvUploadFragment;
@@ -41,16 +35,11 @@ import app.application.ui.InterviewFragment;
 import app.application.ui.McqQuestionsFragment;
 import app.application.ui.SummaryFragment;
 import app.application.ui.TextQuestionFragment;
-import app.application.ui.VideoPlayerFragment;
-import app.login.ui.EnterEmailFragment;
-import app.login.ui.EnterVerificationCodeFragment;
 import app.profile.cv.ProfileOverviewFragment;
 import app.ui.base.ThemedFragment;
-import app.ui.dialog.BaseAlertDialogFragment;
 import app.ui.router.AppRouter;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.parceler.Parcels;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Jobs J16-J19 of issue 13: an applicant who signed up before answers the multiple-choice and text questions of a
@@ -208,36 +196,10 @@ public class AnswerJobsTest {
 
     // ------------------------------------------------------------------ the way there
 
-    /** A user who signed up before enters the job code on the launch screen, logs in by e-mail code, agrees to the terms. */
+    /** A user who signed up before opens the job code's application (JobCodeSteps). */
     private MainActivityImpl openApplicationHome(String jobCode) {
         email = "jonas" + (++users) + "@example.org";
-        StandInServer.state().addUser(email, "Jonas", "Weber");
-        MainActivityImpl main = AppDriver.launch();
-        tap(screen(main), R.id.jobcodeButton);
-        Fragment code = awaitScreen(main, ApplicationOptionsFragment.class);
-        type(code, R.id.jobCode, jobCode);
-        tap(code, R.id.jobCodeStartApplicationButton);
-        Fragment mail = awaitScreen(main, EnterEmailFragment.class);
-        type(mail, R.id.email, email);
-        tap(mail, R.id.continueButton);
-        Fragment pin = awaitScreen(main, EnterVerificationCodeFragment.class);
-        waitUntil(() -> StandInServer.state().lastLoginCode(email) != null, "login code");
-        String loginCode = StandInServer.state().lastLoginCode(email);
-        ViewGroup boxes = pin.requireView().findViewById(R.id.verificationCode);
-        for (int i = 0; i < boxes.getChildCount(); i++) {
-            ((EditText) boxes.getChildAt(i)).setText(loginCode.substring(i, i + 1));
-        }
-        AppDriver.idle();
-        BaseAlertDialogFragment terms = awaitDialog(main, TermsAgreementDialog.class);
-        tap(terms.negativeButton);
-        awaitScreen(main, ApplicationHomeFragment2.class);
-        waitUntil(() -> !StandInServer.state().applicationsOf(email).isEmpty(), "the application on the server");
-        // On the first visit the how-to video opens after a second; the user watches it and comes back.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        awaitScreen(main, VideoPlayerFragment.class);
-        main.onBackPressed();
-        awaitScreen(main, ApplicationHomeFragment2.class);
-        return main;
+        return JobCodeSteps.openApplicationHome(email, "Jonas", "Weber", jobCode);
     }
 
     /** On the application home of a talent-pool job: start (no rehearsal is suggested there). */
@@ -277,21 +239,5 @@ public class AnswerJobsTest {
 
     private static String text(Fragment screen, int id) {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T awaitDialog(MainActivityImpl main, Class<T> type) {
-        waitUntil(() -> findDialog(main, type) != null, "dialog " + type.getSimpleName());
-        return (T) findDialog(main, type);
-    }
-
-    private static Object findDialog(MainActivityImpl main, Class<?> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f instanceof DialogFragment && f.isAdded() && f.getView() != null
-                    && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return f;
-            }
-        }
-        return null;
     }
 }

@@ -1,9 +1,9 @@
 package de.solvitia.talentcube.jobs;
 
 import static de.solvitia.talentcube.AppDriver.awaitScreen;
+import static de.solvitia.talentcube.jobs.JobCodeSteps.awaitDialog;
 import static de.solvitia.talentcube.AppDriver.screen;
 import static de.solvitia.talentcube.AppDriver.tap;
-import static de.solvitia.talentcube.AppDriver.type;
 import static de.solvitia.talentcube.AppDriver.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -18,11 +18,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,15 +32,9 @@ import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.server.StandInServer;
 
 import app.application.dialog.ConnectionCheckDialog;
-import app.application.dialog.TermsAgreementDialog;
-import app.application.ui.ApplicationHomeFragment2;
-import app.application.ui.ApplicationOptionsFragment;
 import app.application.ui.InterviewFragment;
 import app.application.ui.JobCodeRecordingFragment;
-import app.application.ui.VideoPlayerFragment;
 import app.common.dialog.DialogUtils;
-import app.login.ui.EnterEmailFragment;
-import app.login.ui.EnterVerificationCodeFragment;
 import app.ui.dialog.BaseAlertDialogFragment;
 
 import java.io.File;
@@ -51,7 +42,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -62,7 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -126,37 +115,10 @@ public class AnswerUploadJobsTest {
 
     // ------------------------------------------------------------------ the way there
 
-    /** A user who signed up before enters the job code on the launch screen, logs in by e-mail code, agrees to the terms. */
+    /** A user who signed up before opens the job code's application (JobCodeSteps). */
     private MainActivityImpl openApplicationHome(String jobCode) {
         email = "lena" + (++users) + "@example.org";
-        StandInServer.state().addUser(email, "Lena", "Koch");
-        MainActivityImpl main = AppDriver.launch();
-        tap(screen(main), R.id.jobcodeButton);
-        Fragment code = awaitScreen(main, ApplicationOptionsFragment.class);
-        type(code, R.id.jobCode, jobCode);
-        tap(code, R.id.jobCodeStartApplicationButton);
-        Fragment mail = awaitScreen(main, EnterEmailFragment.class);
-        type(mail, R.id.email, email);
-        tap(mail, R.id.continueButton);
-        Fragment pin = awaitScreen(main, EnterVerificationCodeFragment.class);
-        waitUntil(() -> StandInServer.state().lastLoginCode(email) != null, "login code");
-        String loginCode = StandInServer.state().lastLoginCode(email);
-        // The code is sent once every box holds a digit.
-        ViewGroup boxes = pin.requireView().findViewById(R.id.verificationCode);
-        for (int i = 0; i < boxes.getChildCount(); i++) {
-            ((EditText) boxes.getChildAt(i)).setText(loginCode.substring(i, i + 1));
-        }
-        AppDriver.idle();
-        BaseAlertDialogFragment terms = awaitDialog(main, TermsAgreementDialog.class);
-        tap(terms.negativeButton);
-        awaitScreen(main, ApplicationHomeFragment2.class);
-        waitUntil(() -> !StandInServer.state().applicationsOf(email).isEmpty(), "the application on the server");
-        // On the first visit the how-to video opens after a second; the user watches it and comes back.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        awaitScreen(main, VideoPlayerFragment.class);
-        main.onBackPressed();
-        awaitScreen(main, ApplicationHomeFragment2.class);
-        return main;
+        return JobCodeSteps.openApplicationHome(email, "Lena", "Koch", jobCode);
     }
 
     /** On the application home of a talent-pool job: start (no rehearsal is suggested there). */
@@ -224,21 +186,5 @@ public class AnswerUploadJobsTest {
 
     private static String text(Fragment screen, int id) {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T awaitDialog(MainActivityImpl main, Class<T> type) {
-        waitUntil(() -> findDialog(main, type) != null, "dialog " + type.getSimpleName());
-        return (T) findDialog(main, type);
-    }
-
-    private static Object findDialog(MainActivityImpl main, Class<?> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f instanceof DialogFragment && f.isAdded() && f.getView() != null
-                    && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return f;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,8 @@
 package de.solvitia.talentcube.jobs;
 
 import static de.solvitia.talentcube.AppDriver.awaitScreen;
+import static de.solvitia.talentcube.jobs.JobCodeSteps.awaitDialog;
+import static de.solvitia.talentcube.jobs.JobCodeSteps.findDialog;
 import static de.solvitia.talentcube.AppDriver.screen;
 import static de.solvitia.talentcube.AppDriver.tap;
 import static de.solvitia.talentcube.AppDriver.type;
@@ -19,12 +21,9 @@ import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,21 +39,16 @@ import de.solvitia.talentcube.server.StandInServer;
 import app.application.detail.ApplicationListFragment;
 import app.application.dialog.CancelUploadDialogConfig;
 import app.application.dialog.RehearsalSuggestionDialogConfig;
-import app.application.dialog.TermsAgreementDialog;
 import app.application.ui.ApplicationCompleteFragment2;
 import app.application.ui.ApplicationHomeFragment2;
-import app.application.ui.ApplicationOptionsFragment;
 import app.application.ui.ApplicationUploadFragment;
 import app.application.ui.InterviewFragment;
 import app.application.ui.JobCodeRecordingFragment;
 import app.application.ui.SummaryFragment;
-import app.application.ui.VideoPlayerFragment;
 import app.common.dialog.DialogUtils;
 import app.interview.live.LiveWelcomeFragment;
 import app.launch.view.LaunchFragmentBase;
 import app.application.ui.JobCodeFragment;
-import app.login.ui.EnterEmailFragment;
-import app.login.ui.EnterVerificationCodeFragment;
 import app.profile.cv.RatingDialogFragment;
 import app.profile.cv.WriteCommentsDialog;
 import app.ui.dialog.BaseAlertDialogFragment;
@@ -83,7 +77,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
@@ -269,30 +262,8 @@ public class ReviewUploadJobsTest {
      */
     private MainActivityImpl answerTheOnlyQuestion(String jobCode, String take) throws IOException {
         email = "jonas" + (++users) + "@example.org";
-        StandInServer.state().addUser(email, "Jonas", "Brandt");
-        MainActivityImpl main = AppDriver.launch();
-        tap(screen(main), R.id.jobcodeButton);
-        Fragment code = awaitScreen(main, ApplicationOptionsFragment.class);
-        type(code, R.id.jobCode, jobCode);
-        tap(code, R.id.jobCodeStartApplicationButton);
-        Fragment mail = awaitScreen(main, EnterEmailFragment.class);
-        type(mail, R.id.email, email);
-        tap(mail, R.id.continueButton);
-        Fragment pin = awaitScreen(main, EnterVerificationCodeFragment.class);
-        waitUntil(() -> StandInServer.state().lastLoginCode(email) != null, "login code");
-        String loginCode = StandInServer.state().lastLoginCode(email);
-        ViewGroup boxes = pin.requireView().findViewById(R.id.verificationCode);
-        for (int i = 0; i < boxes.getChildCount(); i++) {
-            ((EditText) boxes.getChildAt(i)).setText(loginCode.substring(i, i + 1));
-        }
-        AppDriver.idle();
-        tap(awaitDialog(main, TermsAgreementDialog.class).negativeButton);
-        awaitScreen(main, ApplicationHomeFragment2.class);
-        waitUntil(() -> !StandInServer.state().applicationsOf(email).isEmpty(), "the application on the server");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        awaitScreen(main, VideoPlayerFragment.class);
-        main.onBackPressed();
-        ApplicationHomeFragment2 home = awaitScreen(main, ApplicationHomeFragment2.class);
+        MainActivityImpl main = JobCodeSteps.openApplicationHome(email, "Jonas", "Brandt", jobCode);
+        ApplicationHomeFragment2 home = (ApplicationHomeFragment2) screen(main);
 
         // The first start of a job code suggests a rehearsal; the user starts right away.
         tap(home, R.id.btnActionStart);
@@ -370,21 +341,5 @@ public class ReviewUploadJobsTest {
         waitUntil(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null,
                 "an activity started");
         return started[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T awaitDialog(MainActivityImpl main, Class<T> type) {
-        waitUntil(() -> findDialog(main, type) != null, "dialog " + type.getSimpleName());
-        return (T) findDialog(main, type);
-    }
-
-    private static Object findDialog(MainActivityImpl main, Class<?> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f instanceof DialogFragment && f.isAdded() && f.getView() != null
-                    && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return f;
-            }
-        }
-        return null;
     }
 }
