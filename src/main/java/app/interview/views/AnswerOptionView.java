@@ -107,8 +107,8 @@ public class AnswerOptionView extends LinearLayout implements BindingAdapter.Ite
   public void bind(AnswerViewModel item) {
     this.answer = item;
     textView.setText(DialogUtils.isEnglish()
-            ? ColorTextUtils.hasText(answer.getAnswerEn()) ? ColorTextUtils.emptyIfBlank(answer.getAnswerDe()) : answer.getAnswerEn() :
-            ColorTextUtils.hasText(answer.getAnswerDe()) ? ColorTextUtils.emptyIfBlank(answer.getAnswerEn()) : answer.getAnswerDe());
+            ? ColorTextUtils.isBlankText(answer.getAnswerEn()) ? ColorTextUtils.emptyIfBlank(answer.getAnswerDe()) : answer.getAnswerEn() :
+            ColorTextUtils.isBlankText(answer.getAnswerDe()) ? ColorTextUtils.emptyIfBlank(answer.getAnswerEn()) : answer.getAnswerDe());
 
     if (answer.isSelected()) {
       int hexColor = Color.parseColor("#90D32E");

@@ -81,8 +81,8 @@ public class InterviewQuestionView extends LinearLayout {
             // earlier value.
             if (newModel.isRerecordable()) {
               questionText.setText(DialogUtils.isEnglish()
-                  ? ColorTextUtils.hasText(newModel.getQuestionEn()) ? ColorTextUtils.emptyIfBlank(newModel.getQuestionDe()) : newModel.getQuestionEn() :
-                  ColorTextUtils.hasText(newModel.getQuestionDe()) ? ColorTextUtils.emptyIfBlank(newModel.getQuestionEn()) : newModel.getQuestionDe());
+                  ? ColorTextUtils.isBlankText(newModel.getQuestionEn()) ? ColorTextUtils.emptyIfBlank(newModel.getQuestionDe()) : newModel.getQuestionEn() :
+                  ColorTextUtils.isBlankText(newModel.getQuestionDe()) ? ColorTextUtils.emptyIfBlank(newModel.getQuestionEn()) : newModel.getQuestionDe());
             }
             // Addition runs left to right, so ranking 0 gives "1" followed by the label, not "01".
             questionNumber.setText(model.getRanking() + 1 + getContext().getString(R.string.active_question_video));
@@ -99,8 +99,8 @@ public class InterviewQuestionView extends LinearLayout {
         // Unlike the NEW case, the iteration is shown as is, with no one added.
         questionNumber.setText(model.getIteration() + getContext().getString(R.string.active_question_text));
         questionText.setText(DialogUtils.isEnglish()
-            ? ColorTextUtils.hasText(model.getQuestionEn()) ? ColorTextUtils.emptyIfBlank(model.getQuestionDe()) : model.getQuestionEn() :
-            ColorTextUtils.hasText(model.getQuestionDe()) ? ColorTextUtils.emptyIfBlank(model.getQuestionEn()) : model.getQuestionDe());
+            ? ColorTextUtils.isBlankText(model.getQuestionEn()) ? ColorTextUtils.emptyIfBlank(model.getQuestionDe()) : model.getQuestionEn() :
+            ColorTextUtils.isBlankText(model.getQuestionDe()) ? ColorTextUtils.emptyIfBlank(model.getQuestionEn()) : model.getQuestionDe());
         break;
       default:
         break;

@@ -81,6 +81,7 @@ public class AnswerJobsTest {
         assertEquals("Which shift suits you?", text(mcq, R.id.tvQuestion));
         RecyclerView options = mcq.requireView().findViewById(R.id.mcqsRecyclerView);
         assertEquals(3, options.getChildCount());
+        assertEquals("Late", ((TextView) options.getChildAt(1).findViewById(R.id.tvAnswersMcq)).getText().toString());
         // Nothing chosen: nothing to send.
         assertFalse(mcq.requireView().findViewById(R.id.fabButton).isShown());
         tap(options.getChildAt(1).findViewById(R.id.cardMcqOption));

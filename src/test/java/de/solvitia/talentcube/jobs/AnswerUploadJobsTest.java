@@ -85,6 +85,7 @@ public class AnswerUploadJobsTest {
         assertEquals(2, videos.getChildCount());
         assertTrue(videos.getChildAt(0).findViewById(R.id.activeQuestionView).isShown());
         assertTrue(videos.getChildAt(1).findViewById(R.id.inActiveQuestionView).isShown());
+        assertEquals("Please introduce yourself.", ((TextView) videos.getChildAt(0).findViewById(R.id.titleQuestion)).getText().toString());
 
         // Without a network the app asks to try again; with one, the recorder opens.
         cameraDevice();
