@@ -39,6 +39,7 @@ public class PdfApplicationViewToDataMapper extends ViewToDataMapperBase {
         output.setVideoUrl3(input.getVideoUrl3());
         output.setName(input.getName());
         output.setUrl(input.getUrl());
+        output.setJobTitle(input.getJobTitle());
         return output;
 
     }

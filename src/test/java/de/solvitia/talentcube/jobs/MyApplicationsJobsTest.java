@@ -24,9 +24,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import de.solvitia.talentcube.AppDriver;
 import de.solvitia.talentcube.R;
+import de.solvitia.talentcube.database.model.PdfApplicationDataModel;
 import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel;
@@ -84,7 +86,7 @@ public class MyApplicationsJobsTest {
         AppDriver.stopServer();
     }
 
-    /** J23: both lists come from the database filled at login; pulling fetches what the server has since. */
+    /** J23: both lists, each under its title, come from the database filled at login; pulling fetches what the server has since. */
     @Test
     public void listShowsApplicationsAndPullToRefreshFetchesNewOnes() throws Exception {
         String token = signUp("list@example.org");
@@ -96,6 +98,9 @@ public class MyApplicationsJobsTest {
         assertEquals("Kaufmann/-frau für Büromanagement", ((ApplicationViewModel) list.applicationAdapter.items.get(0)).getJobName());
         assertEquals("Hafen AG", ((PdfApplicationViewModel) list.pdfApplicationAdapter.items.get(0)).getName());
         assertEquals(View.GONE, list.emptyView.getVisibility());
+        assertFalse(list.loginButton.isShown());
+        assertShownWithWords(list.jobcodeSectionTitle, R.string.application_list_section_jobcode);
+        assertShownWithWords(list.downloadedSectionTitle, R.string.application_list_section_downloaded);
 
         pdfApplication(token, "Werft KG", "Schweißer");
         pullToRefresh(list);
@@ -103,7 +108,7 @@ public class MyApplicationsJobsTest {
         assertEquals(1, list.applicationAdapter.items.size());
     }
 
-    /** J23: once the server has none left, a pull empties both lists and shows the empty state, without login button. */
+    /** J23: once the server has none left, a pull empties both lists and shows the empty state's words, without login button. */
     @Test
     public void pullToRefreshWithNothingLeftShowsTheEmptyState() throws Exception {
         String token = signUp("empty@example.org");
@@ -118,6 +123,8 @@ public class MyApplicationsJobsTest {
         assertTrue(list.pdfApplicationAdapter.items.isEmpty());
         assertEquals(View.GONE, list.pdfApplicationList.getVisibility());
         assertEquals(View.GONE, list.loginButton.getVisibility());
+        assertShownWithWords(((ViewGroup) list.emptyView).getChildAt(0), R.string.application_list_empty);
+        assertFalse(list.downloadedSectionTitle.isShown());
     }
 
     /** J24: a sent application shows its timeline, questions and contact; a video answer is fetched and played. */
@@ -228,7 +235,7 @@ public class MyApplicationsJobsTest {
         waitUntil(() -> ((PdfApplicationViewModel) list.pdfApplicationAdapter.items.get(0)).isInactive(), "the switch stored");
     }
 
-    /** J26: the edit button opens the title editor, which renames on the server; delete removes it. */
+    /** J26: the edit button opens the title editor, which renames on the server and here, keeping the job title; delete removes it. */
     @Test
     public void pdfApplicationTitleIsEditedAndTheApplicationDeleted() throws Exception {
         String token = signUp("title@example.org");
@@ -244,8 +251,15 @@ public class MyApplicationsJobsTest {
         tap(edit, R.id.continueButton);
         waitUntil(() -> "Hafen AG Bremen".equals(pdfOnServer(token, id).path("name").asText()), "the new title");
         assertEquals("Lotsin", pdfOnServer(token, id).path("job_title").asText());
+        waitUntil(() -> "Lotsin".equals(SQLite.select().from(PdfApplicationDataModel.class).querySingle().getJobTitle()), "the stored job title");
 
+        tapUp(awaitScreen(main, PdfApplicationDetailsFragment.class).toolbar);
+        ApplicationListFragment list = awaitScreen(main, ApplicationListFragment.class);
+        waitUntil(() -> list.pdfApplicationAdapter.items.size() == 1, "the PDF application");
+        tapRow(list.pdfApplicationList, 0);
         PdfApplicationDetailsFragment back = awaitScreen(main, PdfApplicationDetailsFragment.class);
+        assertEquals("Hafen AG Bremen", back.companyNameText.getText().toString());
+        assertEquals("Lotsin", back.positionText.getText().toString());
         tap(back, R.id.deleteButton);
         tap(awaitDialog(main, ConfirmDialogFragment.class).positiveButton);
         awaitScreen(main, ApplicationListFragment.class);
@@ -253,6 +267,11 @@ public class MyApplicationsJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    private static void assertShownWithWords(View view, int words) {
+        assertTrue(view.isShown());
+        assertEquals(view.getContext().getString(words), ((TextView) view).getText().toString());
+    }
 
     /** Home's history row opens the list. */
     private static ApplicationListFragment openList(MainActivityImpl main) {
