@@ -75,14 +75,12 @@ public class DeepLinkManager {
     }
 
     /**
-     * Hands the listener the parameters of the given link, or of the last link an activity was
-     * opened with when data is null: {"data": "<the link's query parameters as a JSON string>"},
-     * or an empty object when there was no link.
+     * Hands the listener the parameters of the link the activity was opened with:
+     * {"data": "<the link's query parameters as a JSON string>"}, or an empty object when it was
+     * opened without one (a plain start).
      */
     public void initSession(InitListener listener, Uri data) {
-        if (data != null && data.isHierarchical()) {
-            setLatestParams(paramsOf(data));
-        }
+        setLatestParams(data != null && data.isHierarchical() ? paramsOf(data) : new JSONObject());
         listener.onInitFinished(getLatestParams());
     }
 

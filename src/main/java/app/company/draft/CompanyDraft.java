@@ -26,9 +26,10 @@ public class CompanyDraft implements Parcelable {
     public String atsEmail;
     public String emailTo;
 
-    /** An empty draft (no partner matched): its link is empty, not absent. */
+    /** An empty draft (no partner matched): its link and partner are empty, not absent. */
     public CompanyDraft() {
         url = "";
+        incomingHost = "";
     }
 
     public CompanyDraft(String companyName, String jobTitle, String recruiterMail, String jobListing, String careerPage, String incomingHost) {
@@ -38,12 +39,14 @@ public class CompanyDraft implements Parcelable {
         this.jobListing = jobListing;
         this.careerPage = careerPage;
         this.incomingHost = incomingHost;
-        // The callers read the same values under other names as well.
+        // The callers read the same values under other names as well: the partner keys the draft in
+        // the stored list (links, jobcodes), and url is the job posting the link carried.
         this.jobName = jobTitle;
         this.emailTo = recruiterMail;
         this.jobPosting = jobListing;
         this.links = incomingHost;
-        this.url = incomingHost;
+        this.jobcodes = incomingHost;
+        this.url = jobListing;
     }
 
     public void setCompanyName(String companyName) {

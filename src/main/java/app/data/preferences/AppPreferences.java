@@ -197,12 +197,9 @@ public final class AppPreferences extends SharedPreferencesHelper {
         return stringField("lastUsedJobcode", "");
     }
 
-    /**
-     * The same stored job code as getLastUsedJobcode, under the name the deep-link draft store
-     * writes it by.
-     */
+    /** The partner key of the last deep-link draft stored; kept apart from the last used job code. */
     public StringPrefField getJobcodePreference() {
-        return getLastUsedJobcode();
+        return stringField("jobcodePreference", "");
     }
 
     public BooleanPrefField isFirstStart() {

@@ -21,8 +21,8 @@ import app.ui.base.BaseActivity;
 import sdk.links.core.DeepLinkManager;
 
 /**
- * The launcher. Builds the splash graph, hands the link the app was opened with (or the one the
- * deep-link SDK kept) to the SDK's session, stores the company draft a link carries, and opens the
+ * The launcher. Builds the splash graph, hands the link the app was opened with (none on a plain
+ * start) to the SDK's session, stores the company draft a link carries, and opens the
  * main activity, telling it whether it came from a link.
  */
 public class SplashActivity extends BaseActivity implements DeepLinkManager.InitListener {

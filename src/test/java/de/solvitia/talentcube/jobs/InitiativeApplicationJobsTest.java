@@ -361,6 +361,10 @@ public class InitiativeApplicationJobsTest {
         Uri link = Uri.parse("https://link.example/job?partner=joborama&company=Nordlicht%20Logistik%20GmbH"
                 + "&jobname=Lagerist%2F-in&mail=jobs%40nordlicht.example&jobposting=https%3A%2F%2Fnordlicht.example%2Fjobs%2F502"
                 + "&careerpage=https%3A%2F%2Fnordlicht.example%2Fkarriere");
+        // Android hands the link, tapped in a browser or a mail, to the launcher.
+        Intent tapped = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(SplashActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(tapped, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue(next.getBooleanExtra(SplashActivity.EXTRA_IS_FROM_DEEP_LINK, false));
@@ -376,6 +380,8 @@ public class InitiativeApplicationJobsTest {
 
         tap(job, R.id.btnActionJobs);
         assertEquals("https://www.jobs-partner.example/", shadowOf(main.getApplication()).getNextStartedActivity().getDataString());
+        tap(job, R.id.btnOriginalJobPosting);
+        assertEquals("https://nordlicht.example/jobs/502", shadowOf(main.getApplication()).getNextStartedActivity().getDataString());
         tap(job.jobDetailCard.cardView);
         EnterCompanyJobFragment entry = awaitScreen(main, EnterCompanyJobFragment.class);
         assertEquals("Nordlicht Logistik GmbH", ((TextView) entry.requireView().findViewById(R.id.edit)).getText().toString());
@@ -398,6 +404,17 @@ public class InitiativeApplicationJobsTest {
         idle();
         assertEquals("none", prefs.getDlPartnerName().get());
         assertFalse(prefs.isDlComeFromDeepLink().get());
+
+        // A second partner's link is stored beside the first: Home shows both partners' cards.
+        splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://link.example/job?partner=einstieg&jobposting=https%3A%2F%2Ffischhalle.example%2Fjobs%2F77"))).setup().get();
+        main = Robolectric.buildActivity(MainActivityImpl.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        assertEquals("einstieg", awaitScreen(main, JobInfoFragment.class).viewModel.getPartner());
+        main.onBackPressed();
+        HomeFragment home = awaitScreen(main, HomeFragment.class);
+        assertEquals(4, ((ViewGroup) home.requireView().findViewById(R.id.buttonContainer)).getChildCount());
+        // A start from the launcher after the links is a plain start (launch() checks it).
+        launch();
     }
 
     /** A phone with a front camera and a 480p recording profile, whose user allows camera and microphone. */

@@ -134,7 +134,7 @@ public class LaunchHomeSettingsJobsTest {
         prefs().getMagicLinkEmail().put("mara@example.org");
         new DeepLinkPrefs(MainApplication.instance).getPartnerList()
                 .put(new Gson().toJson(Collections.singletonList(new CompanyDraft("Hafenbau AG", "Azubi Logistik",
-                        "jobs@hafenbau.example", null, null, "joborama.example"))));
+                        "jobs@hafenbau.example", "", "", "joborama.example"))));
         MainActivityImpl main = launchHome();
         HomeFragment home = awaitScreen(main, HomeFragment.class);
         ViewGroup cards = home.requireView().findViewById(R.id.buttonContainer);

@@ -53,6 +53,8 @@ public class PdfApplicationUploadViewModel extends ApiModelBase{
         companyName= deepLinkJobModel.companyName;
         jobName= deepLinkJobModel.jobName;
         partner = getPartnerExactName(deepLinkJobModel.url);
+        // url is the job posting the link carried; the partner is the one the draft was stored for.
+        partner = getPartnerExactName(deepLinkJobModel.incomingHost);
     }
 
     // Maps the deep link URL to one of the known partner keys.
