@@ -52,8 +52,6 @@ public class PdfApplicationUploadViewModel extends ApiModelBase{
         this.deepLinkJobModel=deepLinkJobModel;
         companyName= deepLinkJobModel.companyName;
         jobName= deepLinkJobModel.jobName;
-        partner = getPartnerExactName(deepLinkJobModel.url);
-        // url is the job posting the link carried; the partner is the one the draft was stored for.
         partner = getPartnerExactName(deepLinkJobModel.incomingHost);
     }
 
