@@ -132,6 +132,8 @@ public final class ServerState {
         final String id;
         final long userId;
         final String code;
+        /** For an application to a company's job listing (no job code): the listing as a job without questions. */
+        ObjectNode listing;
         String status = "CubeEntered";
         String reviewStatus = "";
         String region;
@@ -1010,6 +1012,42 @@ public final class ServerState {
         return job;
     }
 
+    /** The job code the app gives an application to a company's job listing. */
+    static final String B2B_INITIATIVE_JOBCODE = "B2B_INITIATIVE_JOBCODE";
+
+    /**
+     * A company's job listing by its id, as a job without questions; null when there is none, or when the id is a
+     * job code's job ad.
+     */
+    private ObjectNode listingJob(String jobAdId) {
+        for (ObjectNode job : jobs.values()) {
+            if (jobAdId == null || jobAdId.equals(text(job, "job_ad_id"))) {
+                return null;
+            }
+        }
+        for (JsonNode company : companies) {
+            for (JsonNode listing : company.path("job_listing")) {
+                if (jobAdId.equals(text(listing, "id"))) {
+                    ObjectNode job = obj();
+                    job.put("code", B2B_INITIATIVE_JOBCODE);
+                    job.put("job_ad_id", jobAdId);
+                    job.put("job_name", text(listing, "job_title"));
+                    job.put("company_name", text(company, "name"));
+                    job.put("company_logo", text(company, "company_logo_url"));
+                    job.put("company_header", text(company, "company_header_photo"));
+                    job.put("company_color", text(company, "company_color_code"));
+                    job.put("profile_type", "talentcube");
+                    return job;
+                }
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode jobOf(Application app) {
+        return app.listing != null ? app.listing : jobs.get(app.code);
+    }
+
     private ObjectNode jobByAdId(String jobAdId) {
         for (ObjectNode job : jobs.values()) {
             if (jobAdId.equals(text(job, "job_ad_id"))) {
@@ -1020,7 +1058,7 @@ public final class ServerState {
     }
 
     private JsonNode findJobQuestion(Application app, String list, String id) {
-        for (JsonNode q : jobs.get(app.code).path(list)) {
+        for (JsonNode q : jobOf(app).path(list)) {
             if (id.equals(text(q, "id"))) {
                 return q;
             }
@@ -1202,7 +1240,14 @@ public final class ServerState {
             throw new ApiError(481, "no such application");
         }
         ObjectNode o = obj();
-        if (app == null) {
+        ObjectNode listing = app == null && text(in, "cube_code") == null ? listingJob(text(in, "job_ad_id")) : null;
+        if (listing != null) {
+            app = new Application(newId(), u.id, B2B_INITIATIVE_JOBCODE);
+            app.listing = listing;
+            applications.put(app.id, app);
+            applyAnswers(app, in);
+            o.put("success", "created");
+        } else if (app == null) {
             String code = text(in, "cube_code");
             ObjectNode job = code != null ? job(code) : jobByAdId(require(in, "job_ad_id"));
             code = text(job, "code").toUpperCase();
@@ -1288,7 +1333,7 @@ public final class ServerState {
         ArrayNode list = mapper.createArrayNode();
         for (Application a : applications.values()) {
             if (a.userId == u.id) {
-                list.add(applicationModel(jobs.get(a.code), a));
+                list.add(applicationModel(jobOf(a), a));
             }
         }
         ObjectNode o = obj();
@@ -1302,7 +1347,7 @@ public final class ServerState {
         List<ObjectNode> list = new ArrayList<>();
         for (Application a : applications.values()) {
             if (u != null && a.userId == u.id) {
-                ObjectNode m = applicationModel(jobs.get(a.code), a);
+                ObjectNode m = applicationModel(jobOf(a), a);
                 if (a.region != null) {
                     m.put("region", a.region);
                 }
@@ -1325,7 +1370,7 @@ public final class ServerState {
             if (app == null) {
                 throw new ApiError(481, "no application to resume");
             }
-            return applicationModel(jobs.get(app.code), app);
+            return applicationModel(jobOf(app), app);
         }
         if (statusCode != 473) {
             throw new ApiError(400, "status_code must be 472 or 473");
@@ -1401,7 +1446,7 @@ public final class ServerState {
             app.companyFeedback2 = text(in, "company_feedback_2");
         }
         app.updated = t;
-        return applicationModel(jobs.get(app.code), app);
+        return applicationModel(jobOf(app), app);
     }
 
     // ------------------------------------------------------------------ live interview

@@ -438,6 +438,8 @@ public class ApplicationRepository extends ProfileRepository implements Screenin
             application.setJobName(jobListing.getJobTitle());
             application.setProfileType(ApplicationViewModel.PROFILE_TYPE_TALENTCUBE);
             application.setStatus(ApplicationViewModel.ApplicationStatus.ENTERED);
+            // As the server's applications without a review status are read.
+            application.setReviewStatus(ApplicationViewModel.ReviewStatus.RECEIVED);
             application.setListVideos(new ArrayList<>());
             application.setListMcq(new ArrayList<>());
             application.setListText(new ArrayList<>());

@@ -11,12 +11,15 @@ import app.application.repository.ApplicationRepository;
 import app.company.AppComponentImpl;
 import app.company.CompanyRepository;
 import app.company.EmptyModule;
+import app.company.ErrorLogAction;
 import app.company.SplashActivityAction;
 import app.company.draft.CompanyDraft;
 import app.config.AppComponent;
 import app.config.MainApplication;
 import app.di.ModuleProvider;
 import app.ui.base.BaseActivity;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 import sdk.links.core.DeepLinkManager;
 
@@ -47,6 +50,7 @@ public class SplashActivity extends BaseActivity implements DeepLinkManager.Init
         component = new AppComponentImpl(builder, null);
         // Getting the repository registers it with the activity reference
         component.companyRepositoryProvider.get();
+        syncCompanies();
         DeepLinkManager.instance.initSession(this, getIntent().getData());
     }
 
@@ -69,6 +73,22 @@ public class SplashActivity extends BaseActivity implements DeepLinkManager.Init
             }
         }
         openMain();
+    }
+
+    /**
+     * Replaces the stored companies with the server's company data, so that the company pages, their jobs and the
+     * search have data from the first start. It runs in the background while the app opens, as the log-out's
+     * re-fetch does; the stored companies are replaced on the main thread once the data is in, and a failed
+     * fetch is logged and leaves them as they are.
+     */
+    public void syncCompanies() {
+        companyRepository.apiClient.getCompaniesData()
+                .flatMap(companyRepository::toCompanyModels)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(companies -> {
+                    companyRepository.deleteAllCompanies();
+                    companyRepository.saveCompanies(companies);
+                }, ErrorLogAction.INSTANCE);
     }
 
     public void openMain() {

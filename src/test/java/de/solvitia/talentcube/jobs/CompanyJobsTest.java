@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import app.application.ui.ApplicationHomeFragment;
 import app.b2b.ui.ApplicationSearchResultsFragment;
 import app.b2b.ui.BaseCompanyListFragment;
 import app.b2b.ui.CompanyListFragment2;
@@ -25,18 +30,24 @@ import app.b2b.ui.PhotoSlideFragment;
 import app.b2b.ui.WebPageFragment;
 import app.home.ui.HomeFragment;
 import app.login.ui.EnterEmailFragment;
+import app.login.ui.EnterVerificationCodeFragment;
+import app.login.ui.ProfileLoginFragment;
 import app.ui.base.ThemedFragment;
 import app.ui.router.AppRouter;
 import app.upload.ui.initiative.ApplicationTutorialPagerFragment;
 
 import de.solvitia.talentcube.AppDriver;
 import de.solvitia.talentcube.R;
+import de.solvitia.talentcube.database.model.ApplicationDataModel;
+import de.solvitia.talentcube.database.model.CompanyDataModel;
 import de.solvitia.talentcube.main.MainActivityImpl;
+import de.solvitia.talentcube.server.StandInServer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,6 +80,12 @@ public class CompanyJobsTest {
         CompanyListFragment3.companies.clear();
         BaseCompanyListFragment.selectedCities.clear();
         CompanyListFragment2.selectedCities.clear();
+    }
+
+    /** The database outlives the test's Application otherwise: each test starts on a fresh install. */
+    @After
+    public void forgetDatabase() {
+        FlowManager.destroy();
     }
 
     @Test
@@ -120,10 +137,9 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void featuredCompanyPageShowsTheCompanyTheDirectoryFetched() {
+    public void featuredCompanyPageShowsTheCompanyTheStartFetched() {
         MainActivityImpl main = home();
-        openDirectory(main);
-        main.onBackPressed();
+        awaitCompanySync();
         AppDriver.tap(AppDriver.awaitScreen(main, HomeFragment.class), R.id.hiringButton);
         CompanyDetailsFragment page = AppDriver.awaitScreen(main, CompanyDetailsFragment.class);
         AppDriver.waitUntil(() -> page.company != null, "the company loaded");
@@ -157,6 +173,8 @@ public class CompanyJobsTest {
     @Test
     public void companyJobsOpenTheCareerPageAndTheFreeApplicationAndApplyWithoutAJobCode() {
         MainActivityImpl main = home();
+        String email = "lena.j40@example.org";
+        logIn(main, email);
         CompanyDetailScreenFragment jobs = companyJobs(main);
         assertEquals(2, jobs.jobList.getAdapter().getItemCount());
 
@@ -171,13 +189,17 @@ public class CompanyJobsTest {
         AppDriver.awaitScreen(main, ApplicationTutorialPagerFragment.class);
         main.onBackPressed();
 
+        // The listing without a code starts an application of its own: it opens, and is stored on the server and
+        // on the phone.
         jobs = AppDriver.awaitScreen(main, CompanyDetailScreenFragment.class);
         AppDriver.tap(jobs.jobList.getChildAt(1).findViewById(R.id.applyButton));
-        AppDriver.waitUntil(() -> !(AppDriver.screen(main) instanceof CompanyDetailScreenFragment), "the application screen");
-        // The application starts from the listing; a candidate without an account is asked for an e-mail first.
-        EnterEmailFragment next = AppDriver.awaitScreen(main, EnterEmailFragment.class);
-        assertEquals("Projektingenieur/-in Photovoltaik", next.requireArguments().getString("jobTitle"));
-        assertEquals("Sonnenfeld", next.requireArguments().getString("companyName"));
+        AppDriver.awaitScreen(main, ApplicationHomeFragment.class);
+        AppDriver.waitUntil(() -> SQLite.select().from(ApplicationDataModel.class).querySingle() != null, "the stored application");
+        ApplicationDataModel stored = SQLite.select().from(ApplicationDataModel.class).querySingle();
+        assertEquals("6202", stored.getJobAdId());
+        assertEquals("Projektingenieur/-in Photovoltaik", stored.getJobName());
+        assertEquals(ApplicationDataModel.ReviewStatus.RECEIVED, stored.getReviewStatus());
+        assertEquals(1, StandInServer.state().applicationsOf(email).size());
     }
 
     @Test
@@ -214,6 +236,31 @@ public class CompanyJobsTest {
         return directory;
     }
 
+    /** The start fetches the server's company data in the background and stores it all at once when it is in. */
+    private static void awaitCompanySync() {
+        AppDriver.waitUntil(() -> SQLite.select().from(CompanyDataModel.class).querySingle() != null,
+                "the start's company sync");
+    }
+
+    /** Logs in from Home's profile by the mailed code, and goes back home. */
+    private static void logIn(MainActivityImpl main, String email) {
+        StandInServer.state().addUser(email, "Lena", "Berg");
+        AppDriver.tap(AppDriver.awaitScreen(main, HomeFragment.class), R.id.profileContainer);
+        AppDriver.tap(AppDriver.awaitScreen(main, ProfileLoginFragment.class), R.id.loginButton);
+        EnterEmailFragment emailScreen = AppDriver.awaitScreen(main, EnterEmailFragment.class);
+        AppDriver.type(emailScreen, R.id.email, email);
+        AppDriver.tap(emailScreen, R.id.continueButton);
+        EnterVerificationCodeFragment pin = AppDriver.awaitScreen(main, EnterVerificationCodeFragment.class);
+        String code = StandInServer.state().lastLoginCode(email);
+        ViewGroup boxes = pin.requireView().findViewById(R.id.verificationCode);
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        AppDriver.waitUntil(() -> !(AppDriver.screen(main) instanceof EnterVerificationCodeFragment), "the login");
+        main.onBackPressed();
+        AppDriver.awaitScreen(main, HomeFragment.class);
+    }
+
     private static ApplicationSearchResultsFragment search(CompanyListScreenFragment directory, String query) {
         SearchView searchView = (SearchView) directory.toolbar.getMenu().findItem(R.id.menu_search).getActionView();
         searchView.setQuery(query, true);
@@ -225,8 +272,7 @@ public class CompanyJobsTest {
     }
 
     private static CompanyDetailScreenFragment companyJobs(MainActivityImpl main) {
-        openDirectory(main);
-        main.onBackPressed();
+        awaitCompanySync();
         AppDriver.tap(AppDriver.awaitScreen(main, HomeFragment.class), R.id.hiringButton);
         CompanyDetailsFragment page = AppDriver.awaitScreen(main, CompanyDetailsFragment.class);
         AppDriver.waitUntil(() -> page.company != null, "the company loaded");
