@@ -7,6 +7,7 @@ import static de.solvitia.talentcube.AppDriver.tap;
 import static de.solvitia.talentcube.AppDriver.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -37,9 +39,9 @@ import app.application.ui.JobCodeRecordingFragment;
 import app.common.dialog.DialogUtils;
 import app.ui.dialog.BaseAlertDialogFragment;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -50,15 +52,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Jobs J15-J22 of issue 13: an applicant who signed up before logs in with a job code and answers its questions.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AnswerUploadJobsTest.CameraTake.class)
 public class AnswerUploadJobsTest {
 
     private static int users;
@@ -93,15 +100,18 @@ public class AnswerUploadJobsTest {
         BaseAlertDialogFragment retry = awaitDialog(main, ConnectionCheckDialog.class);
         tap(retry.negativeButton);
         setOnline(true);
-        // The recorder counts down, records for the question's time and shows the take, which the user keeps: it is
-        // uploaded, and the list shows the question answered and the next one active.
+        // The recorder counts down, records for the question's time and shows the take; the user records again and
+        // keeps the second take: it is uploaded, and the list shows the question answered and the next one active.
         long id = application().path("id").asLong();
         cameraWillRecord(id, 0, "first take");
         tap(videos.getChildAt(0).findViewById(R.id.btnActionStart));
         JobCodeRecordingFragment recorder = awaitScreen(main, JobCodeRecordingFragment.class);
         assertEquals("Please introduce yourself.", text(recorder, R.id.questionText));
         waitUntil(() -> recorder.requireView().findViewById(R.id.btnIamHappy).isShown(), "the take");
-        assertTrue(recorder.requireView().findViewById(R.id.btnRecordAgain).isShown());
+        assertFalse(recorder.requireView().findViewById(R.id.finishButton).isShown());
+        cameraWillRecord(id, 0, "second take");
+        tap(recorder, R.id.btnRecordAgain);
+        waitUntil(() -> recorder.requireView().findViewById(R.id.btnIamHappy).isShown(), "the second take");
         tap(recorder, R.id.btnIamHappy);
         interview = awaitScreen(main, InterviewFragment.class);
         videos = interview.requireView().findViewById(R.id.videoQuestiosRecyclerView);
@@ -109,7 +119,7 @@ public class AnswerUploadJobsTest {
         assertTrue(videos.getChildAt(1).findViewById(R.id.activeQuestionView).isShown());
 
         JsonNode answer = application().path("video_questions").get(0);
-        assertArrayEquals("first take".getBytes(StandardCharsets.UTF_8), StandInServer.state().storedFile(answer.path("video_url").asText()));
+        assertArrayEquals("second take".getBytes(StandardCharsets.UTF_8), StandInServer.state().storedFile(answer.path("video_url").asText()));
         assertEquals(1, application().path("video_question_process").asInt());
     }
 
@@ -164,22 +174,35 @@ public class AnswerUploadJobsTest {
     }
 
     /**
-     * What the camera writes for the next take of the question with this ranking: the video file, and the size,
-     * length and frame the thumbnail is made from. Returns the bytes of the take.
+     * What the camera writes for the next take of the question with this ranking: the video (CameraTake writes it when
+     * the take stops), and the size, length and frame the thumbnail is made from. Returns the bytes of the take.
      */
-    private static byte[] cameraWillRecord(long applicationId, int ranking, String content) throws IOException {
-        File video = DialogUtils.getVideoFile(applicationId, ranking);
+    private static byte[] cameraWillRecord(long applicationId, int ranking, String content) {
         byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
-        video.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(bytes);
-        }
-        String path = video.getAbsolutePath();
+        CameraTake.next = bytes;
+        String path = DialogUtils.getVideoFile(applicationId, ranking).getAbsolutePath();
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
         ShadowMediaMetadataRetriever.addFrame(path, 4000000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
         return bytes;
+    }
+
+    /** The phone's video recorder: a take that stops leaves the video set by cameraWillRecord in the app's file. */
+    @Implements(MediaRecorder.class)
+    public static class CameraTake extends ShadowMediaRecorder {
+        static byte[] next;
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(next);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     // ------------------------------------------------------------------ screens and dialogs
