@@ -43,7 +43,7 @@ public class PDFView extends LinearLayout {
         removeAllViews();
         // A file that cannot be opened or read as a PDF leaves the view empty and is not reported,
         // as no error listener is offered here; so does a platform without a PDF renderer (the
-        // Robolectric runtime fails inside PdfRenderer with a runtime exception).
+        // Robolectric runtime has none: its PdfRenderer fails with a missing framework method).
         try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY);
              PdfRenderer renderer = new PdfRenderer(descriptor)) {
             int pageCount = renderer.getPageCount();
@@ -76,7 +76,7 @@ public class PDFView extends LinearLayout {
             if (configurator.onRenderListener != null) {
                 configurator.onRenderListener.onInitiallyRendered(pageCount, pageWidth, pageHeight);
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
             removeAllViews();
         }
     }

@@ -14,6 +14,7 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 import android.widget.Button;
@@ -22,6 +23,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -81,6 +83,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The profile and CV jobs J31-J38, from the app's start, against the stand-in server. */
@@ -319,6 +322,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j33_aPhotoTakenWithTheCameraIsCroppedUploadedShownAndDeleted() throws Exception {
         MainActivityImpl main = openProfile("pia@example.org", "Pia", "Sommer");
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -351,10 +355,12 @@ public class ProfileCvJobsTest {
         byte[] jpeg = StandInServer.state().storedFile(StandInServer.state().profileOf("pia@example.org").path("photo_url").asText());
         Bitmap uploaded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(3 * uploaded.getHeight(), 4 * uploaded.getWidth());
+        assertShowsThePhoto(profile.requireView().findViewById(R.id.profileImage));
 
         AppDriver.tap(profile, R.id.profileImage);
         ProfileImageFragment full = AppDriver.awaitScreen(main, ProfileImageFragment.class);
         AppDriver.waitUntil(() -> full.imageView.getDrawable() != null, "the picture full screen");
+        assertShowsThePhoto(full.imageView);
         AppDriver.tap(full, R.id.deleteButton);
         AppDriver.waitUntil(() -> AppDriver.screen(main) instanceof ProfileOverviewFragment, "the profile again");
         assertFalse(StandInServer.state().profileOf("pia@example.org").has("photo_url"));
@@ -382,6 +388,15 @@ public class ProfileCvJobsTest {
         String importError = main.getString(R.string.import_error);
         AppDriver.waitUntil(() -> texts(main.getWindow().getDecorView()).contains(importError), "the import error");
         assertFalse(StandInServer.state().networksOf("yara@example.org").containsKey("xing"));
+    }
+
+    /** The image view shows the photo of j33 (a real bitmap under native graphics): its middle has the photo's colour. */
+    private static void assertShowsThePhoto(ImageView view) {
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int colour = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertEquals(200, Color.red(colour), 8);
+        assertEquals(120, Color.green(colour), 8);
+        assertEquals(40, Color.blue(colour), 8);
     }
 
     /**
