@@ -6,9 +6,13 @@ import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import app.login.ui.EnterEmailFragment;
+import app.login.ui.EnterVerificationCodeFragment;
 
 import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.server.StandInServer;
@@ -80,6 +84,21 @@ public final class AppDriver {
 
     public static void type(Fragment screen, int id, String text) {
         ((TextView) screen.requireView().findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** On the e-mail screen: enters the address, then the code the stand-in server mailed, box by box (the last sends it). */
+    public static void enterMailedCode(MainActivityImpl main, String email) {
+        Fragment mail = awaitScreen(main, EnterEmailFragment.class);
+        type(mail, R.id.email, email);
+        tap(mail, R.id.continueButton);
+        Fragment pin = awaitScreen(main, EnterVerificationCodeFragment.class);
+        waitUntil(() -> StandInServer.state().lastLoginCode(email) != null, "login code");
+        String code = StandInServer.state().lastLoginCode(email);
+        ViewGroup boxes = pin.requireView().findViewById(R.id.verificationCode);
+        for (int i = 0; i < code.length(); i++) {
+            ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
         idle();
     }
 

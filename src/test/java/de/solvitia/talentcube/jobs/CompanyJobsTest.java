@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -247,15 +246,7 @@ public class CompanyJobsTest {
         StandInServer.state().addUser(email, "Lena", "Berg");
         AppDriver.tap(AppDriver.awaitScreen(main, HomeFragment.class), R.id.profileContainer);
         AppDriver.tap(AppDriver.awaitScreen(main, ProfileLoginFragment.class), R.id.loginButton);
-        EnterEmailFragment emailScreen = AppDriver.awaitScreen(main, EnterEmailFragment.class);
-        AppDriver.type(emailScreen, R.id.email, email);
-        AppDriver.tap(emailScreen, R.id.continueButton);
-        EnterVerificationCodeFragment pin = AppDriver.awaitScreen(main, EnterVerificationCodeFragment.class);
-        String code = StandInServer.state().lastLoginCode(email);
-        ViewGroup boxes = pin.requireView().findViewById(R.id.verificationCode);
-        for (int i = 0; i < code.length(); i++) {
-            ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
-        }
+        AppDriver.enterMailedCode(main, email);
         AppDriver.waitUntil(() -> !(AppDriver.screen(main) instanceof EnterVerificationCodeFragment), "the login");
         main.onBackPressed();
         AppDriver.awaitScreen(main, HomeFragment.class);

@@ -6,8 +6,6 @@ import static de.solvitia.talentcube.AppDriver.tap;
 import static de.solvitia.talentcube.AppDriver.type;
 import static de.solvitia.talentcube.AppDriver.waitUntil;
 
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -21,8 +19,6 @@ import app.application.dialog.TermsAgreementDialog;
 import app.application.ui.ApplicationHomeFragment2;
 import app.application.ui.ApplicationOptionsFragment;
 import app.application.ui.VideoPlayerFragment;
-import app.login.ui.EnterEmailFragment;
-import app.login.ui.EnterVerificationCodeFragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,18 +41,7 @@ final class JobCodeSteps {
         Fragment code = awaitScreen(main, ApplicationOptionsFragment.class);
         type(code, R.id.jobCode, jobCode);
         tap(code, R.id.jobCodeStartApplicationButton);
-        Fragment mail = awaitScreen(main, EnterEmailFragment.class);
-        type(mail, R.id.email, email);
-        tap(mail, R.id.continueButton);
-        Fragment pin = awaitScreen(main, EnterVerificationCodeFragment.class);
-        waitUntil(() -> StandInServer.state().lastLoginCode(email) != null, "login code");
-        String loginCode = StandInServer.state().lastLoginCode(email);
-        // The code is sent once every box holds a digit.
-        ViewGroup boxes = pin.requireView().findViewById(R.id.verificationCode);
-        for (int i = 0; i < boxes.getChildCount(); i++) {
-            ((EditText) boxes.getChildAt(i)).setText(loginCode.substring(i, i + 1));
-        }
-        AppDriver.idle();
+        AppDriver.enterMailedCode(main, email);
         tap(awaitDialog(main, TermsAgreementDialog.class).negativeButton);
         awaitScreen(main, ApplicationHomeFragment2.class);
         waitUntil(() -> !StandInServer.state().applicationsOf(email).isEmpty(), "the application on the server");

@@ -32,7 +32,6 @@ import de.solvitia.talentcube.database.model.PdfApplicationDataModel;
 import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.main.applications.model.ApplicationViewModel;
 import de.solvitia.talentcube.main.applications.model.PdfApplicationViewModel;
-import de.solvitia.talentcube.server.StandInServer;
 
 import app.application.detail.ApplicationListFragment;
 import app.application.detail.EditPdfTitleFragment;
@@ -45,7 +44,6 @@ import app.applications.list.model.ApplicationDocumentItem;
 import app.config.MainApplication;
 import app.home.ui.HomeFragment;
 import app.launch.view.LaunchFragmentBase;
-import app.login.ui.EnterEmailFragment;
 import app.login.ui.EnterVerificationCodeFragment;
 import app.login.ui.ProfileLoginFragment;
 import app.ui.dialog2.ConfirmDialogFragment;
@@ -294,15 +292,7 @@ public class MyApplicationsJobsTest {
         tap(awaitScreen(main, LaunchFragmentBase.class), R.id.noJobcodeButton);
         tap(awaitScreen(main, HomeFragment.class), R.id.profileContainer);
         tap(awaitScreen(main, ProfileLoginFragment.class), R.id.loginButton);
-        EnterEmailFragment emailScreen = awaitScreen(main, EnterEmailFragment.class);
-        type(emailScreen, R.id.email, email);
-        tap(emailScreen, R.id.continueButton);
-        EnterVerificationCodeFragment codeScreen = awaitScreen(main, EnterVerificationCodeFragment.class);
-        String code = StandInServer.state().lastLoginCode(email);
-        ViewGroup boxes = codeScreen.requireView().findViewById(R.id.verificationCode);
-        for (int i = 0; i < code.length(); i++) {
-            ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
-        }
+        AppDriver.enterMailedCode(main, email);
         waitUntil(() -> MainApplication.instance.preferences.getTotalApplication().get() > 0
                 && !(screen(main) instanceof EnterVerificationCodeFragment), "the login");
         main.onBackPressed();

@@ -33,8 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.dialog.DialogUtils;
 import app.config.MainApplication;
-import app.login.ui.EnterEmailFragment;
-import app.login.ui.EnterVerificationCodeFragment;
 import app.login.ui.ProfileLoginFragment;
 import app.profile.cv.AddCvSectionFragment;
 import app.profile.confirmation.ImportSocialMediaConfirmationDialog;
@@ -517,16 +515,7 @@ public class ProfileCvJobsTest {
         AppDriver.tap(AppDriver.screen(main), R.id.profileContainer);
         ProfileLoginFragment login = AppDriver.awaitScreen(main, ProfileLoginFragment.class);
         AppDriver.tap(login, R.id.loginButton);
-        EnterEmailFragment enterEmail = AppDriver.awaitScreen(main, EnterEmailFragment.class);
-        AppDriver.type(enterEmail, R.id.email, email);
-        AppDriver.tap(enterEmail, R.id.continueButton);
-        EnterVerificationCodeFragment enterCode = AppDriver.awaitScreen(main, EnterVerificationCodeFragment.class);
-        String code = StandInServer.state().lastLoginCode(email);
-        ViewGroup boxes = enterCode.requireView().findViewById(R.id.verificationCode);
-        for (int i = 0; i < code.length(); i++) {
-            ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
-        }
-        // the last digit sends the code
+        AppDriver.enterMailedCode(main, email);
         AppDriver.awaitScreen(main, ProfileOverviewFragment.class);
         assertTrue(MainApplication.instance.preferences.isLoggedIn().get());
         AppDriver.waitUntil(() -> !text(AppDriver.screen(main), R.id.profileName).isEmpty(), "the profile's name");
