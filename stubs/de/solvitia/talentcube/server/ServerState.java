@@ -1020,8 +1020,11 @@ public final class ServerState {
      * job code's job ad.
      */
     private ObjectNode listingJob(String jobAdId) {
+        if (jobAdId == null) {
+            return null;
+        }
         for (ObjectNode job : jobs.values()) {
-            if (jobAdId == null || jobAdId.equals(text(job, "job_ad_id"))) {
+            if (jobAdId.equals(text(job, "job_ad_id"))) {
                 return null;
             }
         }
