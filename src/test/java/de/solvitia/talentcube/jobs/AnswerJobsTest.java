@@ -82,6 +82,7 @@ public class AnswerJobsTest {
         RecyclerView options = mcq.requireView().findViewById(R.id.mcqsRecyclerView);
         assertEquals(3, options.getChildCount());
         assertEquals("Late", ((TextView) options.getChildAt(1).findViewById(R.id.tvAnswersMcq)).getText().toString());
+        assertEquals("A", ((TextView) options.getChildAt(0).findViewById(R.id.sequenceNumber)).getText().toString());
         // Nothing chosen: nothing to send.
         assertFalse(mcq.requireView().findViewById(R.id.fabButton).isShown());
         tap(options.getChildAt(1).findViewById(R.id.cardMcqOption));
