@@ -115,15 +115,15 @@ public class CompanyJobsTest {
         List<String> shown = texts(results.requireView());
         assertTrue(shown.toString(), shown.contains("Sonnenfeld"));
         assertTrue(shown.toString(), shown.contains("Elektroniker/-in für Betriebstechnik"));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("companies (1)")));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("jobs (2)")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("Companies (1)")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("Jobs (2)")));
 
         AppDriver.tap(findShown(results.requireView(), R.id.filterButton));
         FilterFragment filter = AppDriver.awaitScreen(main, FilterFragment.class);
         AppDriver.tap(((View) findByText(filter.requireView(), R.id.cityText, "München").getParent()).findViewById(R.id.checkBox));
         AppDriver.tap(filter, R.id.saveButton);
         ApplicationSearchResultsFragment filtered = AppDriver.awaitScreen(main, ApplicationSearchResultsFragment.class);
-        AppDriver.waitUntil(() -> texts(filtered.requireView()).stream().anyMatch(t -> t.endsWith("jobs (1)")),
+        AppDriver.waitUntil(() -> texts(filtered.requireView()).stream().anyMatch(t -> t.endsWith("Jobs (1)")),
                 "the filtered results");
     }
 

@@ -280,8 +280,12 @@ public class LoginRegisterJobsTest {
         return screen(main);
     }
 
+    /** Clears the boxes first, as a user does, so that only the whole new code is sent. */
     private static void enterPin(Fragment screen, String pin) {
         ViewGroup boxes = screen.requireView().findViewById(R.id.verificationCode);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((TextView) boxes.getChildAt(i)).setText("");
+        }
         for (int i = 0; i < pin.length(); i++) {
             ((TextView) boxes.getChildAt(i)).setText(pin.substring(i, i + 1));
         }
