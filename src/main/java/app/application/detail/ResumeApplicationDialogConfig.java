@@ -5,7 +5,7 @@ import de.solvitia.talentcube.R;
 import app.ui.dialog.MessageDialogFragment;
 
 /**
- * Fixed dialog texts: no checkbox, and cancel as the negative button. getTitleResId returns 0,
+ * Fixed dialog texts: no checkbox, and continue as the negative button. getTitleResId returns 0,
  * which is never a valid resource id.
  */
 public class ResumeApplicationDialogConfig extends MessageDialogFragment {
@@ -21,7 +21,7 @@ public class ResumeApplicationDialogConfig extends MessageDialogFragment {
 
   @Override
   public int getNegativeTextResId() {
-    return android.R.string.cancel;
+    return R.string.application_item_resume_negative_button;
   }
 
   @Override

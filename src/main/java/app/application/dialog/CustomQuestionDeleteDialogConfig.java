@@ -23,13 +23,11 @@ public class CustomQuestionDeleteDialogConfig extends MessageDialogFragment {
 
     @Override
     public int getPositiveTextResId() {
-        // The positive slot carries the "no" text and the negative slot the delete text. Handlers
-        // bound by slot follow these getters.
-        return R.string.pdf_application_details_dialog_delete_no;
+        return R.string.pdf_custom_question_delete;
     }
 
     @Override
     public int getNegativeTextResId() {
-        return R.string.pdf_custom_question_delete;
+        return R.string.pdf_application_details_dialog_delete_no;
     }
 }

@@ -28,14 +28,12 @@ public class PdfCustomQuestionDialog extends MessageDialogFragment {
 
     @Override
     public int getPositiveTextResId() {
-        // The positive button takes the delete-no label; the negative button takes the submit
-        // label.
-        return R.string.pdf_application_details_dialog_delete_no;
+        return R.string.new_application_not_all_video_recorded_dialog_submit_capital;
     }
 
     @Override
     public int getNegativeTextResId() {
-        return R.string.new_application_not_all_video_recorded_dialog_submit_capital;
+        return R.string.pdf_application_details_dialog_delete_no;
     }
 
     @Override
