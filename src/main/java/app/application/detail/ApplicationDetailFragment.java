@@ -156,8 +156,8 @@ public class ApplicationDetailFragment extends ApplicationDetailBase {
                 ApplicationDocumentList::new).compose(this.bindToLifecycle()).subscribe(this::updateDocuments, ErrorLogAction.INSTANCE);
 
         // the loaded profile is not used here
-        ((ProfileRepository) this.profileTarget).loadProfile().subscribe((ProfileViewModel profile) -> {
-        });
+        ((ProfileRepository) this.profileTarget).loadProfile().compose(this.bindToLifecycle()).subscribe((ProfileViewModel profile) -> {
+        }, ErrorLogAction.INSTANCE);
         // Job and company names are set directly from the passed application, without waiting for
         // the loads.
         jobNameView.setText(application.getJobName());
