@@ -273,7 +273,13 @@ public class ApplicationListFragment extends ApplicationDetailBase {
                                     .loadApplications()
                                     .observeOn(((DefaultSchedulerConfig) scheduler).main)
                                     .compose(bindUntilDestroy())
-                                    .subscribe(ApplicationListFragment.this::showApplications,
+                                    .subscribe(model -> {
+                                                // The view can be destroyed before the load ends,
+                                                // and onDestroyView nulls the view fields.
+                                                if (applicationList != null) {
+                                                    showApplications(model);
+                                                }
+                                            },
                                             ErrorLogAction.INSTANCE)
                             , ErrorLogAction.INSTANCE);
         });
