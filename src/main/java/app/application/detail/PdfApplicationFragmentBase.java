@@ -111,8 +111,10 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
       // The counters and the stored copy are reset only on HTTP 200. Any other response leaves the
       // screen and the database unchanged.
       if (response.raw().code() == 200) {
-        lastViewText.setText("-");
-        totalViewsText.setText("0");
+        if (lastViewText != null && totalViewsText != null) {
+          lastViewText.setText("-");
+          totalViewsText.setText("0");
+        }
         // The view model is updated before conversion, so the saved record matches the screen: 0
         // views and no last-open date.
         this.viewModel.setNumberOfViews(0);
@@ -121,7 +123,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
         ((BaseApplicationRepository) pdfApplicationRepository).savePdfApplication(model);
       }
       return response;
-    }).doOnError(ErrorLogAction.INSTANCE).subscribe();
+    }).doOnError(ErrorLogAction.INSTANCE).subscribe(result -> {}, error -> {});
   }
 
   @Override
@@ -256,7 +258,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
       Observable saved = changed.doOnNext(new PdfApplicationLoadAction(pdfApplicationRepository)).doOnError(ErrorLogAction.INSTANCE);
       // After saving, the applications are reloaded through the navigator. This path does not call
       // popFragment.
-      saved.doOnTerminate(new ReloadApplicationsAction(navigator)).subscribe();
+      saved.doOnTerminate(new ReloadApplicationsAction(navigator)).subscribe(result -> {}, error -> {});
     } else {
       ((BaseNavigator) navigator).popFragment();
     }
@@ -269,7 +271,7 @@ public class PdfApplicationFragmentBase extends ApplicationDetailBase {
   public void deleteApplication() {
     sessionDialogPresenter.show(() -> {
       long id = this.viewModel.getId();
-      ((ApplicationRepository) applicationRepository).deleteApplication(id, "pdf").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(progressDialogTransformer.transformer()).doOnTerminate(() -> ((BaseNavigator) navigator).popFragment()).subscribe();
+      ((ApplicationRepository) applicationRepository).deleteApplication(id, "pdf").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(progressDialogTransformer.transformer()).doOnTerminate(() -> ((BaseNavigator) navigator).popFragment()).subscribe(result -> {}, ErrorLogAction.INSTANCE);
     });
   }
 
