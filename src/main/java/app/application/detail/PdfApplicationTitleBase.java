@@ -113,6 +113,6 @@ public class PdfApplicationTitleBase extends ApplicationDetailBase {
         Observable<PdfApplicationDataModel> stored = saved.doOnNext(new PdfApplicationLoadAction(localDataSource)).doOnError((rx.functions.Action1<Throwable>) Throwable::printStackTrace);
         ApplicationNavigator applicationNavigator = this.navigator;
         // After storing, the navigator reloads the applications.
-        stored.doOnTerminate(new ReloadApplicationsAction(applicationNavigator)).subscribe();
+        stored.doOnTerminate(new ReloadApplicationsAction(applicationNavigator)).subscribe(model -> { }, error -> { });
     }
 }
