@@ -226,9 +226,10 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 DialogUtils.downloadInto(fileOutputStream, url.replaceAll(" ", "%20"), "video/mp4");
               } catch (Exception ex) {
-                // The result below is true even when the download fails; the failure reaches only
-                // Timber.e.
+                // A failed download removes the partial file and reaches the caller as an error.
                 timber.log.Timber.e(ex);
+                file.delete();
+                throw ex;
               }
               return true;
             })
@@ -251,6 +252,8 @@ public class ApplicationRepository implements ApplicationRepositoryContract {
                 DialogUtils.downloadInto(fileOutputStream, url.replaceAll(" ", "%20"), "video/mp4");
               } catch (Exception ex) {
                 timber.log.Timber.e(ex);
+                file.delete();
+                throw ex;
               }
               return true;
             })
