@@ -46,6 +46,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
     public TextView headerText;
     public CardView selectedCard;
     public TextView selectedLabel;
+    private ViewGroup selectedGroup;
     public View background;
     public RecyclerView optionList;
     public FloatingActionButton fab;
@@ -210,7 +211,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
                     if (i != position) {
                         AnswerOptionView answerOptionView = (AnswerOptionView) optionList.getChildAt(i);
                         answerOptionView.getCardMcqOption();
-                        updateCardState(answerOptionView.getCardMcqOption(), answerOptionView.getSequenceNumber(), CardState.UNSELECTED, group);
+                        updateCardState(answerOptionView.getCardMcqOption(), answerOptionView.getSequenceNumber(), CardState.UNSELECTED, answerOptionView.getImageSelected());
                         question.getAnswerViewModelList().get(i).setAfterSelection(false);
                     }
                 }
@@ -244,7 +245,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
                 viewModel.setAfterSelection(true);
             } else if (selectedPosition != position) {
                 if (hasSelectedAnswer() && selectedCard != null && selectedLabel != null)
-                    updateCardState(selectedCard, selectedLabel, CardState.UNSELECTED, group);
+                    updateCardState(selectedCard, selectedLabel, CardState.UNSELECTED, selectedGroup);
                 updateCardState(card, label, CardState.SELECTED, group);
 
                 for (int i = 0; i < question.getAnswerViewModelList().size(); i++) {
@@ -263,6 +264,7 @@ public class ApplicationQuestionFragment extends  ApplicationBaseFragment{
             // Remembered so the next single-select tap can unstyle this card.
             selectedCard = card;
             selectedLabel = label;
+            selectedGroup = group;
             selectedPosition = position;
 
             // fab.e() or fab.b() follows whether any staged answer exists after the tap.
