@@ -330,6 +330,7 @@ public class ApplicationUploadFragment2 extends ApplicationSummaryBase {
                     .subscribe(result -> shareFile(i, (File) result), (rx.functions.Action1<Throwable>) ApplicationUploadFragment2::onExportError);
 
         } catch (Exception e) {
+            logError(e);
         }
         // Returns false in every case, including after the share is started.
         return false;
