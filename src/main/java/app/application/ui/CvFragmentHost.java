@@ -92,6 +92,7 @@ public class CvFragmentHost extends ApplicationBaseFragment {
    * bound.
    */
   public static QuestionAdapter[] adapters;
+  private QuestionAdapter[] ownAdapters;
   /**
    * Paired with adapters by index: list i always shows adapters[i].
    */
@@ -147,6 +148,14 @@ public class CvFragmentHost extends ApplicationBaseFragment {
             new QuestionAdapter(getPartnerColor(application.getPartner())),
             new QuestionAdapter(getPartnerColor(application.getPartner())),
     };
+    ownAdapters = adapters;
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    if (adapters == ownAdapters) {
+      adapters = null;
+    }
   }
 
   /**
@@ -328,6 +337,7 @@ public class CvFragmentHost extends ApplicationBaseFragment {
                   } else {
                     addQuestionDialog.dismiss();
                   }
+                }, throwable -> {
                 });
       }
     });
@@ -436,6 +446,7 @@ public class CvFragmentHost extends ApplicationBaseFragment {
                     loadQuestions();
                     MixpanelTracker.trackEvent("AH-QUESTIONS-DELETE", null);
                     deleteQuestionDialog.dismiss();
+                  }, throwable -> {
                   });
         });
         deleteQuestionDialog.setNegativeClickListener(view -> deleteQuestionDialog.dismiss());
