@@ -54,6 +54,7 @@ public class CvUploadFragment extends QuestionScreenBase{
         applicationViewModel.setProfileType("talentcube");
         ((ApplicationRepository)interactor).loadProfile().subscribe(model -> {
             ((ApplicationNavigator)presenter).openProfileApplication(model, applicationViewModel, 2);
+        }, error -> {
         });
     }
 
