@@ -153,7 +153,7 @@ public class InterviewFragment extends ApplicationBaseFragment {
                     public void call(ProfileViewModel profile) {
                         navigator.openApplicationStatus(application);
                     }
-                });
+                }, throwable -> Timber.e(throwable));
             } else if (!application.isFake()) {
                 repository.getProfile()
                         .subscribe(new Action1<ProfileViewModel>() {
@@ -161,7 +161,7 @@ public class InterviewFragment extends ApplicationBaseFragment {
                             public void call(ProfileViewModel profile) {
                                 navigator.openProfileApplication(profile, application, 2);
                             }
-                        });
+                        }, throwable -> Timber.e(throwable));
             } else
                 openNextScreen();
         } else {
