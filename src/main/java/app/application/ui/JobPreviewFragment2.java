@@ -202,7 +202,7 @@ public class JobPreviewFragment2 extends ApplicationBaseFragment {
 
     // The stored application id must be a decimal integer string, or Integer.parseInt throws
     // NumberFormatException. Navigation happens only after the delete completes.
-    backgroundExecutor.execute(() -> applicationRepository.deleteApplication(Integer.parseInt(formState.getDlApplicationId().get()), "pdf").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(eventTracker.transformer()).doOnTerminate(this::showHomeAfterDelete).subscribe());
+    backgroundExecutor.execute(() -> rx.Observable.defer(() -> applicationRepository.deleteApplication(Integer.parseInt(formState.getDlApplicationId().get()), "pdf")).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(eventTracker.transformer()).doOnTerminate(this::showHomeAfterDelete).subscribe(v -> { }, Throwable::printStackTrace));
 
   }
 
