@@ -440,6 +440,9 @@ public class VideoRecordingFragment extends ApplicationBaseFragment implements M
 
     public static void saveThumbnail(final VideoRecordingFragment fragment) {
         Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(((ApplicationRepository) fragment.videoFileRepository).getVideoFile(fragment.application.getId(), fragment.documentIndex).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
+        if (thumbnail == null) {
+            return;
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument has no effect on the output.
         thumbnail.compress(Bitmap.CompressFormat.PNG, 40, bytes);
