@@ -30,6 +30,7 @@ public class CompanyCard extends CompanyFrameItemView {
         if (b.z.O.n(size)) {
             sizeContainer.setVisibility(GONE);
         } else {
+            sizeContainer.setVisibility(VISIBLE);
             this.size.setText(size);
         }
 
@@ -39,6 +40,7 @@ public class CompanyCard extends CompanyFrameItemView {
         if (jobCount == 0) {
             jobsContainer.setVisibility(GONE);
         } else {
+            jobsContainer.setVisibility(VISIBLE);
             totalJobs.setText(getContext().getString(R.string.b2b_open_jobs, jobCount));
         }
 
