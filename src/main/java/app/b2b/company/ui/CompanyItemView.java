@@ -44,6 +44,7 @@ public class CompanyItemView extends CompanyCard {
             sizeContainer.setVisibility(View.GONE);
         }
         else {
+            sizeContainer.setVisibility(View.VISIBLE);
             size.setText(companySize);
         }
 
@@ -52,6 +53,7 @@ public class CompanyItemView extends CompanyCard {
             jobsContainer.setVisibility(View.GONE);
         }
         else {
+            jobsContainer.setVisibility(View.VISIBLE);
             this.totalJobs.setText(getContext().getString(R.string.b2b_open_jobs, totalJobs));
         }
         // The fallback reads the first address, so a company without location text needs at least
