@@ -98,18 +98,22 @@ public abstract class JobListingCard<T extends CompanyJobListingViewModel> exten
         String locationText = location.toString();
         if (b.z.O.m(locationText)) {
             locationView.setText(locationText);
+            locationView.setVisibility(VISIBLE);
         } else {
             locationView.setVisibility(GONE);
         }
 
         if (b.z.O.m(listingViewModel.getJobcode())) {
             jobCodeView.setText(getContext().getString(R.string.b2b_job_list_item_jobcode, listingViewModel.getJobcode()));
+            jobCodeView.setVisibility(VISIBLE);
         } else {
             jobCodeView.setVisibility(GONE);
         }
 
         if (b.z.O.n(listingViewModel.getCareerPageUrl())) {
             careerPageButton.setVisibility(GONE);
+        } else {
+            careerPageButton.setVisibility(VISIBLE);
         }
         // Stored last, so the click handlers report the listing most recently bound.
         listing = listingViewModel;
