@@ -183,6 +183,11 @@ public class BaseCompanyListFragment extends B2bBaseFragment {
 
                     recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                     recycler.setHasFixedSize(true);
+                    for (int i = recycler.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recycler.getItemDecorationAt(i) instanceof BottomSpacingDecoration) {
+                            recycler.removeItemDecorationAt(i);
+                        }
+                    }
                     recycler.addItemDecoration(new BottomSpacingDecoration(itemSpacing));
 
                     // TreeMap keeps cities in alphabetical order. Counts cover all loaded items,
@@ -227,7 +232,7 @@ public class BaseCompanyListFragment extends B2bBaseFragment {
                     // Reports the filtered count, not totalCount; the listener must be set before
                     // a load completes.
                     countListener.onCountChanged(filteredItems.size());
-                });
+                }, throwable -> loadingView.setVisibility(View.GONE));
     }
 
     public interface CountListener {
