@@ -176,6 +176,10 @@ public class CompanyDetailFragment extends B2bBaseFragment implements OnMapReady
 
     @Override
     public void onDestroyView() {
+        if (mapView != null) {
+            mapView.onPause();
+            mapView.onDestroy();
+        }
         super.onDestroyView();
     }
 

@@ -30,6 +30,12 @@ public class MapView extends FrameLayout {
     public final void onResume() {
     }
 
+    public final void onPause() {
+    }
+
+    public final void onDestroy() {
+    }
+
     /** The map is ready at once; the callback runs on the main thread, as with the real map. */
     public void getMapAsync(final OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
