@@ -174,8 +174,17 @@ public class CompanyListFragment2 extends CompanyListBaseFragment {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setHasFixedSize(true);
         ItemClickSupport.get(this.recyclerView).onItemClickListener = (parent, position, view) ->
-                ((AppRouter) presenter).openCompanyDetails(companies.get(position).getId());
+                openCompanyAt(bindables.get(position));
         this.loadingPanel.setVisibility(View.GONE);
+    }
+
+    /**
+     * Rows index the adapter's items, where the filter summary and the apply card are null.
+     */
+    private void openCompanyAt(Object item) {
+        if (item != null) {
+            ((AppRouter) presenter).openCompanyDetails(((CompanyViewModel) item).getId());
+        }
     }
 
     @Override
