@@ -78,6 +78,10 @@ public class PageWebViewClient extends WebViewClient
     {
         // Only subresource favicon requests are replaced; a URL with no path makes requireNonNull
         // throw.
+        // Such a URL (data:, about:, blob:) is therefore passed through first.
+        if (request.getUrl().getPath() == null) {
+            return null;
+        }
         if (!request.isForMainFrame() && Objects.requireNonNull(request.getUrl().getPath()).endsWith("/favicon.ico")) {
             try {
                 return new WebResourceResponse("image/png", null, new BufferedInputStream(view.getContext().getAssets().open("bg_orange.png")));
