@@ -63,6 +63,12 @@ public class WebViewFragment extends B2bBaseFragment
         // on the second resume of the special page, navigate back after a short delay
         if (resumeCount == 2 && pendingReload) {
             new Handler().postDelayed(() -> {
+                // Left in the meantime: popping now would remove another screen, so the delay
+                // starts again on the next resume.
+                if (!isResumed()) {
+                    resumeCount = 1;
+                    return;
+                }
                 final BaseNavigator navigator = (BaseNavigator)reloadHandler;
                 navigator.popFragment(); }, 1500);
         }
@@ -89,6 +95,8 @@ public class WebViewFragment extends B2bBaseFragment
         webView.setWebViewClient(new PageWebViewClient(this));
         webView.setWebChromeClient(new ProgressWebChromeClient(this));
 
+        // The field keeps the address as given, so a view built again wraps it only once.
+        String url = this.url;
         // PDFs load through the embedded Google Drive viewer, with the original URL appended as
         // its url parameter.
         if(url.endsWith("pdf")) {
