@@ -295,6 +295,7 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
     ((ApplicationRepository) profileRepository).loadProfile()
         .observeOn(ioScheduler())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .compose(this.<ProfileViewModel>bindToLifecycle())
         .subscribe(profile -> {
           // A null profile keeps whatever sections were bound before.
           if (profile != null) {
@@ -554,11 +555,12 @@ public class ProfileFragment extends ProfileBaseFragment implements PermissionHe
   public void loadProfile() {
     ((ApplicationRepository) profileRepository).loadProfile()
         .observeOn(ioScheduler())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(profile -> {
           this.profileViewModel = profile;
 
           updateSections();
-        });
+        }, LogErrorConsumer.INSTANCE);
   }
 
   public void showErrorMessage(int errorMessageId) {
