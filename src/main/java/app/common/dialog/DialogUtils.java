@@ -620,9 +620,12 @@ public final class DialogUtils {
     public static File saveBitmap(Bitmap bitmap) {
         File file = getImageFile();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("Could not write " + file);
+            }
         } catch (IOException e) {
             Timber.e(e);
+            throw new IllegalStateException("Could not save picture to " + file, e);
         }
         return file;
     }

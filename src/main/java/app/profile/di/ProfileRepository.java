@@ -328,6 +328,9 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
             picture = DialogUtils.saveBitmap(bitmap);
         } catch (IOException e) {
             timber.log.Timber.e(e);
+        } catch (IllegalStateException e) {
+            // The turned copy could not be written: the original file is uploaded.
+            timber.log.Timber.e(e);
         } finally {
             if(bitmap != null)
                 bitmap.recycle();
