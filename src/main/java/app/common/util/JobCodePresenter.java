@@ -368,6 +368,7 @@ public class JobCodePresenter {
                         .compose(progressTransformer.loadingTransformer())
                         .doOnNext(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
                         .doOnTerminate(() -> MixpanelTracker.track("JC-CHECK-RESTART", null))
+                        .doOnError(e -> errorHandler.showErrorSnackbar(this.view, e, R.string.new_application_enter_jobcode_error_network))
                         .subscribe(applicationViewModel -> {
                             updateColorContrast(context, applicationViewModel.getCompanyColor());
 
@@ -435,6 +436,7 @@ public class JobCodePresenter {
                         .compose(progressTransformer.loadingTransformer())
                         .doOnNext(applicationViewModel -> MixpanelTracker.registerSuperProperties(applicationViewModel, preferences.getDlPartnerName().get()))
                         .doOnTerminate(() -> MixpanelTracker.track("JC-CHECK-AGAIN", null))
+                        .doOnError(e -> errorHandler.showErrorSnackbar(this.view, e, R.string.new_application_enter_jobcode_error_network))
                         .subscribe(applicationViewModel -> {
                             updateColorContrast(context, applicationViewModel.getCompanyColor());
                             ((ApplicationNavigator)navigable).openApplicationList(applicationViewModel);
