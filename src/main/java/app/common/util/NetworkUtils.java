@@ -23,6 +23,10 @@ public final class NetworkUtils {
                     Network network = connectivityManager.getActiveNetwork();
                     if (network != null) {
                         NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
+                        // A network that has just gone has no capabilities.
+                        if (capabilities == null) {
+                            return false;
+                        }
                         // Only cellular and Wi-Fi transports count. Any other transport returns
                         // false.
                         return (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
@@ -70,6 +74,9 @@ public final class NetworkUtils {
                 Network network = connectivity.getActiveNetwork();
                 if (network != null) {
                     NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(network);
+                    if (capabilities == null) {
+                        return false;
+                    }
                     return (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
                 }
             }
