@@ -188,9 +188,9 @@ public class CompanyRepository implements CompanyRepositoryContract {
         } else {
             // update stored drafts with a matching job code, otherwise append the new one
             for (CompanyDraft company : companies) {
-                // Every stored draft whose job codes are contained in the new draft's job codes is
+                // Every stored draft whose job codes equal the new draft's job codes is
                 // overwritten, because the loop does not stop at the first match.
-                if (companyDraft.jobcodes.contains(company.jobcodes)) {
+                if (companyDraft.jobcodes.equals(company.jobcodes)) {
                     isNew = false;
                     company.name = companyDraft.name;
                     company.timestamp = companyDraft.timestamp;
