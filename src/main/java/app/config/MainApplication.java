@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import app.concurrent.SchedulersModule;
 import app.data.preferences.AppPreferences;
@@ -78,9 +79,9 @@ public class MainApplication extends Application {
             field.setAccessible(true);
             field.set(null, false);
         } catch (NoSuchFieldException e) {
-            Timber.e(e);
+            Log.e("MainApplication", "sToolbarCheck", e);
         } catch (IllegalAccessException e) {
-            Timber.e(e);
+            Log.e("MainApplication", "sToolbarCheck", e);
         }
 
         // Below Q the older font config is used. Q and later use an interceptor with a default
