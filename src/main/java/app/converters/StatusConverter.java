@@ -14,6 +14,10 @@ public class StatusConverter extends TypeConverter<Integer, ApplicationDataModel
   }
 
   @Override public ApplicationDataModel.Status getModelValue(Integer input) {
+    // DBFlow hands a NULL column to the converter as null.
+    if (input == null) {
+      return null;
+    }
     return ApplicationDataModel.Status.values()[input];
   }
 
