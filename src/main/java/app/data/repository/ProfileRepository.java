@@ -228,7 +228,7 @@ public class ProfileRepository extends PreferencesRepository {
                 .doOnNext(this::updateIntercomUser)
                 .doOnNext(this::setCrashlyticsUser)
                 .map(profile -> {
-                    checkLoginStatus().subscribe();
+                    checkLoginStatus().subscribe(ignored -> { }, timber.log.Timber::e);
 
                     // The previous cached profile is deleted before saving so only one stays
                     // stored.
@@ -257,7 +257,7 @@ public class ProfileRepository extends PreferencesRepository {
     public ProfileDataModel toProfileDataModel(ProfileApiModel profile) {
         // The terms flag is written here under the outer preferences and again below through
         // AuthPreferences.
-        this.preferences2.isTermsOfUseAgreed().put(profile.getTermsAccepted());
+        this.preferences2.isTermsOfUseAgreed().put(Boolean.TRUE.equals(profile.getTermsAccepted()));
         ProfileDataModel profileDataModel = (ProfileDataModel) this.preferences.convertModel(profile);
 
         // Only the first phone number and first address are kept; empty lists leave those fields
@@ -279,7 +279,7 @@ public class ProfileRepository extends PreferencesRepository {
         org.androidannotations.api.sharedpreferences.LongPrefEditorField<AppPreferences.AuthPreferences> userIdPreference = ((AppPreferences.AuthPreferences) preferences2.getDeepLinkPrefs()
                 .isTermsOfUseAgreed()
                 .put(isTermsAccepted)).getUserId();
-        userIdPreference.put(Long.parseLong(id));
+        userIdPreference.put(Long.parseLong(id)).apply();
 
         // Do the same for all children
         List educations = this.attachProfileChildren(profileDataModel, profile.getEducations(), EducationApiModel.class);
