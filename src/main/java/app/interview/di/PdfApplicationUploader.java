@@ -43,6 +43,7 @@ import app.io.CountingInputStream;
 import app.profile.di.ProfileDataStore;
 import app.upload.ui.UploadScreen;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -58,6 +59,7 @@ import okhttp3.MediaType;
 import rx.Emitter;
 import rx.Notification;
 import rx.Observable;
+import rx.functions.Action0;
 import rx.functions.Func1;
 
 import retrofit2.HttpException;
@@ -241,7 +243,16 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                         );
                     } catch (IOException ioException) {
                         Timber.e(ioException);
+                        // A thumbnail that cannot be opened must not leave this question's video open.
+                        closeQuietly(videoUploader);
+                        return Observable.error(ioException);
                     }
+                    final CountingInputStream openedVideo = videoUploader;
+                    final CountingInputStream openedThumbnail = thumbnailUploader;
+                    Action0 closeStreams = () -> {
+                        closeQuietly(openedVideo);
+                        closeQuietly(openedThumbnail);
+                    };
 
                     Observable<Integer> videoProgress = Observable.<Integer>create(emitter -> {
                         // Both file bodies share this listener, so whichever reaches 100 first
@@ -316,6 +327,7 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                                 Timber.e(error);
                                 return Observable.error(error);
                             });
+                    videoProgress = videoProgress.doAfterTerminate(closeStreams).doOnUnsubscribe(closeStreams);
                     return videoProgress.cast(Integer.class);
                 }).map(p -> {
                     // At 100, uploadedCount already includes this question, so one is subtracted
@@ -337,6 +349,16 @@ public class PdfApplicationUploader extends ProfileRepository implements UploadS
                 questionId).delete();
         thumbnailFile(preferences2.getUserId().get(), category,
                 questionId).delete();
+    }
+
+    private static void closeQuietly(Closeable stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                Timber.e(e);
+            }
+        }
     }
 
     public File getVideoFile(long userId, String category, long questionId) {
