@@ -101,7 +101,7 @@ public class PracticeQuestionFactory {
 
         BaseInterviewViewModel textQuestion = new NewTextQuestionViewModel();
         textQuestion.setQuestionDe("Welche Frage würdest du als erstes an uns stellen?");
-        textQuestion.setQuestionEn("Welche Frage würdest du als erstes an uns stellen?");
+        textQuestion.setQuestionEn("Which question would you ask us first?");
         textQuestion.setRanking(0);
         textQuestion.setCategory(QuestionType.TEXT);
         textQuestion.setQuestionProgress(ItemStatus.INACTIVE);
