@@ -78,34 +78,42 @@ public class LiveInterviewItemView extends LinearLayout {
                 statusDescriptionView.setText(statusDescription);
 
                 String buttonText;
-                switch (model.getStatus()) {
-                    case "scheduled":
-                        buttonText = getContext().getString(R.string.live_button_wait);
-                        break;
-                    case "started":
-                        buttonText = getContext().getString(R.string.live_button_join);
-                        break;
-                    case "ended":
-                        buttonText = getContext().getString(R.string.live_button_ended);
-                        break;
-                    default:
-                        buttonText = "";
+                try {
+                    switch (model.getStatus()) {
+                        case "scheduled":
+                            buttonText = getContext().getString(R.string.live_button_wait);
+                            break;
+                        case "started":
+                            buttonText = getContext().getString(R.string.live_button_join);
+                            break;
+                        case "ended":
+                            buttonText = getContext().getString(R.string.live_button_ended);
+                            break;
+                        default:
+                            buttonText = "";
+                    }
+                } catch (Exception ignored) {
+                    buttonText = "";
                 }
                 joinButton.setText(buttonText);
 
                 String statusText;
-                switch (model.getStatus()) {
-                    case "scheduled":
-                        statusText = getContext().getString(R.string.live_status_scheduled);
-                        break;
-                    case "started":
-                        statusText = getContext().getString(R.string.live_status_started);
-                        break;
-                    case "ended":
-                        statusText = getContext().getString(R.string.live_status_ended);
-                        break;
-                    default:
-                        statusText = "";
+                try {
+                    switch (model.getStatus()) {
+                        case "scheduled":
+                            statusText = getContext().getString(R.string.live_status_scheduled);
+                            break;
+                        case "started":
+                            statusText = getContext().getString(R.string.live_status_started);
+                            break;
+                        case "ended":
+                            statusText = getContext().getString(R.string.live_status_ended);
+                            break;
+                        default:
+                            statusText = "";
+                    }
+                } catch (Exception ignored) {
+                    statusText = "";
                 }
                 statusView.setText(statusText);
 
