@@ -207,13 +207,15 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
                 String url = getString(R.string.url_live_interview_wb
                     , settings.getLastUsedJobcode().get()
                     , ColorTextUtils.escapeUrlPart(meeting.getJoinUrl())
-                    , meeting.getParticipantName()
+                    , Uri.encode(meeting.getParticipantName())
                     , ColorTextUtils.escapeHash(meeting.getColor())
                     , ColorTextUtils.escapeUrlPart(meeting.getLogoUrl())
                     , meeting.isDemo() ? "https://live.interview-demo.example/" : "https://live.interview.example/"
                 );
                 DialogUtils.openUrl(getContext(), url);
               }
+            }, throwable -> {
+              // Errors are ignored.
             });
       }
     });
@@ -280,7 +282,9 @@ public class LiveWelcomeBaseFragment extends ApplicationBaseFragment
         .toObservable()
         .compose(fragment.analytics.loadingTransformer())
         .doOnTerminate(()-> MixpanelTracker.track("JC-START-SEVEN",null))
-        .subscribe(meetingIdViewModel -> fragment.onMeetingLoaded(meetingIdViewModel), throwable -> {
+        .subscribe(meetingIdViewModel -> {
+          if (fragment.getView() != null) fragment.onMeetingLoaded(meetingIdViewModel);
+        }, throwable -> {
           // Errors are ignored.
         });
   }
