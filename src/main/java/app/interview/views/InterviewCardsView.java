@@ -9,8 +9,8 @@ import app.ui.base.list.BindingAdapter;
 
 /**
  * Shows the card that matches an item's progress. The subclass must set the three card fields
- * after inflation. bind only makes one card visible and never hides the others, so a reused view
- * keeps any card an earlier bind showed.
+ * after inflation. bind hides all cards before making one visible, so a reused view shows only
+ * the card for its current item.
  */
 public class InterviewCardsView extends LinearLayout implements BindingAdapter.ItemBinder<BaseInterviewViewModel> {
     public boolean colorLight;
@@ -59,6 +59,9 @@ public class InterviewCardsView extends LinearLayout implements BindingAdapter.I
 
     @Override
     public void bind(BaseInterviewViewModel model) {
+        inactiveCard.setVisibility(GONE);
+        answeredCard.setVisibility(GONE);
+        activeCard.setVisibility(GONE);
         // The branch depends on the enum's ordinal position: 0 is active, 1 is header only, and 2
         // or 3 is answered. Any other ordinal shows nothing. Reordering the enum constants changes
         // which card appears.
