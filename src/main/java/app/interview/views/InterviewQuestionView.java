@@ -77,13 +77,10 @@ public class InterviewQuestionView extends LinearLayout {
           if (model instanceof NewQuestionViewModel) {
             NewQuestionViewModel newModel = (NewQuestionViewModel) model;
             hintView.setVisibility(VISIBLE);
-            // Question text is replaced only for rerecordable questions; otherwise it keeps its
-            // earlier value.
-            if (newModel.isRerecordable()) {
-              questionText.setText(DialogUtils.isEnglish()
-                  ? ColorTextUtils.isBlankText(newModel.getQuestionEn()) ? ColorTextUtils.emptyIfBlank(newModel.getQuestionDe()) : newModel.getQuestionEn() :
-                  ColorTextUtils.isBlankText(newModel.getQuestionDe()) ? ColorTextUtils.emptyIfBlank(newModel.getQuestionEn()) : newModel.getQuestionDe());
-            }
+            // Question text is replaced for every video question.
+            questionText.setText(DialogUtils.isEnglish()
+                ? ColorTextUtils.isBlankText(newModel.getQuestionEn()) ? ColorTextUtils.emptyIfBlank(newModel.getQuestionDe()) : newModel.getQuestionEn() :
+                ColorTextUtils.isBlankText(newModel.getQuestionDe()) ? ColorTextUtils.emptyIfBlank(newModel.getQuestionEn()) : newModel.getQuestionDe());
             // Addition runs left to right, so ranking 0 gives "1" followed by the label, not "01".
             questionNumber.setText(model.getRanking() + 1 + getContext().getString(R.string.active_question_video));
             if (newModel.isRerecordable()) attemptsText.setText(R.string.recording_hint_attemps_unlimited);
@@ -110,6 +107,8 @@ public class InterviewQuestionView extends LinearLayout {
     colorBar.setBackgroundColor(ColorTextUtils.parseColorOrDefault(model.getCompanyColor()));
     btnActionCTA.setTextColor(ColorStateList.valueOf((ColorTextUtils.parseColorOrDefault(model.getCompanyColor()))));
     LayerDrawable bgDrawable = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.oval_button_shape_inverse);
+    // Its own copy of the shape, so the colour below does not reach other buttons using it.
+    bgDrawable.mutate();
     // The layer with id borders_color must be a GradientDrawable, or this cast throws.
     GradientDrawable shape =  (GradientDrawable)bgDrawable.findDrawableByLayerId(R.id.borders_color);
     shape.setColor(ColorTextUtils.parseColorOrDefault(model.getCompanyColor()));
