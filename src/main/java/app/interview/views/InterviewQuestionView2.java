@@ -73,11 +73,11 @@ public class InterviewQuestionView2 extends LinearLayout {
                     // The int addition happens before string concatenation. For example, ranking 2
                     // shows "3" followed by the string.
                     titleView.setText(question.getRanking() + 1 + getContext().getString(R.string.answer_text_failed));
-                    // This is the only place the background is set. A reused view keeps orange
-                    // after rebinding to a different status.
+                    // Orange marks the failed upload; every other status clears it below.
                     contentContainer.setBackgroundColor(getResources().getColor(R.color.orange_peel));
                 } else {
                     titleView.setText(question.getRanking() + 1 + getContext().getString(R.string.active_question_video));
+                    contentContainer.setBackground(null);
                 }
                 // The file is created once per view instance. A later bind of a different question
                 // keeps the first file.
