@@ -45,6 +45,10 @@ public class ModernVideoRecorder extends VideoRecorder {
 
     public String cameraName;
 
+    private Surface cachedPreviewSurface;
+
+    private SurfaceTexture cachedPreviewTexture;
+
     public ModernVideoRecorder(Context context, VideoRecorderListener listener) {
         super(context, listener);
     }
@@ -158,7 +162,14 @@ public class ModernVideoRecorder extends VideoRecorder {
         if (previewSize != null) {
             texture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
         }
-        return new Surface(texture);
+        if (cachedPreviewSurface == null || cachedPreviewTexture != texture || !cachedPreviewSurface.isValid()) {
+            if (cachedPreviewSurface != null) {
+                cachedPreviewSurface.release();
+            }
+            cachedPreviewSurface = new Surface(texture);
+            cachedPreviewTexture = texture;
+        }
+        return cachedPreviewSurface;
     }
 
     public void startPreview() {
@@ -265,6 +276,11 @@ public class ModernVideoRecorder extends VideoRecorder {
         if (cameraDevice != null) {
             cameraDevice.close();
             cameraDevice = null;
+        }
+        if (cachedPreviewSurface != null) {
+            cachedPreviewSurface.release();
+            cachedPreviewSurface = null;
+            cachedPreviewTexture = null;
         }
         recording = false;
     }
