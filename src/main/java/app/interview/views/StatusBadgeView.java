@@ -35,7 +35,7 @@ public class StatusBadgeView extends LinearLayout {
 
     // Published badges are always black; otherwise backgroundHexValue is parsed, and a malformed
     // value throws IllegalArgumentException.
-    Drawable drawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.circle_custom_bg_round));
+    Drawable drawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.circle_custom_bg_round).mutate());
     if(isPublished){
       drawable.setTint(Color.parseColor("#000000"));
     }else{
@@ -43,6 +43,7 @@ public class StatusBadgeView extends LinearLayout {
     }
 
     labelView.setBackground(drawable);
+    labelView.setVisibility(VISIBLE);
     labelView.setText(text);
     subtitleText.setText(subTitleText);
     // Each mode hides the other's view: setBadge hides the icon, setIcon hides the label.
@@ -51,6 +52,7 @@ public class StatusBadgeView extends LinearLayout {
 
   public void setIcon(boolean isUnlimited, String subTitleText, String backgroundHexValue, boolean isPublished) {
     labelView.setVisibility(GONE);
+    iconView.setVisibility(VISIBLE);
     // isUnlimited chooses between the two icon drawables.
     iconView.setImageResource(isUnlimited ? R.drawable.ic_interview_infinity_dark : R.drawable.ic_interview_three_dark);
     if(isPublished){
