@@ -33,7 +33,10 @@ public class LaunchFragmentBase extends BaseScreenFragment<LaunchView> {
     super.onCreate(savedInstanceState);
 
     ((AppComponent.SettingsComponentImpl) getModel()).inject(this);
-    MixpanelTracker.track("NEW-INSTALL",null);
+    // A screen recreated from saved state (rotation, process restore) is no new install.
+    if (savedInstanceState == null) {
+      MixpanelTracker.track("NEW-INSTALL",null);
+    }
   }
 
   @Override
