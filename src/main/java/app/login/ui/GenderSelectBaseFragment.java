@@ -3,6 +3,7 @@ package app.login.ui;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -80,7 +81,8 @@ public class GenderSelectBaseFragment extends LoginComponentFragment {
         ((ProfileRepository) presenter).loadProfile()
                 // Before a first sign-up nothing is stored yet: the repository's empty profile.
                 .flatMap(profile -> profile != null ? rx.Observable.just(profile) : ((ProfileRepository) presenter).emptyProfile())
-                .subscribe(profile -> setProfileViewModel(profile));
+                .subscribe(profile -> setProfileViewModel(profile),
+                        throwable -> Log.e("GenderSelectBaseFragment", "Failed to load profile", throwable));
     }
 
     @Override public void onDestroyView() {
