@@ -109,6 +109,12 @@ public class LoginCodeBaseFragment extends LoginComponentFragment {
         getMainActivity().setSupportActionBar(null);
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         getMainActivity().getContentView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        if (countdownAnimator != null) {
+            countdownAnimator.removeAllListeners();
+            countdownAnimator.removeAllUpdateListeners();
+            countdownAnimator.cancel();
+            countdownAnimator = null;
+        }
         super.onDestroyView();
     }
 
