@@ -65,6 +65,7 @@ public class TokenAuthenticator implements Authenticator {
         if (refreshToken.code() == 403) {
             ((LogoutHandlerImpl) source).logout().toBlocking().firstOrDefault(false);
         } else {
+            if (!refreshToken.isSuccessful()) throw new IOException("Token refresh failed: " + refreshToken.code());
             RefreshTokenResponse refreshTokenResponse = refreshToken.body();
             // The new access and refresh tokens are written through one editor and persisted
             // together.
@@ -76,6 +77,7 @@ public class TokenAuthenticator implements Authenticator {
 
     public final synchronized void fetchGuestToken() throws IOException {
         final Response<NoLoginTokenResponse> loginTokenResponse = apiClientProvider.get().getNoLoginToken().execute();
+        if (!loginTokenResponse.isSuccessful()) throw new IOException("Guest token request failed: " + loginTokenResponse.code());
         final NoLoginTokenResponse body = loginTokenResponse.body();
         // The guest token is stored in the same slot as a logged-in access token.
         preferences.getAccessToken().put(body.getToken());
