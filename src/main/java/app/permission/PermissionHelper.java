@@ -17,6 +17,8 @@ public class PermissionHelper {
     public CameraPermissionDialog cameraDialog;
     public DeclinedPermissionDialog declinedDialog;
     public int grantedCount = 0;
+    private boolean allGranted = true;
+    private boolean anyRationale = false;
     public PermissionListener listener;
 
     /**
@@ -106,16 +108,20 @@ public class PermissionHelper {
         // Must be reset before each request. A count left over from an earlier request would make
         // the check against 2 fire early or never.
         this.grantedCount = 0;
+        this.allGranted = true;
+        this.anyRationale = false;
         this.rxPermissions.requestEach("android.permission.CAMERA", "android.permission.RECORD_AUDIO").compose(this.activity.bindToLifecycle()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(permission -> {
             // Acts only once the results for both permissions have arrived.
             this.grantedCount++;
-            // Only the result that brings the count to 2 decides. The order is grant first, then
+            this.allGranted &= permission.granted;
+            this.anyRationale |= !permission.granted && permission.shouldShowRequestPermissionRationale;
+            // Once the count reaches 2, the results of both permissions decide. The order is grant first, then
             // the camera dialog if c is set, otherwise the declined dialog.
-            if (permission.granted && this.grantedCount == 2) {
+            if (this.allGranted && this.grantedCount == 2) {
                 if (this.listener != null) {
                     this.listener.onGranted();
                 }
-            } else if (permission.shouldShowRequestPermissionRationale && this.grantedCount == 2) {
+            } else if (this.anyRationale && this.grantedCount == 2) {
                 DialogUtils.showDialog(this.activity, this.cameraDialog);
             } else if (this.grantedCount == 2) {
                 DialogUtils.showDialog(this.activity, this.declinedDialog);
