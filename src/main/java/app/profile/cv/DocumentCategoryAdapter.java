@@ -69,7 +69,7 @@ public class DocumentCategoryAdapter extends BaseListAdapter {
         // Uses the theme's single-choice indicator so that only its tint changes.
         context.getTheme().resolveAttribute(android.R.attr.listChoiceIndicatorSingle, tv, true);
         Drawable originalDrawable = ContextCompat.getDrawable(context, tv.resourceId);
-        Drawable drawable = DrawableCompat.wrap(originalDrawable);
+        Drawable drawable = DrawableCompat.wrap(originalDrawable.mutate());
 
         drawable.setTintList(colorStateList);
 
