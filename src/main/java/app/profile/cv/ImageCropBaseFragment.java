@@ -56,9 +56,13 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
   public boolean isInstanceStateSaved;
 
   /**
-   * Creates the shared dialog factory on first attach and reuses it afterwards.
+   * Creates the shared dialog factory on first attach and anew when the activity has changed.
    */
   @Override public void onAttach(final Activity activity) {
+    // A factory left from an earlier activity would build dialogs on its dead window.
+    if (ProgressDialogFactory.instance != null && ProgressDialogFactory.instance.activity != activity) {
+      ProgressDialogFactory.instance = null;
+    }
     if (ProgressDialogFactory.instance == null) {
       ProgressDialogFactory.instance = new ProgressDialogFactory(activity);
     }
@@ -263,8 +267,20 @@ public class ImageCropBaseFragment extends ProfileBaseFragment
               }
             }
           })
-          .subscribe();
+          .subscribe(bitmap -> {
+          }, error -> {
+            if (progressDialog != null && progressDialog.isShowing()) {
+              progressDialog.dismiss();
+            }
+            if (getActivity() != null) {
+              Toast.makeText(getActivity(), "Image crop failed. Please try again!",
+                  Toast.LENGTH_LONG).show();
+            }
+          });
     } else if (getActivity() != null) {
+      if (progressDialog != null && progressDialog.isShowing()) {
+        progressDialog.dismiss();
+      }
       Toast.makeText(getActivity(), "Image crop failed. Please try again!",
           Toast.LENGTH_LONG).show();
     }
