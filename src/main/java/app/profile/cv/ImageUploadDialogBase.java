@@ -90,11 +90,12 @@ public abstract class ImageUploadDialogBase extends BottomSheetDialogFragment {
                     // Request code 1002 must match the pending check in initViews.
                     return Observable.<ResultFragmentLauncher.ActivityResult>create(emitter ->
                             launcher.startForResult(1002, cameraIntent, emitter), Emitter.BackpressureMode.BUFFER);
-                }).observeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
+                }).observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
                 .filter(result -> result.resultCode == Activity.RESULT_OK)
                 .subscribe(result -> {
                     // The dialog is dismissed before the crop dialog opens. The listener below
                     // still uses this dialog's fields.
+                    MainActivity activity = (MainActivity) requireActivity();
                     dismiss();
                     ProfileNavigator navigationController = fileResultHandler;
                     // getCaptureFile must return the same file here as when the camera intent was
@@ -106,7 +107,9 @@ public abstract class ImageUploadDialogBase extends BottomSheetDialogFragment {
                                 .compose(mainScheduler.loadingTransformer())
                                 .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
                                 .doOnTerminate(this::dismiss)
-                                .doOnError((rx.functions.Action1<Throwable>) e -> System.out.println())
+                                .compose(errorMapper.handleErrorAndPass
+                                        (activity.getCoordinatorLayout(),
+                                                R.string.editprofile_create_document_general_error))
                                 .subscribe(document -> {
                                     Map<String, Object> userParams = new HashMap<>();
                                     // Tracked with type camera before the listener receives the
@@ -178,10 +181,12 @@ public abstract class ImageUploadDialogBase extends BottomSheetDialogFragment {
                                             });
                         } else {
                             ((ProfileRepository) documentService).readDocumentType(imageUri)
+                                    .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
                                     .compose(errorMapper.handleErrorAndPass
                                             (((MainActivity) requireActivity()).getCoordinatorLayout(),
                                                     R.string.editprofile_create_document_general_error))
                                     .subscribe(documentType -> {
+                                        MainActivity activity = (MainActivity) requireActivity();
                                         dismiss();
                                         ProfileNavigator navigationController = fileResultHandler;
                                         Uri cameraPictureUri = Uri.fromFile(DialogUtils.getCaptureFile());
@@ -190,6 +195,9 @@ public abstract class ImageUploadDialogBase extends BottomSheetDialogFragment {
                                                     .subscribeOn(((DefaultSchedulerConfig) schedulers).ioScheduler)
                                                     .compose(mainScheduler.loadingTransformer())
                                                     .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                                                    .compose(errorMapper.handleErrorAndPass
+                                                            (activity.getCoordinatorLayout(),
+                                                                    R.string.editprofile_create_document_general_error))
                                                     .subscribe(folder -> {
                                                         System.out.println("done create new document");
                                                         DocumentViewModel.DocumentType newDocumentType = folder.getType();
@@ -213,7 +221,13 @@ public abstract class ImageUploadDialogBase extends BottomSheetDialogFragment {
                                     });
                         }
                     } catch (Exception e) {
-                        // a failed import of the picked file is ignored
+                        // a failed import of the picked file shows the general error
+                        Observable.<DocumentViewModel>error(e)
+                                .observeOn(((DefaultSchedulerConfig) schedulers).mainScheduler)
+                                .compose(errorMapper.handleErrorAndPass
+                                        (((MainActivity) requireActivity()).getCoordinatorLayout(),
+                                                R.string.editprofile_create_document_general_error))
+                                .subscribe(document -> { }, error -> { });
                     }
                 });
     }
