@@ -89,7 +89,7 @@ public class ProfileImageFragmentBase extends ProfileBaseFragment {
                                     // and closes only here or on an upload error.
                                     dialog.dismiss();
                                     loadImage(model1.getImageUrl());
-                                });
+                                }, e -> dialog.dismiss());
                     })
                     .subscribe(dialog::updateProgress, e -> dialog.dismiss());
         });
@@ -131,11 +131,11 @@ public class ProfileImageFragmentBase extends ProfileBaseFragment {
                                 ((ProfileRepository) documentService).loadProfile()
                                         .subscribe(model -> {
                                             loadImage(model.getImageUrl());
-                                        });
+                                        }, e -> e.printStackTrace());
                             })
                             .doOnTerminate(dialog::dismiss)
                             .subscribe(dialog::updateProgress, e -> { });
-        });
+        }, e -> e.printStackTrace());
     }
 
     /**
