@@ -75,7 +75,7 @@ public abstract class WebPageFragment extends ProfileBaseFragment {
         if (isTermsOfUse) {
             webView.loadUrl(isTalentpool ? "https://terms.example/agb/pool/" : getUrl());
         } else {
-            webView.loadUrl(isTalentpool ? "http://terms.example/datenschutz/pool" : getUrl());
+            webView.loadUrl(isTalentpool ? "https://terms.example/datenschutz/pool" : getUrl());
 
         }
     }
