@@ -21,6 +21,7 @@ public abstract class BaseEditView<T> extends RelativeLayout  implements Binding
     public View optionButton;
     public int margin;
     public IdTextListener textChangeListener;
+    private TextChangeWatcher textChangeWatcher;
 
     public BaseEditView(Context context) {
         super(context);
@@ -60,11 +61,15 @@ public abstract class BaseEditView<T> extends RelativeLayout  implements Binding
     @Override
     public void bind(T t) {
         input.setHint(getHintResId());
+        if (textChangeWatcher != null) {
+            input.removeTextChangedListener(textChangeWatcher);
+        }
         // The text is set before the watcher is added, so the initial value is not reported as an
         // edit.
         input.setText(textOf(t));
         // A new watcher is added on every bind call.
-        input.addTextChangedListener(new TextChangeWatcher(this, t));
+        textChangeWatcher = new TextChangeWatcher(this, t);
+        input.addTextChangedListener(textChangeWatcher);
     }
 
     public abstract int getHintResId();
