@@ -62,9 +62,16 @@ public abstract class TimelineEntry extends ApiModelBase implements Comparable<T
     @Override
     public int compareTo(TimelineEntry other) {
 
+        // Two current entries keep their order.
+        if (current && other.isCurrent()) {
+            return 0;
+        }
         // A current entry always sorts ahead, whatever the other entry holds.
         if (current) {
             return -1;
+        }
+        if (other.isCurrent()) {
+            return 1;
         }
 
         // If the other entry lacks either date, this entry goes first.
