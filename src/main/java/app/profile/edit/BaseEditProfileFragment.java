@@ -59,6 +59,8 @@ public abstract class BaseEditProfileFragment<T extends TimelineEntry> extends P
     public ScrollView scrollView;
     public Button deleteButton;
 
+    private T addedEntity;
+
     public abstract int getTitleResId();
 
     public abstract int getLayoutResId();
@@ -161,12 +163,16 @@ public abstract class BaseEditProfileFragment<T extends TimelineEntry> extends P
             return;
         }
         T entity = findEntity();
+        if (entity == null && addedEntity != null && getEntities(profile).contains(addedEntity)) {
+            entity = addedEntity;
+        }
         if (entity == null) {
             entity = createEntity();
             // The local store keys the entries by id, so each new entry gets one of its own (the
             // time); the server gets the whole list and keeps its own ids.
             entity.setId(System.currentTimeMillis());
             getEntities(profile).add(entity);
+            addedEntity = entity;
         }
         fillModel(entity);
     }
