@@ -147,6 +147,8 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         // A model kept by onSaveInstanceState wins over the loaded profile, so edits survive
         // recreation.
         final ProfileViewModel savedModel = this.savedModel == null ? profile : this.savedModel;
+        // bindModel takes the gender from the loaded profile, so a kept gender edit is handed to it.
+        profile.setGender(savedModel.getGender());
         // genderNames must be set before bindModel, which indexes into it.
         this.genderNames = getResources().getStringArray(R.array.Gender_Names);
         ((ProfileRepository) repository2).genderOptions(this.genderNames).subscribe(new SetListAction(this));
@@ -169,6 +171,7 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
         // written to the bundle here.
         savedModel = new ProfileViewModel();
         persistProfile(savedModel);
+        savedModel.setEmail(profile != null ? profile.getEmail() : null);
     }
 
     /**
@@ -282,9 +285,10 @@ public class ProfileContactFormFragment extends ProfileEditPresenter {
                 .doOnNext(p -> {
                     p.setError(getString(R.string.editprofile_required_field));
                 })
-                .take(1)
+                .toList()
+                .map(list -> list.isEmpty() ? null : list.get(0))
                 .toBlocking()
-                .firstOrDefault(null);
+                .single();
 
         if (firstInvalid != null) {
             // Scrolls to the first invalid field, focuses it, and brings up the keyboard.
