@@ -90,7 +90,7 @@ public class ProfileView extends LinearLayout {
                         profileImageView.setVisibility(VISIBLE);
                         progressView.setVisibility(GONE);
                     })
-                    .subscribe(profileImageView::setImageBitmap, (error) -> {});
+                    .subscribe(profileImageView::setImageBitmap, (error) -> progressView.setVisibility(GONE));
         }
     }
 
