@@ -57,6 +57,9 @@ public class CountdownCameraController extends CameraControllerView {
         // Every switch into state 2 starts a new countdown.
         if (state == 2) {
             statusText.setText(getContext().getString(R.string.new_application_recording_have_a_look, attempt));
+            // A countdown still running from an earlier state 2 stops without firing its end listener.
+            clearCountdownListeners();
+            cancelCountdown();
             startCountdown();
         }
     }
