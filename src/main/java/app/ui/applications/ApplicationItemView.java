@@ -27,6 +27,8 @@ public class ApplicationItemView extends BaseApplicationItemView {
         try {
 
             Context context = getContext();
+            statusLabel.setText("");
+            description.setText("");
 
             jobTitle.setText(model.getJobName());
             companyName.setText(model.getCompanyName());
