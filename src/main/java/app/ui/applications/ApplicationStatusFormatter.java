@@ -74,6 +74,11 @@ public final class ApplicationStatusFormatter {
         final int mcqProgress = videoProgress + valueOrZero(model.getMcQuestionProcess());
         final int textProgress = mcqProgress + valueOrZero(model.getTextQuestionProcess());
 
+        // With no questions at all there is nothing to divide by.
+        if (textCount == 0) {
+            return "0%";
+        }
+
         // When textProgress is 0 the ratio is unused, so a 0/0 here never reaches the result.
         double ratio = (double) textProgress / textCount;
 
