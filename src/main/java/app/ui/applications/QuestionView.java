@@ -62,6 +62,8 @@ public class QuestionView extends LinearLayout implements BindingAdapter.ItemBin
             }
             questionText.setText(questionTitle);
             Drawable icon;
+            // Hidden first, so a reused row does not keep the icon of an earlier category.
+            nextIcon.setVisibility(GONE);
             // Switching on ordinal ties the icon to the order of the category enum's constants.
             // Reordering them changes which icon each category gets.
             switch (baseInterviewViewModel.getCategory().ordinal()) {
