@@ -22,7 +22,8 @@ public class ProgressDialogTransformer extends ProgressDialogFactory {
 
         return upstream -> upstream
                 .doOnSubscribe(dialog::show)
-                .doOnTerminate(dialog::dismiss);
+                .doOnTerminate(dialog::dismiss)
+                .doOnUnsubscribe(dialog::dismiss);
     }
 
     /**
