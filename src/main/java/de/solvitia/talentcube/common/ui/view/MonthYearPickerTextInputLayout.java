@@ -133,6 +133,10 @@ public class MonthYearPickerTextInputLayout extends DatePickerTextInputLayout {
     // The start value and the maximum are built from the same date, so the dialog opens at its
     // upper bound.
     Calendar maxCal = new GregorianCalendar(maxDate2.getYear(), maxDate2.getMonthValue() - 1, maxDate2.getDayOfMonth());
+    // A date already in the field is where the dialog opens instead.
+    if (date != null) {
+      valCal = new GregorianCalendar(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+    }
 
     if (minDate2 != null) {
       // The minimum is moved to the 1st of its month, so a minimum that falls mid-month still
