@@ -32,6 +32,7 @@ public final class SectionTitleViewImpl extends SectionTitleCardView implements 
     Resources res = getContext().getResources();
     paddingHorizontal = res.getDimensionPixelSize(R.dimen.margin_default);
     paddingVertical = res.getDimensionPixelSize(R.dimen.margin_half);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
 
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
