@@ -38,6 +38,7 @@ public final class SkillSectionViewImpl
     super(paramContext, paramAttributeSet);
     // install this view's notifier while initialising, then restore the previous one
     OnViewChangedNotifier localViewBinder = OnViewChangedNotifier.replaceNotifier(presenter);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources localResources = ResourceHelper.resourcesFor(this, this);
     topPadding = localResources.getDimensionPixelSize(R.dimen.editprofile_section_margin);
     separatorWidth = localResources.getDimensionPixelSize(R.dimen.editprofile_separatorWidth);
