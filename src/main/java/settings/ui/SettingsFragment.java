@@ -146,7 +146,7 @@ public class SettingsFragment extends SettingsBaseFragment {
 
 	        ((CompanyRepositoryImpl) sessionManager).fetchCompanies(true)
 			        .observeOn(AndroidSchedulers.mainThread())
-			        .subscribe();
+			        .subscribe(companies -> {}, ErrorLogger.INSTANCE);
         }, ErrorLogger.INSTANCE);
   }
 
@@ -170,6 +170,8 @@ public class SettingsFragment extends SettingsBaseFragment {
 			  	// Persisted, so setupViews shows the camera entry when the screen is built again.
 			  	debugPrefs.isSettingCameraEnabled().put(true);
 			  }
+		  } else {
+			  tapCount = 0;
 		  }
 		  lastTapTime = now;
 	  }
