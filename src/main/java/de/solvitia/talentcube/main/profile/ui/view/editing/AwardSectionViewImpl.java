@@ -41,6 +41,7 @@ public final class AwardSectionViewImpl
     Resources localResources = ResourceHelper.resourcesFor(this, this);
     topPadding = localResources.getDimensionPixelSize(R.dimen.editprofile_section_margin);
     separatorWidth = localResources.getDimensionPixelSize(R.dimen.editprofile_separatorWidth);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     OnViewChangedNotifier.replaceNotifier(localViewBinder);
   }
 
