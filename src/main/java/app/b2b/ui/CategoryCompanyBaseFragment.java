@@ -54,6 +54,6 @@ public class CategoryCompanyBaseFragment extends CompanyListBaseFragment {
         // showCompanies touches views, so its result has to arrive on the main thread.
         Observable.fromCallable((Callable<List>) () -> repositoryImpl.toViewModels(companies))
                 .observeOn(getMainScheduler())
-                .subscribe((Action1<List>) this::showCompanies);
+                .subscribe((Action1<List>) this::showCompanies, throwable -> timber.log.Timber.e(throwable));
     }
 }
