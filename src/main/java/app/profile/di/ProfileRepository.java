@@ -397,6 +397,7 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
                                              contentTypeFor(documentViewModel.getType()));
                 } catch (Exception e) {
                     timber.log.Timber.e(e);
+                    throw new RuntimeException(e);
                 }
 
                 // The server-assigned document name becomes the id in both models and also names
