@@ -3,7 +3,7 @@ package app.application.ui;
 import android.view.View;
 
 /**
- * Despite the class name, a click calls the owner's openHelp().
+ * Forwards clicks to TutorialRecordingFragment.onRetry.
  */
 public class RetryClickListener implements View.OnClickListener {
     public final TutorialRecordingFragment fragment;

@@ -3,7 +3,7 @@ package app.application.ui;
 import android.view.View;
 
 /**
- * Forwards clicks to TutorialRecordingFragment.onRetry.
+ * Despite the class name, a click calls the owner's openHelp().
  */
 public class RetryClickListener implements View.OnClickListener {
     public final ApplicationOptionsFragment owner;

@@ -3,7 +3,7 @@ package app.application.ui;
 import android.view.View;
 
 /**
- * Routes clicks to the owner's skip action.
+ * Forwards clicks to TutorialRecordingFragment.onSkip.
  */
 public class SkipClickListener implements View.OnClickListener {
     public final TutorialRecordingFragment fragment;

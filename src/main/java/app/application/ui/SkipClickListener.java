@@ -3,7 +3,7 @@ package app.application.ui;
 import android.view.View;
 
 /**
- * Forwards clicks to TutorialRecordingFragment.onSkip.
+ * Routes clicks to the owner's skip action.
  */
 public class SkipClickListener implements View.OnClickListener {
     public final ApplicationOptionsFragment owner;
