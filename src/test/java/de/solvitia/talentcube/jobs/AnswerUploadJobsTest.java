@@ -4,6 +4,7 @@ import static de.solvitia.talentcube.AppDriver.awaitScreen;
 import static de.solvitia.talentcube.jobs.JobCodeSteps.awaitDialog;
 import static de.solvitia.talentcube.AppDriver.screen;
 import static de.solvitia.talentcube.AppDriver.tap;
+import static de.solvitia.talentcube.AppDriver.type;
 import static de.solvitia.talentcube.AppDriver.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -34,6 +35,8 @@ import de.solvitia.talentcube.main.MainActivityImpl;
 import de.solvitia.talentcube.server.StandInServer;
 
 import app.application.dialog.ConnectionCheckDialog;
+import app.application.ui.ApplicationHomeFragment2;
+import app.application.ui.ApplicationOptionsFragment;
 import app.application.ui.InterviewFragment;
 import app.application.ui.JobCodeRecordingFragment;
 import app.common.dialog.DialogUtils;
@@ -92,6 +95,8 @@ public class AnswerUploadJobsTest {
         assertEquals(2, videos.getChildCount());
         assertTrue(videos.getChildAt(0).findViewById(R.id.activeQuestionView).isShown());
         assertTrue(videos.getChildAt(1).findViewById(R.id.inActiveQuestionView).isShown());
+        assertFalse(videos.getChildAt(0).findViewById(R.id.inActiveQuestionView).isShown());
+        assertFalse(videos.getChildAt(0).findViewById(R.id.answeredQuestionView).isShown());
         assertEquals("Please introduce yourself.", ((TextView) videos.getChildAt(0).findViewById(R.id.titleQuestion)).getText().toString());
 
         // Without a network the app asks to try again; with one, the recorder opens.
@@ -122,6 +127,20 @@ public class AnswerUploadJobsTest {
         JsonNode answer = application().path("video_questions").get(0);
         assertArrayEquals("second take".getBytes(StandardCharsets.UTF_8), StandInServer.state().storedFile(answer.path("video_url").asText()));
         assertEquals(1, application().path("video_question_process").asInt());
+    }
+
+    /** The sample application's questions cannot be recorded again; the active card still shows its question. */
+    @Test
+    public void activeQuestionThatCannotBeRecordedAgainShowsItsTitle() {
+        MainActivityImpl main = AppDriver.launch();
+        tap(screen(main), R.id.jobcodeButton);
+        Fragment code = awaitScreen(main, ApplicationOptionsFragment.class);
+        type(code, R.id.jobCode, "AAAAA");
+        tap(code, R.id.jobCodeStartApplicationButton);
+        awaitScreen(main, ApplicationHomeFragment2.class);
+        RecyclerView videos = startInterview(main).requireView().findViewById(R.id.videoQuestiosRecyclerView);
+        assertEquals(main.getString(R.string.practice_question_1_video),
+                ((TextView) videos.getChildAt(0).findViewById(R.id.titleQuestion)).getText().toString());
     }
 
     // ------------------------------------------------------------------ the way there

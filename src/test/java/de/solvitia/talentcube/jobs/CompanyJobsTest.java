@@ -25,6 +25,7 @@ import app.b2b.ui.CompanyDetailsFragment;
 import app.b2b.ui.CompanyListFragment3;
 import app.b2b.ui.CompanyListScreenFragment;
 import app.b2b.ui.FilterFragment;
+import app.b2b.ui.FilterFragment2;
 import app.b2b.ui.PhotoSlideFragment;
 import app.b2b.ui.WebPageFragment;
 import app.home.ui.HomeFragment;
@@ -125,6 +126,28 @@ public class CompanyJobsTest {
         ApplicationSearchResultsFragment filtered = AppDriver.awaitScreen(main, ApplicationSearchResultsFragment.class);
         AppDriver.waitUntil(() -> texts(filtered.requireView()).stream().anyMatch(t -> t.endsWith("Jobs (1)")),
                 "the filtered results");
+    }
+
+    /** With a city ticked in the companies tab's filter, a tapped company row opens that company's page. */
+    @Test
+    public void filteredCompanyResultOpensThatCompany() {
+        MainActivityImpl main = home();
+        ApplicationSearchResultsFragment results = search(openDirectory(main), "AG");
+        AppDriver.tap(companyResults(results).filterButton);
+        FilterFragment2 filter = AppDriver.awaitScreen(main, FilterFragment2.class);
+        AppDriver.tap(((View) findByText(filter.requireView(), R.id.cityText, "München").getParent()).findViewById(R.id.checkBox));
+        AppDriver.tap(filter, R.id.saveButton);
+        ApplicationSearchResultsFragment filtered = AppDriver.awaitScreen(main, ApplicationSearchResultsFragment.class);
+        AppDriver.waitUntil(() -> texts(filtered.requireView()).stream().anyMatch(t -> t.endsWith("Companies (1)")),
+                "the filtered companies");
+        // Row 0 is the filter summary, row 1 the only company left.
+        RecyclerView companies = companyResults(filtered).recyclerView;
+        companies.scrollToPosition(1);
+        AppDriver.idle();
+        AppDriver.tap(companies.findViewHolderForAdapterPosition(1).itemView);
+        CompanyDetailsFragment page = AppDriver.awaitScreen(main, CompanyDetailsFragment.class);
+        AppDriver.waitUntil(() -> page.company != null, "the company loaded");
+        assertEquals(62, page.company.getId());
     }
 
     @Test
@@ -260,6 +283,12 @@ public class CompanyJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppDriver.idle();
         return results;
+    }
+
+    /** The search results' companies tab. */
+    private static CompanyListFragment2 companyResults(ApplicationSearchResultsFragment results) {
+        return (CompanyListFragment2) results.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CompanyListFragment2).findFirst().get();
     }
 
     private static CompanyDetailScreenFragment companyJobs(MainActivityImpl main) {
