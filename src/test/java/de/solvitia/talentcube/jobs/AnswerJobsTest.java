@@ -85,7 +85,11 @@ public class AnswerJobsTest {
         assertEquals("A", ((TextView) options.getChildAt(0).findViewById(R.id.sequenceNumber)).getText().toString());
         // Nothing chosen: nothing to send.
         assertFalse(mcq.requireView().findViewById(R.id.fabButton).isShown());
+        // Another tap changes the one answer: only the last option keeps its check mark.
+        tap(options.getChildAt(0).findViewById(R.id.cardMcqOption));
         tap(options.getChildAt(1).findViewById(R.id.cardMcqOption));
+        assertFalse(options.getChildAt(0).findViewById(R.id.llSelectedImage).isShown());
+        assertTrue(options.getChildAt(1).findViewById(R.id.llSelectedImage).isShown());
         tap(mcq, R.id.fabButton);
         interview = awaitScreen(main, InterviewFragment.class);
         waitUntil(() -> application().path("mc_question_process").asInt() == 1, "the answer on the server");

@@ -131,6 +131,8 @@ public class JobCodeJobsTest {
         assertTrue(home.application.isFake());
         assertEquals(main.getString(R.string.revamped_homepage_instruction_video, "2"), text(home, R.id.tvInstruction));
         assertTrue(home.actionView.getBtnActionStart().isShown());
+        // Its text question reads in English on the English screen.
+        assertEquals("Which question would you ask us first?", home.application.getListText().get(0).getQuestionEn());
         for (ApplicationDataModel stored : SQLite.select().from(ApplicationDataModel.class).queryList()) {
             assertNotEquals("AAAAA", stored.getJobCode());
         }

@@ -189,6 +189,20 @@ public class ProfileCvJobsTest {
         assertEquals(1, stored.path("work_experience").size());
         AppDriver.waitUntil(() -> !texts(after.findViewById(R.id.education)).contains("Abitur"), "Abitur to leave the section");
         assertTrue(texts(after.findViewById(R.id.education)).contains("Realschulabschluss"));
+
+        // a finished job added later still comes after the ongoing one
+        AppDriver.tap(AppDriver.screen(main), R.id.addCv);
+        AppDriver.tap(AppDriver.awaitScreen(main, AddCvSectionFragment.class), R.id.workExperienceButton);
+        EditWorkExperienceFragment earlier = AppDriver.awaitScreen(main, EditWorkExperienceFragment.class);
+        AppDriver.type(earlier, R.id.positionEditText, "Fahrer");
+        AppDriver.type(earlier, R.id.companyEditText, "Elbe Kurier");
+        pickMonth(earlier, R.id.fromTextInputLayout, 2015, 1);
+        pickMonth(earlier, R.id.untilTextInputLayout, 2019, 8);
+        AppDriver.tap(earlier, R.id.toolbarButton);
+        View jobs = AppDriver.awaitScreen(main, ProfileOverviewFragment.class).requireView().findViewById(R.id.workExperience);
+        AppDriver.waitUntil(() -> texts(jobs).contains("Elbe Kurier"), "the finished job in the section");
+        List<String> order = texts(jobs);
+        assertTrue(order.toString(), order.indexOf("Nordlicht Logistik") < order.indexOf("Elbe Kurier"));
     }
 
     @Test
