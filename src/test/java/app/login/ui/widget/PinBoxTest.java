@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The login-code boxes (J4): each box reports its one digit with its index, and a space once emptied. */
+/** The login-code boxes: each box reports its one digit with its index, and a space once emptied. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PinBoxTest {

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.parceler.Parcels;
 
 /**
- * Jobs J16-J19 of issue 13: an applicant who signed up before answers the multiple-choice and text questions of a
+ * An applicant who signed up before answers the multiple-choice and text questions of a
  * job code, chooses the search area of a talent-pool job and attaches the profile to a CV-relevant one.
  */
 @RunWith(RobolectricTestRunner.class)

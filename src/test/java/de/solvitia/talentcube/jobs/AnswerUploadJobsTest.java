@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Jobs J15-J22 of issue 13: an applicant who signed up before logs in with a job code and answers its questions.
+ * An applicant who signed up before logs in with a job code and answers its questions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AnswerUploadJobsTest.CameraTake.class)

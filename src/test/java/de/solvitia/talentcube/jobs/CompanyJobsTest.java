@@ -58,7 +58,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 17: the featured company page (J39), a company's jobs (J40) and the company directory (J41), against the
+ * The featured company page, a company's jobs and the company directory, against the
  * stand-in server's company data.
  */
 @RunWith(RobolectricTestRunner.class)

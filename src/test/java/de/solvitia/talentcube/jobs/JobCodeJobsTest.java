@@ -80,7 +80,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 12: J9-J14, entering a job code and the application home with its rehearsal. */
+/** Entering a job code, and the application home with its rehearsal. */
 @RunWith(RobolectricTestRunner.class)
 public class JobCodeJobsTest {
 
@@ -105,7 +105,7 @@ public class JobCodeJobsTest {
         return main;
     }
 
-    /** J9: a five-character code of a user who is logged out leads to the email login, with the job named. */
+    /** A five-character code of a user who is logged out leads to the email login, with the job named. */
     @Test
     public void fiveCharacterCodeLoggedOutAsksForEmail() {
         MainActivityImpl main = enterCode("KX7P2");
@@ -114,7 +114,7 @@ public class JobCodeJobsTest {
         assertEquals("KX7P2", MainApplication.instance.preferences.getLastUsedJobcode().get());
     }
 
-    /** J9: a code of eight or more digits opens the meeting the server has for it (the code's live interview). */
+    /** A code of eight or more digits opens the meeting the server has for it (the code's live interview). */
     @Test
     public void eightDigitCodeOpensItsMeeting() {
         MainActivityImpl main = enterCode("20240611");
@@ -123,7 +123,7 @@ public class JobCodeJobsTest {
         assertEquals("20240611", MainApplication.instance.preferences.getLastUsedJobcode().get());
     }
 
-    /** J10: the sample code opens the application home of a local sample application, which is stored nowhere. */
+    /** The sample code opens the application home of a local sample application, which is stored nowhere. */
     @Test
     public void sampleCodeOpensLocalSampleApplication() {
         MainActivityImpl main = enterCode("AAAAA");
@@ -138,7 +138,7 @@ public class JobCodeJobsTest {
         }
     }
 
-    /** J10: "how it works" on the job-code screen opens the same sample application. */
+    /** "how it works" on the job-code screen opens the same sample application. */
     @Test
     public void howItWorksOpensTheSampleApplication() {
         MainActivityImpl main = launch();
@@ -147,7 +147,7 @@ public class JobCodeJobsTest {
         assertTrue(awaitScreen(main, ApplicationHomeFragment2.class).application.isFake());
     }
 
-    /** J9 error path: an expired and an unknown code each show their message and stay on the code screen. */
+    /** Error path: an expired and an unknown code each show their message and stay on the code screen. */
     @Test
     public void unknownOrExpiredCodeShowsItsMessage() {
         MainActivityImpl main = enterCode("OLD42");
@@ -161,7 +161,7 @@ public class JobCodeJobsTest {
         assertTrue(AppDriver.screen(main) instanceof JobCodeFragment);
     }
 
-    /** J11: an invitation code of a user who is logged out names the invitee; declining goes on to the email login. */
+    /** An invitation code of a user who is logged out names the invitee; declining goes on to the email login. */
     @Test
     public void invitationCodeShowsInvitationAndDeclineGoesToLogin() {
         MainActivityImpl main = enterCode("INV4711");
@@ -174,7 +174,7 @@ public class JobCodeJobsTest {
         assertTrue(MainApplication.instance.preferences.isUserInvitationConfirmationYes().get());
     }
 
-    /** J11: accepting the invitation ("continue as ...") asks for the terms, then loads the job and goes on to the email login. */
+    /** Accepting the invitation ("continue as ...") asks for the terms, then loads the job and goes on to the email login. */
     @Test
     public void acceptingInvitationAgreesToTermsAndLoadsTheJob() {
         MainActivityImpl main = enterCode("INV4711");
@@ -186,7 +186,7 @@ public class JobCodeJobsTest {
         assertTrue(MainApplication.instance.preferences.isTermsOfUseAgreed().get());
     }
 
-    /** J11: the invitee who accepts logs in by email and gets the invitation's application. */
+    /** The invitee who accepts logs in by email and gets the invitation's application. */
     @Test
     public void acceptedInvitationLeadsAfterLoginToTheApplication() throws Exception {
         String token = user("max@example.org");
@@ -200,7 +200,7 @@ public class JobCodeJobsTest {
         assertEquals("INV4711", applications(token).get(0).path("cube_code").asText());
     }
 
-    /** J12: after login, the code of an application still open on the server offers to resume it; resuming opens it. */
+    /** After login, the code of an application still open on the server offers to resume it; resuming opens it. */
     @Test
     public void openApplicationIsResumed() throws Exception {
         String token = userWithApplication("resume.j12@example.org", false);
@@ -214,7 +214,7 @@ public class JobCodeJobsTest {
         assertEquals(1, applications(token).size());
     }
 
-    /** J12: the code of an application already sent offers to restart it; restarting makes a new one on the server. */
+    /** The code of an application already sent offers to restart it; restarting makes a new one on the server. */
     @Test
     public void uploadedApplicationIsRestarted() throws Exception {
         String token = userWithApplication("restart.j12@example.org", true);
@@ -231,7 +231,7 @@ public class JobCodeJobsTest {
     }
 
     /**
-     * J13: a logged-in user's application home: the job and company, the steps, the help list (FAQ page, how-to video),
+     * A logged-in user's application home: the job and company, the steps, the help list (FAQ page, how-to video),
      * saved on the server; back asks to save, and start opens the interview.
      */
     @Test
@@ -271,7 +271,7 @@ public class JobCodeJobsTest {
         assertEquals(1, applications(token).size());
     }
 
-    /** J12, J13: a started application continued with the copy on this device offers continue, which opens the interview. */
+    /** A started application continued with the copy on this device offers continue, which opens the interview. */
     @Test
     public void startedApplicationContinuesOnThisDevice() throws Exception {
         MainActivityImpl main = startedApplication("continue.j13@example.org");
@@ -284,7 +284,7 @@ public class JobCodeJobsTest {
         awaitScreen(main, RevampedInterviewFragment.class);
     }
 
-    /** J13: restart on the home of a started application starts it again on the server; back leaves after the save question. */
+    /** Restart on the home of a started application starts it again on the server; back leaves after the save question. */
     @Test
     public void startedApplicationRestartsAndBackLeaves() throws Exception {
         MainActivityImpl main = startedApplication("restart.j13@example.org");
@@ -316,7 +316,7 @@ public class JobCodeJobsTest {
     }
 
     /**
-     * J14: rehearsal from the home's help list: a practice question, camera and microphone allowed, the guided practice
+     * Rehearsal from the home's help list: a practice question, camera and microphone allowed, the guided practice
      * take played back and kept, its replay, and a new question for the next take.
      */
     @Test

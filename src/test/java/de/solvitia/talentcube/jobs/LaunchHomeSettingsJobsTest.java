@@ -63,7 +63,7 @@ import settings.CameraSettingFragment;
 import settings.ui.AboutFragment;
 import settings.ui.SettingsFragment;
 
-/** Issue 10: J1-J3 (the first-launch choice, home, help and chat) and J42-J45 (settings, log out, camera, report). */
+/** The first-launch choice, home, help and chat, and the settings: log out, camera, report. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchHomeSettingsJobsTest {
 
@@ -107,7 +107,7 @@ public class LaunchHomeSettingsJobsTest {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
     }
 
-    /** J1: the first start asks for a job code; "job code" opens code entry, "no job code" opens home. */
+    /** The first start asks for a job code; "job code" opens code entry, "no job code" opens home. */
     @Test
     public void firstLaunchChoiceOpensCodeEntryOrHome() {
         MainActivityImpl main = launch();
@@ -128,7 +128,7 @@ public class LaunchHomeSettingsJobsTest {
         assertEquals(R.id.homeJobcodeCard, cards.getChildAt(1).getId());
     }
 
-    /** J2: logged out, with a pending login email and a stored partner: the cards and rows, each leading on. */
+    /** Logged out, with a pending login email and a stored partner: the cards and rows, each leading on. */
     @Test
     public void homeShowsCardsAndRowsOfTheStoredState() {
         prefs().getMagicLinkEmail().put("mara@example.org");
@@ -162,7 +162,7 @@ public class LaunchHomeSettingsJobsTest {
         awaitScreen(main, JobCodeFragment.class);
     }
 
-    /** J2: logged in with a stored profile and two sent applications: the history row, no login-code row. */
+    /** Logged in with a stored profile and two sent applications: the history row, no login-code row. */
     @Test
     public void homeOfLoggedInUserShowsHistoryAndProfile() {
         storeLoggedInUser();
@@ -199,7 +199,7 @@ public class LaunchHomeSettingsJobsTest {
         prefs().isLoggedIn().put(true);
     }
 
-    /** J3: home's help opens the help centre in the browser; the chat in home's and the initiative screen's toolbar opens the messenger. */
+    /** Home's help opens the help centre in the browser; the chat in home's and the initiative screen's toolbar opens the messenger. */
     @Test
     public void helpOpensHelpCentreAndToolbarChatOpensMessenger() {
         MainActivityImpl main = launchHome();
@@ -222,7 +222,7 @@ public class LaunchHomeSettingsJobsTest {
         return awaitScreen(main, SettingsFragment.class);
     }
 
-    /** J42: settings invite, tutorial switch, rate, privacy, terms, about and the version. */
+    /** Settings invite, tutorial switch, rate, privacy, terms, about and the version. */
     @Test
     public void settingsRowsDoTheirJobs() {
         MainActivityImpl main = launchHome();
@@ -258,7 +258,7 @@ public class LaunchHomeSettingsJobsTest {
         awaitScreen(main, AboutFragment.class);
     }
 
-    /** J43: a logged-in user logs out: preferences and database are reset, the first-run flags kept, home shown. */
+    /** A logged-in user logs out: preferences and database are reset, the first-run flags kept, home shown. */
     @Test
     public void logoutResetsPreferencesAndReturnsHome() {
         storeLoggedInUser();
@@ -274,7 +274,7 @@ public class LaunchHomeSettingsJobsTest {
         assertFalse(home.requireView().findViewById(R.id.historyContainer).isShown());
     }
 
-    /** J43 error path: log out is not offered while logged out. */
+    /** Error path: log out is not offered while logged out. */
     @Test
     public void logoutIsNotOfferedWhileLoggedOut() {
         MainActivityImpl main = launchHome();
@@ -282,7 +282,7 @@ public class LaunchHomeSettingsJobsTest {
         assertFalse(settings.requireView().findViewById(R.id.logout).isShown());
     }
 
-    /** J44: quick taps on the version reveal the camera row, which opens the camera switch. */
+    /** Quick taps on the version reveal the camera row, which opens the camera switch. */
     @Test
     public void tapsOnVersionRevealCameraSetting() {
         MainActivityImpl main = launchHome();
@@ -302,7 +302,7 @@ public class LaunchHomeSettingsJobsTest {
         assertEquals(!camera1, prefs().isCamera1Active().get());
     }
 
-    /** J45: "report a problem" clears the app's cache. */
+    /** "report a problem" clears the app's cache. */
     @Test
     public void reportAProblemClearsTheCache() throws Exception {
         File cached = new File(MainApplication.instance.getCacheDir(), "recording.mp4");

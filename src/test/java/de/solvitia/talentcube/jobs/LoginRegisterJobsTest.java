@@ -63,7 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Issue 11: log in by code (J4, J5) or by link (J6, J46), register (J7). */
+/** Log in by code or by link, and register. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterJobsTest {
 
@@ -85,9 +85,9 @@ public class LoginRegisterJobsTest {
         FlowManager.destroy();
     }
 
-    /** J4: a known email gets a code; the code logs in, stores the tokens, and loads profile and applications. */
+    /** A known email gets a code; the code logs in, stores the tokens, and loads profile and applications. */
     @Test
-    public void j4_logInByEmailAndCode() throws Exception {
+    public void logInByEmailAndCode() throws Exception {
         String email = knownUserWithApplication("anna.j4@example.org");
         MainActivityImpl main = home();
         EnterVerificationCodeFragment code = codeScreen(main, email);
@@ -102,9 +102,9 @@ public class LoginRegisterJobsTest {
         awaitScreen(main, ProfileOverviewFragment.class);
     }
 
-    /** J5: the resend waits out its countdown, sends a new code (the old one no longer counts); the mail app opens. */
+    /** The resend waits out its countdown, sends a new code (the old one no longer counts); the mail app opens. */
     @Test
-    public void j5_resendCodeAfterCountdownAndOpenMailApp() throws Exception {
+    public void resendCodeAfterCountdownAndOpenMailApp() throws Exception {
         String email = knownUserWithApplication("ben.j5@example.org");
         MainActivityImpl main = home();
         EnterEmailFragment mail = emailScreen(main);
@@ -139,9 +139,9 @@ public class LoginRegisterJobsTest {
         waitUntil(() -> MainApplication.instance.preferences.isLoggedIn().get(), "logged in");
     }
 
-    /** J4 error paths: a wrong code (520) and an expired code (521) show their messages and log nobody in. */
+    /** Error paths: a wrong code (520) and an expired code (521) show their messages and log nobody in. */
     @Test
-    public void j4_wrongAndExpiredCodesShowTheirMessages() throws Exception {
+    public void wrongAndExpiredCodesShowTheirMessages() throws Exception {
         String email = knownUserWithApplication("carl.j4@example.org");
         MainActivityImpl main = home();
         EnterVerificationCodeFragment code = codeScreen(main, email);
@@ -157,9 +157,9 @@ public class LoginRegisterJobsTest {
         assertTrue(screen(main) instanceof EnterVerificationCodeFragment);
     }
 
-    /** J6, J46: the link from the login mail reaches the main activity, which logs the user in with its login_token. */
+    /** The link from the login mail reaches the main activity, which logs the user in with its login_token. */
     @Test
-    public void j6_magicLinkLogsIn() throws Exception {
+    public void magicLinkLogsIn() throws Exception {
         String email = knownUserWithApplication("dora.j6@example.org");
         MainActivityImpl main = home();
         codeScreen(main, email);
@@ -174,9 +174,9 @@ public class LoginRegisterJobsTest {
         awaitScreen(main, ProfileOverviewFragment.class);
     }
 
-    /** J6 error path: a link whose code ran out shows the expired message. */
+    /** Error path: a link whose code ran out shows the expired message. */
     @Test
-    public void j6_expiredLinkShowsItsMessage() throws Exception {
+    public void expiredLinkShowsItsMessage() throws Exception {
         String email = knownUserWithApplication("emil.j6@example.org");
         MainActivityImpl main = home();
         codeScreen(main, email);
@@ -189,9 +189,9 @@ public class LoginRegisterJobsTest {
         assertFalse(MainApplication.instance.preferences.isLoggedIn().get());
     }
 
-    /** J7: an unknown email signs up: gender, names, terms; the profile is created on the server and the user logged in. */
+    /** An unknown email signs up: gender, names, terms; the profile is created on the server and the user logged in. */
     @Test
-    public void j7_registerANewUser() throws Exception {
+    public void registerANewUser() throws Exception {
         MainActivityImpl main = home();
         String email = "fiona.j7@example.org";
         enterEmail(main, email);
@@ -205,9 +205,9 @@ public class LoginRegisterJobsTest {
         awaitScreen(main, ProfileOverviewFragment.class);
     }
 
-    /** J7 with a job code: the new profile submits the application for the job. */
+    /** With a job code: the new profile submits the application for the job. */
     @Test
-    public void j7_registerWithAJobCodeSubmitsTheApplication() throws Exception {
+    public void registerWithAJobCodeSubmitsTheApplication() throws Exception {
         MainActivityImpl main = AppDriver.launch();
         tap(screen(main), R.id.jobcodeButton);
         ApplicationOptionsFragment codeScreen = awaitScreen(main, ApplicationOptionsFragment.class);

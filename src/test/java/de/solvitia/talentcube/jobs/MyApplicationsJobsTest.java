@@ -66,7 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Issue 14: J23-J26, my applications: the list, a sent application's status, resuming one, a PDF application. */
+/** My applications: the list, a sent application's status, resuming one, a PDF application. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationsJobsTest {
 
@@ -84,7 +84,7 @@ public class MyApplicationsJobsTest {
         AppDriver.stopServer();
     }
 
-    /** J23: both lists, each under its title, come from the database filled at login; pulling fetches what the server has since. */
+    /** Both lists, each under its title, come from the database filled at login; pulling fetches what the server has since. */
     @Test
     public void listShowsApplicationsAndPullToRefreshFetchesNewOnes() throws Exception {
         String token = signUp("list@example.org");
@@ -106,7 +106,7 @@ public class MyApplicationsJobsTest {
         assertEquals(1, list.applicationAdapter.items.size());
     }
 
-    /** J23: once the server has none left, a pull empties both lists and shows the empty state's words, without login button. */
+    /** Once the server has none left, a pull empties both lists and shows the empty state's words, without login button. */
     @Test
     public void pullToRefreshWithNothingLeftShowsTheEmptyState() throws Exception {
         String token = signUp("empty@example.org");
@@ -125,7 +125,7 @@ public class MyApplicationsJobsTest {
         assertFalse(list.downloadedSectionTitle.isShown());
     }
 
-    /** J24: a sent application shows its timeline, questions and contact; a video answer is fetched and played. */
+    /** A sent application shows its timeline, questions and contact; a video answer is fetched and played. */
     @Test
     public void sentApplicationShowsItsStatusAndPlaysMyAnswer() throws Exception {
         String token = signUp("status@example.org");
@@ -162,7 +162,7 @@ public class MyApplicationsJobsTest {
         assertTrue(answer.videoView.isPlaying());
     }
 
-    /** J24: delete asks first; cancelling keeps the application, confirming deletes it on the server and here. */
+    /** Delete asks first; cancelling keeps the application, confirming deletes it on the server and here. */
     @Test
     public void deleteAsksFirstAndCancellingKeepsTheApplication() throws Exception {
         String token = signUp("delete@example.org");
@@ -185,7 +185,7 @@ public class MyApplicationsJobsTest {
         waitUntil(() -> after.emptyView.getVisibility() == View.VISIBLE, "the empty list");
     }
 
-    /** J25: an unfinished application asks to resume, then opens its application home. */
+    /** An unfinished application asks to resume, then opens its application home. */
     @Test
     public void unfinishedApplicationResumesFromTheList() throws Exception {
         String token = signUp("resume@example.org");
@@ -205,7 +205,7 @@ public class MyApplicationsJobsTest {
         assertEquals(1, (int) MainApplication.instance.preferences.getDefaultCodeBackStack().get());
     }
 
-    /** J26: views and last view, reset statistics, the link, and the active switch sent on leaving. */
+    /** Views and last view, reset statistics, the link, and the active switch sent on leaving. */
     @Test
     public void pdfApplicationShowsViewsResetsOpensAndSwitchesOff() throws Exception {
         String token = signUp("pdf@example.org");
@@ -233,7 +233,7 @@ public class MyApplicationsJobsTest {
         waitUntil(() -> ((PdfApplicationViewModel) list.pdfApplicationAdapter.items.get(0)).isInactive(), "the switch stored");
     }
 
-    /** J26: the edit button opens the title editor, which renames on the server and here, keeping the job title; delete removes it. */
+    /** The edit button opens the title editor, which renames on the server and here, keeping the job title; delete removes it. */
     @Test
     public void pdfApplicationTitleIsEditedAndTheApplicationDeleted() throws Exception {
         String token = signUp("title@example.org");

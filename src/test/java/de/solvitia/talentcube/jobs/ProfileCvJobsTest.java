@@ -84,7 +84,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The profile and CV jobs J31-J38, from the app's start, against the stand-in server. */
+/** The profile and CV jobs, from the app's start, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCvJobsTest {
 
@@ -99,7 +99,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void j31_profileAsksLoggedOutUserToLogInThenShowsNameAndEmptyCv() {
+    public void profileAsksLoggedOutUserToLogInThenShowsNameAndEmptyCv() {
         MainActivityImpl main = openProfile("lena@example.org", "Lena", "Kraft");
         ProfileOverviewFragment profile = (ProfileOverviewFragment) AppDriver.screen(main);
         assertEquals("Lena Kraft", text(profile, R.id.profileName));
@@ -113,7 +113,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void j32_contactDataEditedInTheFormReachesTheServerAndTheProfile() {
+    public void contactDataEditedInTheFormReachesTheServerAndTheProfile() {
         MainActivityImpl main = openProfile("paul@example.org", "Paul", "Brandt");
         AppDriver.tap(AppDriver.screen(main), R.id.profileEditButton);
         ProfileContactFragment contact = AppDriver.awaitScreen(main, ProfileContactFragment.class);
@@ -142,7 +142,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void j34_workExperienceAndSchoolsAddedInTheSectionEditorAndASchoolDeleted() {
+    public void workExperienceAndSchoolsAddedInTheSectionEditorAndASchoolDeleted() {
         MainActivityImpl main = openProfile("jonas@example.org", "Jonas", "Weber");
         AppDriver.tap(AppDriver.screen(main), R.id.addCv);
         AppDriver.tap(AppDriver.awaitScreen(main, AddCvSectionFragment.class), R.id.workExperienceButton);
@@ -206,7 +206,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void j34_aFormWithoutItsRequiredFieldsStaysOpenAndSendsNothing() {
+    public void aFormWithoutItsRequiredFieldsStaysOpenAndSendsNothing() {
         MainActivityImpl main = openProfile("mia@example.org", "Mia", "Roth");
         AppDriver.tap(AppDriver.screen(main), R.id.addCv);
         AppDriver.tap(AppDriver.awaitScreen(main, AddCvSectionFragment.class), R.id.workExperienceButton);
@@ -223,7 +223,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void j35_skillsLanguagesQualificationsInterestsAndAwardsSavedFromTheirEditors() {
+    public void skillsLanguagesQualificationsInterestsAndAwardsSavedFromTheirEditors() {
         MainActivityImpl main = openProfile("ole@example.org", "Ole", "Hansen");
         addInEditor(main, R.id.skillButton, SkillsEditFragment.class, "Staplerschein");
         addInEditor(main, R.id.languageButton, EditSkillsFragment.class, "Englisch");
@@ -246,7 +246,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void j36_aPdfPickedFromTheDeviceIsTitledCategorisedAndUploaded() throws Exception {
+    public void aPdfPickedFromTheDeviceIsTitledCategorisedAndUploaded() throws Exception {
         MainActivityImpl main = openProfile("ida@example.org", "Ida", "Lund");
         byte[] pdf = PDF.getBytes(StandardCharsets.UTF_8);
         pickFile(main, "lebenslauf.pdf", pdf);
@@ -272,7 +272,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void j36_aFileOverTenMegabytesOrOfAnotherTypeIsRefusedWithItsMessage() throws Exception {
+    public void aFileOverTenMegabytesOrOfAnotherTypeIsRefusedWithItsMessage() throws Exception {
         MainActivityImpl main = openProfile("tom@example.org", "Tom", "Kern");
         byte[] big = new byte[10 * 1024 * 1024 + 1];
         System.arraycopy(PDF.getBytes(StandardCharsets.UTF_8), 0, big, 0, PDF.length());
@@ -288,7 +288,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void j37_aStoredDocumentIsDownloadedRenamedRecategorisedAndDeleted() throws Exception {
+    public void aStoredDocumentIsDownloadedRenamedRecategorisedAndDeleted() throws Exception {
         StandInServer.state().addUserWithTermsAccepted("eva@example.org", "Eva", "Berg");
         byte[] pdf = PDF.getBytes(StandardCharsets.UTF_8);
         StandInServer.state().addDocument("eva@example.org", "Zeugnis", "certificate", "com.adobe.pdf", pdf);
@@ -335,7 +335,7 @@ public class ProfileCvJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j33_aPhotoTakenWithTheCameraIsCroppedUploadedShownAndDeleted() throws Exception {
+    public void aPhotoTakenWithTheCameraIsCroppedUploadedShownAndDeleted() throws Exception {
         MainActivityImpl main = openProfile("pia@example.org", "Pia", "Sommer");
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         installStreamProvider(main);
@@ -379,7 +379,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void j38_theProfileIsImportedFromXingWithTheSignInsTokens() {
+    public void theProfileIsImportedFromXingWithTheSignInsTokens() {
         MainActivityImpl main = openProfile("xaver@example.org", "Xaver", "Huber");
         AppDriver.tap(AppDriver.screen(main), R.id.importCv);
         signInToXing(main, true);
@@ -390,7 +390,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void j38_aCancelledXingSignInEndsInTheImportErrorMessage() {
+    public void aCancelledXingSignInEndsInTheImportErrorMessage() {
         MainActivityImpl main = openProfile("yara@example.org", "Yara", "Stein");
         AppDriver.tap(AppDriver.screen(main), R.id.addCv);
         AppDriver.tap(AppDriver.awaitScreen(main, AddCvSectionFragment.class), R.id.xingButton);

@@ -80,7 +80,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * Jobs J20-J22 of issue 13: the answered application reviewed and uploaded, the sent screen with its rating and
+ * The answered application reviewed and uploaded, the sent screen with its rating and
  * comment, and the live video interview joined once the recruiter starts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +101,7 @@ public class ReviewUploadJobsTest {
         AppDriver.stopServer();
     }
 
-    /** J20: the summary names the job, "apply" uploads the answer with a progress bar and ends on the sent screen. */
+    /** The summary names the job, "apply" uploads the answer with a progress bar and ends on the sent screen. */
     @Test
     public void reviewAndUploadSendsTheApplication() throws Exception {
         MainActivityImpl main = answerTheOnlyQuestion("SFE62", "my answer");
@@ -123,7 +123,7 @@ public class ReviewUploadJobsTest {
         assertArrayEquals(bytes("my answer"), StandInServer.state().storedFile(answer.path("video_url").asText()));
     }
 
-    /** J20 error path: an upload the storage refuses offers retry; the retry sends the application. */
+    /** Error path: an upload the storage refuses offers retry; the retry sends the application. */
     @Test
     public void failedUploadOffersRetryThatSucceeds() throws Exception {
         MainActivityImpl main = answerTheOnlyQuestion("SFE62", "second answer");
@@ -161,7 +161,7 @@ public class ReviewUploadJobsTest {
         assertArrayEquals(bytes("second answer"), StandInServer.state().storedFile(answer.path("video_url").asText()));
     }
 
-    /** J20 error path: when the answer is stored but the application can't be sent, retry sends it again. */
+    /** Error path: when the answer is stored but the application can't be sent, retry sends it again. */
     @Test
     public void failedSendOffersRetryThatResumes() throws Exception {
         MainActivityImpl main = answerTheOnlyQuestion("SFE62", "fourth answer");
@@ -184,7 +184,7 @@ public class ReviewUploadJobsTest {
         assertArrayEquals(bytes("fourth answer"), StandInServer.state().storedFile(answer.path("video_url").asText()));
     }
 
-    /** J21: the sent screen asks for 1-5 stars, then a comment; both reach the server as feedback. */
+    /** The sent screen asks for 1-5 stars, then a comment; both reach the server as feedback. */
     @Test
     public void sentScreenRatingAndCommentBecomeFeedback() throws Exception {
         MainActivityImpl main = answerTheOnlyQuestion("SFE62", "third answer");
@@ -214,7 +214,7 @@ public class ReviewUploadJobsTest {
     }
 
     /**
-     * J22: an eight-digit code opens its meeting, which waits while scheduled; the screen polls, and once the recruiter
+     * An eight-digit code opens its meeting, which waits while scheduled; the screen polls, and once the recruiter
      * has started the meeting, "join" asks the server and opens the meeting link.
      */
     @Test
