@@ -4,7 +4,6 @@ import static de.solvitia.talentcube.AppDriver.awaitScreen;
 import static de.solvitia.talentcube.jobs.JobCodeSteps.awaitDialog;
 import static de.solvitia.talentcube.AppDriver.screen;
 import static de.solvitia.talentcube.AppDriver.tap;
-import static de.solvitia.talentcube.AppDriver.type;
 import static de.solvitia.talentcube.AppDriver.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +35,6 @@ import de.solvitia.talentcube.server.StandInServer;
 
 import app.application.dialog.ConnectionCheckDialog;
 import app.application.ui.ApplicationHomeFragment2;
-import app.application.ui.ApplicationOptionsFragment;
 import app.application.ui.InterviewFragment;
 import app.application.ui.JobCodeRecordingFragment;
 import app.common.dialog.DialogUtils;
@@ -132,11 +130,7 @@ public class AnswerUploadJobsTest {
     /** The sample application's questions cannot be recorded again; the active card still shows its question. */
     @Test
     public void activeQuestionThatCannotBeRecordedAgainShowsItsTitle() {
-        MainActivityImpl main = AppDriver.launch();
-        tap(screen(main), R.id.jobcodeButton);
-        Fragment code = awaitScreen(main, ApplicationOptionsFragment.class);
-        type(code, R.id.jobCode, "AAAAA");
-        tap(code, R.id.jobCodeStartApplicationButton);
+        MainActivityImpl main = JobCodeJobsTest.enterCode("AAAAA");
         awaitScreen(main, ApplicationHomeFragment2.class);
         RecyclerView videos = startInterview(main).requireView().findViewById(R.id.videoQuestiosRecyclerView);
         assertEquals(main.getString(R.string.practice_question_1_video),

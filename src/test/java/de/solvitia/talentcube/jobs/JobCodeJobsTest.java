@@ -95,7 +95,7 @@ public class JobCodeJobsTest {
     }
 
     /** From the first start's "job code" choice to the job-code screen, the code typed and continue tapped. */
-    private static MainActivityImpl enterCode(String code) {
+    static MainActivityImpl enterCode(String code) {
         MainActivityImpl main = launch();
         LaunchFragmentBase launchScreen = awaitScreen(main, LaunchFragmentBase.class);
         tap(launchScreen, R.id.jobcodeButton);
