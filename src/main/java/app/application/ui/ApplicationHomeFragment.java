@@ -239,7 +239,7 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
             this.application.setProfileType("talentcube");
             ((ApplicationRepository) this.applicationService).saveApplication(this.application).subscribe(app -> {
                 this.application = app;
-            });
+            }, ErrorLogger.instance);
         }
         // Fill company header
         if(ColorTextUtils.hasText(this.application.getCompanyHeader())) {
@@ -417,15 +417,15 @@ public class ApplicationHomeFragment extends ApplicationBaseFragment {
                     if(application.isTalentpool()) {
                         url = "https://docs.example/de/articles/3902015-haufige-fragen-anderer-insurancer";
                     } else if (!DialogUtils.isGerman()) {
-                        url = "https://docs.example/de/articles/3684847-frequently-asked-questions-from-other-applicants";
-                    } else {
                         url = "https://docs.example/en/articles/3684847-frequently-asked-questions-from-other-applicants";
+                    } else {
+                        url = "https://docs.example/de/articles/3684847-frequently-asked-questions-from-other-applicants";
                     }
                 } catch (Exception e) {
                     if (!DialogUtils.isGerman()) {
-                        url = "https://docs.example/de/articles/3684847-frequently-asked-questions-from-other-applicants";
-                    } else {
                         url = "https://docs.example/en/articles/3684847-frequently-asked-questions-from-other-applicants";
+                    } else {
+                        url = "https://docs.example/de/articles/3684847-frequently-asked-questions-from-other-applicants";
                     }
                 }
                 DialogUtils.openUrl(context, url);

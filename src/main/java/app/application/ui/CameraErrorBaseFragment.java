@@ -36,12 +36,12 @@ public abstract class CameraErrorBaseFragment extends ApplicationBaseFragment im
     public boolean pendingRetry;
 
     /**
-     * The toolbar is installed only when the host already has an action bar.
+     * The toolbar is installed as the action bar, with the subtitle as its title.
      */
     public void setupToolbar() {
         applyWhiteStatusBar();
+        getHostActivity().setSupportActionBar(toolbar);
         if (getHostActivity().getSupportActionBar() != null) {
-            getHostActivity().setSupportActionBar(toolbar);
             getHostActivity().getSupportActionBar().setTitle(getSubtitle());
         }
 

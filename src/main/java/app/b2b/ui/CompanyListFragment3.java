@@ -84,6 +84,10 @@ public class CompanyListFragment3 extends B2bBaseFragment implements BranchCompa
 	}
 
 	public final void fetchCompanies() {
+		// The delayed reload can come after onDestroyView; initView posts it again with the view.
+		if (loadingPanel == null) {
+			return;
+		}
 		loadingPanel.setVisibility(View.VISIBLE);
 		errorContainer.setVisibility(View.GONE);
 
@@ -100,6 +104,7 @@ public class CompanyListFragment3 extends B2bBaseFragment implements BranchCompa
 		} else {
 			((CompanyRepositoryImpl) interactor)
 				.fetchCompanies(false)
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::updateCompanies, e -> this.showError());
 		}
 	}

@@ -354,8 +354,9 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
                                                  contentTypeFor(documentViewModel.getType()));
                     } catch (Exception e) {
                         timber.log.Timber.e(e);
+                        throw new RuntimeException(e);
                     }
-                    // Runs whether or not the upload threw, because the exception is caught and
+                    // Runs only when the upload went through: a failure is rethrown once it is
                     // logged just above.
                     DialogUtils.tempFile().delete();
                 })

@@ -79,6 +79,8 @@ public abstract class AbstractVideoRecordingView extends RelativeLayout
 		// Switches to the modern recorder at child index 1. The timer methods call this after a
 		// VideoRecorderView fails, and a failure of this recorder goes to onRecordingFailed, so
 		// the switch happens at most once per failure.
+		// The failed recorder lets go of its camera first, so that the modern one can open it.
+		recorder.release();
 		recorder = new ModernVideoRecorder(getContext(), this);
 		recorder.setVideoFile(videoFile);
 		addView(recorder, 1);

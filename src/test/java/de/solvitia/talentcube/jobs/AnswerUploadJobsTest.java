@@ -111,6 +111,7 @@ public class AnswerUploadJobsTest {
         tap(videos.getChildAt(0).findViewById(R.id.btnActionStart));
         JobCodeRecordingFragment recorder = awaitScreen(main, JobCodeRecordingFragment.class);
         assertEquals("Please introduce yourself.", text(recorder, R.id.questionText));
+        assertEquals("Kaufmann/-frau für Büromanagement", main.getSupportActionBar().getTitle().toString());
         waitUntil(() -> recorder.requireView().findViewById(R.id.btnIamHappy).isShown(), "the take");
         assertFalse(recorder.requireView().findViewById(R.id.finishButton).isShown());
         cameraWillRecord(id, 0, "second take");

@@ -28,6 +28,7 @@ import app.b2b.ui.FilterFragment;
 import app.b2b.ui.FilterFragment2;
 import app.b2b.ui.PhotoSlideFragment;
 import app.b2b.ui.WebPageFragment;
+import app.data.preferences.AppPreferences;
 import app.home.ui.HomeFragment;
 import app.login.ui.EnterEmailFragment;
 import app.login.ui.EnterVerificationCodeFragment;
@@ -148,6 +149,28 @@ public class CompanyJobsTest {
         CompanyDetailsFragment page = AppDriver.awaitScreen(main, CompanyDetailsFragment.class);
         AppDriver.waitUntil(() -> page.company != null, "the company loaded");
         assertEquals(62, page.company.getId());
+    }
+
+    /**
+     * Left during its three-second pause and shown again, the directory loads then: with no update due and nothing
+     * stored, it fetches the companies from the server.
+     */
+    @Test
+    public void directoryLeftDuringItsPauseLoadsWhenShownAgain() {
+        MainActivityImpl main = home();
+        awaitCompanySync();
+        SQLite.delete().from(CompanyDataModel.class).execute();
+        new AppPreferences(main).isShouldUpdateB2b().put(false);
+        new AppRouter(main).showFragment((ThemedFragment) CompanyListScreenFragment.builder().build(), true);
+        AppDriver.awaitScreen(main, CompanyListScreenFragment.class);
+        new AppRouter(main).openSearch("Sonnen");
+        AppDriver.awaitScreen(main, ApplicationSearchResultsFragment.class);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+        main.onBackPressed();
+        CompanyListScreenFragment directory = AppDriver.awaitScreen(main, CompanyListScreenFragment.class);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        AppDriver.waitUntil(() -> directory.branchListTop.getChildCount() > 0, "the directory's companies");
     }
 
     @Test

@@ -133,6 +133,9 @@ public class JobCodeJobsTest {
         assertTrue(home.actionView.getBtnActionStart().isShown());
         // Its text question reads in English on the English screen.
         assertEquals("Which question would you ask us first?", home.application.getListText().get(0).getQuestionEn());
+        // Its help opens the FAQ page in the screen's language.
+        tapHelp(home, R.string.tutorial_faq);
+        assertTrue(Shadows.shadowOf(main).getNextStartedActivity().getDataString().startsWith("https://docs.example/en/"));
         for (ApplicationDataModel stored : SQLite.select().from(ApplicationDataModel.class).queryList()) {
             assertNotEquals("AAAAA", stored.getJobCode());
         }
