@@ -201,6 +201,8 @@ public class PdfUploadFragment2 extends ApplicationBaseFragment {
                     }
                 })
                 .doOnTerminate(() -> requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON))
+                // Ends with the view, whose fields are released then. setupView starts the upload again on the next view.
+                .compose(this.<Integer>bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
                 .subscribe(progress -> {
                     progressBar.setProgress(progress.intValue());
                     progressText.setText(getString(R.string.new_application_upload_uploading_percent, progress));

@@ -234,7 +234,7 @@ public class CompanyListFragment3 extends B2bBaseFragment implements BranchCompa
 				if (model != null) {
 					this.greetingView.setText(this.getString(R.string.b2b_greet, model.getFirstName(), model.getLastName()));
 				}
-			});
+			}, ErrorLogger.INSTANCE);
 	}
 
 	public final void renderCompanies() {

@@ -512,6 +512,7 @@ public class ProfileRepository extends BaseProfileRepository implements ProfileT
                 }
             } catch (Exception ex) {
                 timber.log.Timber.e(ex);
+                throw ex;
             }
             return documentType;
         });

@@ -139,6 +139,10 @@ public abstract class AbstractVideoRecordingView extends RelativeLayout
 		FileOutputStream outputStream = null;
 		try {
 			Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoFile.getAbsolutePath(), MediaStore.Video.Thumbnails.MINI_KIND);
+			// A video with no decodable frame gives no thumbnail, and none is written.
+			if (bitmap == null) {
+				return;
+			}
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			bitmap.compress(Bitmap.CompressFormat.PNG, 40, stream);
 			thumbnailFile.createNewFile();

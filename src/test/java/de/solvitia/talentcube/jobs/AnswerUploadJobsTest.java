@@ -107,14 +107,14 @@ public class AnswerUploadJobsTest {
         // The recorder counts down, records for the question's time and shows the take; the user records again and
         // keeps the second take: it is uploaded, and the list shows the question answered and the next one active.
         long id = application().path("id").asLong();
-        cameraWillRecord(id, 0, "first take");
+        cameraWillRecord(id, 0, "first take", true);
         tap(videos.getChildAt(0).findViewById(R.id.btnActionStart));
         JobCodeRecordingFragment recorder = awaitScreen(main, JobCodeRecordingFragment.class);
         assertEquals("Please introduce yourself.", text(recorder, R.id.questionText));
         assertEquals("Kaufmann/-frau für Büromanagement", main.getSupportActionBar().getTitle().toString());
         waitUntil(() -> recorder.requireView().findViewById(R.id.btnIamHappy).isShown(), "the take");
         assertFalse(recorder.requireView().findViewById(R.id.finishButton).isShown());
-        cameraWillRecord(id, 0, "second take");
+        cameraWillRecord(id, 0, "second take", true);
         tap(recorder, R.id.btnRecordAgain);
         waitUntil(() -> recorder.requireView().findViewById(R.id.btnIamHappy).isShown(), "the second take");
         tap(recorder, R.id.btnIamHappy);
@@ -126,6 +126,21 @@ public class AnswerUploadJobsTest {
         JsonNode answer = application().path("video_questions").get(0);
         assertArrayEquals("second take".getBytes(StandardCharsets.UTF_8), StandInServer.state().storedFile(answer.path("video_url").asText()));
         assertEquals(1, application().path("video_question_process").asInt());
+    }
+
+    /** A take whose video gives no frame for a thumbnail is still shown, kept and uploaded. */
+    @Test
+    public void aTakeWithoutAFrameForItsThumbnailIsKeptAndUploaded() {
+        MainActivityImpl main = openApplicationHome("KX7P2");
+        RecyclerView videos = startInterview(main).requireView().findViewById(R.id.videoQuestiosRecyclerView);
+        cameraDevice();
+        byte[] take = cameraWillRecord(application().path("id").asLong(), 0, "take", false);
+        tap(videos.getChildAt(0).findViewById(R.id.btnActionStart));
+        JobCodeRecordingFragment recorder = awaitScreen(main, JobCodeRecordingFragment.class);
+        waitUntil(() -> recorder.requireView().findViewById(R.id.btnIamHappy).isShown(), "the take");
+        tap(recorder, R.id.btnIamHappy);
+        awaitScreen(main, InterviewFragment.class);
+        assertArrayEquals(take, StandInServer.state().storedFile(application().path("video_questions").get(0).path("video_url").asText()));
     }
 
     /** The sample application's questions cannot be recorded again; the active card still shows its question. */
@@ -190,16 +205,19 @@ public class AnswerUploadJobsTest {
 
     /**
      * What the camera writes for the next take of the question with this ranking: the video (CameraTake writes it when
-     * the take stops), and the size, length and frame the thumbnail is made from. Returns the bytes of the take.
+     * the take stops), its size and length, and, with frame, the frame the thumbnail is made from. Returns the bytes
+     * of the take.
      */
-    private static byte[] cameraWillRecord(long applicationId, int ranking, String content) {
+    private static byte[] cameraWillRecord(long applicationId, int ranking, String content, boolean frame) {
         byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
         CameraTake.next = bytes;
         String path = DialogUtils.getVideoFile(applicationId, ranking).getAbsolutePath();
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
-        ShadowMediaMetadataRetriever.addFrame(path, 4000000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        if (frame) {
+            ShadowMediaMetadataRetriever.addFrame(path, 4000000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        }
         return bytes;
     }
 

@@ -134,6 +134,7 @@ public class CompanyJobsTest {
     public void filteredCompanyResultOpensThatCompany() {
         MainActivityImpl main = home();
         ApplicationSearchResultsFragment results = search(openDirectory(main), "AG");
+        AppDriver.waitUntil(() -> !companyResults(results).locations.isEmpty(), "the companies' cities");
         AppDriver.tap(companyResults(results).filterButton);
         FilterFragment2 filter = AppDriver.awaitScreen(main, FilterFragment2.class);
         AppDriver.tap(((View) findByText(filter.requireView(), R.id.cityText, "München").getParent()).findViewById(R.id.checkBox));

@@ -4,6 +4,8 @@ import static de.solvitia.talentcube.AppDriver.*;
 import static org.junit.Assert.*;
 
 import android.Manifest;
+import android.app.Activity;
+import android.os.Bundle;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -48,6 +50,8 @@ import app.application.ui.JobInfoFragment;
 import app.data.preferences.AppPreferences;
 import app.data.preferences.DeepLinkPrefs;
 import app.application.ui.PdfUploadPreviewFragment;
+import app.application.ui.PdfUploadFragment;
+import app.common.util.ActivityTracker;
 import app.application.dialog.LinkCopyDialog;
 import app.interview.views.EnterCompanyJobFragment;
 import app.applications.cvselector.ApplicationCvSelectorScreen;
@@ -341,6 +345,25 @@ public class InitiativeApplicationJobsTest {
         tap(done, R.id.btnOneClickApplication);
         awaitScreen(main, ApplicationCompleteFragment2.class);
         assertEquals(created.path("id").asText(), StandInServer.state().sentApplications().get(0).path("pdf_application_id").asText());
+    }
+
+    /** The phone is turned while the application uploads: the turned screen uploads it and shows the next steps. */
+    @Test
+    public void theUploadGoesOnWhenThePhoneIsTurned() throws Exception {
+        MainActivityImpl main = launch();
+        CreatePreviewFragment preview = enterCompanyAndJob(main, preview(main, "eva@example.org", R.id.skipButton), "Hafenblick Hotel KG", "Koch/Köchin");
+        MainActivityImpl[] turned = new MainActivityImpl[1];
+        main.getApplication().registerActivityLifecycleCallbacks(new ActivityTracker() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                turned[0] = (MainActivityImpl) activity;
+            }
+        });
+        tap(preview, R.id.btnCreatePreview);
+        assertTrue(screen(main) instanceof PdfUploadFragment);
+        main.recreate();
+        waitUntil(() -> turned[0] != null, "the turned screen");
+        awaitScreen(turned[0], PdfUploadPreviewFragment.class);
     }
 
     private static String texts(View view) {

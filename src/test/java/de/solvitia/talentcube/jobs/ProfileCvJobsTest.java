@@ -272,7 +272,7 @@ public class ProfileCvJobsTest {
     }
 
     @Test
-    public void aFileOverTenMegabytesOrOfAnotherTypeIsRefusedWithItsMessage() throws Exception {
+    public void aFileOverTenMegabytesOfAnotherTypeOrUnreadableIsRefusedWithItsMessage() throws Exception {
         MainActivityImpl main = openProfile("tom@example.org", "Tom", "Kern");
         byte[] big = new byte[10 * 1024 * 1024 + 1];
         System.arraycopy(PDF.getBytes(StandardCharsets.UTF_8), 0, big, 0, PDF.length());
@@ -283,6 +283,11 @@ public class ProfileCvJobsTest {
         pickFile(main, "notizen.txt", "Notizen".getBytes(StandardCharsets.UTF_8));
         String unsupported = main.getString(R.string.editprofile_create_document_unsupported_type);
         AppDriver.waitUntil(() -> texts(main.getWindow().getDecorView()).contains(unsupported), "the unsupported-type message");
+
+        // A picture that cannot be read (gone before the app reads it) is not cropped: the app says so.
+        pickFile(main, "foto.png", null);
+        String general = main.getString(R.string.editprofile_create_document_general_error);
+        AppDriver.waitUntil(() -> texts(main.getWindow().getDecorView()).contains(general), "the general error message");
         assertTrue(AppDriver.screen(main) instanceof ProfileOverviewFragment);
         assertEquals(0, StandInServer.state().profileOf("tom@example.org").path("cv_documents").size());
     }
@@ -440,12 +445,14 @@ public class ProfileCvJobsTest {
 
     /**
      * From the profile, the user lets the app use the device's storage, chooses "upload" and picks a file in the
-     * device's file picker (the picker's answer is handed back to the app, as Android does).
+     * device's file picker (the picker's answer is handed back to the app, as Android does). With no bytes, the
+     * picked file does not exist.
      */
     private static void pickFile(MainActivityImpl main, String name, byte[] bytes) throws Exception {
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
         Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain");
+        Shadows.shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         AppDriver.tap(AppDriver.screen(main), R.id.addDocumentsButton);
         String pickerTag = DialogUtils.tagFor(ImagePickerDialog.class);
         AppDriver.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(pickerTag) != null, "the document picker");
@@ -454,7 +461,9 @@ public class ProfileCvJobsTest {
         Intent asked = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
         File file = new File(main.getCacheDir(), name);
-        Files.write(file.toPath(), bytes);
+        if (bytes != null) {
+            Files.write(file.toPath(), bytes);
+        }
         Shadows.shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         AppDriver.idle();
     }
